@@ -65,7 +65,7 @@ public final class AttitudeSensorReading implements TimedPlaybackData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringUtils2.builderWithLong(this.sessionIndex, "AttitudeSensor(sessionIndex=", ", date=");
+        StringBuilder builder = new StringBuilder("AttitudeSensor(sessionIndex=").append(this.sessionIndex).append(", date=");
         builder.append(this.date);
         builder.append(", programId=");
         builder.append(this.programId);

@@ -38,18 +38,6 @@ public final class BackgroundTask2 implements Function0 {
         this.flag = flag;
     }
 
-    /**
-     * Type 1: host is the Context, subject the success callback, extra the error callback; flag
-     * selects students over instructors.
-     */
-    public BackgroundTask2(boolean flag, Context context, DispatchTask onSuccess, ActionLambda onError) {
-        this.taskType = 1;
-        this.flag = flag;
-        this.host = context;
-        this.subject = onSuccess;
-        this.extra = onError;
-    }
-
     @Override
     public final Object invoke() {
         byte type = taskType;
@@ -59,42 +47,7 @@ public final class BackgroundTask2 implements Function0 {
         Object host = this.host;
         Object subject = this.subject;
         switch (type) {
-            case 1: {
-                Context context = (Context) host;
-                DispatchTask onSuccess = (DispatchTask) subject;
-                ActionLambda onError = (ActionLambda) extra;
-                JSONObject body = new JSONObject();
-
-                try {
-                    // If put fails, the error is logged and the request still goes out.
-                    body.put("accept_terms", true);
-                } catch (JSONException e) {
-                    Timber.e(e, "Error accepting privacy policy");
-                }
-
-                HttpRequestHelper requestHelper = HttpRequestHelper.INSTANCE;
-                ApiResult result;
-                // flag true posts to the students endpoint with the student response type; false
-                // uses the instructors endpoint.
-                if (flag) {
-                    SprkApplication application = SprkApplication.instance;
-                    result = requestHelper.post(context, SprkApplication.getBaseUrl().concat("/api/v1/students/me/"), null,
-                            body.toString(), new StudentResponseType().getType());
-                } else {
-                    SprkApplication application = SprkApplication.instance;
-                    result = requestHelper.post(context, SprkApplication.getBaseUrl().concat("/api/v1/instructors/me/"), null,
-                            body.toString(), new InstructorResponseType().getType());
-                }
-
-                // Exactly one of the two callbacks runs, and on this thread.
-                if (result.isSuccessful()) {
-                    NetworkUtils.handleSuccess(onSuccess);
-                } else {
-                    NetworkUtils.handleError(onError, result);
-                }
-                return unit;
-            }
-            // Covers every taskType other than 0, 1 and 2.
+            // Covers every taskType.
             default: {
                 SampleProgram program = (SampleProgram) subject;
                 UploadToProgramDialogFragment fragment = (UploadToProgramDialogFragment) host;

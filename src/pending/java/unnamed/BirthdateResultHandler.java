@@ -4,18 +4,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
 import com.bravelio.sprk.util.ContextUtils;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.account.model.AgeVerificationResponse;
+import com.bravelio.sprk.databinding.FragmentVerifyLearnerAgeBinding;
+import androidx.navigation.NavController;
+import org.joda.time.DateTime;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 toggles the please-wait dialog from a Boolean; any other type handles an age verification
  * response.
  */
-public final class BirthdateResultHandler implements ResultCallback2 {
+public final class BirthdateResultHandler implements Function1 {
    public final byte handlerType;
    public final VerifyLearnerAgeFragment fragment;
 
@@ -25,30 +31,29 @@ public final class BirthdateResultHandler implements ResultCallback2 {
    }
 
    @Override
-   public final Object onResult(Object result) {
+   public final Object invoke(Object result) {
       if (this.handlerType == 0) {
          Boolean showProgress = (Boolean)result;
          VerifyLearnerAgeFragment fragment = this.fragment;
-         BaseDialogFragment dialog = fragment.dialog;
+         PleaseWaitDialogFragment dialog = fragment.dialog;
          if (dialog != null) {
             // Any current dialog is dismissed first, so at most one dialog stays attached to the
             // fragment.
-            dialog.dismissDialog(false, false, false);
+            dialog.dismiss();
          }
 
-         PleaseWaitDialog waitDialog = null;
+         PleaseWaitDialogFragment waitDialog = null;
          if (showProgress) {
-            FragmentActivity activity = fragment.requireActivity();
-            waitDialog = ContextUtils.showPleaseWaitDialog(activity);
+            waitDialog = ContextUtils.showPleaseWaitDialog(fragment.requireActivity().getSupportFragmentManager());
          }
 
          // Cleared to null when no progress is requested, so a later dismiss finds nothing stale.
          fragment.dialog = waitDialog;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } else {
          AgeVerificationResponse response = (AgeVerificationResponse)result;
          VerifyLearnerAgeFragment fragment = this.fragment;
-         VerifyAgeBinding binding = fragment.binding;
+         FragmentVerifyLearnerAgeBinding binding = fragment.binding;
          // The binding is rechecked before each picker read; if it is null at any point, control
          // falls through to the uninitialized-binding error below.
          if (binding != null) {
@@ -60,15 +65,15 @@ public final class BirthdateResultHandler implements ResultCallback2 {
                binding = fragment.binding;
                if (binding != null) {
                   int dayOfMonth = ((DatePicker)binding.datePicker).getDayOfMonth();
-                  BaseDate birthdate = new CalendarDate(year, month, dayOfMonth);
-                  if (response.isSuccess()) {
-                     ScreenNavigator navigator;
+                  DateTime birthdate = new DateTime(year, month, dayOfMonth, 0, 0);
+                  if (response.getSuccess()) {
+                     NavController navigator;
                      Bundle bundle;
                      // A stored SSO token marks the single sign-on path, which forwards the
                      // account details rather than starting a learner sign-up.
                      if (fragment.getSafeArguments().containsKey("key-sso-token")) {
                         if (response.isAgeOfConsent()) {
-                           navigator = fragment.getViewModel();
+                           navigator = fragment.getNavController();
                            String givenName = fragment.getSafeArguments().getString("key-given-name");
                            // Missing arguments are passed on as empty strings so the next screen
                            // always receives every key.
@@ -96,7 +101,7 @@ public final class BirthdateResultHandler implements ResultCallback2 {
                            bundle.putString("key-display-name", displayName);
                            bundle.putString("key-email", email);
                            bundle.putString("key-sso-token", ssoToken);
-                           bundle.putLong("key-birthdate", birthdate.millis);
+                           bundle.putLong("key-birthdate", birthdate.getMillis());
                            bundle.putSerializable("key-account-type", AccountType.NEW_LEARNER);
                            navigator.navigate(R.id.subscribeToNewsletterFragment, bundle, null);
                         } else {
@@ -105,17 +110,17 @@ public final class BirthdateResultHandler implements ResultCallback2 {
                            // flag false.
                            bundle = new Bundle();
                            bundle.putBoolean("key-is-adult", false);
-                           fragment.getViewModel().navigate(R.id.verifyAccountFragment, bundle, null);
+                           fragment.getNavController().navigate(R.id.verifyAccountFragment, bundle, null);
                         }
                      } else {
                         bundle = new Bundle();
                         if (response.isAgeOfConsent()) {
-                           bundle.putLong("key-birthdate", birthdate.millis);
+                           bundle.putLong("key-birthdate", birthdate.getMillis());
                            bundle.putBoolean("key-is-age-of-consent", true);
-                           fragment.getViewModel().navigate(R.id.signUpLearnerFragment, bundle, null);
+                           fragment.getNavController().navigate(R.id.signUpLearnerFragment, bundle, null);
                         } else {
                            bundle.putBoolean("key-is-adult", false);
-                           navigator = fragment.getViewModel();
+                           navigator = fragment.getNavController();
                            navigator.navigate(R.id.verifyAccountFragment, bundle, null);
                         }
                      }
@@ -126,7 +131,7 @@ public final class BirthdateResultHandler implements ResultCallback2 {
                      if (code != null && code.intValue() == 2000) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("key-is-adult", response.isAgeOfConsent());
-                        fragment.getViewModel().navigate(R.id.verifyAccountFragment, bundle, null);
+                        fragment.getNavController().navigate(R.id.verifyAccountFragment, bundle, null);
                      } else {
                         Context context = fragment.requireContext();
                         DialogBuilder dialogBuilder = new DialogBuilder(context);
@@ -138,16 +143,16 @@ public final class BirthdateResultHandler implements ResultCallback2 {
                         }
 
                         dialogBuilder.body = message;
-                        dialogBuilder.show(fragment.requireActivity());
+                        dialogBuilder.show(fragment.requireActivity().getSupportFragmentManager());
                      }
                   }
 
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
             }
          }
 
-         RuntimeChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -23,7 +23,7 @@ import kotlin.io.CloseableKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import timber.log.Timber;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 
 import java.io.File;
@@ -171,7 +171,7 @@ public final class CameraFragmentTask implements Function3 {
                     }
                     if (fragment.sampleProgram != null) {
                         NavController viewModel = NavHostFragment.findNavController(fragment);
-                        SampleProgram programSession = fragment.sampleProgram;
+                        Program programSession = fragment.sampleProgram;
                         Bundle bundle = new Bundle();
                         bundle.putInt("key-style", R.style.DialogAnimationLeft);
                         bundle.putInt("key-gravity", Gravity.CENTER);

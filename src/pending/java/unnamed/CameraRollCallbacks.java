@@ -18,13 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.util.MediaStoreUtils;
+import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.camera.MediaObject;
 import com.bravelio.sprk.camera.CameraMediaType;
 import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-public final class CameraRollCallbacks implements ProgramRepository4.ListCallback, MediaStoreUtils.MediaStoreQueryCallback, ProgramRepository4.CompletionCallback {
+public final class CameraRollCallbacks implements ContentManager.FindListCallback, MediaStoreUtils.MediaStoreQueryCallback, ContentManager.OperationCompleteCallback {
     public final EditorCameraFragment fragment;
     public final byte kind;
 
@@ -123,10 +124,10 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
     }
 
     @Override
-    public void onListResult(List programs) {
+    public void onItemsFound(List programs) {
         SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
         if ((Collection)programs != null && !((Collection)programs).isEmpty()) {
-            SampleProgram classCodeRoom = (SampleProgram)CollectionsKt.first(programs);
+            Program classCodeRoom = (Program)CollectionsKt.first(programs);
             fragment.sampleProgram = classCodeRoom;
         }
     }

@@ -154,7 +154,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     if (analyticsEnabled && challenge == null) {
                         String baseUrl = SprkApplication.getBaseUrl();
                         StringBuilder builder = new StringBuilder(baseUrl);
-                        StringUtils2.appendParts(builder, "/api/v1/challenges/myself/get/", targetId, "/");
+                        builder.append("/api/v1/challenges/myself/get/").append(targetId).append("/");
                         ApiResult challengeResult = HttpRequestHelper.INSTANCE.get(SprkApplication.getInstance(), builder.toString(), null, null, new ChallengeTypeToken().getType(), null);
                         if (challengeResult.isSuccessful()) {
                             challenge = (Challenge) challengeResult.getData();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CompileError {
@@ -38,7 +40,7 @@ public final class CompileError {
 
     @Override
     public final int hashCode() {
-        return this.message.hashCode() + ((MimeTypeMapInfo.combineIntHash(this.columnNumber, Integer.hashCode(this.lineNumber) * 31, 31)));
+        return this.message.hashCode() + ((StringUtils3.combineHash(Integer.hashCode(this.lineNumber) * 31, 31, this.columnNumber)));
     }
 
     @Override
@@ -48,18 +50,18 @@ public final class CompileError {
         String message = this.message;
         // Prints e.g. "ProgramCompilerError(lineNumber=3, columnNumber=7, message=x)"; the label
         // differs from the class name.
-        return ResultKt.concatTwo(ResultKt.concatWithInts(lineNumber, columnNumber, "ProgramCompilerError(lineNumber=", ", columnNumber=", ", message="), message, ")");
+        return new StringBuilder("ProgramCompilerError(lineNumber=").append(lineNumber).append(", columnNumber=").append(columnNumber).append(", message=").append(message).append(")").toString();
     }
 
     /**
      * Serialized under the keys "line", "column" and "message".
      */
-    @JsonKey("line")
+    @SerializedName("line")
     private final int lineNumber;
 
-    @JsonKey("column")
+    @SerializedName("column")
     private final int columnNumber;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private final String message;
 }

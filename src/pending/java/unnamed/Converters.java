@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Program;
 
@@ -21,7 +23,7 @@ public final class Converters {
         try {
             // Null or blank text becomes the empty list without reaching the parser.
             if (str != null && !CharSequenceSearchKt.isBlankText(str)) {
-                obj = Util.buildGson().parseJson(str, new StringListTypeToken().getType());
+                obj = Util.buildGson().fromJson(str, new TypeToken<List<String>>() {}.getType());
             } else {
                 obj = kotlin.collections.EmptyList.INSTANCE;
             }
@@ -98,7 +100,7 @@ public final class Converters {
      * to the parser.
      */
     public static List jsonToList(String str) {
-        Object k = Util.buildGson().parseJson(str, new JsonListTypeToken().getType());
+        Object k = Util.buildGson().fromJson(str, new JsonListTypeToken().getType());
         return (List) k;
     }
 
@@ -169,18 +171,18 @@ public final class Converters {
     }
 
     /**
-     * Matches on enum ordinals, so reordering ProgramFilter constants changes what stored numbers
+     * Matches on enum ordinals, so reordering ProgramRequestType constants changes what stored numbers
      * mean. Any unmatched number, negative ones included, gives MY.
      */
-    public static ProgramFilter toLessonAudience(int i) {
-        ProgramFilter programFilter2 = ProgramFilter.CLASSMATES;
+    public static ProgramRequestType toLessonAudience(int i) {
+        ProgramRequestType programFilter2 = ProgramRequestType.CLASSMATES;
         if (i == programFilter2.ordinal()) {
             return programFilter2;
         }
-        ProgramFilter programFilter3 = ProgramFilter.TEACHERS;
+        ProgramRequestType programFilter3 = ProgramRequestType.TEACHERS;
         if (i == programFilter3.ordinal()) {
             return programFilter3;
         }
-        return ProgramFilter.MY;
+        return ProgramRequestType.MY;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Maps the JSON keys "response" and "state". The class declares no constructor or accessors.
  */
 public final class ErrorResponse
 {
-	@JsonKey("response")
+	@SerializedName("response")
 	private String response;
-	@JsonKey("state")
+	@SerializedName("state")
 	private boolean state;
 }

@@ -94,7 +94,7 @@ public final class GyroscopeSensorReading implements TimedPlaybackData {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtils2.newBuilderWithLong(this.sessionIndex, "GyroscopeSensor(sessionIndex=", ", date=");
+        StringBuilder sb = new StringBuilder("GyroscopeSensor(sessionIndex=").append(this.sessionIndex).append(", date=");
         sb.append(this.date);
         sb.append(", programId=");
         sb.append(this.programId);

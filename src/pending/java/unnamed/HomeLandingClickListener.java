@@ -139,11 +139,10 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                     FragmentActivity host = fragment.getActivity();
                     if (((BaseActivity) host).standardSignInEnabled) {
                         FragmentActivity activity = fragment.getActivity();
-                        FragmentManager fragmentActivity = fragment.requireActivity();
+                        FragmentManager fragmentActivity = fragment.requireActivity().getSupportFragmentManager();
 
-                        // concat adds no separator, so the path keeps its leading slash. The
-                        // result arrives with request code 4, which the result handler must match.
-                        NetworkUtils.openUrlForResult(activity, fragmentActivity, SprkApplication.clientBaseUrl.concat("/account/forgot_password/"), 4);
+                        // concat adds no separator, so the path keeps its leading slash.
+                        ContextUtils.openLink(activity, fragmentActivity, SprkApplication.clientBaseUrl.concat("/account/forgot_password/"), false);
                     } else {
                         FragmentActivity hostActivity = fragment.getActivity();
                         Object hostObj = null;

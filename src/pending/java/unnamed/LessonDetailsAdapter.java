@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.RequestManager;
+import com.bravelio.sprk.util.EduPlatformTags;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -120,7 +121,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             // Grades from 15 up all use the tag with id 15.
             if ((lesson != null ? lesson.getMinimumGrade() : 0) >= 15) {
                 // With no tag list loaded, the grade text ends up "0".
-                List eduTags = EduTagRegistry.eduTags;
+                List eduTags = EduPlatformTags.INSTANCE.getEduGradeLevels();
                 if (eduTags != null) {
                     Iterator iterator = ((Iterable) eduTags).iterator();
                     Object found;
@@ -143,7 +144,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 // Below 15, the name comes from the tag whose id equals the minimum grade. With no
                 // lesson no tag matches, so the text becomes "0".
-                List eduTags = EduTagRegistry.eduTags;
+                List eduTags = EduPlatformTags.INSTANCE.getEduGradeLevels();
                 if (eduTags != null) {
                     Iterator iterator = ((Iterable) eduTags).iterator();
                     Object found;
@@ -191,7 +192,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The maximum grade uses the same lookup: ids from 15 up map to tag 15, and lower
                 // ids map to themselves.
                 if ((lesson != null ? lesson.getMaximumGrade() : 0) >= 15) {
-                    List eduTags = EduTagRegistry.eduTags;
+                    List eduTags = EduPlatformTags.INSTANCE.getEduGradeLevels();
                     if (eduTags != null) {
                         Iterator iterator = ((Iterable) eduTags).iterator();
                         Object found;
@@ -208,7 +209,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
                 } else {
-                    List eduTags = EduTagRegistry.eduTags;
+                    List eduTags = EduPlatformTags.INSTANCE.getEduGradeLevels();
                     if (eduTags != null) {
                         Iterator iterator = ((Iterable) eduTags).iterator();
                         Object found;
@@ -335,7 +336,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
                 String dateText;
                 if (lesson != null && (date = lesson.getProgramDate()) != null) {
                     Context context = dateView.getContext();
-                    dateText = StringHelpers.formatDate(date, context);
+                    dateText = com.bravelio.sprk.util.DateUtils.getLocalizedRelativeDateString(date, context);
                 } else {
                     dateText = null;
                 }

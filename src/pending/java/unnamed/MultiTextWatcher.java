@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.databinding.FragmentStudentLandingBinding;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
@@ -197,12 +198,12 @@ public final class MultiTextWatcher implements TextWatcher {
             }
             case 7: {
                 final SignUpLearnerFragment fragment = (SignUpLearnerFragment) target;
-                // Validation is reported before J0's enabled state is refreshed from
-                // allowsBackNavigation().
-                fragment.onValidationChanged(1);
-                final View view = fragment.getShowsDialog();
+                // Validation is reported before the continue button's enabled state is refreshed
+                // from shouldEnableContinue().
+                fragment.onValueChanged(1);
+                final View view = fragment.continueButton;
                 if (view != null) {
-                    view.setEnabled(fragment.allowsBackNavigation());
+                    view.setEnabled(fragment.shouldEnableContinue());
                     return;
                 }
                 break;
@@ -248,11 +249,6 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
         switch (kind) {
-            case 0: {
-                final AutofitHelper helper = (AutofitHelper) target;
-                helper.autofit();
-                break;
-            }
             case 2: {
                 final ClassCodeDialog dialog = (ClassCodeDialog) target;
 
@@ -285,24 +281,24 @@ public final class MultiTextWatcher implements TextWatcher {
             case 8: {
                 final StudentLandingFragment fragment = (StudentLandingFragment) target;
 
-                final ModelHolder binding = fragment.binding;
+                final FragmentStudentLandingBinding binding = fragment.binding;
                 Editable text = null;
                 if (binding != null) {
-                    text = ((EditText) binding.inputField).getText();
+                    text = ((EditText) binding.classCode).getText();
                 }
                 // Same rule as kind 2: confirm follows whether the trimmed input is non-empty.
                 if (StringUtils.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
-                    final ModelHolder binding2 = fragment.binding;
+                    final FragmentStudentLandingBinding binding2 = fragment.binding;
                     if (binding2 != null) {
-                        ((AppCompatButton) binding2.confirmButton).setEnabled(true);
+                        ((AppCompatButton) binding2.studentLandingClassCodeButton).setEnabled(true);
                         break;
                     }
                     break;
                 }
                 else {
-                    final ModelHolder binding3 = fragment.binding;
+                    final FragmentStudentLandingBinding binding3 = fragment.binding;
                     if (binding3 != null) {
-                        ((AppCompatButton) binding3.confirmButton).setEnabled(false);
+                        ((AppCompatButton) binding3.studentLandingClassCodeButton).setEnabled(false);
                     }
                     break;
                 }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
-import android.view.View;
 
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.lesson.LessonInfo;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
@@ -19,14 +16,12 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import java.util.List;
 
 import com.bravelio.sprk.model.SelectedTab;
-import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import kotlin.collections.MapsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationBarView;
 import androidx.appcompat.widget.PopupMenu;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -194,11 +189,11 @@ public final class MultiplexedCallback implements
     public final void onItemsFound(List programs) {
         ContentManager.OperationCompleteCallback callback = (ContentManager.OperationCompleteCallback) target;
         EditorCameraFragment fragment = (EditorCameraFragment) payload;
-        SparseIntArray sparseIntArray = EditorCameraFragment.ORIENTATIONS;
+        SparseIntArray sparseIntArray = EditorCameraFragment.orientationsSensor90;
         if (programs != null) {
             Program program = (Program) CollectionsKt.firstOrNull(programs);
             if (program != null) {
-                fragment.currentProgram = program;
+                fragment.sampleProgram = program;
             }
         }
         callback.onComplete();

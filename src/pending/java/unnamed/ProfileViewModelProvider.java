@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.base.GoogleSSOActivity;
 import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -65,7 +66,7 @@ public final class ProfileViewModelProvider implements Function0 {
 
                 return viewModel;
             default:
-                ((SprkSessionViewModel) fragment.appViewModel.getValue()).handleEvent((ProgressController) fragment.requireContext());
+                ((SprkSessionViewModel) fragment.appViewModel.getValue()).handleEvent((GoogleSSOActivity) fragment.requireContext());
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.repositories.NetworkState;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
@@ -38,9 +39,9 @@ public final class ProgramListUpdater implements Observer {
                 Payload payload = data;
                 ((ProgramCardAdapter)this.dataSink).submitList(payload);
                 StudentsProgramsFragment studentsFragment = (StudentsProgramsFragment)this.fragment;
-                // Empty-state views change only if binding exists, the swipe layout's F is false,
+                // Empty-state views change only if binding exists, the swipe layout is not refreshing,
                 // and network state is not RUNNING; otherwise visibility stays as it was.
-                if (studentsFragment.binding != null && !((SwipeRefreshLayout) studentsFragment.binding.swipeRefresh).F && Intrinsics.areEqual(((StudentsProgramsViewModel)studentsFragment.classmatesModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
+                if (studentsFragment.binding != null && !studentsFragment.binding.swipeRefresh.isRefreshing() && Intrinsics.areEqual(studentsFragment.classmatesModelLazy.getValue().getNetworkState().getValue(), NetworkState.Companion.getLOADING()) == false) {
                     boolean isEmpty;
                     // Only a non-null empty payload counts as empty; a null payload shows the list
                     // and hides the empty text.
@@ -54,23 +55,23 @@ public final class ProgramListUpdater implements Observer {
                         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of empty text and
                         // list shows.
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyText).setText(studentsFragment.getString(R.string.no_shared_classmate_programs));
+                            ((TextView) studentsFragment.binding.emptyList).setText(studentsFragment.getString(R.string.no_shared_classmate_programs));
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyText).setVisibility(0);
+                            ((TextView) studentsFragment.binding.emptyList).setVisibility(0);
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((RecyclerView) studentsFragment.binding.programList).setVisibility(8);
+                            ((RecyclerView) studentsFragment.binding.list).setVisibility(8);
                         }
                     } else {
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyText).setVisibility(8);
+                            ((TextView) studentsFragment.binding.emptyList).setVisibility(8);
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((RecyclerView) studentsFragment.binding.programList).setVisibility(0);
+                            ((RecyclerView) studentsFragment.binding.list).setVisibility(0);
                         }
                     }
                 }
@@ -82,7 +83,7 @@ public final class ProgramListUpdater implements Observer {
                 TeachersProgramsFragment teachersProgramsFragment = (TeachersProgramsFragment)this.fragment;
                 // Same rules as the students branch, with the teachers' empty message and view
                 // model.
-                if (teachersProgramsFragment.binding != null && !((SwipeRefreshLayout) teachersProgramsFragment.binding.swipeRefresh).F && Intrinsics.areEqual(((TeacherProgramsViewModel)teachersProgramsFragment.teachersModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
+                if (teachersProgramsFragment.binding != null && !teachersProgramsFragment.binding.swipeRefresh.isRefreshing() && Intrinsics.areEqual(teachersProgramsFragment.teachersModelLazy.getValue().getNetworkState().getValue(), NetworkState.Companion.getLOADING()) == false) {
                     boolean isEmpty;
                     if (data1 != null && data1.items.size() == 0) {
                         isEmpty = true;
@@ -92,23 +93,23 @@ public final class ProgramListUpdater implements Observer {
 
                     if (isEmpty) {
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyText).setText(teachersProgramsFragment.getString(R.string.no_shared_teacher_programs));
+                            ((TextView) teachersProgramsFragment.binding.emptyList).setText(teachersProgramsFragment.getString(R.string.no_shared_teacher_programs));
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyText).setVisibility(0);
+                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(0);
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((RecyclerView) teachersProgramsFragment.binding.programList).setVisibility(8);
+                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(8);
                         }
                     } else {
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyText).setVisibility(8);
+                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(8);
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((RecyclerView) teachersProgramsFragment.binding.programList).setVisibility(0);
+                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(0);
                         }
                     }
                 }

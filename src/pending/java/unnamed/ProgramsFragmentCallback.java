@@ -3,15 +3,16 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
+import com.bravelio.sprk.repositories.NetworkState;
+import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import kotlinx.coroutines.BuildersKt;
@@ -42,25 +43,22 @@ public final class ProgramsFragmentCallback implements Function1 {
       switch (kind) {
          case 0: {
             ((View)result).getClass();
-            ll2 scope = LifecycleOwnerKt.getLifecycleScope(f);
-            gz0 dispatcher = y41.a;
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshProgramsContinuation(f, null, (byte)0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(f), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshProgramsContinuation(f, null, (byte)0));
             return unit;
          }
          case 1: {
             boolean show = (Boolean)result;
             PleaseWaitDialogFragment dialog = null;
-            BaseDialogFragment navigator = f.navigator;
+            PleaseWaitDialogFragment navigator = f.navigator;
             if (navigator != null) {
                // Any dialog already shown is dismissed first, so at most one wait dialog exists.
                // When show is false, navigator ends up null.
-               navigator.y1(false, false, false);
+               navigator.dismiss();
             }
 
             if (show) {
-               FragmentManager activity = f.B0();
-               activity.getClass();
-               dialog = NetworkUtils.showDialog(activity, 0, false, 7);
+               FragmentManager activity = f.getParentFragmentManager();
+               dialog = ContextUtils.showPleaseWaitDialog(activity);
             }
 
             f.navigator = dialog;
@@ -68,8 +66,6 @@ public final class ProgramsFragmentCallback implements Function1 {
          }
          case 2: {
             ProgramResponse response = (ProgramResponse)result;
-            // Loading is cleared before the program opens.
-            f.getClassProgramsModel().setLoading(false);
             BaseActivity activity = f.classCodeActivity;
             if (activity != null) {
                activity.openProgram(response.getProgram());
@@ -83,10 +79,10 @@ public final class ProgramsFragmentCallback implements Function1 {
                // A successful response without content is treated as an invalid program and is not
                // opened.
                if (response.getProgram().getContent() == null) {
-                  DialogBuilder builder = new DialogBuilder(f.A0());
+                  DialogBuilder builder = new DialogBuilder(f.requireContext());
                   builder.setTitleResource(R.string.error);
                   builder.setBodyResource(R.string.invalid_program_error_body);
-                  builder.show(f.F0());
+                  builder.show(f.getParentFragmentManager());
                } else {
                   BaseActivity activity = f.classCodeActivity;
                   if (activity != null) {
@@ -94,7 +90,7 @@ public final class ProgramsFragmentCallback implements Function1 {
                   }
                }
             } else {
-               DialogBuilder builder = new DialogBuilder(f.A0());
+               DialogBuilder builder = new DialogBuilder(f.requireContext());
                builder.setTitleResource(R.string.error);
                ErrorResponse error = response.getErrorResponseOrNull();
                String s;
@@ -106,7 +102,7 @@ public final class ProgramsFragmentCallback implements Function1 {
 
                builder.body = s;
                builder.setPositiveResource(R.string.okay);
-               builder.show(f.F0());
+               builder.show(f.getParentFragmentManager());
             }
 
             return unit;
@@ -117,9 +113,6 @@ public final class ProgramsFragmentCallback implements Function1 {
             } else {
                Timber.e("MyProgramsFragment Error deleting program");
             }
-
-            // Set after every delete, whether it succeeded or failed.
-            f.getClassProgramsModel().setLoading(true);
             return unit;
          }
          case 5: {
@@ -135,10 +128,10 @@ public final class ProgramsFragmentCallback implements Function1 {
          }
          default: {
             NetworkState state = (NetworkState)result;
-            ActivitiesTabViews binding = f.binding;
+            FragmentFastClassProgramsBinding binding = f.binding;
             // With no binding, the refresh indicator is left untouched.
             if (binding != null) {
-               ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(Intrinsics.areEqual(state, NetworkState.RUNNING));
+               binding.swipeRefresh.setRefreshing(Intrinsics.areEqual(state, NetworkState.Companion.getLOADING()));
             }
 
             return unit;

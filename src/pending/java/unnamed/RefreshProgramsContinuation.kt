@@ -33,7 +33,7 @@ suspend fun showProgramDialogForRobot(fragment: MyProgramsFragment) {
 }
 
 suspend fun collectClassPrograms(fragment: MyProgramsFragment) {
-    val programs = fragment.getClassProgramsModel().programs
+    val programs = fragment.getClassProgramsModel().programsFlow
     programs.collect(ResultHandler(fragment, 3))
 }
 

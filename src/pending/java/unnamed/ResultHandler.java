@@ -1,31 +1,36 @@
 package unnamed;
 
 
+import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import com.bravelio.sprk.widget.EditorWebView;
+
+import java.util.List;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-public final class ResultHandler implements FlowCollector {
+import kotlinx.coroutines.flow.FlowCollector;
+import timber.log.Timber;
+
+public final class ResultHandler implements FlowCollector<Object> {
     public final byte kind;
     public final Object target;
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         switch (this.kind) {
             case 2:
                 EditorLayout editorLayout = (EditorLayout) obj;
                 LessonStepsFragment lessonStepsFragment = (LessonStepsFragment) this.target;
-                int i = LessonStepsFragment.REQUEST_STEPS;
-                EditorLayout editorLayout2 = lessonStepsFragment.currentLayout;
+                EditorLayout editorLayout2 = lessonStepsFragment.editorLayout;
                 if (editorLayout == editorLayout2) {
-                    if (!lessonStepsFragment.isLayoutReady()) {
+                    if (!lessonStepsFragment.isEditorVisible()) {
                         lessonStepsFragment.showEmptyState();
                     }
                 } else {
-                    lessonStepsFragment.currentLayout = editorLayout;
-                    if (lessonStepsFragment.isLayoutReady()) {
+                    lessonStepsFragment.editorLayout = editorLayout;
+                    if (lessonStepsFragment.isEditorVisible()) {
                         lessonStepsFragment.applyLayout();
                     } else {
                         EditorWebView editorWebView = lessonStepsFragment.editorWebView;
@@ -34,10 +39,25 @@ public final class ResultHandler implements FlowCollector {
                         }
                         lessonStepsFragment.showEmptyState();
                     }
-                    LessonStepsFragment.onLayoutChanged(lessonStepsFragment, editorLayout2, editorLayout);
+                    LessonStepsFragment.transitionSteps(lessonStepsFragment, editorLayout2, editorLayout);
                     lessonStepsFragment.refreshLayout(true);
                     lessonStepsFragment.requireActivity().invalidateOptionsMenu();
                 }
+                return Unit.INSTANCE;
+            case 3:
+                List list = (List) obj;
+                Timber.Forest.d("MyProgramsFragment programs: " + list.size(), new Object[0]);
+                MyProgramsFragment myProgramsFragment = (MyProgramsFragment) this.target;
+                if (list.isEmpty()) {
+                    if (myProgramsFragment.binding != null) {
+                        myProgramsFragment.binding.emptyList.setVisibility(0);
+                    }
+                } else {
+                    if (myProgramsFragment.binding != null) {
+                        myProgramsFragment.binding.emptyList.setVisibility(8);
+                    }
+                }
+                myProgramsFragment.adapter.submitList(list);
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

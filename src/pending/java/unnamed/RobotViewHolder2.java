@@ -64,7 +64,7 @@ public final class RobotViewHolder2 extends RecyclerView.ViewHolder {
         // row's text.
         if (robot != null && (date = robot.getDate()) != null) {
             final Context context = dateLabel.getContext();
-            dateText = DateFormats.formatDate(date, context);
+            dateText = com.bravelio.sprk.util.DateUtils.getLocalizedRelativeDateString(date, context);
         } else {
             dateText = "";
         }
@@ -75,7 +75,7 @@ public final class RobotViewHolder2 extends RecyclerView.ViewHolder {
             robot.loadPhoto(this.emptyText, completion);
             list = robot.getRobots();
         } else {
-            list = EmptyList.INSTANCE;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         // Only robots whose type reports isSupported are counted, so unsupported robots never take
         // an icon slot or add to the "+N" count.

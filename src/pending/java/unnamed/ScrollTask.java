@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -184,37 +185,32 @@ public final class ScrollTask extends RecyclerScrollListener {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // This mode requires a LinearLayoutManager; any other manager throws on the cast.
                 LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
-                int position = manager.M0();
+                int position = manager.findFirstVisibleItemPosition();
                 MyProgramsFragment fragment = (MyProgramsFragment) this.target;
-                ActivitiesTabViews binding = fragment.binding;
-                // The FAB appears, animated, once M0() reports position 2 or later, and is set
+                FragmentFastClassProgramsBinding binding = fragment.binding;
+                // The FAB appears, animated, once the first visible position is 2 or later, and is set
                 // GONE above that.
                 if (position >= 2) {
-                    if (binding != null && ((FloatingActionButton) binding.fab).getVisibility() != 0) {
-                        ActivitiesTabViews shownBinding = fragment.binding;
+                    if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() != 0) {
+                        FragmentFastClassProgramsBinding shownBinding = fragment.binding;
                         if (shownBinding != null) {
-                            ((FloatingActionButton) shownBinding.fab).setVisibility(0);
+                            ((FloatingActionButton) shownBinding.fabCreate).setVisibility(0);
                         }
-                        ActivitiesTabViews animatedBinding = fragment.binding;
+                        FragmentFastClassProgramsBinding animatedBinding = fragment.binding;
                         if (animatedBinding != null) {
-                            ViewUtils.animateIn((FloatingActionButton) animatedBinding.fab, 600L);
+                            ViewUtils.animateIn((FloatingActionButton) animatedBinding.fabCreate, 600L);
                         }
                     }
-                } else if (binding != null && ((FloatingActionButton) binding.fab).getVisibility() == 0) {
-                    ActivitiesTabViews hiddenBinding = fragment.binding;
+                } else if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() == 0) {
+                    FragmentFastClassProgramsBinding hiddenBinding = fragment.binding;
                     if (hiddenBinding != null) {
-                        ((FloatingActionButton) hiddenBinding.fab).setVisibility(8);
+                        ((FloatingActionButton) hiddenBinding.fabCreate).setVisibility(8);
                     }
                 }
-                // With B() = 40, paging starts once N0() is 34 or more. No request is launched
-                // while a load is in progress, so only one runs at a time.
-                if (manager.N0() + 1 >= manager.B() - 5) {
-                    PagingState model = fragment.getClassProgramsModel();
-                    if (!model.isLoading) {
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch(scope, CoroutineStart.ioContext, CoroutineStart.DEFAULT, new SuspendTaskLambda(model, null, (byte) 15));
-                    }
+                // With 40 items, paging starts once the last visible position is 34 or more. The
+                // model skips the request while a load is in progress, so only one runs at a time.
+                if (manager.findLastVisibleItemPosition() + 1 >= manager.getItemCount() - 5) {
+                    fragment.getClassProgramsModel().loadMore();
                 }
                 return;
             }

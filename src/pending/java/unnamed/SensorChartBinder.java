@@ -164,7 +164,7 @@ public final class SensorChartBinder extends SensorRowBase implements ResultList
                 this.getLineChart(viewHolder).addEntries(ambientSamples.isEmpty() ? 0L :
                                 ((TimedPlaybackData) ambientSamples.get(0x00)).getTimestamp(),
                         ambientSamples);
-                this.getLineChart(viewHolder).setOnChartGestureListener(new ViewCallbackAdapter(this, (byte) 0x0C));
+                this.getLineChart(viewHolder).setOnChartGestureListener(new TaggedAdapter(this, (byte) 0x0C));
                 break;
             case 0x02:
                 viewHolder.titleView.setText(this.sensorKind.getTitle(rootView.getContext(), false));

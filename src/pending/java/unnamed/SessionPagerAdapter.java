@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.bravelio.sprk.robot.sensor.SensorDataRowTypes.SensorRowType;
 import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
@@ -13,14 +14,14 @@ import com.bravelio.sprk.robot.sensor.FullscreenChartPage;
 /**
  * The page list is fixed in the constructor. Positions index straight into it.
  */
-public final class SessionPagerAdapter extends SessionPagerBase {
+public final class SessionPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList pages;
     public final String programId;
     public final long sessionIndex;
 
     public SessionPagerAdapter(Context context, FragmentManager fm, String programId, long sessionIndex, boolean includeColor, boolean includeAmbient) {
 
-        super(context, fm);
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.programId = programId;
         this.sessionIndex = sessionIndex;
         this.pages = new ArrayList<>();
@@ -58,7 +59,7 @@ public final class SessionPagerAdapter extends SessionPagerBase {
     }
 
     @Override
-    public final Fragment createFragment(int position) {
+    public final Fragment getItem(int position) {
         // A position outside pages throws IndexOutOfBoundsException.
         RobotSensorDataType dataType = (RobotSensorDataType) this.pages.get(position);
 
@@ -74,7 +75,6 @@ public final class SessionPagerAdapter extends SessionPagerBase {
         return fragment;
     }
 
-    @Override
     public final String getPageTitle(Context context, int position) {
         RobotSensorDataType type = (RobotSensorDataType) this.pages.get(position);
         String normalizedString = type.getDisplayName(context, false);

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.FastClassInfoResponse;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import androidx.fragment.app.FragmentManager;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 
 import androidx.lifecycle.Observer;
 import com.bravelio.sprk.util.ContextUtils;
 /**
  * kind selects the handler. 0 receives a Boolean loading flag, and any other value receives a
- * Result3 from the class-code check.
+ * FastClassInfoResponse (or null) from the class-code check.
  */
 public final class StudentLandingCallback implements Observer
 {
@@ -25,13 +26,13 @@ public final class StudentLandingCallback implements Observer
     public final void onChanged(final Object o) {
         switch (this.kind) {
             default: {
-                final Result3 result3 = (Result3)o;
+                final FastClassInfoResponse response = (FastClassInfoResponse)o;
                 final StudentLandingFragment fragment = this.fragment;
-                if (result3.isSuccess()) {
+                if (response != null && response.getSuccess()) {
                     fragment.getNavController().navigate(R.id.studentClassCodeFragment, null, null);
                 }
                 else {
-                    // On failure, shows a non-cancelable error dialog with a single button and
+                    // With no response or on failure, shows a non-cancelable error dialog with a single button and
                     // stays on this screen.
                     final DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                     dialogBuilder.setTitleResource(R.string.error);
@@ -46,13 +47,13 @@ public final class StudentLandingCallback implements Observer
             case 0: {
                 final Boolean b = (Boolean)o;
                 final StudentLandingFragment fragment2 = this.fragment;
-                // Any dialog held in navigator is passed to y1 before the field is replaced.
-                final BaseDialogFragment navigator = fragment2.navigator;
+                // Any dialog held in pleaseWaitDialog is dismissed before the field is replaced.
+                final PleaseWaitDialogFragment navigator = fragment2.pleaseWaitDialog;
                 if (navigator != null) {
-                    navigator.y1(false, false, false);
+                    navigator.dismiss();
                 }
-                BaseDialogFragment x1;
-                // Unboxing throws NullPointerException if o is null. navigator ends holding the
+                PleaseWaitDialogFragment x1;
+                // Unboxing throws NullPointerException if o is null. pleaseWaitDialog ends holding the
                 // new loading dialog when b is true, and null otherwise.
                 if (b) {
                     final FragmentManager b2 = fragment2.getChildFragmentManager();
@@ -62,7 +63,7 @@ public final class StudentLandingCallback implements Observer
                 else {
                     x1 = null;
                 }
-                fragment2.navigator = x1;
+                fragment2.pleaseWaitDialog = x1;
                 break;
             }
         }

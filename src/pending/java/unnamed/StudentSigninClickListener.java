@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.GoogleSSOActivity;
 import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 import kotlin.collections.MapsKt;
 import com.bravelio.sprk.util.ContextUtils;
@@ -115,14 +116,14 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                         FragmentActivity activity5 = fragment.getActivity();
 
-                        ProgressController progressController = activity5 instanceof ProgressController
+                        GoogleSSOActivity progressController = activity5 instanceof GoogleSSOActivity
 
-                                ? (ProgressController) activity5 : null;
+                                ? (GoogleSSOActivity) activity5 : null;
 
-                        // A host that is not a ProgressController starts nothing here.
+                        // A host that is not a GoogleSSOActivity starts nothing here.
                         if (progressController != null) {
 
-                            progressController.runWithProgress(new TaggedHolder((byte) 25, progressController, fragment, false));
+                            progressController.signInGoogleSSO(new VerifyAgeBinding(progressController, fragment, (byte) 25));
                         }
                     }
 

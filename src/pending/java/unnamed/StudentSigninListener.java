@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.model.Profile;
+import com.bravelio.sprk.account.model.LoginProfileResponse;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 
@@ -161,7 +165,7 @@ public final class StudentSigninListener implements Function1 {
                     Object data = value2.getData();
                     boolean goToMain;
                     boolean isMainFlow;
-                    UserAccount2 account;
+                    Profile account;
                     if (data instanceof AuthResponse) {
                         // Here only the role decides instructor status, the account is a fresh
                         // empty profile, and isMainFlow is always true.
@@ -170,16 +174,16 @@ public final class StudentSigninListener implements Function1 {
                         }
                         goToMain = ((AuthResponse) value2.getData()).isPrivacyPolicyAccepted();
                         if (isInstructor) {
-                            account = new Instructor(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                            account = new Instructor();
                         } else {
-                            account = new StudentProfile(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                            account = new Student();
                         }
                         isMainFlow = true;
-                    } else if (data instanceof ApiResponse) {
-                        isMainFlow = ((ApiResponse) value2.getData()).isMainFlow();
-                        account = ((ApiResponse) value2.getData()).getUser();
+                    } else if (data instanceof LoginProfileResponse) {
+                        isMainFlow = ((LoginProfileResponse) value2.getData()).isGoogleSso();
+                        account = ((LoginProfileResponse) value2.getData()).getProfile();
                         isInstructor = account instanceof Instructor;
-                        goToMain = ((ApiResponse) value2.getData()).isComplete();
+                        goToMain = ((LoginProfileResponse) value2.getData()).getPrivacyPolicyAccepted();
                     } else {
                         goToMain = false;
                         isMainFlow = false;
@@ -201,7 +205,7 @@ public final class StudentSigninListener implements Function1 {
                                 // Null check that throws NullPointerException if no account was
                                 // resolved.
                                 account.getClass();
-                                BaseActivity.openNewsletterSubscription(mainLandingActivity3, (Instructor) account, null, 2);
+                                mainLandingActivity3.onPrivacyPolicyNotAccepted((Instructor) account, null);
                             }
                         }
                     } else {
@@ -222,7 +226,7 @@ public final class StudentSigninListener implements Function1 {
                             MainLandingActivity mainLandingActivity4 = host5 instanceof MainLandingActivity ? (MainLandingActivity) host5 : null;
                             if (mainLandingActivity4 != null) {
                                 account.getClass();
-                                BaseActivity.openNewsletterSubscription(mainLandingActivity4, null, (StudentProfile) account, 1);
+                                mainLandingActivity4.onPrivacyPolicyNotAccepted(null, (Student) account);
                             }
                         }
                     }

@@ -73,14 +73,6 @@ public final class TaskDispatcher implements Function0 {
                     }
                     break;
                 }
-                case 2:
-                    PagingState pagingState = (PagingState) this.target;
-                    Object repositoryApi = RetrofitService.INSTANCE.getRetrofit().create(RepositoryApi.class);
-                    // getClass() is a null check: a null service lookup fails here with
-                    // NullPointerException before the repository is built.
-                    repositoryApi.getClass();
-                    obj = new MyProgramRepository((RepositoryApi) repositoryApi, SprkAppDatabase.Companion.getDatabase(pagingState.application).getInstructorDao());
-                    break;
                 case 8: {
                     ProgramsTabFragment programsTabFragment = (ProgramsTabFragment) this.target;
                     ViewModelStore viewModelStore = programsTabFragment.getViewModelStore();

@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.model.Profile;
+import com.bravelio.sprk.account.model.LoginProfileResponse;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
 import kotlin.Unit;
@@ -143,7 +147,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                     Object data = apiResult2.getData();
                     boolean isInstructor = false;
                     boolean privacyPolicyAccepted;
-                    BaseUserAccount account;
+                    Profile account;
                     boolean fullAccount;
                     // For AuthResponse, the role alone picks the account type, and fullAccount is
                     // forced true.
@@ -154,16 +158,16 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         privacyPolicyAccepted = ((AuthResponse) apiResult2.getData()).isPrivacyPolicyAccepted();
                         // No account in the response, so start from an empty one of the matching role
                         if (isInstructor) {
-                            account = new Instructor(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                            account = new Instructor();
                         } else {
-                            account = new StudentAccount(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                            account = new Student();
                         }
                         fullAccount = true;
-                    } else if (data instanceof ApiResponse) {
-                        fullAccount = ((ApiResponse) apiResult2.getData()).isFullAccount();
-                        account = ((ApiResponse) apiResult2.getData()).getUserAccount();
+                    } else if (data instanceof LoginProfileResponse) {
+                        fullAccount = ((LoginProfileResponse) apiResult2.getData()).isGoogleSso();
+                        account = ((LoginProfileResponse) apiResult2.getData()).getProfile();
                         isInstructor = account instanceof Instructor;
-                        privacyPolicyAccepted = ((ApiResponse) apiResult2.getData()).isPrivacyPolicyAccepted();
+                        privacyPolicyAccepted = ((LoginProfileResponse) apiResult2.getData()).getPrivacyPolicyAccepted();
                     } else {
                         account = null;
                         privacyPolicyAccepted = false;
@@ -183,7 +187,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             if (mainLandingActivity4 != null) {
                                 // The cast holds because isInstructor is true only when account is
                                 // an Instructor.
-                                BaseActivity.openNewsletterSubscriptionDefault(mainLandingActivity4, (Instructor) account, null, 2);
+                                mainLandingActivity4.onPrivacyPolicyNotAccepted((Instructor) account, null);
                             }
                         }
                     } else {
@@ -204,7 +208,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             FragmentActivity hostActivity5 = this.fragment.getActivity();
                             MainLandingActivity mainLandingActivity5 = hostActivity5 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity5 : null;
                             if (mainLandingActivity5 != null) {
-                                BaseActivity.openNewsletterSubscriptionDefault(mainLandingActivity5, null, (StudentAccount) account, 1);
+                                mainLandingActivity5.onPrivacyPolicyNotAccepted(null, (Student) account);
                             }
                         }
                     }

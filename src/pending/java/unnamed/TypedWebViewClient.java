@@ -129,7 +129,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 if (!ContextUtils.isDataAvailable(activity)) {
                     ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
                     ((FrameLayout) activity.getBinding().errorLayout).setVisibility(0);
-                    ((ProgressBar) activity.getBinding().progressBar).setVisibility(8);
+                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(8);
                 }
                 return;
             }
@@ -316,7 +316,7 @@ public final class TypedWebViewClient extends WebViewClient {
             case 5: {
                 super.onReceivedError(view, request, error);
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
-                ((ProgressBar) activity.getBinding().progressBar).setVisibility(8);
+                ((ProgressBar) activity.getBinding().progressbar).setVisibility(8);
                 ((View) activity.getBinding().loadingOverlay).setVisibility(8);
                 Timber.i("WebView Error (" + error + ")");
                 // The progress bar and overlay are hidden on every error. The 5000 ms mode 1

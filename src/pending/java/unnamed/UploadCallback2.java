@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
@@ -10,7 +11,7 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
+public final class UploadCallback2 implements ContentManager.ItemSavedCallback {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -30,8 +31,8 @@ public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
         this.second = uri;
     }
 
-    @Override // unnamed.ProgramRepository4.ErrorCallback
-    public final void onFailure(Object obj) {
+    @Override // com.bravelio.sprk.model.ContentManager.ItemSavedCallback
+    public final void onItemSaved(Object obj) {
         // kind selects which behaviour runs and fixes the types expected in first, second and obj.
         switch (this.kind) {
             case 0:
@@ -72,7 +73,7 @@ public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
                 }
                 String uri4 = uri3.toString();
                 offlineProgram.setMedia(uri4);
-                ProgramRepository4.INSTANCE.saveProgramOffline(offlineProgram, new OfflineSaveCallback(fragment3, this.flag, (byte) 0));
+                ContentManager.INSTANCE.saveToDb(offlineProgram, new OfflineSaveCallback(fragment3, this.flag));
                 return;
         }
     }

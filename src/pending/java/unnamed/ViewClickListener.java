@@ -37,6 +37,11 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 import com.bravelio.sprk.ui.landing.EnterParentEmailFragment;
 import com.bravelio.sprk.ui.landing.StudentClassCodeFragment;
+import androidx.lifecycle.LiveData;
+import com.bravelio.sprk.ui.landing.StudentClassCodeViewModel;
+import com.bravelio.sprk.model.FastClassInfo;
+import com.bravelio.sprk.model.FastClassLearner;
+import com.bravelio.sprk.databinding.FragmentStudentClassCodeBinding;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
@@ -180,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 12: {
                 EditorCameraFragment fragment = (EditorCameraFragment) this.originalData;
-                SparseIntArray orientations = EditorCameraFragment.ORIENTATIONS;
+                SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
                 fragment.capture();
                 return;
             }
@@ -235,8 +240,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     dialog.setBodyResource(R.string.error_no_network_try_again);
                     dialog.show(activity.m());
                 } else {
-                    ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
-                    WebView webView = (WebView) activity.getBinding().webView;
+                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(0);
+                    WebView webView = (WebView) activity.getBinding().mainWebView;
                     SprkApplication application = SprkApplication.instance;
                     webView.loadDataWithBaseURL(SprkApplication.getBaseUrl(), activity.getPlayerHtml(activity.youtubeId), "text/html", "utf-8", null);
                 }
@@ -342,72 +347,69 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 26: {
                 StudentClassCodeFragment fragment = (StudentClassCodeFragment) this.originalData;
-                StudentClassCodeBinding binding = fragment.binding;
+                FragmentStudentClassCodeBinding binding = fragment.binding;
                 Integer position;
                 if (binding != null) {
-                    position = ((Spinner) binding.classSpinner).getSelectedItemPosition();
+                    position = ((Spinner) binding.studentsSpinner).getSelectedItemPosition();
                 } else {
                     position = null;
                 }
-                StudentClassCodeBinding spinnerBinding = fragment.binding;
-                ClassEntry entry = (ClassEntry) (spinnerBinding != null ? ((Spinner) spinnerBinding.classSpinner).getSelectedItem() : null);
+                FragmentStudentClassCodeBinding spinnerBinding = fragment.binding;
+                FastClassLearner entry = (FastClassLearner) (spinnerBinding != null ? ((Spinner) spinnerBinding.studentsSpinner).getSelectedItem() : null);
                 if (entry != null) {
                     // Position 0 is not taken as a class choice; it falls through to the two text
                     // fields.
                     if (position.intValue() > 0) {
-                        ProgramViewModel viewModel = fragment.getViewModel();
-                        String id = entry.getId();
-                        String name = entry.getName();
-                        ObservableData liveData = fragment.getViewModel().programLiveData;
+                        StudentClassCodeViewModel viewModel = fragment.getViewModel();
+                        LiveData liveData = fragment.getViewModel().getFastClassInfo();
                         if (liveData != null) {
-                            ClassCodeResult result = (ClassCodeResult) liveData.getValue();
+                            FastClassInfo result = (FastClassInfo) liveData.getValue();
                             if (result != null) {
-                                String code = result.getCode();
+                                String code = result.getClassCode();
                                 if (code != null) {
                                     fastClassName = code;
                                 }
                             }
                         }
-                        // The entry id and name fill the programUuid and workspaceId parameters,
-                        // and the class code becomes newName.
-                        viewModel.saveProgram(id, name, fastClassName);
+                        // The picked learner signs in to the class code.
+                        viewModel.loginFastClass(entry.getFirst_name(), entry.getInitial(), fastClassName, true);
                         return;
                     }
                 }
-                StudentClassCodeBinding primaryBinding = fragment.binding;
+                FragmentStudentClassCodeBinding primaryBinding = fragment.binding;
                 Editable primaryText;
                 if (primaryBinding != null) {
-                    primaryText = ((EditText) primaryBinding.primaryInput).getText();
+                    primaryText = ((EditText) primaryBinding.firstNameEt).getText();
                 } else {
                     primaryText = null;
                 }
                 // Both text fields must be non-blank before anything is saved.
                 if (primaryText != null && !StringsKt.isBlank(primaryText)) {
-                    StudentClassCodeBinding secondaryBinding = fragment.binding;
+                    FragmentStudentClassCodeBinding secondaryBinding = fragment.binding;
                     Editable secondaryText;
                     if (secondaryBinding != null) {
-                        secondaryText = ((EditText) secondaryBinding.secondaryInput).getText();
+                        secondaryText = ((EditText) secondaryBinding.initialEt).getText();
                     } else {
                         secondaryText = null;
                     }
                     if (secondaryText != null && !StringsKt.isBlank(secondaryText)) {
-                        ProgramViewModel viewModel = fragment.getViewModel();
-                        StudentClassCodeBinding firstBinding = fragment.binding;
-                        String first = String.valueOf(firstBinding != null ? ((EditText) firstBinding.primaryInput).getText() : null);
-                        StudentClassCodeBinding secondBinding = fragment.binding;
-                        String second = String.valueOf(secondBinding != null ? ((EditText) secondBinding.secondaryInput).getText() : null);
-                        ObservableData liveData = fragment.getViewModel().programLiveData;
+                        StudentClassCodeViewModel viewModel = fragment.getViewModel();
+                        FragmentStudentClassCodeBinding firstBinding = fragment.binding;
+                        String first = String.valueOf(firstBinding != null ? ((EditText) firstBinding.firstNameEt).getText() : null);
+                        FragmentStudentClassCodeBinding secondBinding = fragment.binding;
+                        String second = String.valueOf(secondBinding != null ? ((EditText) secondBinding.initialEt).getText() : null);
+                        LiveData liveData = fragment.getViewModel().getFastClassInfo();
                         if (liveData != null) {
-                            ClassCodeResult result = (ClassCodeResult) liveData.getValue();
+                            FastClassInfo result = (FastClassInfo) liveData.getValue();
                             if (result != null) {
-                                String code = result.getCode();
+                                String code = result.getClassCode();
                                 if (code != null) {
                                     fastClassName = code;
                                 }
                             }
                         }
-                        // Always called with notify false on this path.
-                        viewModel.saveProgramAndNotify(first, second, fastClassName, false);
+                        // A new learner registers without a collision.
+                        viewModel.registerUserFastClass(first, second, fastClassName, false, true);
                     }
                 }
                 return;

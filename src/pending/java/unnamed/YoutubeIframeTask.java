@@ -35,7 +35,7 @@ public final class YoutubeIframeTask implements Runnable
             // separate lines.
             case 0:
                 int DEFAULT_INT = IframeYoutubeActivity.DEFAULT_INT;
-                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.GONE);
+                ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
                 ((View) activity.getBinding().overlayView).setVisibility(View.GONE);
                 ((FrameLayout) activity.getBinding().errorLayout).setVisibility(View.VISIBLE);
                 ((TextView) activity.getBinding().errorText).setText(
@@ -45,7 +45,7 @@ public final class YoutubeIframeTask implements Runnable
             // Modes 1 and 5 do the same thing: ask the page script for the current playback time.
             case 1:
                 int DEFAULT_INT2 = IframeYoutubeActivity.DEFAULT_INT;
-                ((WebView) activity.getBinding().webView).loadUrl("javascript:getCurrentTime()");
+                ((WebView) activity.getBinding().mainWebView).loadUrl("javascript:getCurrentTime()");
                 break;
             // Mode 2 broadcasts locally. Only receivers registered with LocalBroadcastManager for
             // this exact action string get it.
@@ -58,19 +58,19 @@ public final class YoutubeIframeTask implements Runnable
             // created.
             case 3:
                 int DEFAULT_INT4 = IframeYoutubeActivity.DEFAULT_INT;
-                ((WebView) activity.getBinding().webView).loadUrl("javascript:onSeekTo("
+                ((WebView) activity.getBinding().mainWebView).loadUrl("javascript:onSeekTo("
                         + activity.duration + ")");
                 break;
             // Mode 4 hides progress, overlay and error layout together.
             case 4:
                 int DEFAULT_INT5 = IframeYoutubeActivity.DEFAULT_INT;
-                ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.GONE);
+                ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
                 ((View) activity.getBinding().overlayView).setVisibility(View.GONE);
                 ((FrameLayout) activity.getBinding().errorLayout).setVisibility(View.GONE);
                 break;
             case 5:
                 int DEFAULT_INT6 = IframeYoutubeActivity.DEFAULT_INT;
-                ((WebView) activity.getBinding().webView).loadUrl("javascript:getCurrentTime()");
+                ((WebView) activity.getBinding().mainWebView).loadUrl("javascript:getCurrentTime()");
                 break;
             // Any other mode finishes the activity.
             default:

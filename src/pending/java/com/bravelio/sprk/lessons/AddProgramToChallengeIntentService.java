@@ -92,7 +92,7 @@ public class AddProgramToChallengeIntentService extends ThreadPoolIntentService 
         }
 
         //Add new program
-        Pair<ServerResponse, Challenge> resp = ProgramAssociationUtils.addProgramSync(this, challenge,
+        Pair<ServerResponse<Object>, Challenge> resp = ProgramAssociationUtils.addProgramSync(this, challenge,
                 intent.getStringExtra(KEY_PROGRAM_CWIST_ID));
         // resp.second is read only when the server call succeeded.
         if(resp.first.isSuccessful()) {

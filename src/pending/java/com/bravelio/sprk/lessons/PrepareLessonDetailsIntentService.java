@@ -17,6 +17,7 @@ import com.bravelio.sprk.model.ChallengeLesson;
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.repositories.lessons.LessonRepository;
 import com.bravelio.sprk.model.Image;
+import com.bravelio.sprk.model.ImageRenditions;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.model.lesson.LessonDetail;
@@ -211,8 +212,8 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
             // The cover becomes the only image. The lesson is stored under its latest public id,
             // not the requested id.
             if (intent.hasExtra(KEY_COVER_IMAGE)) {
-                Image coverImage = Util.buildGson().fromJson(intent.getStringExtra(KEY_COVER_IMAGE), Image.class);
-                refreshedLesson.setImages(new ArrayList<Image>());
+                ImageRenditions coverImage = Util.buildGson().fromJson(intent.getStringExtra(KEY_COVER_IMAGE), ImageRenditions.class);
+                refreshedLesson.setImages(new ArrayList<ImageRenditions>());
                 refreshedLesson.getImages().add(0, coverImage);
                 if (refreshedLesson.getLatestPublicId() != null) {
                     LessonRepository.INSTANCE.insertLessonDetails(
@@ -272,7 +273,7 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
 
                 challenge = serverChallenge.getData();
                 challenge.setImageUrls();
-                challenge.setName(StringUtils.getTrimmedContentTitle(challenge.getName(), this));
+                challenge.setRawName(StringUtils.getTrimmedContentTitle(challenge.getName(), this));
 
                 if (challengeId != null && challengeId > -1L) {
                     challenge.setId(challengeId);

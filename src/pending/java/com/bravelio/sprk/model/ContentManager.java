@@ -2,7 +2,7 @@ package com.bravelio.sprk.model;
 
 import kotlin.Unit;
 
-import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -73,6 +73,10 @@ public enum ContentManager {
     public static final String INTENT_CHALLENGE_PROGRAM_UPDATED = ContentManager.class.getName() + ".INTENT_CHALLENGE_PROGRAM_UPDATED";
     public static final String INTENT_LESSONS_UPDATED = ContentManager.class.getName() + ".INTENT_LESSONS_UPDATED";
     public static final String INTENT_LESSONS_NOT_UPDATED = ContentManager.class.getName() + ".INTENT_LESSONS_NOT_UPDATED";
+    public static final String INTENT_ASSIGNMENTS_UPDATED = ContentManager.class.getName() + ".INTENT_ASSIGNMENTS_UPDATED";
+    public static final String INTENT_ASSIGNMENTS_NOT_UPDATED = ContentManager.class.getName() + ".INTENT_ASSIGNMENTS_NOT_UPDATED";
+    public static final String INTENT_LIKE_COUNT_UPDATED = ContentManager.class.getName() + ".INTENT_LIKE_COUNT_UPDATED";
+    public static final String INTENT_CLASS_LIST_UPDATED = ContentManager.class.getName() + ".INTENT_CLASS_LIST_UPDATED";
     public static final String INTENT_LESSON_GALLERY_UPDATED = ContentManager.class.getName() + ".INTENT_LESSON_GALLERY_UPDATED";
     public static final String INTENT_IFRAME_YOUTUBE_UPDATED = ContentManager.class.getName() + ".INTENT_IFRAME_YOUTUBE_UPDATED";
 
@@ -579,7 +583,7 @@ public enum ContentManager {
      * @param callback The callback to return with items or an empty list
      * @param fn The query used to select the programs
      */
-    public void findProgramQuery(FindListCallback<Program> callback, SupportSQLiteQuery fn) {
+    public void findProgramQuery(FindListCallback<Program> callback, SimpleSQLiteQuery fn) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
                 () -> findProgramQueryTask(fn, callback));
     }
@@ -919,7 +923,7 @@ public enum ContentManager {
         callback.onItemsFound(items);
     }
 
-    private static Unit queryProgramsByQuery(SupportSQLiteQuery query, FindListCallback<Program> callback) {
+    private static Unit queryProgramsByQuery(SimpleSQLiteQuery query, FindListCallback<Program> callback) {
         List<Program> result = SprkRepository.INSTANCE.findPrograms(query);
 
         for (Program p : result) {
@@ -1153,7 +1157,7 @@ public enum ContentManager {
         return queryProgramsByCwistId(programId, callback);
     }
 
-    public static Unit findProgramQueryTask(SupportSQLiteQuery query, FindListCallback callback) {
+    public static Unit findProgramQueryTask(SimpleSQLiteQuery query, FindListCallback callback) {
         return queryProgramsByQuery(query, callback);
     }
 

@@ -318,6 +318,7 @@ object RobotManager : HasToyBoxListener
     private val magnetometerCalibrateListeners = hashSetOf<RobotMagnetometerCalibrateListener>()
 
     var calibrating: Boolean = false
+        private set
 
     private var previousLocation: LocationSensor? = null
 
@@ -330,6 +331,7 @@ object RobotManager : HasToyBoxListener
     private val ambientLightDetectedListeners = arrayListOf<AmbientLightDetectedListener>()
 
     var currentLoadedProgramIdentifier: String? = null
+        private set
 
     private var currentSensorSessionIndex: Long = 0L
 
@@ -345,6 +347,7 @@ object RobotManager : HasToyBoxListener
 
     // Starts black, with all channels at zero, until the saved drive colour is delivered in init.
     var colorDriveUI: Int = Color.rgb(0.0f, 0.0f, 0.0f)
+        private set
 
 
     private const val COLOR_DETECTION_MIN_CONFIDENCE = 0.71f

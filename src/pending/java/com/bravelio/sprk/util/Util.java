@@ -493,7 +493,7 @@ public abstract class Util {
 	}
 
 	public static void loadCanvas( Context context, Program program, Boolean readOnly ) {
-		EditorActivity.loadEditor( context, program, readOnly );
+		((com.bravelio.sprk.ui.BaseActivity) context).loadEditor( program, readOnly );
 	}
 
 	public static void showFullscreenImageBitmapDialog( Context context, Bitmap imageBitmap ) {

@@ -79,7 +79,7 @@ public final class SplashActivity extends BaseActivity {
             }
             // During a firmware update, launching is handed to a robot listener instead. Every
             // call in that state adds one more listener.
-            final FirmwareUpdateListener meDeviceUpdateListener = new FirmwareUpdateListener(this);
+            final unnamed.FirmwareUpdateListener meDeviceUpdateListener = new unnamed.FirmwareUpdateListener(this);
             addFirmwareUpdateListener(meDeviceUpdateListener);
         }
     }

@@ -32,6 +32,7 @@ import androidx.lifecycle.LiveData;
 import java.util.concurrent.Callable;
 import com.bravelio.sprk.model.ProgramStatus;
 import com.bravelio.sprk.model.SyncState;
+import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType;
 
 /**
  * Room implementation of ProgramDAO. The insert, update and delete operations each run
@@ -6104,7 +6105,7 @@ public final class ProgramDAO_Impl extends ProgramDAO {
         _tmp = _cursor.getInt(_cursorIndexOfTutorial);
         // Booleans are stored as integers, and any nonzero value reads as true.
         _tmpIsTutorial = _tmp != 0;
-        final Program.SyncState _tmpSyncState;
+        final SyncState _tmpSyncState;
         final String _tmp_1;
         // SYNC_STATE is nullable. A NULL column passes null to the converter, and unlike Status
         // the result is stored without a null check.
@@ -6114,7 +6115,7 @@ public final class ProgramDAO_Impl extends ProgramDAO {
           _tmp_1 = _cursor.getString(_cursorIndexOfSyncState);
         }
         _tmpSyncState = __converters.toSyncState(_tmp_1);
-        final Program.ProgramRequestType _tmpProgramRequestType;
+        final ProgramRequestType _tmpProgramRequestType;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfProgramRequestType);
         _tmpProgramRequestType = __converters.toProgramRequestType(_tmp_2);
@@ -6434,7 +6435,7 @@ public final class ProgramDAO_Impl extends ProgramDAO {
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfTutorial);
             _tmpIsTutorial = _tmp != 0;
-            final Program.SyncState _tmpSyncState;
+            final SyncState _tmpSyncState;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSyncState)) {
               _tmp_1 = null;
@@ -6442,7 +6443,7 @@ public final class ProgramDAO_Impl extends ProgramDAO {
               _tmp_1 = _cursor.getString(_cursorIndexOfSyncState);
             }
             _tmpSyncState = __converters.toSyncState(_tmp_1);
-            final Program.ProgramRequestType _tmpProgramRequestType;
+            final ProgramRequestType _tmpProgramRequestType;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfProgramRequestType);
             _tmpProgramRequestType = __converters.toProgramRequestType(_tmp_2);

@@ -80,7 +80,7 @@ class LiveSensorDataPagerAdapter(
     fun addDataPoint(dataPoint: ISensorData) {
         // Only the first point added to an empty store sets the origin, so all later points share
         // that base time.
-        if (RobotSensorData.isEmpty()) {
+        if (RobotSensorData.isEmpty) {
             mStartTime = dataPoint.date
         }
         RobotSensorData.add(dataPoint)

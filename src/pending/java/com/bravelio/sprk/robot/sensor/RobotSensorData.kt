@@ -91,8 +91,6 @@ object RobotSensorData {
         ).asList()
     }
 
-    fun isEmpty(): Boolean = mLiveSensorData.isEmpty()
-
     fun add(dataPoint: ISensorData) {
         // Drop the oldest samples so the buffer holds at most 1800 entries
         val iterator = mLiveSensorData.iterator()

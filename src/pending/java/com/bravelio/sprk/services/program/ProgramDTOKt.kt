@@ -1,3 +1,5 @@
+@file:JvmName("ProgramDTOKt")
+
 package com.bravelio.sprk.services.program
 
 import android.net.Uri

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import unnamed.AimControlListener;
 import unnamed.AimResetRunnable;
 import unnamed.AimState;
-import unnamed.CalibrationSuccessDialog;
 import com.bravelio.sprk.model.SensorReading;
 import com.bravelio.sprk.ui.SensorActivity;
 import unnamed.DialogFragmentBase;
@@ -156,7 +155,7 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements S
         if(context != null) {
             LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(context);
             // The receiver is live only between onResume and onPause.
-            IntentFilter filter = new IntentFilter(CalibrationSuccessDialog.ACTION_CALIBRATION_COMPLETE);
+            IntentFilter filter = new IntentFilter(CompassCalibrationSuccessDialog.Companion.getINTENT_DEVICE_CALIBRATION_COMPLETE());
             broadcaster.registerReceiver(this.connectivityReceiver, filter);
         }
 

@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.DialogClickListener;
+import unnamed.ConnectDialogClickListener;
 import unnamed.DialogFragmentBase;
 import unnamed.NetworkUtils;
 import com.bravelio.sprk.robot.RobotType;
@@ -52,7 +52,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
     @Override
     public final void updateCloseButtons(View view) {
         // When closing is enabled, driving mode hides dialog_close and wires close_button to
-        // action 2. Other modes show close_button and give dialog_close action 3. When closing is
+        // action 3. Other modes show close_button and give dialog_close action 4. When closing is
         // disabled, close_button is hidden. Visibility 8 is View.GONE and 0 is View.VISIBLE.
         if (Util.isChromebook()) {
             Bundle bundle = getArguments();
@@ -68,7 +68,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
                 }
                 ImageButton imageButton3 = (ImageButton) view.findViewById(R.id.close_button);
                 if (imageButton3 != null) {
-                    imageButton3.setOnClickListener(new DialogClickListener(this, (byte) 2));
+                    imageButton3.setOnClickListener(new ConnectDialogClickListener(this, (byte) 3));
                 }
             } else {
                 ImageButton imageButton4 = (ImageButton) view.findViewById(R.id.close_button);
@@ -77,7 +77,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
                 }
                 ImageButton imageButton5 = (ImageButton) view.findViewById(R.id.dialog_close);
                 if (imageButton5 != null) {
-                    imageButton5.setOnClickListener(new DialogClickListener(this, (byte) 3));
+                    imageButton5.setOnClickListener(new ConnectDialogClickListener(this, (byte) 4));
                 }
             }
         } else {
@@ -299,9 +299,9 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
         // dialog_close shows a back arrow here and is wired to action 0. updateCloseButtons may
         // later reassign its listener.
         imageButton.setImageResource(R.drawable.arrow_back);
-        imageButton.setOnClickListener(new DialogClickListener(this, (byte) 0));
+        imageButton.setOnClickListener(new ConnectDialogClickListener(this, (byte) 0));
         // The title is set before the instructions. This step throws if the robot type is missing.
         populateInstructions(view);
-        learnMoreButton.setOnClickListener(new DialogClickListener(this, (byte) 1));
+        learnMoreButton.setOnClickListener(new ConnectDialogClickListener(this, (byte) 2));
     }
 }

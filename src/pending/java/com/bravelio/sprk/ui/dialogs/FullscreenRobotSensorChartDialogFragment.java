@@ -84,7 +84,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         long sessionId = this.requireArguments().getLong("key-session-id");
         boolean isColorEnabled = this.requireArguments().getBoolean("key-data-type-color", false);
         boolean isAmbientEnabled = this.requireArguments().getBoolean("key-data-type-ambient", false);
-        this.chartAdapter = new SessionPagerAdapter(context, this.getLifecycleOwner(), programId, sessionId, isColorEnabled, isAmbientEnabled);
+        this.chartAdapter = new SessionPagerAdapter(context, this.getChildFragmentManager(), programId, sessionId, isColorEnabled, isAmbientEnabled);
         ViewPager viewPager = this.chartPager;
         if (viewPager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
@@ -127,7 +127,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
             throw null;
         }
 
-        // The starting chart comes from key-data-type. onTrackStopped rewrites that argument on
+        // The starting chart comes from key-data-type. onPageSelected rewrites that argument on
         // every page change, so a recreated dialog reopens on the last chart shown.
         Serializable serializable = this.requireArguments().getSerializable("key-data-type");
         serializable.getClass();
@@ -143,7 +143,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         }
 
         // When the type is not among the adapter's pages, the pager keeps its default page and
-        // onTrackStopped is not called here.
+        // onPageSelected is not called here.
         if (initialIndex >= 0) {
             ViewPager pager = this.chartPager;
             if (pager == null) {
@@ -153,7 +153,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
 
             pager.setCurrentItem(initialIndex, false);
             // Called directly so the title and arrow buttons match the starting page.
-            this.onTrackStopped(initialIndex);
+            this.onPageSelected(initialIndex);
         }
 
     }
@@ -188,7 +188,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         if (!ContextUtils.isTablet(this.requireContext())) {
             this.requireActivity().setRequestedOrientation(0);
         } else if (NetworkUtils.isLargeScreen(this.requireContext())) {
-            Dialog dialog = this.fragmentDialog;
+            Dialog dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {

@@ -39,7 +39,6 @@ import unnamed.PrefsManager;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import com.bravelio.sprk.databinding.FragmentProfileDialogBinding;
 import unnamed.ProfileDialogUpdater;
-import unnamed.ProfileSignOutAction;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
 import unnamed.ProfileViewModelProvider;
 import unnamed.SprkSessionViewModel;
@@ -315,10 +314,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             }
             // Messages already marked as read start nothing.
             if (message2 != null && !message2.read) {
-                ProfileViewModel profileViewModel = getProfileViewModel();
-                CoroutineScope scope = profileViewModel.scope;
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProfileSignOutAction(profileViewModel, message2, null, (byte) 28));
+                getProfileViewModel().setMessageShown(message2);
             }
         }
     }
@@ -331,7 +327,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         if (shouldHideProfile()) {
             resetProfileViews();
         }
-        getProfileViewModel().refresh();
+        getProfileViewModel().refreshDataFromRepository();
     }
 
     @Override
@@ -341,7 +337,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         if (profileBinding != null) {
             ((FrameLayout) profileBinding.vLoading).setOnClickListener((View.OnClickListener) null);
         }
-        AlertDialogResultReceiver alertDialogResultReceiver = getProfileViewModel().resultReceiver;
+        AlertDialogResultReceiver alertDialogResultReceiver = getProfileViewModel().getAlertDialogResultReceiver();
         // Routes the view model's alert results to onResult.
         alertDialogResultReceiver.receiver = this;
         // ProfileDialogUpdater tags 0 to 12 are each used once, across the adapter, the buttons

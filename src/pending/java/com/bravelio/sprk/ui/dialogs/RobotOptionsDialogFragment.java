@@ -28,8 +28,7 @@ import com.bravelio.sprk.widget.SliderControl;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ActivityBase;
-import unnamed.AudioVolumeListener;
+import com.bravelio.sprk.robot.ToyUtil;
 import unnamed.BaseActivity;
 import unnamed.BatteryLevel;
 import unnamed.CharSequenceSearchKt;
@@ -47,7 +46,6 @@ import unnamed.RobotOptionsClickListener;
 import unnamed.RobotOptionsLongClickListener;
 import com.bravelio.sprk.robot.RobotType;
 import unnamed.StateHolder2;
-import unnamed.TextBuilders;
 import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
@@ -101,7 +99,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
      * builds a new list.
      */
     public final List getFirmwarePaths() {
-        ActivityBase host = this.getActivity();
+        FragmentActivity host = this.getActivity();
         Object result;
         if ((host instanceof BaseActivity ? (BaseActivity) host : null) != null) {
             RobotManager robotManager = RobotManager.INSTANCE;
@@ -140,7 +138,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
     /**
      * Joins the texts of the visible detail rows in a fixed order: firmware version, MAC address,
-     * manufacturing date, then board revision. The first three go through appendIfPresent with a
+     * manufacturing date, then board revision. The first three are appended each with a
      * line break as separator, while the board revision text is appended with none. Returns ""
      * when the binding is gone or no row is visible, because lastIndexOf gives -1 and the trim is
      * skipped.
@@ -160,7 +158,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             }
             // The firmware version row is checked first, so its text always comes first in the
             // result.
-            TextBuilders.appendIfPresent(builder, value, "\n");
+            builder.append(value).append("\n");
         }
         DialogLayoutBinding secondBinding = this.binding;
         if (secondBinding != null && secondBinding.primaryButton.getVisibility() == 0) {
@@ -173,7 +171,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             } else {
                 value = null;
             }
-            TextBuilders.appendIfPresent(builder, value, "\n");
+            builder.append(value).append("\n");
         }
         DialogLayoutBinding fourthBinding = this.binding;
         if (fourthBinding != null && fourthBinding.secondaryButton.getVisibility() == 0) {
@@ -186,7 +184,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             } else {
                 value = null;
             }
-            TextBuilders.appendIfPresent(builder, value, "\n");
+            builder.append(value).append("\n");
         }
         DialogLayoutBinding sixthBinding = this.binding;
         if (sixthBinding != null && sixthBinding.titleText.getVisibility() == 0) {
@@ -393,7 +391,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         if (this.getActivity() != null) {
             if (this.getActivity() instanceof BaseActivity) {
 
-                ActivityBase hostActivity = this.getActivity();
+                FragmentActivity hostActivity = this.getActivity();
                 hostActivity.getClass();
 
                 BaseActivity baseActivity = (BaseActivity) hostActivity;
@@ -718,16 +716,11 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             FirmwareResultCallback callback = new FirmwareResultCallback(this, (byte) 2);
 
             Toy robot = ToyConnectionState.toy;
-            // The response listener is added before getAudioVolume() is sent, so a reply cannot
+            // ToyUtil adds the response listener before getAudioVolume() is sent, so a reply cannot
             // arrive with no listener in place. Toys without HasGetAudioVolumeCommand get no
             // request.
-            if (robot != null && robot instanceof HasGetAudioVolumeCommand) {
-                AudioVolumeListener responseListener;
-                responseListener = new AudioVolumeListener(callback);
-
-                HasGetAudioVolumeCommand safeRobot = (HasGetAudioVolumeCommand) robot;
-                safeRobot.addGetAudioVolumeResponseListener(responseListener);
-                safeRobot.getAudioVolume();
+            if (robot != null) {
+                ToyUtil.getSpeakerVolume(robot, callback, null);
             }
 
             DialogLayoutBinding binding25 = this.binding;
@@ -927,7 +920,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         }
 
         RobotType type2 = null;
-        ActivityBase hostActivity = this.getActivity();
+        FragmentActivity hostActivity = this.getActivity();
 
         if ((hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null) != null) {
             RobotManager robotManager = RobotManager.INSTANCE;

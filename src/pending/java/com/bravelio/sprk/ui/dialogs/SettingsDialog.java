@@ -40,7 +40,7 @@ import unnamed.NetworkUtils;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.QueryDispatcher2;
-import unnamed.ResultReceiverHolder;
+import unnamed.SettingsViewModel;
 import com.bravelio.sprk.robot.RobotManager;
 import unnamed.ScreenOrientation;
 import unnamed.SettingsClickListener;
@@ -117,7 +117,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
                 editor2.commit();
                 // Posted only after commit(), which writes synchronously, so anything reacting to
                 // the event reads the new stored flag.
-                AiFeatureEvents.changes.post(kotlin.Unit.INSTANCE);
+                AiFeatureEvents.changes.postValue(kotlin.Unit.INSTANCE);
             }
         }
         // Refresh is requested only when a MainActivity was passed in.
@@ -454,7 +454,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         // Listens under the key "NoDataUserDialogFragment.lockout_result". The sender must use
         // exactly the same string.
         getParentFragmentManager().setFragmentResultListener("NoDataUserDialogFragment.lockout_result", getViewLifecycleOwner(), new TaggedCallback(this, (byte) 23));
-        AlertDialogResultReceiver alertDialogResultReceiver = ((ResultReceiverHolder) this.receiverHolder.getValue()).resultReceiver;
+        AlertDialogResultReceiver alertDialogResultReceiver = ((SettingsViewModel) this.receiverHolder.getValue()).resultReceiver;
         // Points the receiver at this dialog so the contact choice arrives in onResult.
         alertDialogResultReceiver.receiver = this;
         LayoutViewHolder layoutViewHolder = this.binding;
@@ -547,7 +547,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         if (layoutViewHolder16 != null) {
             AdapterView adapterView = (Spinner) layoutViewHolder16.secondSpinner;
             // Selection restored before the listener is attached on the next step.
-            adapterView.setSelection(themeAdapter.getPosition(PrefsManager.getThemeMode()));
+            adapterView.setSelection(themeAdapter.getPosition(PrefsManager.getDarkMode()));
         }
         LayoutViewHolder layoutViewHolder17 = this.binding;
         if (layoutViewHolder17 != null) {
@@ -568,7 +568,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         if (layoutViewHolder19 != null) {
             AdapterView adapterView2 = (Spinner) layoutViewHolder19.spinnerView;
             // Selection restored before the listener is attached on the next step.
-            adapterView2.setSelection(orientationAdapter.getPosition(PrefsManager.getBlockCanvasOrientation()));
+            adapterView2.setSelection(orientationAdapter.getPosition(PrefsManager.getEditorLayout()));
         }
         LayoutViewHolder layoutViewHolder20 = this.binding;
         if (layoutViewHolder20 != null) {

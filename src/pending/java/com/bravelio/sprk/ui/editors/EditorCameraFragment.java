@@ -58,51 +58,43 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ViewClickListener;
-import unnamed.CameraHost;
+import unnamed.NavigationActivity;
 import unnamed.CameraCaptureCallback;
 import unnamed.SessionStateCallback;
-import unnamed.ClientConnectionBase;
-import unnamed.DateLimitConfig;
-import unnamed.DialogListener;
 import unnamed.EditorCameraTask;
 import unnamed.PrefsManager;
 import unnamed.CameraControlsClickListener;
-import unnamed.DateFormatPattern;
-import unnamed.AreaComparator;
+import org.apache.commons.lang3.time.FastDateFormat;
 import unnamed.CameraStateCallback;
-import unnamed.DateFormatFactory;
 import unnamed.CharSequenceSearchKt;
-import unnamed.TouchTintListener;
 import unnamed.TextureListener;
-import unnamed.ResultHolder;
-import unnamed.LazyInitializer;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.MultiplexedCallback;
 import unnamed.CameraUploadClickListener;
-import unnamed.ProgramRepository4;
+import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.model.Program;
 import unnamed.IntentExtras;
 import unnamed.AppVersionHelper;
 import unnamed.CameraActionRunnable;
-import unnamed.RecentMediaQuery;
+import com.bravelio.sprk.util.MediaStoreUtils;
 import unnamed.StringUtils3;
-import unnamed.BackgroundExecutor3;
-import unnamed.MediaStoreContract;
 import unnamed.DispatchReceiver;
 import unnamed.LazyValue;
 import unnamed.BaseActivity;
 import unnamed.ViewsAndCloseables;
 import unnamed.CameraRollCallbacks;
 import unnamed.TransformConfigurer;
-import unnamed.VersionUtils;
 import unnamed.ImageAvailableListener;
-import unnamed.DateFormatElement;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 import unnamed.CameraFragmentTask;
@@ -144,10 +136,10 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     public ImageView closeButton;
     public long canvasSessionTimestamp;
     public boolean recording;
-    public CameraHost host;
+    public NavigationActivity host;
     public Handler uiHandler;
     public long recordStartTime;
-    public SampleProgram sampleProgram;
+    public Program sampleProgram;
     public String capturedImagePath;
     public String recordedVideoPath;
     public boolean recordingActive;
@@ -165,9 +157,8 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     public CaptureRequest previewRequest;
     public final LazyValue viewModelLazy2;
     public boolean restoreOrientation;
-    public final TouchTintListener touchListener;
+    public final View.OnTouchListener touchListener;
     public final DispatchReceiver uploadReceiver;
-    public final DialogListener dialogListener;
     public final CameraUploadClickListener uploadClickListener;
     public final EditorCameraTask hideLimitRunnable;
     public final TextureListener surfaceTextureListener;
@@ -187,12 +178,11 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
 
     public EditorCameraFragment() {
         super();
-        viewModelLazy2 = new LazyValue(new LazyInitializer(this, (byte) 19));
+        viewModelLazy2 = new LazyValue(() -> new ViewModelProvider(this).get(ProgramViewModel.class));
         // The orientation is restored on pause unless this is cleared.
         restoreOrientation = true;
-        touchListener = new TouchTintListener(this, (byte) 1);
+        touchListener = (v, e) -> onButtonTouch(this, v, e);
         uploadReceiver = new DispatchReceiver(this, (byte) 6);
-        dialogListener = new DialogListener(this);
         uploadClickListener = new CameraUploadClickListener(this);
         hideLimitRunnable = new EditorCameraTask(this, (byte) 1);
         surfaceTextureListener = new TextureListener(this, (byte) 0);
@@ -236,8 +226,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     // PorterDuff overload.
                     if (Build.VERSION.SDK_INT >= 29) {
                         Drawable drawable = imageView.getDrawable();
-                        VersionUtils.ensureApi29();
-                        Context context = fragment.A0();
+                        Context context = fragment.getContext();
                         if (context == null) {
                             // Without a context the press is not consumed.
                             return false;
@@ -247,7 +236,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                         drawable.setColorFilter(new BlendModeColorFilter(color, mode));
                     } else {
                         Drawable drawable = imageView.getDrawable();
-                        Context context = fragment.A0();
+                        Context context = fragment.getContext();
                         if (context == null) {
                             return false;
                         }
@@ -384,7 +373,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         final Semaphore cameraLock = this.cameraLock;
         final AtomicBoolean cameraClosing = this.cameraClosing;
         Forest logger = Timber.Forest;
-        logger.debug("createCameraPreviewSession");
+        logger.d("createCameraPreviewSession");
         try {
             try {
                 CameraCaptureSession captureSession = this.captureSession;
@@ -452,9 +441,9 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             }
         } catch (Throwable throwable) {
             logger = Timber.Forest;
-            logger.error(throwable, "Error creating camera preview session");
+            logger.e(throwable, "Error creating camera preview session");
         }
-        logger.debug("createCameraPreviewSession end");
+        logger.d("createCameraPreviewSession end");
     }
 
     public final void scanMediaFile(String file) {
@@ -484,7 +473,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     Size previewSize = this.previewSize;
                     final TransformConfigurer configurer = new TransformConfigurer(this, width, height);
                     if (textureView != null && previewSize != null) {
-                        configurer.configure(textureView, previewSize);
+                        configurer.apply(textureView, previewSize);
                     }
                     MediaRecorder mediaRecorder = new MediaRecorder();
                     this.mediaRecorder = mediaRecorder;
@@ -591,10 +580,10 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // host is set only when the activity implements CameraHost; Y0 clears it.
-        if (getActivity() instanceof CameraHost) {
+        // host is set only when the activity is the editor's NavigationActivity; Y0 clears it.
+        if (getActivity() instanceof NavigationActivity) {
             FragmentActivity hostActivity = getActivity();
-            this.host = hostActivity instanceof CameraHost ? (CameraHost) hostActivity : null;
+            this.host = hostActivity instanceof NavigationActivity ? (NavigationActivity) hostActivity : null;
         }
     }
 
@@ -618,7 +607,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     // Still captures use the largest JPEG size
                     Size[] jpegSizes = streamConfigurationMap.getOutputSizes(256);
                     Size largest = (Size) Collections.max((Collection) ArraysKt.asList(Arrays.copyOf(jpegSizes,
-                            jpegSizes.length)), new AreaComparator((byte) 6));
+                            jpegSizes.length)), SIZE_BY_AREA);
                     // The reader holds at most two images at a time.
                     ImageReader reader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), 256, 2);
                     this.imageReader = reader;
@@ -702,7 +691,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     }
                     this.videoSize = chosenVideoSize;
                     Size[] previewSizes = streamConfigurationMap.getOutputSizes(SurfaceTexture.class);
-                    Size optimalSize = ClientConnectionBase.chooseOptimalSize(previewSizes, rotatedPreviewWidth,
+                    Size optimalSize = chooseOptimalSize(previewSizes, rotatedPreviewWidth,
                             rotatedPreviewHeight, maxPreviewWidth, maxPreviewHeight, largest);
                     this.previewSize = optimalSize;
                     AutoFitTextureView textureView = this.textureView;
@@ -771,7 +760,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 // Output format 2 is MPEG_4, matching the .mp4 file name.
                 mediaRecorder.setOutputFormat(2);
                 String videoPath = this.recordedVideoPath =
-                        ViewsAndCloseables.concat(getOutputDirectory(), "VID_", createTimestampName(), ".mp4");
+                        ViewsAndCloseables.concatFour(getOutputDirectory(), "VID_", createTimestampName(), ".mp4");
                 // Clearing the photo path makes the next thumbnail come from this video.
                 this.capturedImagePath = null;
                 mediaRecorder.setOutputFile(videoPath);
@@ -815,17 +804,16 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        AlertDialogResultReceiver receiver = ((ResultHolder) viewModelLazy2.getValue()).receiver;
-        receiver.fragment = this;
+        AlertDialogResultReceiver receiver = ((ProgramViewModel) viewModelLazy2.getValue()).getAlertDialogResultReceiver();
+        receiver.setReceiver(this);
         // Bundle.getLong gives 0 when the key is absent.
         canvasSessionTimestamp = getSafeArguments().getLong("key-canvas-session-timestamp");
         if (getSafeArguments().containsKey("key-program-cwist-id")) {
             String programId = getSafeArguments().getString("key-program-cwist-id");
             // A blank or missing id skips the request.
             if (programId != null && !CharSequenceSearchKt.isBlank(programId)) {
-                final ProgramRepository4 companion = ProgramRepository4.INSTANCE;
                 CameraRollCallbacks callbacks = new CameraRollCallbacks(this, (byte) 0);
-                ProgramRepository4.enqueueOfflineRequest(callbacks, programId);
+                ContentManager.INSTANCE.findProgram(callbacks, programId);
             }
         }
         return inflater.inflate(R.layout.fragment_camera, container, false);
@@ -965,7 +953,6 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 throw null;
             }
             final Drawable drawable3 = cameraButton3.getDrawable();
-            VersionUtils.ensureApi29();
             final Context context2 = this.getContext();
             if (context2 == null) {
                 return;
@@ -1034,20 +1021,19 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     /** Stores the host program's id before running the callback; runs it directly when there is none. */
-    public final void ensureProgramSaved(final ProgramRepository4.CompletionCallback completionCallback) {
-        final CameraHost host = this.host;
+    public final void ensureProgramSaved(final ContentManager.OperationCompleteCallback completionCallback) {
+        final NavigationActivity host = this.host;
         if (host != null) {
-            // The host must be an EditorFragment, or this cast throws.
-            ProgramFile program = ((EditorFragment) host).getEditorsViewModel().getProgramFile();
+            ProgramFile program = getEditorsViewModel().getProgramFile();
             String identifier;
             if (program == null || (identifier = program.getIdentifier()) == null) {
                 identifier = "";
             }
             if (!TextUtils.isEmpty(identifier)) {
-                final CameraHost host2 = this.host;
+                final NavigationActivity host2 = this.host;
                 if (host2 != null) {
                     String identifier2 = "";
-                    ProgramFile p = ((EditorFragment) host2).getEditorsViewModel().getProgramFile();
+                    ProgramFile p = getEditorsViewModel().getProgramFile();
                     if (p != null) {
                         String programId = p.getIdentifier();
                         if (programId != null) {
@@ -1057,13 +1043,12 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     // This is the same key V0 reads, so a recreated view requests this program
                     // again.
                     this.getSafeArguments().putString("key-program-cwist-id", identifier2);
-                    ProgramFile editorProgram = ((EditorFragment) host2).getEditorsViewModel().getProgramFile();
+                    ProgramFile editorProgram = getEditorsViewModel().getProgramFile();
                     if (editorProgram != null) {
                         editorProgram.setIdentifier(identifier2);
                     }
-                    final ProgramRepository4 companion = ProgramRepository4.INSTANCE;
                     MultiplexedCallback multiplexedCallback = new MultiplexedCallback(completionCallback, this, (byte) 13);
-                    ProgramRepository4.enqueueOfflineRequest(multiplexedCallback, identifier2);
+                    ContentManager.INSTANCE.findProgram(multiplexedCallback, identifier2);
                 }
                 return;
             }
@@ -1261,7 +1246,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
             throw null;
         }
-        final TouchTintListener touchListener = this.touchListener;
+        final View.OnTouchListener touchListener = this.touchListener;
         uploadMediaButton.setOnTouchListener(touchListener);
         final View uploadMediaButton2 = this.uploadMediaButton;
         if (uploadMediaButton2 == null) {
@@ -1305,18 +1290,8 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 }
                 // Minutes to milliseconds; for example, 2 becomes 120000 ms and is shown as 2:00.
                 long limitMillis = AppVersionHelper.getMinSupportedVersion() * 60000;
-                int limitMinutes = DateLimitConfig.limitMinutes;
                 Date date = new Date(limitMillis);
-                DateFormatPattern pattern = ((DateFormatFactory) DateFormatFactory.cache.getInstance("m:ss", null)).printer;
-                Calendar calendar = Calendar.getInstance(pattern.timeZone, pattern.locale);
-                calendar.setTime(date);
-                StringBuilder builder = new StringBuilder(pattern.maxLengthEstimate);
-                DateFormatElement[] rules = pattern.rules;
-                int length = rules.length;
-                for (; ruleIndex < length; ruleIndex++) {
-                    rules[ruleIndex].appendTo(builder, calendar);
-                }
-                uploadLimitText.setText(this.getString(R.string.upload_limit, builder.toString()));
+                uploadLimitText.setText(this.getString(R.string.upload_limit, FastDateFormat.getInstance("m:ss").format(date)));
             }
         } else {
             final TextView uploadLimitText = this.uploadLimitText;
@@ -1325,18 +1300,8 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 throw null;
             }
             long limitMillis = AppVersionHelper.getMinSupportedVersion() * 60000;
-            int limitMinutes = DateLimitConfig.limitMinutes;
             Date date = new Date(limitMillis);
-            DateFormatPattern pattern = ((DateFormatFactory) DateFormatFactory.cache.getInstance("m:ss", null)).printer;
-            Calendar calendar = Calendar.getInstance(pattern.timeZone, pattern.locale);
-            calendar.setTime(date);
-            StringBuilder builder = new StringBuilder(pattern.maxLengthEstimate);
-            DateFormatElement[] rules = pattern.rules;
-            int length = rules.length;
-            for (; ruleIndex < length; ruleIndex++) {
-                rules[ruleIndex].appendTo(builder, calendar);
-            }
-            uploadLimitText.setText(this.getString(R.string.upload_limit, builder.toString()));
+            uploadLimitText.setText(this.getString(R.string.upload_limit, FastDateFormat.getInstance("m:ss").format(date)));
         }
         final View lastImage = this.lastImage;
         if (lastImage == null) {
@@ -1348,9 +1313,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         final FragmentActivity a1 = getActivity();
         final long canvasSessionTimestamp = this.canvasSessionTimestamp;
         CameraRollCallbacks callbacks = new CameraRollCallbacks(this, (byte) 1);
-        final String[] mediaProjection = MediaStoreContract.MEDIA_PROJECTION;
-        final LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new RecentMediaQuery(canvasSessionTimestamp, a1, callbacks));
+        MediaStoreUtils.getMedia(a1, canvasSessionTimestamp, callbacks);
     }
 
     @Override
@@ -1378,5 +1341,38 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         orientationsSensor270.append(1, 180);
         orientationsSensor270.append(2, 90);
         orientationsSensor270.append(3, 0);
+    }
+
+    /** Orders camera sizes by pixel count. */
+    public static final Comparator<Size> SIZE_BY_AREA = (a, b) ->
+            Long.signum((long) a.getWidth() * a.getHeight() - (long) b.getWidth() * b.getHeight());
+
+    /**
+     * The smallest choice at least as large as the view, within the maximum and with the aspect
+     * ratio of aspectRatio; else the largest smaller one; else the first choice.
+     */
+    public static Size chooseOptimalSize(Size[] choices, int viewWidth, int viewHeight, int maxWidth, int maxHeight,
+            Size aspectRatio) {
+        List<Size> bigEnough = new ArrayList<>();
+        List<Size> notBigEnough = new ArrayList<>();
+        int w = aspectRatio.getWidth();
+        int h = aspectRatio.getHeight();
+        for (Size option : choices) {
+            if (option.getWidth() <= maxWidth && option.getHeight() <= maxHeight
+                    && option.getHeight() == option.getWidth() * h / w) {
+                if (option.getWidth() >= viewWidth && option.getHeight() >= viewHeight) {
+                    bigEnough.add(option);
+                } else {
+                    notBigEnough.add(option);
+                }
+            }
+        }
+        if (!bigEnough.isEmpty()) {
+            return Collections.min(bigEnough, SIZE_BY_AREA);
+        }
+        if (!notBigEnough.isEmpty()) {
+            return Collections.max(notBigEnough, SIZE_BY_AREA);
+        }
+        return choices[0];
     }
 }

@@ -61,7 +61,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
 
     // Validates the fields in form order; the given step is the last field that gets checked.
     @Override
-    public final void onValidationChanged(int step) {
+    public final void onValueChanged(int step) {
         int pwRequirements = getResources().getInteger(R.integer.min_password_characters);
         View view = rootView;
         TextInputLayout layout;
@@ -515,13 +515,13 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
     }
 
     /**
-     * This applies the same checks in the same order as onValidationChanged but shows no errors.
+     * This applies the same checks in the same order as onValueChanged but shows no errors.
      * It returns true only when every field passes and all three checkboxes are checked. A
      * checkbox absent from the view counts as checked. Change both methods together when a field
      * or rule changes.
      */
     @Override
-    public final boolean allowsBackNavigation() {
+    public final boolean shouldEnableContinue() {
         int pwReq = getResources().getInteger(R.integer.min_password_characters);
         View view = rootView;
         // This starts null, so a missing signature view leaves it null. String.valueOf then gives
@@ -698,10 +698,10 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This is stored first because both validation methods and onSignUpSucceeded reach every
+        // This is stored first because both validation methods and submitSignUp reach every
         // field through rootView.
         this.rootView = view;
-        // First and last name layouts are cached here and read back in onSignUpSucceeded. The
+        // First and last name layouts are cached here and read back in submitSignUp. The
         // other fields are looked up from rootView on each use.
         this.firstNameLayout = (TextInputLayout) view.findViewById(R.id.first_name_wrapper);
         this.lastNameLayout = (TextInputLayout) view.findViewById(R.id.last_name_wrapper);
@@ -756,7 +756,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
     }
 
     @Override
-    public final void onSignUpSucceeded(String username, String email, String token) {
+    public final void submitSignUp(String username, String email, String token) {
         Companion companion = AccountManager.Companion;
         Context context = getContext();
         // Without a context, for example when the fragment is not attached, no registration task
@@ -822,12 +822,12 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return screenName;
     }
 
     @Override
-    public final void navigateToVerification() {
+    public final void onNavigatedToVerify() {
         // Only records the "instructor registered" analytics event. Nothing else happens in this
         // method.
         AnalyticsService.track(new AnalyticsEvent(getActivity(), "instructor registered", null));
@@ -859,7 +859,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
     }
 
     @Override
-    public final TextInputLayout findPasswordConfirmLayout(View view) {
+    public final TextInputLayout findFinalFieldLayout(View view) {
         return (TextInputLayout) ViewCompat.requireViewById(view, R.id.reenter_password_wrapper);
     }
 

@@ -20,13 +20,10 @@ import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.ActionLambda;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import com.bravelio.sprk.util.ThreadManager;
-import com.bravelio.sprk.util.ThreadPoolType;
 import unnamed.CheckboxListener;
 import unnamed.MultiTextWatcher;
 import org.joda.time.MutableDateTime;
 import unnamed.SignUpFragmentBase;
-import unnamed.SignUpTask;
 import unnamed.TaskDispatcher;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -47,9 +44,9 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
    public final String screenName = "student details";
 
    @Override
-   public final EditText findConfirmEditText(View view) {
+   public final EditText getActionEditText(View view) {
       if (this.isAdult()) {
-         return super.findConfirmEditText(view);
+         return super.getActionEditText(view);
       }
       View emailView = view.findViewById(com.bravelio.sprk.R.id.email_et);
       if (emailView instanceof EditText) {
@@ -59,7 +56,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
    }
 
    @Override
-   public final TextInputLayout findPasswordConfirmLayout(View view) {
+   public final TextInputLayout findFinalFieldLayout(View view) {
       // Returns the confirmation wrapper whatever isAdult returns.
       return (TextInputLayout)ViewCompat.requireViewById(view, com.bravelio.sprk.R.id.reenter_password_wrapper);
    }
@@ -112,9 +109,9 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
     * and 6 after confirmation. Any other value runs every check.
     */
    @Override
-   public final void checkValid(int type) {
+   public final void onValueChanged(int type) {
       int minPasswordLength = this.getResources().getInteger(com.bravelio.sprk.R.integer.min_password_characters);
-      View usernameRoot = this.rootView;
+      View usernameRoot = this.getView();
       TextInputLayout usernameWrapper;
       EditText usernameEditText;
       Editable usernameText;
@@ -154,7 +151,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          usernameEnd--;
       }
       String username = StringUtils3.substring(usernameEnd, 1, usernameStart, rawUsername);
-      View emailRoot = this.rootView;
+      View emailRoot = this.getView();
       TextInputLayout emailWrapper;
       EditText emailEditText;
       Editable emailText;
@@ -189,7 +186,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          emailEnd--;
       }
       String email = StringUtils3.substring(emailEnd, 1, emailStart, rawEmail);
-      View passwordRoot = this.rootView;
+      View passwordRoot = this.getView();
       TextInputLayout passwordWrapper;
       EditText passwordEditText;
       Editable passwordText;
@@ -202,7 +199,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       // Passwords are not trimmed, so surrounding spaces count toward length and must match in the
       // confirmation too.
       String passString = String.valueOf(passwordText);
-      View confirmRoot = this.rootView;
+      View confirmRoot = this.getView();
       TextInputLayout confirmWrapper;
       EditText confirmEditText;
       Editable confirmText;
@@ -245,7 +242,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          }
          if (type != 1) {
             boolean usernameEmpty = TextUtils.isEmpty(username);
-            View usernameErrorRoot = this.rootView;
+            View usernameErrorRoot = this.getView();
             if (usernameEmpty) {
                if (usernameErrorRoot != null) {
                   TextInputLayout wrapper = (TextInputLayout)usernameErrorRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper);
@@ -253,7 +250,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                      wrapper.setError(this.getString(com.bravelio.sprk.R.string.please_enter_a_user_name));
                   }
                }
-               View usernameEnableRoot = this.rootView;
+               View usernameEnableRoot = this.getView();
                if (usernameEnableRoot != null) {
                   TextInputLayout wrapper = (TextInputLayout)usernameEnableRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper);
                   if (wrapper != null) {
@@ -268,7 +265,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                      wrapper.setError(null);
                   }
                }
-               View usernameEnableRoot = this.rootView;
+               View usernameEnableRoot = this.getView();
                if (usernameEnableRoot != null) {
                   TextInputLayout wrapper = (TextInputLayout)usernameEnableRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper);
                   if (wrapper != null) {
@@ -278,14 +275,14 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                if (type != 3) {
                   // An empty email and a malformed one share the same message.
                   if (!TextUtils.isEmpty(email) && StringUtils.isValidEmailAddress(email)) {
-                     View emailErrorRoot = this.rootView;
+                     View emailErrorRoot = this.getView();
                      if (emailErrorRoot != null) {
                         TextInputLayout wrapper = (TextInputLayout)emailErrorRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
                         if (wrapper != null) {
                            wrapper.setError(null);
                         }
                      }
-                     View emailEnableRoot = this.rootView;
+                     View emailEnableRoot = this.getView();
                      if (emailEnableRoot != null) {
                         TextInputLayout wrapper = (TextInputLayout)emailEnableRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
                         if (wrapper != null) {
@@ -294,7 +291,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                      }
                      if (type != 4) {
                         boolean passwordEmpty = TextUtils.isEmpty(passString);
-                        View passwordErrorRoot = this.rootView;
+                        View passwordErrorRoot = this.getView();
                         if (passwordEmpty) {
                            if (passwordErrorRoot != null) {
                               TextInputLayout wrapper = (TextInputLayout)passwordErrorRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
@@ -302,7 +299,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                                  wrapper.setError(this.getString(com.bravelio.sprk.R.string.please_enter_a_password));
                               }
                            }
-                           View passwordEnableRoot = this.rootView;
+                           View passwordEnableRoot = this.getView();
                            if (passwordEnableRoot != null) {
                               TextInputLayout wrapper = (TextInputLayout)passwordEnableRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
                               if (wrapper != null) {
@@ -318,7 +315,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                                        minPasswordLength));
                               }
                            }
-                           View passwordEnableRoot = this.rootView;
+                           View passwordEnableRoot = this.getView();
                            if (passwordEnableRoot != null) {
                               TextInputLayout wrapper = (TextInputLayout)passwordEnableRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
                               if (wrapper != null) {
@@ -333,7 +330,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                                  wrapper.setError(null);
                               }
                            }
-                           View passwordEnableRoot = this.rootView;
+                           View passwordEnableRoot = this.getView();
                            if (passwordEnableRoot != null) {
                               TextInputLayout wrapper = (TextInputLayout)passwordEnableRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
                               if (wrapper != null) {
@@ -342,7 +339,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                            }
                            if (type != 5) {
                               boolean passwordsMatch = passString.equals(confirmString);
-                              View confirmErrorRoot = this.rootView;
+                              View confirmErrorRoot = this.getView();
                               if (!passwordsMatch) {
                                  if (confirmErrorRoot != null) {
                                     TextInputLayout wrapper = (TextInputLayout)confirmErrorRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
@@ -350,7 +347,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                                        wrapper.setError(this.getString(com.bravelio.sprk.R.string.passwords_do_not_match));
                                     }
                                  }
-                                 View confirmEnableRoot = this.rootView;
+                                 View confirmEnableRoot = this.getView();
                                  if (confirmEnableRoot != null) {
                                     TextInputLayout wrapper = (TextInputLayout)confirmEnableRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
                                     if (wrapper != null) {
@@ -365,7 +362,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                                        wrapper.setError(null);
                                     }
                                  }
-                                 View confirmEnableRoot = this.rootView;
+                                 View confirmEnableRoot = this.getView();
                                  if (confirmEnableRoot != null) {
                                     TextInputLayout wrapper = (TextInputLayout)confirmEnableRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
                                     if (wrapper != null) {
@@ -375,14 +372,14 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                                  // Only a present, unchecked terms box stops here. A missing box
                                  // counts as accepted.
                                  if (type != 6) {
-                                    View termsRoot = this.rootView;
+                                    View termsRoot = this.getView();
                                     if (termsRoot != null) {
                                        CompoundButton checkBox = (CheckBox)termsRoot.findViewById(com.bravelio.sprk.R.id.terms_of_use_checkbox);
                                        if (checkBox != null && !checkBox.isChecked()) {
                                           return;
                                        }
                                     }
-                                    View privacyRoot = this.rootView;
+                                    View privacyRoot = this.getView();
                                     if (privacyRoot != null) {
                                        CompoundButton checkBox = (CheckBox)privacyRoot.findViewById(com.bravelio.sprk.R.id.privacy_policy_checkbox);
                                        if (checkBox != null) {
@@ -396,14 +393,14 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                         }
                      }
                   } else {
-                     View emailErrorRoot = this.rootView;
+                     View emailErrorRoot = this.getView();
                      if (emailErrorRoot != null) {
                         TextInputLayout wrapper = (TextInputLayout)emailErrorRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
                         if (wrapper != null) {
                            wrapper.setError(this.getString(com.bravelio.sprk.R.string.please_enter_a_valid_email_address));
                         }
                      }
-                     View emailEnableRoot = this.rootView;
+                     View emailEnableRoot = this.getView();
                      if (emailEnableRoot != null) {
                         TextInputLayout wrapper = (TextInputLayout)emailEnableRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
                         if (wrapper != null) {
@@ -418,7 +415,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
    }
 
    @Override
-   public final void onSignUpSucceeded(String email, String username, String passwordString) {
+   public final void submitSignUp(String email, String username, String passwordString) {
       Companion analytics = AccountManager.Companion;
       Context context = this.getContext();
       // Without an attached context nothing is sent and no error is raised.
@@ -444,13 +441,13 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       TaskDispatcher dispatcher = new TaskDispatcher(this, (byte) 28);
       // Dereferences the companion so a null one fails here, before any task is queued.
       analyticsCompanion.getClass();
-      // The sign-up work is handed to the network pool with the adult flag as read at this
+      // AccountManager hands the sign-up to the network pool with the adult flag as read at this
       // moment and the password exactly as passed in.
-      ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, new SignUpTask(signUpFirstName, dateTime, email, adult, username, passwordString, context, dispatcher, action));
+      com.bravelio.sprk.account.AccountManager.INSTANCE.registerStudent(context, signUpFirstName, username, email, passwordString, dateTime.toDateTime(), adult, false, action, dispatcher);
    }
 
    @Override
-   public final void navigateToVerification() {
+   public final void onNavigatedToVerify() {
       if (this.isAdult()) {
          // Only records analytics: adults are logged as not needing verification, everyone else as
          // needing it.
@@ -461,9 +458,9 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
    }
 
    @Override
-   public final boolean allowsBackNavigation() {
+   public final boolean shouldEnableContinue() {
       int minPasswordLength = this.getResources().getInteger(com.bravelio.sprk.R.integer.min_password_characters);
-      View usernameRoot = this.rootView;
+      View usernameRoot = this.getView();
       Editable confirmText = null;
       TextInputLayout usernameWrapper;
       EditText usernameEditText;
@@ -501,7 +498,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       }
       // An all-blank "   " ends with start 3 and end 2, giving subSequence(3, 3), an empty string.
       String username = rawUsername.subSequence(usernameStart, usernameEnd + 1).toString();
-      View emailRoot = this.rootView;
+      View emailRoot = this.getView();
       TextInputLayout emailWrapper;
       EditText emailEditText;
       Editable emailText;
@@ -536,7 +533,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          emailEnd--;
       }
       String email = rawEmail.subSequence(emailStart, emailEnd + 1).toString();
-      View passwordRoot = this.rootView;
+      View passwordRoot = this.getView();
       TextInputLayout passwordWrapper;
       EditText passwordEditText;
       Editable passwordText;
@@ -547,7 +544,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          passwordText = null;
       }
       String passString = String.valueOf(passwordText);
-      View confirmRoot = this.rootView;
+      View confirmRoot = this.getView();
       if (confirmRoot != null) {
          TextInputLayout confirmWrapper = (TextInputLayout)confirmRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
          if (confirmWrapper != null) {
@@ -573,14 +570,14 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
             return false;
          }
          // A missing checkbox counts as accepted. Only a present, unchecked one blocks.
-         View termsRoot = this.rootView;
+         View termsRoot = this.getView();
          if (termsRoot != null) {
             CompoundButton checkBox = (CheckBox)termsRoot.findViewById(com.bravelio.sprk.R.id.terms_of_use_checkbox);
             if (checkBox != null && !checkBox.isChecked()) {
                return false;
             }
          }
-         View privacyRoot = this.rootView;
+         View privacyRoot = this.getView();
          if (privacyRoot != null) {
             CompoundButton checkBox = (CheckBox)privacyRoot.findViewById(com.bravelio.sprk.R.id.privacy_policy_checkbox);
             if (checkBox != null && !checkBox.isChecked()) {
@@ -618,7 +615,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getPageName() {
       return this.screenName;
    }
 }

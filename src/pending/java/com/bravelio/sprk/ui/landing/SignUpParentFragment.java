@@ -19,7 +19,6 @@ import unnamed.ActionLambda;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ConsentListener;
 import unnamed.SignUpFragmentBase;
-import unnamed.SignUpRequest;
 import unnamed.TaskDispatcher;
 import unnamed.ValidationWatcher;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -27,8 +26,6 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.StringUtils3;
-import com.bravelio.sprk.util.ThreadManager;
-import com.bravelio.sprk.util.ThreadPoolType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,12 +46,12 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
     }
 
     @Override
-    public final boolean validationEnabled() {
+    public final boolean isInstructor() {
         return true;
     }
 
     @Override
-    public final String getAnalyticsName() {
+    public final String getPageName() {
         return screenName;
     }
 
@@ -65,7 +62,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
      * password, 6 after confirmation and 8 after signature. Any other value runs every check.
      */
     @Override
-    public final void onValidationChanged(int viewIndex) {
+    public final void onValueChanged(int viewIndex) {
         // Read from resources on every call. With a minimum of 8, "abc1234" (7 chars) fails and
         // "abc12345" passes.
         int expectedPasswordLength = getResources().getInteger(R.integer.min_password_characters);
@@ -529,7 +526,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
     }
 
     @Override
-    public final void navigateToVerification() {
+    public final void onNavigatedToVerify() {
         AnalyticsService.track(new AnalyticsEvent(getActivity(), "parent registered", null));
     }
 
@@ -539,7 +536,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
      * as they are, untrimmed.
      */
     @Override
-    public final void onSignUpSucceeded(String username, String email, String password) {
+    public final void submitSignUp(String username, String email, String password) {
         FragmentActivity hostActivity = getActivity();
         // Without a host activity no request is built or sent.
         if (hostActivity == null) {
@@ -589,10 +586,10 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
         ActionLambda actionLambda = new ActionLambda(this, (byte) 9);
         TaskDispatcher taskDispatcher = new TaskDispatcher(this, (byte) 29);
-        // Submitted off the UI thread. The request gets the host activity plus the two callback
-        // objects created just above.
-        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, new SignUpRequest(username, email, firstName, lastName, password, signature,
-                hostActivity, taskDispatcher, actionLambda));
+        // AccountManager submits it off the UI thread. The request gets the host activity plus the
+        // two callback objects created just above.
+        com.bravelio.sprk.account.AccountManager.INSTANCE.registerParent(hostActivity, firstName, lastName, email, username, password, signature,
+                false, actionLambda, taskDispatcher);
     }
 
     @Override
@@ -621,7 +618,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
     }
 
     @Override
-    public final TextInputLayout findPasswordConfirmLayout(View view) {
+    public final TextInputLayout findFinalFieldLayout(View view) {
         return (TextInputLayout) ViewBindings.findChildViewById(view, R.id.reenter_password_wrapper);
     }
 
@@ -679,12 +676,12 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
     /**
      * Read-only check: it returns true only when every field passes the same rules
-     * onValidationChanged applies and all present consent boxes are checked. It sets no error
+     * onValueChanged applies and all present consent boxes are checked. It sets no error
      * text.
      */
     @Override
-    public final boolean allowsBackNavigation() {
-        // The same resource minimum as onValidationChanged. If the two minimums drifted apart, the
+    public final boolean shouldEnableContinue() {
+        // The same resource minimum as onValueChanged. If the two minimums drifted apart, the
         // field errors and this result would disagree.
         int minPasswordLength = getResources().getInteger(R.integer.min_password_characters);
         View root;
@@ -792,7 +789,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         } else {
             firstNameEditable = null;
         }
-        // Checks run in the same order as onValidationChanged and return false at the first
+        // Checks run in the same order as onValueChanged and return false at the first
         // failure.
         if (TextUtils.isEmpty(String.valueOf(firstNameEditable))) {
             return false;

@@ -21,18 +21,18 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.databinding.FragmentStudentClassCodeBinding;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
-import unnamed.ClassCodeObserver;
-import unnamed.ClassCodeViewModelInitializer;
+import unnamed.StudentClassCodeObserver;
 import unnamed.FocusChangeListener;
-import unnamed.LazyValue;
 import unnamed.NameTextWatcher;
-import unnamed.ObservableData;
-import unnamed.PleaseWaitDialogFragment;
-import unnamed.ProgramViewModel;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.SpinnerSelectionListener;
-import unnamed.UserPreview;
+import com.bravelio.sprk.model.FastClassLearner;
 import unnamed.ViewClickListener;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
     public String firstName;
     public String initial;
 
-    public final LazyValue viewModel = new LazyValue(new ClassCodeViewModelInitializer(this, (byte) 0));
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(StudentClassCodeViewModel.class));
 
     public final NameTextWatcher textWatcher = new NameTextWatcher(this, (byte) 0);
 
@@ -69,7 +69,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         }
 
         // A student picked from the list is enough
-        if (((UserPreview) _Object) != null && position > 0) {
+        if (((FastClassLearner) _Object) != null && position > 0) {
             // position is unboxed only after the selected item is known to be non-null. That
             // requires a binding, so a null position is never unboxed here.
             return true;
@@ -91,8 +91,8 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
      * The view model is created lazily on the first call and the same instance is returned
      * afterwards.
      */
-    public final ProgramViewModel getViewModel() {
-        return (ProgramViewModel) this.viewModel.getValue();
+    public final StudentClassCodeViewModel getViewModel() {
+        return (StudentClassCodeViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -265,20 +265,20 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
 
         // Observers use the view's lifecycle, so they stop when the view is destroyed. A recreated
         // view does not collect duplicates.
-        getViewModel().errorLiveData.observe(this.getViewLifecycleOwner(), new ClassCodeObserver(this, (byte) 0));
+        getViewModel().getFastClassProgress().observe(this.getViewLifecycleOwner(), new StudentClassCodeObserver(this, (byte) 0));
 
-        ObservableData programLiveData = getViewModel().programLiveData;
+        LiveData programLiveData = getViewModel().getFastClassInfo();
         // programLiveData can be null and is observed only when present. The other streams are
         // always observed.
         if (programLiveData != null) {
-            programLiveData.observe(this.getViewLifecycleOwner(), new ClassCodeObserver(this, (byte) 1));
+            programLiveData.observe(this.getViewLifecycleOwner(), new StudentClassCodeObserver(this, (byte) 1));
         }
 
-        getViewModel().status.observe(this.getViewLifecycleOwner(), new ClassCodeObserver(this, (byte) 2));
+        getViewModel().getLogonInProgress().observe(this.getViewLifecycleOwner(), new StudentClassCodeObserver(this, (byte) 2));
 
-        getViewModel().selection.observe(this.getViewLifecycleOwner(), new ClassCodeObserver(this, (byte) 3));
+        getViewModel().getFastClassRegisterResponse().observe(this.getViewLifecycleOwner(), new StudentClassCodeObserver(this, (byte) 3));
 
-        getViewModel().message.observe(this.getViewLifecycleOwner(), new ClassCodeObserver(this, (byte) 4));
+        getViewModel().getLoginResponse().observe(this.getViewLifecycleOwner(), new StudentClassCodeObserver(this, (byte) 4));
 
         if (this.binding != null) {
             ((Button) (this.binding.classCodeEnterButton)).setOnClickListener(new ViewClickListener(this, (byte) 26));

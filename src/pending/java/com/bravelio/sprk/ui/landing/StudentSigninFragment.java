@@ -31,7 +31,7 @@ import unnamed.LazyValue;
 import com.bravelio.sprk.util.SingleLiveEvent;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
-import unnamed.ProgramData;
+import unnamed.SignInPlayServicesResult;
 import com.bravelio.sprk.util.customtab.CustomTabUtil;
 import com.bravelio.sprk.base.GoogleSSOActivity;
 import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
@@ -255,7 +255,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
          FragmentActivity activity = this.getActivity();
          GoogleSSOActivity progressController = activity instanceof GoogleSSOActivity ? (GoogleSSOActivity)activity : null;
          if (progressController != null) {
-            progressController.checkForGooglePlayServices(new ProgramData(this, (byte) 16));
+            progressController.checkForGooglePlayServices(new SignInPlayServicesResult(this, (byte) 16));
          }
       }
 

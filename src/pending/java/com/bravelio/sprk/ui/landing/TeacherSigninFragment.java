@@ -26,7 +26,7 @@ import com.bravelio.sprk.util.StringUtils;
 import com.bravelio.sprk.util.customtab.CustomTabUtil;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.CharSequenceSearchKt;
-import unnamed.ProgramErrorHandler;
+import unnamed.SignInPlayServicesResult;
 import unnamed.ChartDataObserver;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
@@ -284,7 +284,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
             }
 
             if (progressController != null) {
-                progressController.checkForGooglePlayServices(new ProgramErrorHandler(this, (byte) 25));
+                progressController.checkForGooglePlayServices(new SignInPlayServicesResult(this, (byte) 25));
             }
         }
     }

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
 
-import unnamed.AgeCheckCallback;
-import unnamed.AgeCheckDialog;
-import unnamed.AgeCheckViewModel;
+import unnamed.BirthdateResultHandler;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.account.viewmodels.AccountViewModel;
 import unnamed.BaseFragment;
 import org.joda.time.DateTime;
 import com.bravelio.sprk.databinding.FragmentVerifyLearnerAgeBinding;
-import unnamed.FragmentClickListener;
-import unnamed.FragmentViewModelProducer;
-import unnamed.LazyValue;
-import unnamed.LiveDataObserver;
+import unnamed.ObserverWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyLearnerAgeFragment extends BaseLandingFragment implements DatePicker.OnDateChangedListener {
     public FragmentVerifyLearnerAgeBinding binding;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final String screenName;
 
-    public AgeCheckDialog dialog;
+    public PleaseWaitDialogFragment dialog;
 
     public VerifyLearnerAgeFragment() {
-        viewModel = new LazyValue(new FragmentViewModelProducer(this, (byte) 8));
+        viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(AccountViewModel.class));
         screenName = "student age check";
     }
 
@@ -79,9 +79,9 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
             mainLandingActivity.setBackIcon(R.drawable.ic_back);
         }
 
-        AgeCheckDialog dialog = this.dialog;
+        PleaseWaitDialogFragment dialog = this.dialog;
         if (dialog != null) {
-            dialog.dismiss(false, false, false);
+            dialog.dismiss();
         }
     }
 
@@ -114,38 +114,40 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
         super.onViewCreated(view, bundle);
         DateTime now = new DateTime();
         ((DatePicker) binding.datePicker).setMaxDate(now.getMillis());
-        if (getViewModel().uiState != null) {
-            DateTime dateTime = getViewModel().uiState;
+        if (getViewModel().getLearnerEnteredDate() != null) {
+            DateTime dateTime = getViewModel().getLearnerEnteredDate();
             ((DatePicker) binding.datePicker).init(dateTime.getChronology().year().get(dateTime.getMillis()), dateTime.getChronology().monthOfYear().get(dateTime.getMillis()) - 1, dateTime.getChronology().dayOfMonth().get(dateTime.getMillis()), this);
         } else {
             // Start the picker eight years before today.
             var chron = now.getChronology();
             ((DatePicker) binding.datePicker).init(chron.year().get(now.getMillis()) - 8, chron.monthOfYear().get(now.getMillis()) - 1, chron.dayOfMonth().get(now.getMillis()), this);
         }
-        ((Button) binding.continueButton).setOnClickListener(new FragmentClickListener(this, (byte) 4));
+        // Continue checks the picked birthdate against the age of consent.
+        ((Button) binding.continueButton).setOnClickListener(v -> getViewModel().determineAgeOfConsent(
+                new DateTime(binding.datePicker.getYear(), binding.datePicker.getMonth() + 1, binding.datePicker.getDayOfMonth(), 0, 0)));
 
-        getViewModel().progress.observe(getViewLifecycleOwner(), new LiveDataObserver(new AgeCheckCallback(this, (byte) 0), (byte) 1));
-        getViewModel().refreshEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new AgeCheckCallback(this, (byte) 1), (byte) 1));
+        getViewModel().isUpdatingAgeOfConsent().observe(getViewLifecycleOwner(), new ObserverWrapper(new BirthdateResultHandler(this, (byte) 0), (byte) 1));
+        getViewModel().isAgeOfConsent().observe(getViewLifecycleOwner(), new ObserverWrapper(new BirthdateResultHandler(this, (byte) 1), (byte) 1));
     }
 
     @Override
     public final void onDateChanged(DatePicker datePicker, int i, int i2, int i3) {
 
         try {
-            getViewModel().uiState =
+            getViewModel().setLearnerEnteredDate(
                 new DateTime(
                     ((DatePicker) binding.datePicker).getYear(),
                     ((DatePicker) binding.datePicker).getMonth() + 1,
                     ((DatePicker) binding.datePicker).getDayOfMonth(), 0, 0
-                );
+                ));
         } catch (Exception e) {
             Exception exc = e;
             Timber.e(exc, "Invalid instant due to time zone offset transition!");
         }
     }
 
-    public final AgeCheckViewModel getViewModel() {
-        return (AgeCheckViewModel) viewModel.getValue();
+    public final AccountViewModel getViewModel() {
+        return (AccountViewModel) viewModel.getValue();
     }
 
     @Override

@@ -38,8 +38,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.ActionHandler;
-import unnamed.ActivitiesWorkbookViewModel;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookViewModel;
 import unnamed.BaseFragment;
 import unnamed.CodeViewModel;
 import com.bravelio.sprk.databinding.ActivityMainBinding;
@@ -47,6 +46,7 @@ import unnamed.DispatchReceiver;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 import unnamed.KClassFactory;
 import unnamed.LazyValue;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.MainActivityCallback;
 import unnamed.MainActivityFactory;
 import unnamed.MainActivityInitializer;
@@ -56,7 +56,7 @@ import unnamed.MainViewModel;
 import unnamed.MultiplexedCallback;
 import unnamed.ObserverWrapper;
 import unnamed.OrientationBaseActivity;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.ProfileRefresher;
 import unnamed.TabInfo;
@@ -111,8 +111,7 @@ public final class MainActivity extends OrientationBaseActivity {
 
         MainActivityInitializer lessonViewModelProducer = new MainActivityInitializer(this, (byte) 0);
         lessonViewModel = new LazyValue(lessonViewModelProducer);
-        MainActivityInitializer userViewModelProducer = new MainActivityInitializer(this, (byte) 1);
-        userViewModel = new LazyValue(userViewModelProducer);
+        userViewModel = new LazyValue(() -> new ViewModelProvider(this).get(ActivitiesWorkbookViewModel.class));
         // The view model is resolved through this holder's getValue, as used in onCreate.
         mainViewModel$delegate = new CompositeHolder(KClassFactory.kotlinClass(MainViewModel.class), new MainActivityFactory(this, (byte) 1), new MainActivityFactory(this, (byte) 0), new MainActivityFactory(this, (byte) 2));
         profileRefresher = new LazyValue(new MainActivityInitializer(this, (byte) 2));
@@ -204,7 +203,7 @@ public final class MainActivity extends OrientationBaseActivity {
 
     /** Refetches the workbooks that decide which activity tabs show (as onCreate does). */
     public final void refreshTabActivities(boolean refresh) {
-        ((ActivitiesWorkbookViewModel) this.userViewModel.getValue()).refresh(refresh);
+        ((ActivitiesWorkbookViewModel) this.userViewModel.getValue()).getChallenges(refresh);
     }
 
     /**
@@ -469,14 +468,14 @@ public final class MainActivity extends OrientationBaseActivity {
             bottomBar.setOnItemSelectedListener(new MultiplexedCallback(bottomBar, this, (byte)21));
         }
 
-        AlertDialogResultReceiver dialogResultReceiver = this.getAppViewModel().dialogResultReceiver;
+        AlertDialogResultReceiver dialogResultReceiver = this.getAppViewModel().getAlertDialogResultReceiver();
         // Points the receiver at this instance. Each onCreate overwrites it.
-        dialogResultReceiver.host = this;
+        dialogResultReceiver.setReceiver(this);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityRefreshCoroutine(this, null, (byte)1));
         // These observers are bound to this activity's lifecycle.
         this.getAppViewModel().connectionState.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)1), (byte)14));
-        this.getAppViewModel().messages.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)2), (byte)14));
-        this.getAppViewModel().alerts.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)3), (byte)14));
+        this.getAppViewModel().getMessages().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)2), (byte)14));
+        this.getAppViewModel().getShowMessage().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)3), (byte)14));
         ((CodeViewModel)this.lessonViewModel.getValue()).lessonData.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)4), (byte)14));
         ((CodeViewModel)this.lessonViewModel.getValue()).resultData.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)6), (byte)14));
         ((MainViewModel)this.mainViewModel$delegate.getValue()).events.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)7), (byte)14));
@@ -510,8 +509,8 @@ public final class MainActivity extends OrientationBaseActivity {
             }
         }
 
-        ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).refresh(true);
-        LiveData workbooks = ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).workbooks;
+        ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).getChallenges(true);
+        LiveData workbooks = ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).getChallenges();
         ObserverWrapper workbooksObserver = new ObserverWrapper(new MainActivityCallback(this, (byte)8), (byte)14);
         workbooks.observe(this, workbooksObserver);
     }
@@ -520,9 +519,9 @@ public final class MainActivity extends OrientationBaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Dismisses any dialog still showing when the activity is destroyed.
-        BaseDialogFragment dialog = this.currentDialog2;
+        PleaseWaitDialogFragment dialog = this.currentDialog2;
         if (dialog != null) {
-            dialog.dismissDialog(false, false, false);
+            dialog.dismissAllowingStateLoss();
         }
 
     }
@@ -541,7 +540,7 @@ public final class MainActivity extends OrientationBaseActivity {
         // Authentication expiry is checked on every resume, not only on the first one.
         this.checkExpiredAuthentication(true);
         if (this.pendingRefresh) {
-            ((ActivitiesWorkbookViewModel) this.userViewModel.getValue()).refresh(true);
+            ((ActivitiesWorkbookViewModel) this.userViewModel.getValue()).getChallenges(true);
         }
 
         // The receiver is registered before refresh() runs, so a broadcast sent during the refresh

@@ -84,12 +84,12 @@ object AnalyticsService {
             HashMap<String, String>(properties.size + 2)
         }
 
-        props["robot"] = mRobotType.toLowerCase(Locale.US)
+        props["robot"] = mRobotType.lowercase(Locale.US)
         props["online"] = if (context.isDataAvailable()) "true" else "false"
 
         properties?.let {
             for ((k, v) in properties) {
-                props[k.toLowerCase(Locale.US)] = v.toLowerCase(Locale.US)
+                props[k.lowercase(Locale.US)] = v.lowercase(Locale.US)
             }
         }
 

@@ -49,7 +49,7 @@ public abstract class DataManipulationUtils {
      * A program is kept if any one of its robots has the selected robot's id. A program with no
      * robots is always removed.
      */
-    public static <T extends Program> void filterUserProgramByRobot(List<T> list, ProgramRobot.Type selectedRobot) {
+    public static <T extends Program> void filterUserProgramByRobot(List<T> list, ProgramRobot.RobotType selectedRobot) {
         Iterator<T> iterator = list.iterator();
         while (iterator.hasNext()) {
             Program program = iterator.next();

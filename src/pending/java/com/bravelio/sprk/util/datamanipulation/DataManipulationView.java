@@ -561,7 +561,7 @@ public final class DataManipulationView extends LinearLayout {
 
         final Spinner sortBySpinner3 = this.sortBySpinner;
         if (sortBySpinner3 != null) {
-            sortBySpinner3.setAdapter(new DurationAdapter(Objects.requireNonNull(this.getContext()), sortOptions));
+            sortBySpinner3.setAdapter(new FilterAdapter(Objects.requireNonNull(this.getContext()), sortOptions));
         }
 
         if (selectedIndex >= 0) {

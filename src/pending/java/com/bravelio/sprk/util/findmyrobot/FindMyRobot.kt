@@ -118,7 +118,7 @@ object FindMyRobot {
         if (randomMatrix.fwid == null){
             // The lower-cased id forms the drawable name; for example, id "Heart" looks up
             // ic_find_rb_heart.
-            val findName: String? = randomMatrix.id?.toLowerCase(Locale.getDefault())
+            val findName: String? = randomMatrix.id?.lowercase(Locale.getDefault())
 
             // These symbol ids can't appear in resource names, so they map to fixed drawables.
             val findImage = when (randomMatrix.id) {

@@ -79,7 +79,8 @@ public class VisibilityEditBinder extends SingleItemDataBinder<Program, Visibili
     }
 
     @Override
-    public void bindViewHolder(final ViewHolder holder, int position) {
+    public void bindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
+        final ViewHolder holder = (ViewHolder) viewHolder;
         // Each bind resets the choice to the saved value, so a toggle made before a rebind is
         // dropped. With no item the previous choice is kept.
         if (getItem() != null) {

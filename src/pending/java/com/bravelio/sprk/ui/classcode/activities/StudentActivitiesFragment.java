@@ -35,7 +35,7 @@ import unnamed.ProgramRepository4;
 import unnamed.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.TypedFactory;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObserverWrapper;
 import unnamed.ResourceHelper;
 import unnamed.StudentViewModelFactory;
@@ -139,7 +139,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
 
       // Reached only when a required child view is missing. The message includes that view's
       // resource name.
-      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
    }
 

@@ -24,15 +24,14 @@ import java.util.Objects;
 
 import unnamed.BaseFragment;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
-import unnamed.NetworkState;
-import unnamed.ModelInitializer;
+import com.bravelio.sprk.repositories.NetworkState;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.MyProgramsActionHandler;
 import unnamed.SelectionListener;
 import unnamed.ProgramsFragmentCallback;
 import unnamed.ScrollTask;
 import unnamed.RefreshProgramsContinuation;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.PagingState;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import kotlin.Unit;
@@ -41,11 +40,11 @@ import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.CoroutineStateMachine;
 import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import unnamed.ObserverWrapper;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ProgramKind;
 import unnamed.ItemBoundHandler;
 import unnamed.AnimationEndListener;
-import unnamed.RecyclerViewHolderBase;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -70,8 +69,8 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
      */
     public FragmentFastClassProgramsBinding binding;
     public final ProfileAdapter adapter;
-    public final LazyValue<PagingState> classProgramsModelLazy;
-    public final LazyValue<ProgramViewModel> programsViewModelLazy;
+    public final Lazy<MyProgramsViewModel> classProgramsModelLazy;
+    public final Lazy<ProgramViewModel> programsViewModelLazy;
     public ClassCodeActivity classCodeActivity;
     /**
      * Read and written through multiSelectOwner rather than this, so the flag that counts is the
@@ -94,12 +93,12 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         adapter = new ProfileAdapter(this);
         // Both lazies use the same initializer class and differ only in the byte tag. Neither
         // model is built until its getter is first called.
-        classProgramsModelLazy = new LazyValue<>(new ModelInitializer(this, (byte) 0));
-        programsViewModelLazy = new LazyValue<>(new ModelInitializer(this, (byte) 1));
+        classProgramsModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(MyProgramsViewModel.class));
+        programsViewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(ProgramViewModel.class));
         pageName = "classroom my programs";
     }
 
-    public final PagingState getClassProgramsModel() {
+    public final MyProgramsViewModel getClassProgramsModel() {
         return classProgramsModelLazy.getValue();
     }
 
@@ -328,12 +327,12 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
             binding.list.addOnScrollListener(new ScrollTask(this, (byte) 3));
         }
 
-        getClassProgramsModel().getLoadStatus().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 7), (byte) 16));
+        getClassProgramsModel().getNetworkState().observe(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 7), (byte) 16));
 
         // Skips loading when a load is already running, so recreating the view does not start a
         // second page load.
-        if (!Objects.equals(getClassProgramsModel().getLoadStatus().d(), NetworkState.RUNNING)) {
-            getClassProgramsModel().loadPage(false);
+        if (!Objects.equals(getClassProgramsModel().getNetworkState().getValue(), NetworkState.Companion.getLOADING())) {
+            getClassProgramsModel().loadInitial(false);
         }
 
         if (binding != null) {
@@ -349,8 +348,8 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         if (multiSelectOwner != null && multiSelectOwner.multiSelectActive) {
             if (view != null) {
                 if (binding != null) {
-                    RecyclerViewHolderBase holder = RecyclerView.M(view);
-                    toggleSelection(holder != null ? holder.b() : -1);
+                    RecyclerView.ViewHolder holder = binding.list.findContainingViewHolder(view);
+                    toggleSelection(holder != null ? holder.getBindingAdapterPosition() : -1);
                 }
             }
         } else {

@@ -26,7 +26,8 @@ import unnamed.ProgramListUpdater;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import unnamed.TaggedCallback;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ProgramKind;
 import unnamed.ItemBoundHandler;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -44,15 +45,15 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
      * null.
      */
     public FragmentFastClassProgramsBinding binding;
-    public final LazyValue<StudentsProgramsViewModel> classmatesModelLazy;
-    public final LazyValue<ProgramViewModel> sharedModelLazy;
+    public final Lazy<StudentsProgramsViewModel> classmatesModelLazy;
+    public final Lazy<ProgramViewModel> sharedModelLazy;
     public final String pageName;
 
     public StudentsProgramsFragment() {
         // Both lazies use the same factory class and differ only in the byte tag. Neither model is
         // built before first use.
-        classmatesModelLazy = new LazyValue<>(new ViewModelFactory(this, (byte) 0));
-        sharedModelLazy = new LazyValue<>(new ViewModelFactory(this, (byte) 1));
+        classmatesModelLazy = LazyKt.lazy(new ViewModelFactory(this, (byte) 0));
+        sharedModelLazy = LazyKt.lazy(new ViewModelFactory(this, (byte) 1));
         pageName = "classroom classmates";
     }
 

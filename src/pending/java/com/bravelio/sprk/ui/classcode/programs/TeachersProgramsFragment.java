@@ -23,12 +23,12 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ProgramListUpdater;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ProgramKind;
 import unnamed.MultiDispatcher;
-import unnamed.TeacherModelInitializer;
 import unnamed.ProgramsFragmentCallback2;
-import unnamed.TeacherProgramsViewModel;
 import unnamed.ItemBoundHandler;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -45,15 +45,15 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
      * null.
      */
     public FragmentFastClassProgramsBinding binding;
-    public final LazyValue<TeacherProgramsViewModel> teachersModelLazy;
-    public final LazyValue<ProgramViewModel> sharedModelLazy;
+    public final Lazy<TeachersProgramsViewModel> teachersModelLazy;
+    public final Lazy<ProgramViewModel> sharedModelLazy;
     public final String pageName;
 
     public TeachersProgramsFragment() {
         // Both lazies use the same initializer class and differ only in the byte tag. Neither
         // model is built before first use.
-        teachersModelLazy = new LazyValue<>(new TeacherModelInitializer(this, (byte) 0));
-        sharedModelLazy = new LazyValue<>(new TeacherModelInitializer(this, (byte) 1));
+        teachersModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(TeachersProgramsViewModel.class));
+        sharedModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(ProgramViewModel.class));
         // The page name says "resources" although the tab selected on resume is TEACHERS.
         pageName = "classroom resources";
     }
@@ -132,9 +132,9 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
 
         // The list and the load state come from the teachers model. Launch events come from the
         // shared launch model.
-        teachersModelLazy.getValue().getPrograms().f(getViewLifecycleOwner(), new ProgramListUpdater(adapter, this, (byte) 1));
+        teachersModelLazy.getValue().getPrograms().observe(getViewLifecycleOwner(), new ProgramListUpdater(adapter, this, (byte) 1));
 
-        teachersModelLazy.getValue().getLoadState().f(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 1));
+        teachersModelLazy.getValue().getNetworkState().observe(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 1));
 
         if(binding != null) {
             binding.swipeRefresh.setOnRefreshListener(new MultiDispatcher(this, (byte) 1));

@@ -50,14 +50,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.AlertDialogBuilder;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.AppLogger;
 import unnamed.BaseActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.programs.CanvasType;
-import unnamed.ChallengeAnswer;
+import com.bravelio.sprk.model.ChallengeAnswer;
 import unnamed.ChallengeViewModel;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ClassViewModel;
@@ -68,11 +70,10 @@ import unnamed.EditorLayout;
 import unnamed.EditorSlideListener;
 import unnamed.EditorWebInterface;
 import com.bravelio.sprk.viewmodels.EditorsViewModel;
-import unnamed.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.EventLiveData;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ImageMediaType;
-import unnamed.IntentActions;
+import com.bravelio.sprk.model.ContentManager;
 import unnamed.IntentExtras;
 import unnamed.LazyValue;
 import unnamed.LessonStepsAction;
@@ -82,9 +83,6 @@ import unnamed.LessonStepsCoroutine;
 import unnamed.LessonStepsHost;
 import unnamed.LessonStepsObserver;
 import unnamed.LessonStepsReceiver;
-import unnamed.ListFactory;
-import unnamed.MediaPickRequest;
-import unnamed.MediaRequests;
 import unnamed.ObserverWrapper;
 import unnamed.ParserError;
 import unnamed.PhotoPickerCallback;
@@ -96,7 +94,6 @@ import unnamed.ProgramFileCallback;
 import unnamed.ProgramFilter;
 import unnamed.ProgramIdTransform;
 import unnamed.ProgramKind;
-import unnamed.ResultContract;
 import unnamed.RobotConnectionState;
 import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.robot.RobotType;
@@ -113,15 +110,11 @@ import unnamed.StepViewHolder;
 import unnamed.StepsSlideListener;
 import unnamed.StepsSuspendWorker;
 import unnamed.StepsViewTask;
-import unnamed.StringConcat;
-import unnamed.StringExtensions;
-import unnamed.StringPrefix;
 import unnamed.SuspendActionLambda;
 import unnamed.TtsInitListener;
-import unnamed.TypedFactory;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.UploadListener;
 import unnamed.UserAccount;
-import unnamed.VideoMediaType;
 import unnamed.YoutubeUpdateReceiver;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -132,6 +125,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
@@ -190,8 +184,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final LessonStepsReceiver profileReceiver;
     public final LessonStepsReceiver downloadReceiver;
     public final YoutubeUpdateReceiver youtubeReceiver;
-    public final ActivityResultRegistration videoPicker;
-    public final ActivityResultRegistration imagePicker;
+    public final ActivityResultLauncher<PickVisualMediaRequest> videoPicker;
+    public final ActivityResultLauncher<PickVisualMediaRequest> imagePicker;
 
     /**
      * The receivers and pickers are final so that the instances registered and unregistered across
@@ -212,10 +206,10 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         profileReceiver = new LessonStepsReceiver(this, (byte) 2);
         downloadReceiver = new LessonStepsReceiver(this, (byte) 1);
         youtubeReceiver = new YoutubeUpdateReceiver(this);
-        ResultContract contract = new ResultContract((byte) 0);
-        videoPicker = l1(new PhotoPickerCallback(this, (byte) 0), contract);
-        ResultContract contract1 = new ResultContract((byte) 0);
-        imagePicker = l1(new PhotoPickerCallback(this, (byte) 1), contract1);
+        ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
+        videoPicker = registerForActivityResult(contract, new PhotoPickerCallback(this, (byte) 0));
+        ActivityResultContracts.PickVisualMedia contract1 = new ActivityResultContracts.PickVisualMedia();
+        imagePicker = registerForActivityResult(contract1, new PhotoPickerCallback(this, (byte) 1));
     }
 
     // Positions and sizes the steps and editor panes for the target layout; animates unless the layout is unchanged.
@@ -251,8 +245,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     stepsX = 0.0F;
                     break;
                 default:
-                    TypedFactory.throwAbstract();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             int stepsWidth;
             switch (to) {
@@ -278,8 +271,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     stepsWidth = 0;
                     break;
                 default:
-                    TypedFactory.throwAbstract();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             switch (to) {
                 case FULL_EDITOR:
@@ -300,8 +292,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     editorX = displayMetrics.widthPixels;
                     break;
                 default:
-                    TypedFactory.throwAbstract();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             // Starting width handed to the editor animation listener. From FULL_STEPS it reuses
             // the editor's current layout width, or 0 when there is none.
@@ -330,8 +321,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         break;
                     }
                 default:
-                    TypedFactory.throwAbstract();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             int toEditorWidth;
             switch (to) {
@@ -365,8 +355,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         break;
                     }
                 default:
-                    TypedFactory.throwAbstract();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             // This also holds when moving to FULL_EDITOR from a large-screen SPLIT, because
             // FULL_EDITOR keeps the pane's current width of one third. Adapter flag A then stays
@@ -876,7 +865,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         super.onResume();
         requireActivity().setRequestedOrientation(getChallengeViewModel().g);
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireContext());
-        IntentFilter challengesFilter = new IntentFilter(IntentActions.INTENT_CHALLENGES_UPDATED);
+        IntentFilter challengesFilter = new IntentFilter(ContentManager.INTENT_CHALLENGES_UPDATED);
         broadcasts.v(challengesReceiver, challengesFilter);
         LocalBroadcastManager broadcasts1 = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter profileFilter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
@@ -885,7 +874,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         IntentFilter downloadFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
         broadcasts2.v(downloadReceiver, downloadFilter);
         LocalBroadcastManager broadcasts3 = LocalBroadcastManager.getInstance(requireContext());
-        IntentFilter youtubeFilter = new IntentFilter(IntentActions.INTENT_IFRAME_YOUTUBE_UPDATED);
+        IntentFilter youtubeFilter = new IntentFilter(ContentManager.INTENT_IFRAME_YOUTUBE_UPDATED);
         broadcasts3.v(youtubeReceiver, youtubeFilter);
         // -1 is passed for any id that is not known.
         getChallengeViewModel().w(latestLessonId(), getChallengeId(), null);
@@ -955,8 +944,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             viewModel.q(latestId, lessonId, challengeIdValue, step, answer, isMultipleChoice, onComplete);
             return;
         }
-        AppLogger.a.j(StringConcat.j("onStepCompleted (answer) with empty lessonId - latestLessonId: ",
-                latestLessonIdText()));
+        Timber.w("onStepCompleted (answer) with empty lessonId - latestLessonId: " +
+                latestLessonIdText());
     }
 
     @Override
@@ -997,7 +986,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         String title = getString(com.bravelio.sprk.R.string.nice_job_name, name);
         if (name.length() == 0) {
             String emptyTitle = getString(com.bravelio.sprk.R.string.nice_job_name, "");
-            title = StringExtensions.P(emptyTitle, ",", "");
+            title = StringsKt.replace(emptyTitle, ",", "", false);
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(null);
         builder.b = title;
@@ -1020,7 +1009,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         Context context = getContext();
         if (context != null) {
             // Tells other listeners that challenge data may have changed.
-            LocalBroadcastManager.getInstance(context).z(new Intent(IntentActions.INTENT_CHALLENGES_UPDATED));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ContentManager.INTENT_CHALLENGES_UPDATED));
         }
     }
 
@@ -1049,7 +1038,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         }
                     } else {
                         // A single saved flag takes its own one-element list path.
-                        list = ListFactory.K(expandedIndices[0]);
+                        list = CollectionsKt.listOf(Boolean.valueOf(expandedIndices[0]));
                     }
                 } else {
                     list = EmptyList.INSTANCE;
@@ -1200,7 +1189,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         I2();
         EditorsViewModel viewModel = getEditorsViewModel();
-        Timber.d(StringPrefix.m(programFile.d(), "EditorViewModel.setProgramFile - programFile: "));
+        Timber.d("EditorViewModel.setProgramFile - programFile: " + programFile.d());
         viewModel.t.a = false;
         // Non-positive ids are treated as no id.
         if (programId == null || programId.longValue() <= 0L) {
@@ -1220,7 +1209,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     @Override
     public final boolean j2() {
         if (getContext() == null) {
-            ErrorLogger.a().b("E/LessonStepsFragment not attached to context");
+            FirebaseCrashlytics.getInstance().log("E/LessonStepsFragment not attached to context");
             return false;
         }
         Lesson lesson = getEditorsViewModel().getLessonDetails();
@@ -1275,8 +1264,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     return true;
                 }
             } catch (Throwable e) {
-                ErrorLogger.a().b("E/LessonStepsFragment error loading program");
-                ErrorLogger.a().c(e);
+                FirebaseCrashlytics.getInstance().log("E/LessonStepsFragment error loading program");
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             loadingProgram = false;
         }
@@ -1495,8 +1484,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         stepsContainer.setVisibility(0);
                         break;
                     default:
-                        TypedFactory.throwAbstract();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 if (isEditorVisible()) {
                     PrefsManager prefsManager = PrefsManager.INSTANCE;
@@ -1521,8 +1509,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                             editorOrientation = "portrait";
                             break;
                         default:
-                            TypedFactory.throwAbstract();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
                     EditorWebInterface webInterface = P1().b;
                     if (webInterface != null) {
@@ -1575,12 +1562,12 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             photoUploader = uploader;
             this.uploadListener = listener;
             if (intent.getIntExtra("request_code", 0) == 42) {
-                MediaPickRequest request = MediaRequests.a(VideoMediaType.a);
-                videoPicker.a(request);
+                PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE);
+                videoPicker.launch(request);
                 return;
             }
-            MediaPickRequest request = MediaRequests.a(ImageMediaType.a);
-            imagePicker.a(request);
+            PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+            imagePicker.launch(request);
             return;
         }
         photoUploader = null;

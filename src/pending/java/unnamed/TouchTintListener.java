@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bravelio.sprk.ui.dialogs.SettingsDialog;
+
+/**
+ * Dims a touched settings row while the finger is down; the touch goes on to its click listener.
+ */
+public final class TouchTintListener implements View.OnTouchListener {
+    public final SettingsDialog dialog;
+    public final byte kind;
+
+    public TouchTintListener(SettingsDialog dialog, byte kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        view.setAlpha(event.getActionMasked() == MotionEvent.ACTION_DOWN ? 0.5F : 1.0F);
+        return false;
+    }
+}
