@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -27,7 +27,7 @@ public abstract class ModelRegistry {
   /**
    * Looks up a program by id, falling back to the skill id. Returns null if neither key has an entry.
    */
-  public static Program2 findModel(String modelId, Long skillId) {
+  public static ProgramFile findModel(String modelId, Long skillId) {
     QueryDispatcher2 queryDispatcher2 = new QueryDispatcher2((byte) 22);
     ProgramEntry programEntry = (ProgramEntry) queryDispatcher2.invoke(modelId);
     if (programEntry == null) {

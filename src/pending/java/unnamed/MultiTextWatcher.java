@@ -17,6 +17,7 @@ import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import com.bravelio.sprk.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.bravelio.sprk.util.ContextUtils;
 
 /**
@@ -112,12 +113,12 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (binding != null) {
                     // Each name is trimmed before comparison, so added surrounding spaces do not
                     // count as an edit. A missing binding or text gives null.
-                    final Editable text = ((TextInputEditText) binding.firstNameEditText).getText();
+                    final Editable text = ((TextInputEditText) binding.fifth).getText();
                     firstName = null;
                     if (text != null) {
                         final String rawFirstName = text.toString();
                         if (rawFirstName != null) {
-                            firstName = StringUtils.trim((CharSequence) rawFirstName).toString();
+                            firstName = StringsKt.trim((CharSequence) rawFirstName).toString();
                         }
                     }
                 }
@@ -128,12 +129,12 @@ public final class MultiTextWatcher implements TextWatcher {
                 final DataSourceLoader binding2 = fragment.binding;
                 String lastName;
                 if (binding2 != null) {
-                    final Editable text2 = ((TextInputEditText) binding2.lastNameEditText).getText();
+                    final Editable text2 = ((TextInputEditText) binding2.seventh).getText();
                     lastName = null;
                     if (text2 != null) {
                         final String rawLastName = text2.toString();
                         if (rawLastName != null) {
-                            lastName = StringUtils.trim((CharSequence) rawLastName).toString();
+                            lastName = StringsKt.trim((CharSequence) rawLastName).toString();
                         }
                     }
                 }
@@ -144,13 +145,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 final DataSourceLoader binding3 = fragment.binding;
                 String username;
                 if (binding3 != null) {
-                    final Editable text3 = ((TextInputEditText) binding3.usernameEditText).getText();
+                    final Editable text3 = ((TextInputEditText) binding3.third).getText();
                     username = absent;
                     if (text3 != null) {
                         final String rawUsername = text3.toString();
                         username = absent;
                         if (rawUsername != null) {
-                            username = StringUtils.trim((CharSequence) rawUsername).toString();
+                            username = StringsKt.trim((CharSequence) rawUsername).toString();
                         }
                     }
                 }
@@ -168,12 +169,12 @@ public final class MultiTextWatcher implements TextWatcher {
                         break;
                     }
                     final DataSourceLoader binding4 = fragment.binding;
-                    if (binding4 != null && ((TextInputLayout) binding4.lastNameLayout).getVisibility() == 0 && !lastNameSame) {
+                    if (binding4 != null && ((TextInputLayout) binding4.eighth).getVisibility() == 0 && !lastNameSame) {
                         changed = true;
                         break;
                     }
                     final DataSourceLoader binding5 = fragment.binding;
-                    if (binding5 != null && ((TextInputLayout) binding5.usernameLayout).getVisibility() == 0 && !usernameSame) {
+                    if (binding5 != null && ((TextInputLayout) binding5.eleventh).getVisibility() == 0 && !usernameSame) {
                         changed = true;
                         break;
                     }
@@ -188,7 +189,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         SprkApplication application = SprkApplication.instance;
                         enabled = ContextUtils.isDataAvailable(SprkApplication.getInstance());
                     }
-                    ((Button) binding6.saveButton).setEnabled(enabled);
+                    ((Button) binding6.second).setEnabled(enabled);
                     return;
                 }
                 break;
@@ -259,7 +260,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 // Confirm is enabled when the trimmed text is non-empty and disabled otherwise.
                 // Without a binding, the button is left alone.
-                if (StringUtils.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
+                if (StringsKt.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
                     final ReferenceCleaner binding2 = dialog.binding;
                     if (binding2 != null) {
                         ((AppCompatButton) binding2.enterButton).setEnabled(true);
@@ -287,7 +288,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     text = ((EditText) binding.classCode).getText();
                 }
                 // Same rule as kind 2: confirm follows whether the trimmed input is non-empty.
-                if (StringUtils.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
+                if (StringsKt.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
                     final FragmentStudentLandingBinding binding2 = fragment.binding;
                     if (binding2 != null) {
                         ((AppCompatButton) binding2.studentLandingClassCodeButton).setEnabled(true);

@@ -29,17 +29,17 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch(mode) {
             case 0:
-                final EditAccountBinding binding = fragment.binding;
+                final DataSourceLoader binding = fragment.binding;
                 if (binding != null) {
-                    ViewUtils.clearError((TextInputLayout)binding.usernameLayout);
+                    ViewUtils.clearError((TextInputLayout)binding.eleventh);
                 }
-                final EditAccountBinding binding2 = fragment.binding;
+                final DataSourceLoader binding2 = fragment.binding;
                 if (binding2 != null) {
-                    ViewUtils.clearError((TextInputLayout)binding2.firstNameLayout);
+                    ViewUtils.clearError((TextInputLayout)binding2.sixth);
                 }
-                final EditAccountBinding binding3 = fragment.binding;
+                final DataSourceLoader binding3 = fragment.binding;
                 if (binding3 != null) {
-                    ViewUtils.clearError((TextInputLayout)binding3.lastNameLayout);
+                    ViewUtils.clearError((TextInputLayout)binding3.eighth);
                 }
                 fragment.updateFormState(false, false, false);
                 return;
@@ -52,24 +52,24 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                     dialogBuilder.show(fragment.getParentFragmentManager());
                     return;
                 }
-                final EditAccountBinding binding5 = fragment.binding;
+                final DataSourceLoader binding5 = fragment.binding;
                 Editable usernameText;
                 String usernameString;
                 String rotationsSwiped;
-                if (binding5 == null || (usernameText = ((TextInputEditText)binding5.usernameEditText).getText()) == null || (usernameString = usernameText.toString()) == null || (rotationsSwiped = CharSequenceSearchKt.trimWhitespace(usernameString).toString()) == null) {
+                if (binding5 == null || (usernameText = ((TextInputEditText)binding5.third).getText()) == null || (usernameString = usernameText.toString()) == null || (rotationsSwiped = CharSequenceSearchKt.trimWhitespace(usernameString).toString()) == null) {
                     rotationsSwiped = "";
                 }
-                final EditAccountBinding binding6 = fragment.binding;
+                final DataSourceLoader binding6 = fragment.binding;
                 Editable firstNameText;
                 String firstNameString;
                 String rotationsSwiped2;
-                if (binding6 == null || (firstNameText = ((TextInputEditText)binding6.firstNameEditText).getText()) == null || (firstNameString = firstNameText.toString()) == null || (rotationsSwiped2 = CharSequenceSearchKt.trimWhitespace(firstNameString).toString()) == null) {
+                if (binding6 == null || (firstNameText = ((TextInputEditText)binding6.fifth).getText()) == null || (firstNameString = firstNameText.toString()) == null || (rotationsSwiped2 = CharSequenceSearchKt.trimWhitespace(firstNameString).toString()) == null) {
                     rotationsSwiped2 = "";
                 }
                 String rotationsSwiped3 = "";
-                final EditAccountBinding binding7 = fragment.binding;
+                final DataSourceLoader binding7 = fragment.binding;
                 if (binding7 != null) {
-                    final Editable text = ((TextInputEditText)binding7.lastNameEditText).getText();
+                    final Editable text = ((TextInputEditText)binding7.seventh).getText();
                     if (text != null) {
                         final String textString = text.toString();
                         if (textString != null) {
@@ -80,63 +80,63 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                         }
                     }
                 }
-                final EditAccountBinding binding8 = fragment.binding;
+                final DataSourceLoader binding8 = fragment.binding;
                 if (binding8 != null) {
-                    ((TextInputLayout)binding8.usernameLayout).setError((CharSequence)null);
+                    ((TextInputLayout)binding8.eleventh).setError((CharSequence)null);
                 }
-                final EditAccountBinding binding9 = fragment.binding;
+                final DataSourceLoader binding9 = fragment.binding;
                 if (binding9 != null) {
-                    ((TextInputLayout)binding9.firstNameLayout).setError((CharSequence)null);
+                    ((TextInputLayout)binding9.sixth).setError((CharSequence)null);
                 }
-                final EditAccountBinding binding10 = fragment.binding;
+                final DataSourceLoader binding10 = fragment.binding;
                 if (binding10 != null) {
-                    ((TextInputLayout)binding10.lastNameLayout).setError((CharSequence)null);
+                    ((TextInputLayout)binding10.eighth).setError((CharSequence)null);
                 }
-                final EditAccountBinding binding11 = fragment.binding;
+                final DataSourceLoader binding11 = fragment.binding;
                 if (binding11 != null) {
-                    ((TextView)binding11.usernameError).setVisibility(8);
+                    ((TextView)binding11.tenth).setVisibility(8);
                 }
-                final EditAccountBinding binding12 = fragment.binding;
+                final DataSourceLoader binding12 = fragment.binding;
                 if (binding12 != null) {
-                    ((TextView)binding12.errorText).setVisibility(8);
+                    ((TextView)binding12.fourth).setVisibility(8);
                 }
-                final EditAccountBinding binding13 = fragment.binding;
+                final DataSourceLoader binding13 = fragment.binding;
                 if (binding13 != null) {
-                    ((TextView)binding13.noteText).setVisibility(8);
+                    ((TextView)binding13.ninth).setVisibility(8);
                 }
-                final EditAccountBinding binding14 = fragment.binding;
+                final DataSourceLoader binding14 = fragment.binding;
                 if (rotationsSwiped.length() == 0) {
-                    final TextView errorView = (binding14 != null) ? (TextView)binding14.usernameError : null;
+                    final TextView errorView = (binding14 != null) ? (TextView)binding14.tenth : null;
                     final String string = fragment.getString(R.string.please_enter_a_user_name);
                     string.getClass();
                     EditAccountDialogFragment.setTextOrHide(errorView, string);
                 }
-                else if (binding14 != null && ((TextInputLayout)binding14.firstNameLayout).getVisibility() == 0 && rotationsSwiped2.length() == 0) {
-                    final EditAccountBinding binding15 = fragment.binding;
+                else if (binding14 != null && ((TextInputLayout)binding14.sixth).getVisibility() == 0 && rotationsSwiped2.length() == 0) {
+                    final DataSourceLoader binding15 = fragment.binding;
                     if (binding15 != null) {
-                        ((TextInputLayout)binding15.firstNameLayout).setError(fragment.getString(R.string.please_enter_a_first_name));
+                        ((TextInputLayout)binding15.sixth).setError(fragment.getString(R.string.please_enter_a_first_name));
                     }
                 }
                 else {
-                    final EditAccountBinding binding16 = fragment.binding;
-                    if (binding16 != null && ((TextInputLayout)binding16.lastNameLayout).getVisibility() == 0 && rotationsSwiped3.length() == 0) {
-                        final EditAccountBinding binding22 = fragment.binding;
+                    final DataSourceLoader binding16 = fragment.binding;
+                    if (binding16 != null && ((TextInputLayout)binding16.eighth).getVisibility() == 0 && rotationsSwiped3.length() == 0) {
+                        final DataSourceLoader binding22 = fragment.binding;
                         if (binding22 != null) {
-                            ((TextInputLayout)binding22.lastNameLayout).setError(fragment.getString(R.string.please_enter_a_last_name));
+                            ((TextInputLayout)binding22.eighth).setError(fragment.getString(R.string.please_enter_a_last_name));
                         }
                     }
                     else {
-                        final EditAccountBinding binding17 = fragment.binding;
+                        final DataSourceLoader binding17 = fragment.binding;
                         if (binding17 != null) {
-                            ViewUtils.clearError((TextInputLayout)binding17.usernameLayout);
+                            ViewUtils.clearError((TextInputLayout)binding17.eleventh);
                         }
-                        final EditAccountBinding binding18 = fragment.binding;
+                        final DataSourceLoader binding18 = fragment.binding;
                         if (binding18 != null) {
-                            ViewUtils.clearError((TextInputLayout)binding18.firstNameLayout);
+                            ViewUtils.clearError((TextInputLayout)binding18.sixth);
                         }
-                        final EditAccountBinding binding19 = fragment.binding;
+                        final DataSourceLoader binding19 = fragment.binding;
                         if (binding19 != null) {
-                            ViewUtils.clearError((TextInputLayout)binding19.lastNameLayout);
+                            ViewUtils.clearError((TextInputLayout)binding19.eighth);
                         }
                         final FragmentManager activity = fragment.getChildFragmentManager();
                         activity.getClass();
@@ -146,16 +146,16 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                             rotationsSwiped = null;
                         }
                         String item;
-                        final EditAccountBinding binding20 = fragment.binding;
-                        if (binding20 != null && ((TextInputLayout)binding20.firstNameLayout).getVisibility() == 0 && !rotationsSwiped2.equals(fragment.lastNameInput)) {
+                        final DataSourceLoader binding20 = fragment.binding;
+                        if (binding20 != null && ((TextInputLayout)binding20.sixth).getVisibility() == 0 && !rotationsSwiped2.equals(fragment.lastNameInput)) {
                             item = rotationsSwiped2;
                         }
                         else {
                             item = null;
                         }
                         String item2;
-                        final EditAccountBinding binding21 = fragment.binding;
-                        if (binding21 != null && ((TextInputLayout)binding21.lastNameLayout).getVisibility() == 0 && !rotationsSwiped3.equals(fragment.usernameInput)) {
+                        final DataSourceLoader binding21 = fragment.binding;
+                        if (binding21 != null && ((TextInputLayout)binding21.eighth).getVisibility() == 0 && !rotationsSwiped3.equals(fragment.usernameInput)) {
                             item2 = rotationsSwiped3;
                         }
                         else {

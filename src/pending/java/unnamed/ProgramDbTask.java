@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.model.Content;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.ArrayList;
@@ -263,7 +263,7 @@ public final class ProgramDbTask implements UnaryFunction {
       SqlConnection connection = (SqlConnection) o;
       // A model id that is NULL or an empty string both count as having no model attached.
       SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM_FILE WHERE CANVAS_TYPE = ? AND (SENSOR_ML_MODEL_ID IS NULL OR SENSOR_ML_MODEL_ID = '')");
-      ArrayList<Program2> _result;
+      ArrayList<ProgramFile> _result;
       try {
          // Fills the CANVAS_TYPE placeholder, so only rows storing exactly this text match.
          statement.bindString(1, "BLOCK");
@@ -284,7 +284,7 @@ public final class ProgramDbTask implements UnaryFunction {
          int _cursorIndexOfSensorMlAssociationSyncedRevision = CursorUtil.getColumnIndex(statement, "SENSOR_ML_ASSOCIATION_SYNCED_REVISION");
          _result = new ArrayList<>();
          while (statement.step()) {
-            Program2 _item = new Program2();
+            ProgramFile _item = new ProgramFile();
             _item.setId(statement.getLong(_cursorIndexOfId));
             _item.setIdentifier(statement.getString(_cursorIndexOfIdentifier));
             _item.setName(statement.getString(_cursorIndexOfName));
@@ -351,7 +351,7 @@ public final class ProgramDbTask implements UnaryFunction {
    private final Object loadAllFiles(Object o) throws Exception {
       SqlConnection connection = (SqlConnection) o;
       SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM_FILE");
-      ArrayList<Program2> _result;
+      ArrayList<ProgramFile> _result;
       try {
          int _cursorIndexOfId = CursorUtil.getColumnIndex(statement, "ID");
          int _cursorIndexOfIdentifier = CursorUtil.getColumnIndex(statement, "IDENTIFIER");
@@ -370,7 +370,7 @@ public final class ProgramDbTask implements UnaryFunction {
          int _cursorIndexOfSensorMlAssociationSyncedRevision = CursorUtil.getColumnIndex(statement, "SENSOR_ML_ASSOCIATION_SYNCED_REVISION");
          _result = new ArrayList<>();
          while (statement.step()) {
-            Program2 _item = new Program2();
+            ProgramFile _item = new ProgramFile();
             _item.setId(statement.getLong(_cursorIndexOfId));
             _item.setIdentifier(statement.getString(_cursorIndexOfIdentifier));
             _item.setName(statement.getString(_cursorIndexOfName));

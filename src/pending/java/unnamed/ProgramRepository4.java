@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
@@ -132,7 +132,7 @@ public enum ProgramRepository4 {
         program.setId(LocalProgramRepository.INSTANCE.saveProgram(program));
     }
 
-    public static void sanitizeLesson(Program2 lesson) {
+    public static void sanitizeLesson(ProgramFile lesson) {
         sanitizeNullStrings(lesson);
         lesson.setId(LocalProgramRepository.INSTANCE.saveCodeBlock(lesson));
     }
@@ -506,7 +506,7 @@ public enum ProgramRepository4 {
                 sampleProgram, callback, (byte) 16));
     }
 
-    public final void saveChallengeOffline(Program2 lesson, ErrorCallback<String> callback) {
+    public final void saveChallengeOffline(ProgramFile lesson, ErrorCallback<String> callback) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(this,
                 lesson, callback, (byte) 15));
     }

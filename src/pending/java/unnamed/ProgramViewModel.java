@@ -36,7 +36,6 @@ public final class ProgramViewModel extends AndroidViewModel {
     public final void saveProgram(String programUuid, String workspaceId, String newName) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 
-        gz0 dispatcher = y41.a;
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RegistrationSuspendLambda(this, newName, programUuid, workspaceId, null));
     }
     public final EventChannel2 mutableSelection;
@@ -49,7 +48,6 @@ public final class ProgramViewModel extends AndroidViewModel {
      */
     public final void saveProgramAndNotify(String programUuid, String workspaceId, String newName, boolean notify) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        gz0 dispatcher = y41.a;
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NewProgramCreator(this, newName, programUuid, workspaceId, notify, null));
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * One scroll listener serving several screens. Each mode casts target to its own type, so mode and
  * target must be paired or a ClassCastException follows.
  */
-public final class ScrollTask extends RecyclerScrollListener {
+public final class ScrollTask extends RecyclerView.OnScrollListener {
     // selects which kind of owner is held in target
     public final byte mode;
     public final Object target;
@@ -37,27 +37,8 @@ public final class ScrollTask extends RecyclerScrollListener {
         this.target = target;
     }
 
-    /**
-     * The adapter argument is not stored; only the holder is kept, under mode 0.
-     */
-    public ScrollTask(MultiTypeAdapter adapter, CategoryViewHolder holder) {
-        mode = 0;
-        target = holder;
-    }
-
     @Override
-    public final void initialize(RecyclerView recyclerView) {
-        switch (this.mode) {
-            case 0:
-                MultiTypeAdapter.updateScrollArrows((CategoryViewHolder) this.target);
-                return;
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public final void onScrolledState(RecyclerView recyclerView) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Integer firstVisible = null;
         int firstVisiblePosition = 0;
         switch (this.mode) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A suspend block with two modes. Mode 0 turns a Program2 into a sample program for the image
+ * A suspend block with two modes. Mode 0 turns a ProgramFile into a sample program for the image
  * state. Mode 1 writes or removes one preference and commits the editor.
  */
 public final class StepsSuspendWorker extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +49,7 @@ public final class StepsSuspendWorker extends SuspendLambda implements Function2
         switch (this.mode) {
             case 0:
                 // Mode 0 ignores the argument and carries target over from this instance.
-                return new StepsSuspendWorker((Program2) this.target, (String) this.firstArg, (String) this.secondArg, (ChallengeViewModel) this.thirdArg, continuation);
+                return new StepsSuspendWorker((ProgramFile) this.target, (String) this.firstArg, (String) this.secondArg, (ChallengeViewModel) this.thirdArg, continuation);
             default:
                 StepsSuspendWorker generatorSuspendLambda = new StepsSuspendWorker(this.firstArg, (StringKey) this.secondArg, (DataStoreWriter) this.thirdArg, continuation);
                 // The editor passed in becomes the target that invokeSuspend writes to.
@@ -67,7 +67,7 @@ public final class StepsSuspendWorker extends SuspendLambda implements Function2
                 // A failure result is rethrown before any work is done.
                 ThrowOnFailure.throwOnFailure(obj);
                 SampleProgram sampleProgram = new SampleProgram();
-                Program2 instance = (Program2) this.target;
+                ProgramFile instance = (ProgramFile) this.target;
                 sampleProgram.setCanvasType(instance.getCanvasType());
                 sampleProgram.setTitle((String) this.firstArg);
                 String description = (String) this.secondArg;
@@ -106,7 +106,7 @@ public final class StepsSuspendWorker extends SuspendLambda implements Function2
     /**
      * This is the mode 0 constructor; target holds the program to copy from.
      */
-    public StepsSuspendWorker(Program2 sampleProgram, String str, String str2, ChallengeViewModel challengeViewModel, Continuation continuation) {
+    public StepsSuspendWorker(ProgramFile sampleProgram, String str, String str2, ChallengeViewModel challengeViewModel, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.target = sampleProgram;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 
-import com.bravelio.android.convenience.Toy;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
@@ -21,7 +20,6 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.collections.MapsKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import com.bravelio.sprk.util.ServerManager;
@@ -29,14 +27,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentResultListener;
 import com.bravelio.sprk.javascriptcontroller.JavaScriptTransformer;
 import kotlinx.coroutines.CoroutineScope;
-import com.bravelio.sprk.robot.RobotData;
 import kotlin.jvm.functions.Function1;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
  */
-public final class TaggedCallback implements ActivityResultCallback<ActivityResult>, ResultCallback4, ServerManager.ServerUploadListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, JavaScriptTransformer.JSTransformStartCallback {
+public final class TaggedCallback implements ActivityResultCallback<ActivityResult>, ServerManager.ServerUploadListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, JavaScriptTransformer.JSTransformStartCallback {
     /**
      * The target's runtime type must match what the branch for this kind casts it to; a mismatched
      * pair fails with ClassCastException when the callback fires.
@@ -69,35 +66,6 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
             return;
         }
         Timber.i("File Download user cancelled");
-    }
-
-    @Override
-    public final void onResultReady(MlVm vm) {
-        // Kind 8 forwards sensor data; every other kind sends a detection threshold.
-        switch (this.kind) {
-            default: {
-                ThresholdEvent event = (ThresholdEvent) this.target;
-                double threshold = event.threshold;
-                String label = event.label;
-                if (!TextChecks.isBlankText(label)) {
-                    // Finite and within [0, 1]; sent as a percentage
-                    if (Math.abs(threshold) <= Double.MAX_VALUE && 0.0 <= threshold && threshold <= 1.0) {
-                        JsonEncoder encoder = MlVm.encoder;
-                        KeyValuePair[] entries = new KeyValuePair[2];
-                        entries[0] = new KeyValuePair("label", label);
-                        // A threshold of 0.75 is sent as 75.0.
-                        Double percent = threshold * 100.0;
-                        entries[1] = new KeyValuePair("value", percent);
-                        vm.dispatch("setMLDetectionThreshold", encoder.encode(MapsKt.mapOf(entries)), null);
-                    } else {
-                        Requirements.fail("ML detection threshold must be finite and between 0 and 1");
-                    }
-                } else {
-                    Requirements.fail("ML detection-threshold label cannot be blank");
-                }
-                return;
-            }
-        }
     }
 
     public final void onSuccess(Object value) {
@@ -207,26 +175,5 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                 return;
             }
         }
-    }
-
-    public final SampleSource connectToy(LocalModel model) {
-        CloseableHolder holder = (CloseableHolder) this.target;
-        Toy toy = RobotData.INSTANCE.getToy();
-        // Without a toy, samples go to a sink that does nothing.
-        if (toy == null) {
-            return NoOpSink.INSTANCE;
-        }
-        // With a model present, the holder supplies its local model. Otherwise the holder is
-        // released and drive control is switched off before a source with no model is returned.
-        if (ObjectUtils.isPresent(model)) {
-            return new ToySampleSource(source, toy, holder.getLocalModel(model));
-        }
-        holder.release();
-        RobotManager.setDriveControlActive(false);
-        return new ToySampleSource(source, toy, null);
-    }
-
-    public final void onCancel() {
-        ((ViewEntry) this.target).clear();
     }
 }

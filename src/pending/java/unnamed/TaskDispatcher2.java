@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
@@ -171,7 +171,7 @@ public final class TaskDispatcher2 implements Function0 {
                 }
             case 15:
                 {
-                    Program2 program = (Program2) this.first;
+                    ProgramFile program = (ProgramFile) this.first;
                     ProgramRepository4.ErrorCallback callback = (ProgramRepository4.ErrorCallback) this.second;
                     // The record is sanitized on this thread, then the same object is handed to
                     // the callback on the main thread. Variants 10 and 16 follow the same order.

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.ui.dialogs.AcknowledgementsDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import com.bravelio.sprk.ui.landing.CleverLoginFragment;
@@ -215,7 +215,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 }
                 editorFragment.getToyViewModel().isBridgeReady = false;
                 if (editorFragment.isAdded() && !editorFragment.getToyViewModel().isBridgeReady) {
-                    Program2 program = editorFragment.getEditorViewModel().getProgram();
+                    ProgramFile program = editorFragment.getEditorViewModel().getProgram();
                     if (program != null && editorFragment.getToyViewModel().hasPendingChanges) {
                         EditorPresenter presenter2 = editorFragment.getToyViewModel();
                         boolean loadTutorial;

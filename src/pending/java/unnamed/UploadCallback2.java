@@ -3,8 +3,9 @@ package unnamed;
 import android.net.Uri;
 
 import com.bravelio.sprk.model.ContentManager;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
@@ -40,15 +41,15 @@ public final class UploadCallback2 implements ContentManager.ItemSavedCallback {
                 Uri uri = (Uri) this.second;
                 SampleProgram sampleProgram = (SampleProgram) obj;
                 // Kind 0 passes the program straight on to the permission check and upload.
-                fragment.checkPermissionAndUpload(this.flag, sampleProgram, uri);
+                fragment.attachMedia(this.flag, sampleProgram, uri);
                 return;
             case 1:
                 UploadToProgramDialogFragment fragment2 = (UploadToProgramDialogFragment) this.first;
                 Uri uri2 = (Uri) this.second;
                 SampleProgram it = (SampleProgram) obj;
-                // Kind 1 imports only while the fragment still has a current program. Otherwise
+                // Kind 1 imports only while the fragment is still attached to its activity. Otherwise
                 // the result is dropped.
-                if (fragment2.getCurrentProgram() != null) {
+                if (fragment2.getActivity() != null) {
                     ProgramImportViewModel viewModel = fragment2.getViewModel();
                     boolean z = this.flag;
                     viewModel.importProgram(z, it, uri2);
@@ -57,10 +58,10 @@ public final class UploadCallback2 implements ContentManager.ItemSavedCallback {
                 return;
             default:
                 // Any other kind treats first as the offline program and second as the preview
-                // fragment. The returned Program2 becomes its program file.
+                // fragment. The returned ProgramFile becomes its program file.
                 SampleProgram offlineProgram = (SampleProgram) this.first;
                 CameraRollPreviewDialogFragment fragment3 = (CameraRollPreviewDialogFragment) this.second;
-                Program2 it2 = (Program2) obj;
+                ProgramFile it2 = (ProgramFile) obj;
                 offlineProgram.setProgramFile(it2);
                 // Marked pending upload with the current time, so a later sync knows to send it.
                 offlineProgram.setSyncState(SyncState.PENDING_UPLOAD);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
 import java.io.Serializable;
@@ -61,7 +61,7 @@ public final class UploadClickListener implements View.OnClickListener {
                 // Fails with a NullPointerException before the cast when the "key-program-file"
                 // argument is missing.
                 serializable.getClass();
-                Program2 program = (Program2) serializable;
+                ProgramFile program = (ProgramFile) serializable;
 
                 ProgramImportViewModel viewModel2 = fragment.getViewModel();
                 CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);

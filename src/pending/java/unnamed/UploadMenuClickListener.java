@@ -5,27 +5,19 @@ import android.view.MenuItem;
 
 import com.bravelio.sprk.R;
 
-import java.io.IOException;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.util.ContextUtils;
 
 /**
- * Both constructors fill the same slots with different types. accept2 works only after the second
- * constructor and onMenuItemClick only after the first; otherwise the casts fail.
+ * Click handler of the upload menu; the slots hold the request, listener, context and fragment manager.
  */
 public final class UploadMenuClickListener
-implements ValueConsumer2,
-OnMenuItemClickListener2 {
+implements OnMenuItemClickListener2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final boolean flag;
     public final Object fourth;
-
-    @Override
-    public final void accept2(Object writer) {
-        ((Writer2)writer).write((RobotSample)this.first, (SequenceId)this.second, (ResponseHolder)this.third, (IOException)this.fourth, this.flag);
-    }
 
     public UploadMenuClickListener(UploadRequest uploadRequest, UploadListener uploadListener, boolean flag, Context context, FragmentManager fragmentManager) {
         this.first = uploadRequest;
@@ -33,14 +25,6 @@ OnMenuItemClickListener2 {
         this.flag = flag;
         this.third = context;
         this.fourth = fragmentManager;
-    }
-
-    public UploadMenuClickListener(RobotSample robotSample, SequenceId sessionId, ResponseHolder responseHolder, IOException e, boolean flag) {
-        this.first = robotSample;
-        this.second = sessionId;
-        this.third = responseHolder;
-        this.fourth = e;
-        this.flag = flag;
     }
 
     @Override

@@ -103,7 +103,6 @@ public final class ViewActionFunction implements Function3 {
                     ClassViewModel viewModel = homeFragment.getContentViewModel();
                     Challenge content = (Challenge) activityContentItem.getContent();
                     ta0 scope = os5.a(viewModel);
-                    gz0 dispatcher = y41.a;
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClassViewModelTask(viewModel, content, null, (byte) 1));
                 }
                 return unitValue;

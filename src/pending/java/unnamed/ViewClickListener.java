@@ -86,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((CompatibleRobotsDialog) this.originalData).y1(false, false, false);
+                ((CompatibleRobotsDialog) this.originalData).dismiss();
                 return;
             case 5: {
                 ClassCodeDialog dialog = (ClassCodeDialog) this.originalData;
@@ -215,7 +215,6 @@ public final class ViewClickListener implements View.OnClickListener {
                             ((TextInputLayout) errorBinding.emailLayout).setError(fragment.getString(R.string.you_must_enter_a_parent_or_guardians_email_address));
                         }
                     } else {
-                        gz0 dispatcher = y41.a;
                         // Otherwise the work runs on a scope built from the IO dispatcher, not on
                         // a view model scope.
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSignOutAction(fragment, email, null, (byte) 17));
@@ -430,7 +429,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             // Any type outside 0 to 27 is treated as an UploadToProgramDialogFragment.
             default:
-                ((UploadToProgramDialogFragment) this.originalData).y1(false, false, false);
+                ((UploadToProgramDialogFragment) this.originalData).dismiss();
         }
     }
 

@@ -288,6 +288,11 @@ abstract class BaseActivity : GoogleSSOActivity(),
         return intent
     }
 
+    /** A guest asks to sign in (e.g. from a details row): the landing screen holds the sign-in choices. */
+    override fun showLogin() {
+        startActivity(Intent(this, MainLandingActivity::class.java))
+    }
+
     fun addServiceListener(listener: ServiceListener) {
         // onServiceAdded is called immediately on registration. onServiceBound follows each later
         // bind.

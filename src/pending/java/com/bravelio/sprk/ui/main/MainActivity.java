@@ -221,7 +221,7 @@ public final class MainActivity extends OrientationBaseActivity {
             }
 
             if (programFragment != null) {
-                Fragment myProgramsFragment = programFragment.B0().D("my-programs-tag");
+                Fragment myProgramsFragment = programFragment.getChildFragmentManager().findFragmentByTag("my-programs-tag");
                 ProgramsMineFragment fabHolder;
                 if (myProgramsFragment instanceof ProgramsMineFragment) {
                     fabHolder = (ProgramsMineFragment) myProgramsFragment;

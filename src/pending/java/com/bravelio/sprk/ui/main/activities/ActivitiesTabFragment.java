@@ -128,7 +128,7 @@ public final class ActivitiesTabFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.tabHost = (TabHost) StringUtils2.requireViewById(view, R.id.nav_tab_host);
+        this.tabHost = (TabHost) view.findViewById(R.id.nav_tab_host);
         // setup() must run before setCurrentTab when the TabHost is taken from a layout rather
         // than a TabActivity.
         this.tabHost.setup();
@@ -177,7 +177,7 @@ public final class ActivitiesTabFragment extends Fragment {
                     FragmentManager fmBravelio = getChildFragmentManager();
                     FragmentTransaction transactionBravelio = fmBravelio.beginTransaction();
                     transactionBravelio.add(android.R.id.tabcontent, ActivitiesBravelioFragment.class, null, "s7");
-                    transactionBravelio.commit(false);
+                    transactionBravelio.commit();
                 }
                 break;
             case 2: // Community activities
@@ -187,7 +187,7 @@ public final class ActivitiesTabFragment extends Fragment {
                     FragmentManager fmCommunity = getChildFragmentManager();
                     FragmentTransaction transactionCommunity = fmCommunity.beginTransaction();
                     transactionCommunity.add(android.R.id.tabcontent, ActivitiesCommunityFragment.class, null, "n7");
-                    transactionCommunity.commit(false);
+                    transactionCommunity.commit();
                 }
                 break;
             case 3: // CSF activities
@@ -197,7 +197,7 @@ public final class ActivitiesTabFragment extends Fragment {
                     FragmentManager fmCsf = getChildFragmentManager();
                     FragmentTransaction transactionCsf = fmCsf.beginTransaction();
                     transactionCsf.add(android.R.id.tabcontent, ActivitiesCSFFragment.class, null, "c7");
-                    transactionCsf.commit(false);
+                    transactionCsf.commit();
                 }
                 break;
             // Cases 1 to 3 depend on the declaration order of ProgramCategory. Reordering that
@@ -210,11 +210,11 @@ public final class ActivitiesTabFragment extends Fragment {
                     FragmentManager fmWorkbook = getChildFragmentManager();
                     FragmentTransaction transactionWorkbook = fmWorkbook.beginTransaction();
                     transactionWorkbook.add(android.R.id.tabcontent, ActivitiesWorkbookFragment.class, null, "f8");
-                    transactionWorkbook.commit(false);
+                    transactionWorkbook.commit();
                 }
                 break;
         }
-        transactionT.commit(false);
+        transactionT.commit();
     }
 
     /**
@@ -340,7 +340,7 @@ public final class ActivitiesTabFragment extends Fragment {
             // replace removes the previous tab's fragment from tabcontent. A new instance is
             // created even when the same tab is tapped again.
             transaction.replace(android.R.id.tabcontent, new ActivitiesWorkbookFragment(), "f8");
-            transaction.commit(false);
+            transaction.commit();
         } else if (tabId == R.id.bravelio_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.BRAVELIO_ACTIVITIES);
             TabHost tabHostLocal = tabHost;
@@ -355,7 +355,7 @@ public final class ActivitiesTabFragment extends Fragment {
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(android.R.id.tabcontent, new ActivitiesBravelioFragment(), "s7");
-            transaction.commit(false);
+            transaction.commit();
         } else if (tabId == R.id.community_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.COMMUNITY_ACTIVITIES);
             TabHost tabHostLocal = tabHost;
@@ -370,7 +370,7 @@ public final class ActivitiesTabFragment extends Fragment {
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(android.R.id.tabcontent, new ActivitiesCommunityFragment(), "n7");
-            transaction.commit(false);
+            transaction.commit();
         } else if (tabId == R.id.csf_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.CSF_ACTIVITIES);
             TabHost tabHostLocal = tabHost;
@@ -385,7 +385,7 @@ public final class ActivitiesTabFragment extends Fragment {
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(android.R.id.tabcontent, new ActivitiesCSFFragment(), "c7");
-            transaction.commit(false);
+            transaction.commit();
         }
     }
 

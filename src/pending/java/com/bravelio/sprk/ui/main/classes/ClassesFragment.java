@@ -50,7 +50,7 @@ public final class ClassesFragment extends Fragment {
             activity = null;
         }
         if (activity != null) {
-            NavigationView navigation = (NavigationView) activity.getBinding().navigationView;
+            NavigationView navigation = activity.getBinding().navView;
             if (navigation != null) {
                 AppCompatImageView classesImage = (AppCompatImageView) navigation.findViewById(R.id.classes_image);
                 if (classesImage != null) {
@@ -75,7 +75,7 @@ public final class ClassesFragment extends Fragment {
             activity = null;
         }
         if (activity != null) {
-            NavigationView navigation = (NavigationView) activity.getBinding().navigationView;
+            NavigationView navigation = activity.getBinding().navView;
             if (navigation != null) {
                 AppCompatImageView classesImage = (AppCompatImageView) navigation.findViewById(R.id.classes_image);
                 if (classesImage != null) {

@@ -107,7 +107,7 @@ public final class ProgramsTabFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.tabHost = (TabHost) StringUtils2.findView(view, R.id.nav_tab_host);
+        this.tabHost = (TabHost) view.findViewById(R.id.nav_tab_host);
         // TabHost needs setup() before it can switch tabs when it is not hosted by a TabActivity.
         // Both setCurrentTab calls below depend on it.
         this.tabHost.setup();
@@ -146,7 +146,7 @@ public final class ProgramsTabFragment extends Fragment {
                 FragmentManager fragmentManager2 = getChildFragmentManager();
                 FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
                 beginTransaction2.add(android.R.id.tabcontent, ProgramsMineFragment.class, null, "my-programs-tag");
-                beginTransaction2.commit(false);
+                beginTransaction2.commit();
             }
         } else {
             if (verifyAgeBinding3 != null) {
@@ -156,10 +156,10 @@ public final class ProgramsTabFragment extends Fragment {
                 FragmentManager fragmentManager3 = getChildFragmentManager();
                 FragmentTransaction beginTransaction3 = fragmentManager3.beginTransaction();
                 beginTransaction3.add(android.R.id.tabcontent, BravelioProgramFragment.class, null, "bravelio-programs-tag");
-                beginTransaction3.commit(false);
+                beginTransaction3.commit();
             }
         }
-        beginTransaction.commit(false);
+        beginTransaction.commit();
     }
 
     /**
@@ -196,7 +196,7 @@ public final class ProgramsTabFragment extends Fragment {
             // Each click swaps in a fresh fragment instance, so the previous tab's child is
             // removed rather than kept.
             beginTransaction.replace(android.R.id.tabcontent, new ProgramsMineFragment(), null);
-            beginTransaction.commit(false);
+            beginTransaction.commit();
         } else if (id == R.id.bravelio_programs_tab_button) {
             ((TabViewModel) this.tabViewModel$delegate.getValue()).selectedTab = ProgramCategory.BRAVELIO_PROGRAMS;
             TabHost tabHost3 = this.tabHost;
@@ -212,7 +212,7 @@ public final class ProgramsTabFragment extends Fragment {
             FragmentManager fragmentManager2 = getChildFragmentManager();
             FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
             beginTransaction2.replace(android.R.id.tabcontent, new BravelioProgramFragment(), null);
-            beginTransaction2.commit(false);
+            beginTransaction2.commit();
         }
     }
 }
