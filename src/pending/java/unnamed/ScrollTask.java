@@ -198,27 +198,15 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
             case 4: {
                 PagingRecyclerView pagingView = (PagingRecyclerView) this.target;
                 int childCount = pagingView.getChildCount();
-                int itemCount = pagingView.getLayoutManager().B();
-                // The first visible position comes from M0() for linear layouts or from span 0 for
+                int itemCount = pagingView.getLayoutManager().getItemCount();
+                // The first visible position comes from findFirstVisibleItemPosition() for linear layouts or from span 0 for
                 // staggered grids. Other managers leave it at 0.
                 if (pagingView.getLayoutManager() instanceof LinearLayoutManager) {
-                    firstVisiblePosition = ((LinearLayoutManager) pagingView.getLayoutManager()).M0();
+                    firstVisiblePosition = ((LinearLayoutManager) pagingView.getLayoutManager()).findFirstVisibleItemPosition();
                 } else if (pagingView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                    int[] positions = new int[8];
-                    StaggeredGridLayoutManager gridManager = (StaggeredGridLayoutManager) pagingView.getLayoutManager();
-                    // The positions buffer has 8 slots, so a grid with more spans reports an
-                    // illegal argument and skips paging.
-                    if (8 < gridManager.p) {
-                        Intrinsics.throwIllegalArgument(StringUtils2.appendIntAndText(new StringBuilder("Provided int[]'s size must be more than or equal to span count. Expected:"),
-                                gridManager.p, ", array size:8"));
-                        return;
-                    }
-                    for (int spanIndex = 0; spanIndex < gridManager.p; spanIndex++) {
-                        StaggeredGridSpan span = gridManager.q[spanIndex];
-                        boolean reverseLayout = ((StaggeredGridLayoutManager) span.f).w;
-                        ArrayList views = span.a;
-                        positions[spanIndex] = reverseLayout ? span.f(views.size() - 1, -1, true, false) : span.f(0, views.size(), true, false);
-                    }
+                    // The positions buffer has 8 slots, so a grid with more spans throws an
+                    // illegal argument.
+                    int[] positions = ((StaggeredGridLayoutManager) pagingView.getLayoutManager()).findFirstVisibleItemPositions(new int[8]);
                     firstVisiblePosition = positions[0];
                 }
                 Collapsible listener = pagingView.loadNextPageListener;
@@ -242,7 +230,7 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
                     manager = null;
                 }
                 if (manager != null) {
-                    firstVisible = manager.M0();
+                    firstVisible = manager.findFirstVisibleItemPosition();
                 }
                 if (firstVisible != null) {
                     int position = firstVisible;
