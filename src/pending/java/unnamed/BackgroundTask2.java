@@ -4,7 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
 
@@ -53,10 +55,10 @@ public final class BackgroundTask2 implements Function0 {
                 UploadToProgramDialogFragment fragment = (UploadToProgramDialogFragment) host;
                 Uri uri = (Uri) extra;
                 // A null program does nothing; otherwise it is marked PENDING_UPLOAD before the
-                // upload starts.
+                // offline save that queues its upload.
                 if (program != null) {
                     program.setSyncState(SyncState.PENDING_UPLOAD);
-                    ProgramRepository4.INSTANCE.upload(program, new UploadCallback2((byte) 0, fragment, uri, flag));
+                    ContentManager.INSTANCE.saveToDb(program, new UploadCallback2((byte) 0, fragment, uri, flag));
                 }
                 return unit;
             }

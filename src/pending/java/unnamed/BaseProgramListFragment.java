@@ -23,7 +23,7 @@ import com.bravelio.sprk.util.datamanipulation.SortByType;
  * Base for program lists. It swaps between the list and an empty-state panel. The view fields stay
  * null until onViewCreated runs, which is why every use checks them for null.
  */
-public abstract class BaseProgramListFragment extends BaseRecyclerFragment implements ActivityListHost {
+public abstract class BaseProgramListFragment extends BaseRecyclerFragment {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout noContentContainer;
@@ -40,7 +40,7 @@ public abstract class BaseProgramListFragment extends BaseRecyclerFragment imple
      */
     @Override
     public final void onSortSelected(SortByType filter) {
-        final HashMap<String, Object> eventProperties = new HashMap<>();
+        final HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("category", getPageName());
 
         final String contentType = filter.name();

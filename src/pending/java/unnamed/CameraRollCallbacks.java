@@ -45,7 +45,7 @@ public final class CameraRollCallbacks implements ContentManager.FindListCallbac
                     bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
                     Program sampleProgram = editorCameraFragment.sampleProgram;
                     if (sampleProgram != null) {
-                        bundle.putString("key-program-cwist-id", sampleProgram.getUuid());
+                        bundle.putString("key-program-cwist-id", sampleProgram.getCwistId());
                     }
                 } else {
                     ProgramFile file2 = editorCameraFragment.getEditorsViewModel().getProgramFile();

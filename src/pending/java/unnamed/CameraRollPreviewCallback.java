@@ -2,10 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.bravelio.sprk.model.ImageRenditions;
+import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.model.Image;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
+import com.bravelio.sprk.util.Util;
 
 import java.util.List;
 import kotlin.Unit;
@@ -41,23 +43,23 @@ public final class CameraRollPreviewCallback implements Function3 {
         // An empty id counts as missing and leads to the program-file path.
         if (cwistId != null && cwistId.length() != 0) {
 
-            final ProgramRepository4 instance = ProgramRepository4.INSTANCE;
+            final ContentManager instance = ContentManager.INSTANCE;
             var callback = new ChallengeProgramCallback(fragment, replaceExisting, (byte) 3);
 
             cwistId = fragment.requireArguments().getString("key-program-cwist-id");
             instance.getClass();
 
-            instance.enqueueOfflineRequest(callback, cwistId);
+            instance.findProgram(callback, cwistId);
 
         } else {
 
-            Program2 programArg = (Program2) fragment.requireArguments().getSerializable("key-program-file");
+            ProgramFile programArg = (ProgramFile) fragment.requireArguments().getSerializable("key-program-file");
             // Without a program argument nothing is saved, and Unit is still returned.
             if (programArg != null) {
 
-                final Program program = CoroutineLauncher.loadProgram(fragment.getActivity(), programArg);
+                final Program program = Util.createProgramFromProgramFile(fragment.getActivity(), programArg);
 
-                Uri mediaUriValue = fragment.mMediaUri;
+                Uri mediaUriValue = fragment.mediaUri;
                 // mMediaUri has to be set before this callback runs. Otherwise an
                 // uninitialized-property error is thrown.
                 if (mediaUriValue == null) {
@@ -68,16 +70,16 @@ public final class CameraRollPreviewCallback implements Function3 {
                 String mediaUri = mediaUriValue.toString();
                 mediaUri.getClass();
 
-                List<ImageRenditions> imagesList = program.getImages();
+                List<Image> imagesList = program.getImages();
                 if (imagesList != null) {
 
                     // Only the regular rendition of the first image is pointed at the local media
                     // URI. A null list, no images or no regular rendition leave everything
                     // unchanged.
-                    ImageRenditions previewImages = (ImageRenditions) CollectionsKt.firstOrNull(imagesList);
+                    Image previewImages = (Image) CollectionsKt.firstOrNull(imagesList);
                     if (previewImages != null) {
 
-                        ImageRenditions.Rendition previewRegular = previewImages.regular;
+                        Image.ImageSize previewRegular = previewImages.regular;
                         if (previewRegular != null) previewRegular.url = mediaUri;
 
                     }
@@ -87,7 +89,7 @@ public final class CameraRollPreviewCallback implements Function3 {
                 // The list is written back even when it is null.
                 program.setImages(imagesList);
 
-                ProgramRepository4.INSTANCE.saveChallengeOffline(
+                ContentManager.INSTANCE.saveToDb(
                         programArg, new UploadCallback2((byte) 2, program, fragment, replaceExisting));
 
             }

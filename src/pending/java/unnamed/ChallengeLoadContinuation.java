@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.model.ContentManager;
 
 import android.content.Intent;
@@ -147,22 +149,22 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     } else {
                         challenge = null;
                     }
-                    boolean analyticsEnabled = AccountManager.INSTANCE.isAnalyticsEnabled(SprkApplication.getInstance());
-                    // With analytics enabled and no local challenge, the challenge for targetId is
+                    boolean analyticsEnabled = AccountManager.INSTANCE.isSignedInSync(SprkApplication.getInstance());
+                    // When signed in and with no local challenge, the challenge for targetId is
                     // requested from the server. A failed request leaves challenge null and the
                     // preparation continues.
                     if (analyticsEnabled && challenge == null) {
                         String baseUrl = SprkApplication.getBaseUrl();
                         StringBuilder builder = new StringBuilder(baseUrl);
                         builder.append("/api/v1/challenges/myself/get/").append(targetId).append("/");
-                        ApiResult challengeResult = HttpRequestHelper.INSTANCE.get(SprkApplication.getInstance(), builder.toString(), null, null, new ChallengeTypeToken().getType(), null);
+                        ApiResult challengeResult = HttpRequestHelper.INSTANCE.get(SprkApplication.getInstance(), builder.toString(), null, null, new TypeToken<Challenge>() {}.getType(), null);
                         if (challengeResult.isSuccessful()) {
                             challenge = (Challenge) challengeResult.getData();
                             Long localId = challenge != null ? challenge.getId() : noId;
-                            challenge.clearCache();
+                            challenge.setImageUrls();
                             challenge.setSyncState(SyncState.SYNCED);
-                            String rawName = challenge.getRawName();
-                            challenge.setName(StringUtils.getTrimmedContentTitle(rawName, SprkApplication.getInstance()));
+                            String rawName = challenge.getName();
+                            challenge.setRawName(StringUtils.getTrimmedContentTitle(rawName, SprkApplication.getInstance()));
                             // Keeps the fetched id when present and not negative. Otherwise it
                             // takes the id of a stored challenge with the same cwist identifier,
                             // so it lines up with that record.
@@ -234,8 +236,8 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     // A challenge with no attached program identifier gets its program and answers
                     // fetched.
                     if (analyticsEnabled && challenge != null && TextUtils.isEmpty(challenge.getAttachedProgramIdentifier())) {
-                        repository.fetchChallengeProgram(SprkApplication.getInstance(), challenge);
-                        challenge.loadAnswers(SprkApplication.getInstance());
+                        repository.updateAttachedProgramSync(SprkApplication.getInstance(), challenge);
+                        challenge.fetchAnswersSync(SprkApplication.getInstance());
                     }
                     Long activityId;
                     long longValue1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.util.UploadUtils;
 
 import okhttp3.MediaType;

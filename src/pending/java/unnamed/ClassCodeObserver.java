@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -127,10 +128,10 @@ public final class ClassCodeObserver implements Observer {
                     if (lessonDownloadResults.getSuccess()) {
                         // Neither the analytics action nor the error dialog runs while the
                         // activity is not visible.
-                        if (classCodeActivity.isActivityVisible()) {
+                        if (classCodeActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                             AccountManager.INSTANCE.isSignedIn(new ViewActionFunction(lessonDownloadResults, classCodeActivity, (byte) 1));
                         }
-                    } else if (classCodeActivity.isActivityVisible()) {
+                    } else if (classCodeActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         DialogBuilder dialogBuilder = new DialogBuilder(classCodeActivity);
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.body = lessonDownloadResults.getMessage();

@@ -24,6 +24,7 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import java.util.List;
 import java.util.WeakHashMap;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContactOption;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -373,7 +374,7 @@ public abstract class DialogFragmentBase extends DialogFragment {
             final ContactOption emailContactV,
             final String emailBodyV)
     {
-        final String[] email_to = new String[] { emailContactV.getAddress() };
+        final String[] email_to = new String[] { emailContactV.getEmailAddress() };
         final String email_subject =
                 emailContactV.getSubject(requireContext());
         final Intent intent = new Intent(Intent.ACTION_SENDTO);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.base.GoogleSSOActivity;
 
 import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
@@ -44,7 +46,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 // the landing activity does not stay behind the main one.
                 AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "home"), new Pair("type", "guest"))));
                 PrefsManager.INSTANCE.setUserMode(fragment.requireContext(), HomeClassroomMode.GUEST_HOME);
-                fragment.navigateTo(R.id.mainActivity);
+                NavHostFragment.findNavController(fragment).navigate(R.id.mainActivity);
                 fragment.getActivity().finish();
                 return;
             case 1:
@@ -142,7 +144,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                         FragmentManager fragmentActivity = fragment.requireActivity().getSupportFragmentManager();
 
                         // concat adds no separator, so the path keeps its leading slash.
-                        ContextUtils.openLink(activity, fragmentActivity, SprkApplication.clientBaseUrl.concat("/account/forgot_password/"), false);
+                        ContextUtils.openLink(activity, fragmentActivity, AccountManager.getForgotPasswordUrl(), false);
                     } else {
                         FragmentActivity hostActivity = fragment.getActivity();
                         Object hostObj = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.account.model.LoginProfileResponse;
 
 import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
@@ -43,7 +46,7 @@ public final class LandingCallback implements Function1 {
       switch(this.switchId) {
          case 0: {
             // Any dialog already shown is dismissed first, so only one is tracked at a time.
-            BaseDialogFragment currentDialog = this.fragment.dialog;
+            DialogFragment currentDialog = this.fragment.dialog;
             if (currentDialog != null) {
                currentDialog.dismiss();
             }
@@ -61,13 +64,13 @@ public final class LandingCallback implements Function1 {
             LoginCompleteResponse response = (LoginCompleteResponse)value;
             // Cleared on every outcome of the login attempt.
             this.fragment.signingIn = false;
-            ServerResponse result = this.fragment.getViewModel().loginResult;
+            ServerResponse result = this.fragment.getViewModel().getLoginResult();
             String username = response.getUsername();
             String password = response.getPassword();
             // A null result skips both branches and falls through to the generic error dialog.
             if (result != null) {
                if (result.isSuccessful()) {
-                  this.fragment.navigateTo(R.id.mainActivity);
+                  NavHostFragment.findNavController(this.fragment).navigate(R.id.mainActivity);
                   this.fragment.requireActivity().finish();
                   return Unit.INSTANCE;
                }
@@ -129,7 +132,7 @@ public final class LandingCallback implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            ServerResponse result = this.fragment.getViewModel().loginResult;
+            ServerResponse result = this.fragment.getViewModel().getLoginResult();
             if (result != null && result.isSuccessful()) {
                Object data = result.getData();
                boolean isInstructor = false;
@@ -183,7 +186,7 @@ public final class LandingCallback implements Function1 {
                   // Instructors go to the main activity once the policy is accepted; the
                   // full-access flag matters only for students.
                   if (privacyAccepted) {
-                     this.fragment.navigateTo(R.id.mainActivity);
+                     NavHostFragment.findNavController(this.fragment).navigate(R.id.mainActivity);
                      this.fragment.requireActivity().finish();
                   } else {
                      FragmentActivity host = this.fragment.getActivity();
@@ -207,9 +210,9 @@ public final class LandingCallback implements Function1 {
                   if (privacyAccepted) {
                      // Students without full access go to the fast-class activity instead.
                      if (fullAccess) {
-                        this.fragment.navigateTo(R.id.mainActivity);
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.mainActivity);
                      } else {
-                        this.fragment.navigateTo(R.id.fastClassActivity);
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.fastClassActivity);
                      }
 
                      this.fragment.requireActivity().finish();
@@ -244,11 +247,11 @@ public final class LandingCallback implements Function1 {
                   // Error 1103 starts account-type selection with the SSO details; without both
                   // token and email nothing happens.
                   if (result != null && result.getErrorCode() == 1103) {
-                     String ssoToken = this.fragment.getViewModel().ssoToken;
-                     String displayName = this.fragment.getViewModel().displayName;
-                     String givenName = this.fragment.getViewModel().givenName;
-                     String familyName = this.fragment.getViewModel().familyName;
-                     String email = this.fragment.getViewModel().email;
+                     String ssoToken = this.fragment.getViewModel().getSsoToken();
+                     String displayName = this.fragment.getViewModel().getDisplayName();
+                     String givenName = this.fragment.getViewModel().getGivenName();
+                     String familyName = this.fragment.getViewModel().getFamilyName();
+                     String email = this.fragment.getViewModel().getEmail();
                      if (ssoToken != null && email != null) {
                         NavController navController = activity.getNavController();
                         Bundle args = new Bundle();

@@ -8,7 +8,8 @@ import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -183,12 +184,12 @@ public final class LessonStepsAction implements Function0 {
                                 // offline queue.
                                 if (analytics.isOnline()) {
                                     LessonStepsTask task = new LessonStepsTask(fragment, (byte) 9);
-                                    LinkedBlockingQueue queue = TaskRunner.queue;
-                                    TaskRunner.submit(TaskType.OFFLINE, new AnalyticsRunnable(analytics, task, (byte) 1));
+                                    AnalyticsRunnable runnable = new AnalyticsRunnable(analytics, task, (byte) 1);
+                                    ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> { runnable.run(); return Unit.INSTANCE; });
                                 } else {
                                     LessonStepsTask task = new LessonStepsTask(fragment, (byte) 10);
-                                    LinkedBlockingQueue queue = TaskRunner.queue;
-                                    TaskRunner.submit(TaskType.OFFLINE, new AnalyticsRunnable(analytics, task, (byte) 0));
+                                    AnalyticsRunnable runnable = new AnalyticsRunnable(analytics, task, (byte) 0);
+                                    ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> { runnable.run(); return Unit.INSTANCE; });
                                 }
                                 String string2 = fragment.getArguments().getString("key-lesson-id");
                                 // A missing lesson id is tracked as an empty string.

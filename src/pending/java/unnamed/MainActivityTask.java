@@ -29,14 +29,14 @@ public final class MainActivityTask implements Runnable
         {
             case 0:
             {
-                final int counter = MainActivity.counter;
-                activity.handlePostedTask();
+                final int counter = MainActivity.INITIAL_TAB_INDEX;
+                activity.updateNavigationSelection();
                 break;
             }
             default:
             {
-                final int counter = MainActivity.counter;
-                activity.handlePostedTask();
+                final int counter = MainActivity.INITIAL_TAB_INDEX;
+                activity.updateNavigationSelection();
                 break;
             }
         }

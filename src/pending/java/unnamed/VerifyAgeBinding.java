@@ -4,25 +4,28 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.GoogleSSOActivity;
 import com.bravelio.sprk.base.GoogleSSOSignInListener;
 import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
+import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
 import com.bravelio.sprk.ui.landing.HomeLandingFragment;
+import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
 
 /**
- * Two roles under one name. Kind 10: the Google sign-in result of the home landing screen (a
- * signed-in account is logged in through the session view model; a cancelled or failed sign-in
- * enables the Google button again). Kind 3: the programs tab views (tab host, my-programs button,
+ * Two roles under one name. Kinds 10 and 25: the Google sign-in result of the home landing screen
+ * (10) and of the student sign-in screen (25) (a signed-in account is logged in through the session
+ * view model; a cancelled or failed sign-in enables the Google button again). Kind 3: the programs tab views (tab host, my-programs button,
  * Bravelio-programs button).
  */
 public final class VerifyAgeBinding implements GoogleSSOSignInListener {
     public final GoogleSSOActivity activity;
-    public final HomeLandingFragment fragment;
+    public final Fragment fragment;
     public final byte kind;
     public final Object firstView;
     public final Object secondView;
     public final Object thirdView;
 
-    public VerifyAgeBinding(GoogleSSOActivity activity, HomeLandingFragment fragment, byte kind) {
+    public VerifyAgeBinding(GoogleSSOActivity activity, Fragment fragment, byte kind) {
         this.activity = activity;
         this.fragment = fragment;
         this.kind = kind;
@@ -42,7 +45,11 @@ public final class VerifyAgeBinding implements GoogleSSOSignInListener {
 
     @Override
     public final void onGoogleSSOSignedInSuccessfully(String email, String displayName, String givenName, String familyName, String idToken) {
-        fragment.getViewModel().launchUpload(idToken, true, email, displayName, givenName, familyName);
+        if (kind == 25) {
+            ((StudentSigninFragment) fragment).getViewModel().launchUpload(idToken, false, email, displayName, givenName, familyName);
+        } else {
+            ((HomeLandingFragment) fragment).getViewModel().launchUpload(idToken, true, email, displayName, givenName, familyName);
+        }
     }
 
     @Override
@@ -60,7 +67,14 @@ public final class VerifyAgeBinding implements GoogleSSOSignInListener {
     }
 
     private void enableGoogleButton() {
-        FragmentHomeLandingBinding binding = fragment.binding;
+        if (kind == 25) {
+            FragmentStudentSigninBinding binding = ((StudentSigninFragment) fragment).binding;
+            if (binding != null) {
+                ((AppCompatButton) binding.studentSigninGoogleSignIn).setEnabled(true);
+            }
+            return;
+        }
+        FragmentHomeLandingBinding binding = ((HomeLandingFragment) fragment).binding;
         if (binding != null) {
             ((AppCompatButton) binding.homeLandingGoogleSignIn).setEnabled(true);
         }

@@ -252,7 +252,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         // restore can select the wrong tab or go out of bounds. If there is no saved state or no
         // key, it defaults to PROGRAMS.
         int lastSelectedTab = savedInstanceState != null ? savedInstanceState.getInt("lastSelectedTab", SelectedTab.PROGRAMS.ordinal()) : SelectedTab.PROGRAMS.ordinal();
-        selectedTab = ((SelectedTab[]) SelectedTab.values().toArray(new SelectedTab[0]))[lastSelectedTab];
+        selectedTab = SelectedTab.values()[lastSelectedTab];
         View viewById = findViewById(R.id.student_toolbar);
         setSupportActionBar((Toolbar) viewById);
         toolbarTitle = findViewById(R.id.student_toolbar_title);

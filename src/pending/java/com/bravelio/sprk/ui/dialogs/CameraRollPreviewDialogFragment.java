@@ -77,7 +77,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
                     new CameraRollCallback(this, program, poster, (byte) 1));
         } else {
             program.setPublic(false);
-            program.setStatus(Program.Status2.PRIVATE);
+            program.setStatus(Program.Status.PRIVATE);
             ((ProgramImportViewModel) this.viewModel$delegate.getValue()).importProgram(false, program, mediaUri);
         }
     }

@@ -17,7 +17,7 @@ import unnamed.ConnectDialogClickListener;
 import unnamed.DialogFragmentBase;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
-import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.Util;
 
 /**
@@ -103,6 +103,6 @@ public final class ConnectBravelioDialogFragment extends DialogFragmentBase {
     public final void onResume() {
         super.onResume();
         // Logs a screen view on every resume, under the same name as getScreenName.
-        AccountManager.track(new AnalyticsScreen(this.getActivity(), "connect robot help", null));
+        AnalyticsService.track(new AnalyticsScreen(this.getActivity(), "connect robot help", null));
     }
 }

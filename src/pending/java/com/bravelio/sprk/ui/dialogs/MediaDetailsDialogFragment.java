@@ -91,7 +91,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     public final MediaDetailsPresenter createPresenter(RecyclerView recyclerView) {
         // The "key-program_type" argument must hold a ProgramKind, or the cast below throws
         // ClassCastException.
-        Serializable serializable = requireArgs().getSerializable("key-program_type");
+        Serializable serializable = requireArguments().getSerializable("key-program_type");
         ProgramKind programKind = (ProgramKind) serializable;
         RequestManager requestManager = Glide.with(this);
         // The last flag is true only when the host activity is a ClassCodeActivity.
@@ -127,7 +127,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         Program program = this.program;
         // Builds the share text as base address, "/remixes/", the program UUID, then "/". A UUID
         // "abc" gives "<base>/remixes/abc/".
-        intent.putExtra("android.intent.extra.TEXT", ViewsAndCloseables.concatFour(baseUrl, "/remixes/", program != null ? program.getUuid() : null, "/"));
+        intent.putExtra("android.intent.extra.TEXT", ViewsAndCloseables.concatFour(baseUrl, "/remixes/", program != null ? program.getCwistId() : null, "/"));
         // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
         intent.addFlags(524288);
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
@@ -137,12 +137,12 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     public final void updateButtonVisibility(ImageButton imageButton) {
         Program program = this.program;
         // A missing program counts as not public, so the button is hidden.
-        Program.Status2 status2 = null;
+        Program.Status status2 = null;
         if (program != null) {
             status2 = program.getStatus();
         }
         // Only public programs show the button
-        if (status2 != Program.Status2.PUBLIC) {
+        if (status2 != Program.Status.PUBLIC) {
             if (imageButton != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE. A null button is skipped.
                 imageButton.setVisibility(8);

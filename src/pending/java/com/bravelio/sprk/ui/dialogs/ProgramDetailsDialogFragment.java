@@ -795,7 +795,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             if (program5 != null) {
                 ProgramRepository repository = ProgramRepository.INSTANCE;
                 ProgramCallback callback = new ProgramCallback(this, (byte) 0);
-                String uuid = program5.getUuid();
+                String uuid = program5.getCwistId();
                 repository.getClass();
                 ProgramRepository.getUserProgram(callback, uuid);
             }
@@ -957,7 +957,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 Object next = programs.get(i);
                                 i++;
                                 found = (Program) next;
-                            } while (!Intrinsics.areEqual(found.getUuid(), string2));
+                            } while (!Intrinsics.areEqual(found.getCwistId(), string2));
                             break search;
                         }
                     }

@@ -85,7 +85,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         this.settingsRepository = new SettingsRepository();
         this.dataReceiver = new SensorDataReceiver(this, (byte) 1);
         this.axisToggleReceiver = new SensorDataReceiver(this, (byte) 0);
-        final ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.resultRegistration = registerForActivityResult(contract, new TaggedCallback(this, (byte) 18));
     }
     

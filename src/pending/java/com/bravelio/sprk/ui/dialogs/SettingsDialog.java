@@ -103,7 +103,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
      * even when neither flag is set.
      */
     public static final void applyLockoutResult(LockoutResult lockoutResult, Context context, SettingsDialog settingsDialog, MainActivity mainActivity) {
-        if (lockoutResult.disableCommunityTab) {
+        if (lockoutResult.disableCommunityLessons) {
             SharedPreferences.Editor editor = PrefsManager.getEditor(context, true);
             if (editor != null) {
                 editor.putBoolean("key-disable-community-tab", true);
@@ -239,9 +239,9 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
                 builder.append(", ");
                 builder.append(CollectionsKt.joinToString(RobotManager.INSTANCE.getRobotFirmwareVersions(), ",", "", "", -1, "...", new QueryDispatcher2((byte) 11)));
             }
-            handleContactOption(option, builder.toString());
+            sendEmail(option, builder.toString());
         } else {
-            handleContactOption(option, "");
+            sendEmail(option, "");
         }
     }
 

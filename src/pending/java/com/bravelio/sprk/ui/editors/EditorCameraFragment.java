@@ -123,6 +123,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     public boolean flashAvailable;
     public int sensorOrientation;
     public EditorCameraTask orientationRunnable;
+    public RunProgramButton runProgramButton;
     public int displayRotation;
     public ImageView cameraButton;
     public ImageView videoButton;
@@ -289,7 +290,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     @Override
-    public final void setRunningState(boolean running) {
+    public final void setProgramRunning(boolean running) {
         getToyViewModel().running = running;
         // recording mirrors the running state and decides whether refreshData also refreshes the
         // editor state.
@@ -305,7 +306,12 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     @Override
-    public final String getPageName() {
+    public final String getFragmentTag() {
+        return "EditorCameraFragment";
+    }
+
+    @Override
+    public final String getAnalyticsScreenTitle() {
         return cameraTag;
     }
 
@@ -494,6 +500,15 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 }
             }
         }
+    }
+
+    // The camera screen has no start/stop or sensor overlay.
+    @Override
+    public final void dismissStartStopOverlay() {
+    }
+
+    @Override
+    public final void showSensorDataOverlay() {
     }
 
     @Override
@@ -811,7 +826,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         if (getSafeArguments().containsKey("key-program-cwist-id")) {
             String programId = getSafeArguments().getString("key-program-cwist-id");
             // A blank or missing id skips the request.
-            if (programId != null && !CharSequenceSearchKt.isBlank(programId)) {
+            if (programId != null && !kotlin.text.StringsKt.isBlank(programId)) {
                 CameraRollCallbacks callbacks = new CameraRollCallbacks(this, (byte) 0);
                 ContentManager.INSTANCE.findProgram(callbacks, programId);
             }

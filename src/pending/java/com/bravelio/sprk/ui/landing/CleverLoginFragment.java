@@ -117,10 +117,10 @@ public final class CleverLoginFragment extends BaseLandingFragment {
     }
 
     /**
-     * Always false, so the user cannot dismiss this screen by cancelling.
+     * Not a screen that starts the landing flow.
      */
     @Override
-    public final boolean isCancelable() {
+    public final boolean isLandingScreen() {
         return false;
     }
 

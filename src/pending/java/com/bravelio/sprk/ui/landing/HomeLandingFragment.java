@@ -69,8 +69,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
    }
 
    @Override
-   public final boolean handlesBackPress() {
-      // Always claims the back press.
+   public final boolean isLandingScreen() {
       return true;
    }
 
@@ -210,7 +209,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
 
       // The tap is tracked only after validation passes, so attempts with empty fields are not
       // recorded.
-      AnalyticsService.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "home"), new Pair("type", "bravelio"))));
+      AnalyticsService.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "home"), new Pair("type", "bravelio"))));
       this.getViewModel().launchRequest(username, password, true);
    }
 

@@ -415,7 +415,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
    }
 
    @Override
-   public final void submitSignUp(String email, String username, String passwordString) {
+   public final void submitSignUp(String username, String email, String passwordString) {
       Companion analytics = AccountManager.Companion;
       Context context = this.getContext();
       // Without an attached context nothing is sent and no error is raised.
@@ -440,10 +440,10 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       ActionLambda action = new ActionLambda(this, (byte) 8);
       TaskDispatcher dispatcher = new TaskDispatcher(this, (byte) 28);
       // Dereferences the companion so a null one fails here, before any task is queued.
-      analyticsCompanion.getClass();
+      analytics.getClass();
       // AccountManager hands the sign-up to the network pool with the adult flag as read at this
       // moment and the password exactly as passed in.
-      com.bravelio.sprk.account.AccountManager.INSTANCE.registerStudent(context, signUpFirstName, username, email, passwordString, dateTime.toDateTime(), adult, false, action, dispatcher);
+      com.bravelio.sprk.account.AccountManager.Companion.registerStudent(context, firstName, username, email, passwordString, dateTime.toDateTime(), adult, false, action, dispatcher);
    }
 
    @Override
@@ -451,10 +451,10 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       if (this.isAdult()) {
          // Only records analytics: adults are logged as not needing verification, everyone else as
          // needing it.
-         AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "no"))));
+         AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.hashMapOf(new Pair("needs verification", "no"))));
          return;
       }
-      AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "yes"))));
+      AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.hashMapOf(new Pair("needs verification", "yes"))));
    }
 
    @Override

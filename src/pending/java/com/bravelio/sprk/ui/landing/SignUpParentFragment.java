@@ -588,7 +588,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         TaskDispatcher taskDispatcher = new TaskDispatcher(this, (byte) 29);
         // AccountManager submits it off the UI thread. The request gets the host activity plus the
         // two callback objects created just above.
-        com.bravelio.sprk.account.AccountManager.INSTANCE.registerParent(hostActivity, firstName, lastName, email, username, password, signature,
+        com.bravelio.sprk.account.AccountManager.Companion.registerParent(hostActivity, firstName, lastName, email, username, password, signature,
                 false, actionLambda, taskDispatcher);
     }
 

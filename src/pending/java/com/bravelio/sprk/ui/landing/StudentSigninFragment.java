@@ -67,7 +67,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
    }
 
    @Override
-   public final boolean showsToolbar() {
+   public final boolean isLandingScreen() {
       return false;
    }
 
@@ -146,7 +146,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
          } else {
             // The tap is recorded only for a request that passed validation, before it is
             // launched.
-            AnalyticsService.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
+            AnalyticsService.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
             this.getViewModel().launchRequest(username, password, true);
          }
       }

@@ -60,7 +60,7 @@ public final class SubscribeToNewsletterFragment extends BaseLandingFragment {
       if (this.isAdded() && !this.isRemoving()) {
          BaseDialogFragment dialogFragment = this.dialog;
          if (dialogFragment != null) {
-            dialogFragment.dismissDialog(false, false, false);
+            dialogFragment.dismiss();
          }
       }
 

@@ -148,7 +148,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         // The analytics event fires only for a sign-in that passed both checks, and before the
         // request is launched.
         if (!usernameError && !triggerError) {
-            AnalyticsService.track(new AnalyticsEvent(this.getContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
+            AnalyticsService.track(new AnalyticsEvent(this.getContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
             this.getViewModel().launchRequest(trimmedUsername, password, true);
         } else {
             // Cleared so the user can fix the fields and tap again.
@@ -161,7 +161,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
     }
 
     @Override
-    public final boolean isOverlayEnabled() {
+    public final boolean isLandingScreen() {
         return false;
     }
 

@@ -36,6 +36,8 @@ import unnamed.ErrorRetryClickListener;
 import unnamed.EventHandler;
 import unnamed.HomeClassroomMode;
 import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.account.model.Profile;
+import com.bravelio.sprk.account.model.Student;
 import unnamed.LaterClickListener;
 import unnamed.LazyValue;
 import unnamed.ObserverAdapter;
@@ -93,11 +95,11 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
             return;
         }
         boolean privacyPolicyAccepted = false;
-        // A payload that is already a UserAccount goes straight to the success path, with no role
+        // A payload that is already a Profile goes straight to the success path, with no role
         // or privacy-policy check.
-        if (apiResult.getData() instanceof UserAccount) {
+        if (apiResult.getData() instanceof Profile) {
             Object data = apiResult.getData();
-            onRegistrationSuccess((UserAccount) data);
+            onRegistrationSuccess((Profile) data);
             return;
         }
         boolean instructorData = false;
@@ -129,10 +131,10 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
             // the same empty profile goes to the newsletter step. This uses a profile with every
             // field null, not the one returned by the server.
             if (privacyPolicyAccepted) {
-                onRegistrationSuccess(new Instructor((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 1023, null));
+                onRegistrationSuccess(new Instructor());
                 return;
             }
-            Instructor instructor = new Instructor((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 1023, null);
+            Instructor instructor = new Instructor();
             FragmentActivity hostActivity = getActivity();
             if (hostActivity instanceof MainLandingActivity) {
                 mainLandingActivity = (MainLandingActivity) hostActivity;
@@ -140,24 +142,24 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
             // If the host is not a MainLandingActivity, nothing happens and the user stays on this
             // screen.
             if (mainLandingActivity != null) {
-                mainLandingActivity.showSubscribeNewsletter(instructor, (StudentProfile2) null);
+                mainLandingActivity.onPrivacyPolicyNotAccepted(instructor, (Student) null);
                 return;
             }
             return;
         }
         if (privacyPolicyAccepted) {
-            onRegistrationSuccess(new StudentProfile2((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Boolean) null));
+            onRegistrationSuccess(new Student());
             return;
         }
         // The student branch mirrors the instructor branch. When the host is not a
         // MainLandingActivity, it also does nothing.
-        StudentProfile2 studentProfile = new StudentProfile2((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Boolean) null);
+        Student studentProfile = new Student();
         FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         }
         if (mainLandingActivity != null) {
-            mainLandingActivity.showSubscribeNewsletter((Instructor) null, studentProfile);
+            mainLandingActivity.onPrivacyPolicyNotAccepted((Instructor) null, studentProfile);
         }
     }
 
@@ -165,15 +167,15 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
      * Records analytics, then opens the main activity and finishes the host. Finishing the host
      * means Back cannot return to the landing flow.
      */
-    public final void onRegistrationSuccess(UserAccount account) {
-        int classroomMode = PrefsManager.getAppMode(requireActivity()) == HomeClassroomMode.CLASSROOM ? 1 : 0;
+    public final void onRegistrationSuccess(Profile account) {
+        int classroomMode = PrefsManager.getUserMode(requireActivity()) == HomeClassroomMode.CLASSROOM ? 1 : 0;
         String from = classroomMode != 0 ? "classroom" : "home";
         // This event fires on every success, before the event for the account type. For example,
         // in classroom mode it is sent with from=classroom and type=bravelio.
-        AnalyticsService.track(new AnalyticsEvent(requireActivity(), "sign in tapped", MapsKt.mapOf(new Pair("from", from), new Pair("type", "bravelio"))));
+        AnalyticsService.track(new AnalyticsEvent(requireActivity(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", from), new Pair("type", "bravelio"))));
         if (account instanceof Instructor) {
             AnalyticsService.track(new AnalyticsEvent(getActivity(), "instructor registration completed", null));
-        } else if (account instanceof StudentProfile2) {
+        } else if (account instanceof Student) {
             HashMap map = new HashMap<>();
             // "no" only when verified is exactly TRUE. A null or FALSE value both report "yes".
             map.put("needs verification", Intrinsics.areEqual(((StudentProfile2) account).getVerified(), Boolean.TRUE) ? "no" : "yes");
@@ -181,7 +183,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
         }
         // Navigate first and finish afterwards, so the host activity is still alive when the
         // navigation starts.
-        navigateTo(R.id.mainActivity);
+        reportError(R.id.mainActivity);
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();

@@ -66,7 +66,7 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
 
     @Override
     public final void onStart() {
-        hasPendingBack = true;
+        super.onStart();
         MainLandingActivity mainLandingActivity;
         FragmentActivity hostActivity = getActivity();
         boolean z6 = hostActivity instanceof MainLandingActivity;

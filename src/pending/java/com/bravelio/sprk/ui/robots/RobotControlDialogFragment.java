@@ -41,27 +41,27 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
         // end.
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // In driving mode a ready robot goes straight to driving, otherwise the robot has to be chosen first.
-        if (F1().getBoolean("key-is-driving-mode", false)) {
+        if (requireArguments().getBoolean("key-is-driving-mode", false)) {
             if (RobotManager.INSTANCE.isRobotConnected()) {
                 // Height wrapping applies only to the drive screen, not to the chooser.
-                if (NetworkUtils.shouldWrapHeight(this.hostActivity)) {
+                if (this.hostActivity.isItOkToSwitchFragments()) {
                     this.applyWrapHeight();
                 }
                 // The dialog's own arguments are passed on unchanged, so the child sees the same
                 // driving-mode flag.
-                transaction.add(R.id.fragment_container, DriveFragment.class, F1(), "drive-fragment-tag");
+                transaction.add(R.id.fragment_container, DriveFragment.class, requireArguments(), "drive-fragment-tag");
                 // The back-stack name equals the tag, so a pop by name and a lookup by tag refer
                 // to the same entry.
                 transaction.addToBackStack("drive-fragment-tag");
             } else {
-                transaction.add(R.id.fragment_container, ChooseRobotTypeFragment.class, F1(), "choose-robot-fragment-tag");
+                transaction.add(R.id.fragment_container, ChooseRobotTypeFragment.class, requireArguments(), "choose-robot-fragment-tag");
                 transaction.addToBackStack("choose-robot-fragment-tag");
             }
         } else {
-            transaction.add(R.id.fragment_container, ChooseRobotTypeFragment.class, F1(), "choose-robot-fragment-tag");
+            transaction.add(R.id.fragment_container, ChooseRobotTypeFragment.class, requireArguments(), "choose-robot-fragment-tag");
             transaction.addToBackStack("choose-robot-fragment-tag");
         }
-        transaction.commit(false);
+        transaction.commit();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
     public final void onPause() {
         super.onPause();
         // Only driving-mode dialogs report Bluetooth readiness back to the activity when leaving.
-        if (F1().getBoolean("key-is-driving-mode", false)) {
+        if (requireArguments().getBoolean("key-is-driving-mode", false)) {
             BaseActivity baseActivity = (BaseActivity) getActivity();
             if (baseActivity != null) {
                 baseActivity.onBluetoothReady();
@@ -87,8 +87,8 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final Dialog A1(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = requireActivity();
-        return new BackPressDialog(this, activity, this.H0, (byte) 0);
+        return new BackPressDialog(this, activity, getTheme(), (byte) 0);
     }
 }

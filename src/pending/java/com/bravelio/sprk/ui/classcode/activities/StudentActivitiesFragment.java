@@ -32,7 +32,7 @@ import unnamed.CharSequenceSearchKt;
 import unnamed.ProgramErrorHandler;
 import unnamed.ProgramCardAdapter;
 import unnamed.ProgramRepository4;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,8 +97,8 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
    public final void loadItem(long id) {
       if (!ContextUtils.isDataAvailable(this.requireActivity())) {
          DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
-         dialogBuilder.setTitle(R.string.error);
-         dialogBuilder.setMessage(R.string.error_no_network_try_again);
+         dialogBuilder.setTitleResource(R.string.error);
+         dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
          dialogBuilder.show(this.getParentFragmentManager());
       } else {
          this.getActivityViewModel().loadLesson(id);
@@ -146,10 +146,10 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
    @Override
    public void onDestroyView() {
       // Marks the lifecycle call as handled, as the base implementation does.
-      this.mCalled = true;
+      super.onDestroyView();
       // Uses dismissAllowingStateLoss because the fragment's state may already be saved when the
       // view is torn down.
-      BaseDialogFragment dialogFragment = this.pendingController;
+      PleaseWaitDialogFragment dialogFragment = this.pendingController;
       if (dialogFragment != null) {
          dialogFragment.dismissAllowingStateLoss();
       }
@@ -160,9 +160,9 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
    public void onPause() {
       super.onPause();
       // The refresh dialog is closed whenever the fragment leaves the foreground.
-      BaseDialogFragment pleaseWaitDialogFragment = this.refreshController;
+      PleaseWaitDialogFragment pleaseWaitDialogFragment = this.refreshController;
       if (pleaseWaitDialogFragment != null) {
-         pleaseWaitDialogFragment.dismissInternal(false, false, false);
+         pleaseWaitDialogFragment.dismiss();
       }
 
       LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this.requireContext());
@@ -344,9 +344,9 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       Challenge program = (Challenge)item;
       if (!ContextUtils.isDataAvailable(this.requireActivity())) {
          DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
-         dialogBuilder.setTitle(R.string.no_internet_connection);
-         dialogBuilder.setMessage(R.string.no_internet_connection_message);
-         dialogBuilder.setButton(R.string.got_it);
+         dialogBuilder.setTitleResource(R.string.no_internet_connection);
+         dialogBuilder.setBodyResource(R.string.no_internet_connection_message);
+         dialogBuilder.setPositiveResource(R.string.got_it);
          dialogBuilder.show(this.getParentFragmentManager());
       } else {
          if (program != null) {

@@ -23,7 +23,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.BaseFragment;
-import com.bravelio.sprk.ui.profile.ProfileAdapter;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.ui.ContentGridListener;
 import com.bravelio.sprk.repositories.NetworkState;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.MyProgramsActionHandler;
@@ -35,7 +36,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import kotlin.Unit;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.CoroutineStateMachine;
 import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
@@ -61,14 +62,14 @@ import com.bravelio.sprk.util.WidgetUtils;
  * This fragment shows my programs tab
  */
 
-public final class MyProgramsFragment extends BaseFragment implements ItemBoundHandler, SelectionListener, AlertDialogResultReceiver.Receiver {
+public final class MyProgramsFragment extends BaseFragment implements ItemBoundHandler, AlertDialogResultReceiver.Receiver, ContentGridListener<Program> {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so every use outside that window checks it
      * for null.
      */
     public FragmentFastClassProgramsBinding binding;
-    public final ProfileAdapter adapter;
+    public final MyProgramsAdapter adapter;
     public final Lazy<MyProgramsViewModel> classProgramsModelLazy;
     public final Lazy<ProgramViewModel> programsViewModelLazy;
     public ClassCodeActivity classCodeActivity;
@@ -90,7 +91,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
 
 
     public MyProgramsFragment() {
-        adapter = new ProfileAdapter(this);
+        adapter = new MyProgramsAdapter(this);
         // Both lazies use the same initializer class and differ only in the byte tag. Neither
         // model is built until its getter is first called.
         classProgramsModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(MyProgramsViewModel.class));
@@ -129,9 +130,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
      * state.
      */
     public final void clearSelection() {
-        SparseBooleanArray selected = adapter.getSelected();
-        selected.clear();
-        adapter.refreshSelection();
+        adapter.clearSelections();
     }
 
     /**
@@ -140,19 +139,12 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
      */
     public final void toggleSelection(int position) {
         if (position > 0) {
-            SparseBooleanArray selected = adapter.getSelected();
-
-            if (selected.get(position, false)) {
-                selected.delete(position);
-            } else {
-                selected.put(position, true);
-            }
-            // Redraws the item only after the map changes, so it shows its new state.
-            adapter.refreshItem(position);
+            // The adapter flips the position and redraws the item, so it shows its new state.
+            adapter.toggleSelection(position);
 
             // The count is read after the toggle, so selecting a third item gives a title count of
             // 3.
-            String title = getString(R.string.selected_count, adapter.getSelected().size());
+            String title = getString(R.string.selected_count, adapter.getSelectedItemCount());
 
             if (multiSelectOwner != null) {
                 multiSelectOwner.multiSelectToolbar.setTitle(title);
@@ -160,7 +152,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
 
             // Deselecting the last item ends multi-select mode. The flag is cleared, the host's
             // selection is wiped, and the toolbar slides out.
-            if (multiSelectOwner != null && adapter.getSelected().size() == 0) {
+            if (multiSelectOwner != null && adapter.getSelectedItemCount() == 0) {
                 if (multiSelectOwner != null && multiSelectOwner.multiSelectActive) {
                     //Hide layout
                     multiSelectOwner.multiSelectActive = false;
@@ -217,7 +209,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         super.onDestroy();
 
         if (navigator != null) {
-            navigator.refreshData();
+            navigator.dismissAllowingStateLoss();
         }
     }
 
@@ -262,7 +254,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineStateMachine(viewModel, program, null, (byte) 15));
                     } else {
                         if (classCodeActivity != null) {
-                            classCodeActivity.openProgram(program, false);
+                            classCodeActivity.launchProgramRequest(program, false);
                         }
                     }
                 }
@@ -377,7 +369,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshProgramsContinuation(this, null, (byte) 0));
             } else {
                 HashMap<String, String> arguments = new HashMap<>();
-                arguments.put("program id", program.getUuid());
+                arguments.put("program id", program.getCwistId());
                 // Uses the application context. The other two program fragments pass the activity
                 // instead.
                 AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), "community program viewed", arguments));
@@ -386,4 +378,33 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         }
     }
 
+    // MyProgramsAdapter's cards: a program card or the add card (null item) goes to onItemClick.
+    @Override
+    public final void onContentClicked(@Nullable Program item, View itemView) {
+        onItemClick(itemView, item);
+    }
+
+    @Override
+    public final boolean onContentLongClicked(Program item, View itemView, int position) {
+        return false;
+    }
+
+    @Override
+    public final void onContextClickListener(Program item, View itemView) {
+    }
+
+    @Override
+    public final void shareItem(Program item, View itemView) {
+    }
+
+    // Paging runs through ScrollTask kind 3, not through the adapter.
+    @Override
+    public final boolean onLoadMore(Context c) {
+        return false;
+    }
+
+    @Override
+    public final boolean canLoadMore(Context c) {
+        return false;
+    }
 }

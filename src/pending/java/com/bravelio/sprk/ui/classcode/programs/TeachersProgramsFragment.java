@@ -154,7 +154,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
             return;
         }
         HashMap<String, String> arguments = new HashMap<>();
-        arguments.put("program id", program.getUuid());
+        arguments.put("program id", program.getCwistId());
         // Uses the activity as context. If the fragment is detached, it is null.
         AnalyticsService.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
         // Opened as TEACHER_PROGRAM, so the launch model can tell where the program came from.

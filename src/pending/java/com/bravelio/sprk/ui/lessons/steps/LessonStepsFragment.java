@@ -87,7 +87,7 @@ import unnamed.ObserverWrapper;
 import unnamed.ParserError;
 import unnamed.PhotoPickerCallback;
 import unnamed.PhotoUploader;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.ProgramFetchCoroutine;
 import unnamed.ProgramFileCallback;
@@ -580,9 +580,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (player2 != null) {
             player2.release();
         }
-        BaseDialogFragment dialog = progressDialog;
+        PleaseWaitDialogFragment dialog = progressDialog;
         if (dialog != null) {
-            dialog.w1();
+            dialog.dismissAllowingStateLoss();
         }
     }
 
@@ -832,7 +832,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void d() {
+    public final void dismissStartStopOverlay() {
         A2(false, false);
         // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
         W1().setVisibility(!isEditorVisible() || !P1().f ? 4 : 0);

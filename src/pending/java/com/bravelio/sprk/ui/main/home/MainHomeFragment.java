@@ -29,13 +29,14 @@ import unnamed.CoroutineLauncher;
 import com.bravelio.sprk.model.ContentItem;
 import unnamed.PrefsManager;
 import unnamed.VerifyAgeBinding;
+import com.bravelio.sprk.databinding.HomeCategoryItemWithIndicatorsBinding;
 import unnamed.DialogBuilder;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.HomeViewModel;
 import unnamed.ChartTransformer;
 import com.bravelio.sprk.dataaccess.activities.GettingStartedEntity;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.ProgramLaunchViewModel;
 import com.bravelio.sprk.model.lesson.Lesson;
 import androidx.lifecycle.MutableLiveData;
@@ -128,8 +129,8 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
     public final void loadLessonById(long lessonId) {
         if (!ContextUtils.isDataAvailable(getActivity())) {
             DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
-            dialogBuilder.setTitle(R.string.error);
-            dialogBuilder.setMessage(R.string.error_no_network_try_again);
+            dialogBuilder.setTitleResource(R.string.error);
+            dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
             dialogBuilder.show(getParentFragmentManager());
             return;
         }
@@ -175,23 +176,23 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         int missingId = R.id.home_featured_activities;
         View featuredActivitiesView = ViewBindings.findChildViewById(inflate, R.id.home_featured_activities);
         if (featuredActivitiesView != null) {
-            VerifyAgeBinding featuredActivities = VerifyAgeBinding.bind(featuredActivitiesView);
+            HomeCategoryItemWithIndicatorsBinding featuredActivities = HomeCategoryItemWithIndicatorsBinding.bind(featuredActivitiesView);
             missingId = R.id.home_featured_programs;
             View featuredProgramsView = ViewBindings.findChildViewById(inflate, R.id.home_featured_programs);
             if (featuredProgramsView != null) {
-                VerifyAgeBinding featuredPrograms = VerifyAgeBinding.bind(featuredProgramsView);
+                HomeCategoryItemWithIndicatorsBinding featuredPrograms = HomeCategoryItemWithIndicatorsBinding.bind(featuredProgramsView);
                 missingId = R.id.home_getting_started;
                 View gettingStartedView = ViewBindings.findChildViewById(inflate, R.id.home_getting_started);
                 if (gettingStartedView != null) {
-                    VerifyAgeBinding gettingStarted = VerifyAgeBinding.bind(gettingStartedView);
+                    HomeCategoryItemWithIndicatorsBinding gettingStarted = HomeCategoryItemWithIndicatorsBinding.bind(gettingStartedView);
                     missingId = R.id.home_recent_activities;
                     View recentActivitiesView = ViewBindings.findChildViewById(inflate, R.id.home_recent_activities);
                     if (recentActivitiesView != null) {
-                        VerifyAgeBinding recentActivities = VerifyAgeBinding.bind(recentActivitiesView);
+                        HomeCategoryItemWithIndicatorsBinding recentActivities = HomeCategoryItemWithIndicatorsBinding.bind(recentActivitiesView);
                         missingId = R.id.home_recent_programs;
                         View recentProgramsView = ViewBindings.findChildViewById(inflate, R.id.home_recent_programs);
                         if (recentProgramsView != null) {
-                            VerifyAgeBinding recentPrograms = VerifyAgeBinding.bind(recentProgramsView);
+                            HomeCategoryItemWithIndicatorsBinding recentPrograms = HomeCategoryItemWithIndicatorsBinding.bind(recentProgramsView);
                             missingId = R.id.home_sections;
                             if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.home_sections) != null) {
                                 // The no-content layout must itself contain the message and title
@@ -237,8 +238,8 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
      */
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
-        BaseDialogFragment dialogFragment = this.homePresenter;
+        super.onDestroyView();
+        PleaseWaitDialogFragment dialogFragment = this.homePresenter;
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
@@ -258,9 +259,9 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
     @Override
     public final void onStop() {
         super.onStop();
-        BaseDialogFragment dialogFragment = this.homePresenter;
+        PleaseWaitDialogFragment dialogFragment = this.homePresenter;
         if (dialogFragment != null) {
-            dialogFragment.dismissInternal(false, false, false);
+            dialogFragment.dismiss();
         }
         FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
@@ -474,8 +475,8 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                     if (identifiable instanceof LessonEntity) {
                         if (!ContextUtils.isDataAvailable(getActivity())) {
                             DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
-                            dialogBuilder.setTitle(R.string.error);
-                            dialogBuilder.setMessage(R.string.error_no_network_try_again);
+                            dialogBuilder.setTitleResource(R.string.error);
+                            dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
                             dialogBuilder.show(getParentFragmentManager());
                             return;
                         }
@@ -485,9 +486,9 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                         // and then stop before any analytics call.
                         if (!ContextUtils.isDataAvailable(getActivity())) {
                             DialogBuilder dialogBuilder2 = new DialogBuilder(getActivity());
-                            dialogBuilder2.setTitle(R.string.no_internet_connection);
-                            dialogBuilder2.setMessage(R.string.no_internet_connection_message);
-                            dialogBuilder2.setPositiveButton(R.string.got_it);
+                            dialogBuilder2.setTitleResource(R.string.no_internet_connection);
+                            dialogBuilder2.setBodyResource(R.string.no_internet_connection_message);
+                            dialogBuilder2.setPositiveResource(R.string.got_it);
                             dialogBuilder2.show(getParentFragmentManager());
                             return;
                         }
@@ -506,8 +507,8 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                         // open through the same openLesson call.
                         if (!ContextUtils.isDataAvailable(getActivity())) {
                             DialogBuilder dialogBuilder3 = new DialogBuilder(getActivity());
-                            dialogBuilder3.setTitle(R.string.error);
-                            dialogBuilder3.setMessage(R.string.error_no_network_try_again);
+                            dialogBuilder3.setTitleResource(R.string.error);
+                            dialogBuilder3.setBodyResource(R.string.error_no_network_try_again);
                             dialogBuilder3.show(getParentFragmentManager());
                             return;
                         }
