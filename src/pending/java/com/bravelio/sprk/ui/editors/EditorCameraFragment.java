@@ -291,7 +291,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
 
     @Override
     public final void setProgramRunning(boolean running) {
-        getToyViewModel().running = running;
+        getEditorProgramViewModel().setRunning(running);
         // recording mirrors the running state and decides whether refreshData also refreshes the
         // editor state.
         recording = running;
@@ -860,6 +860,17 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
 
     @Override
     public final void setDisplayImage(String image) {
+    }
+
+    // The page reports the program's language: kept on the program file, as the editor screen does.
+    @Override
+    public final void languageChanged(String language) {
+        getEditorsViewModel().updateProgramFileLanguage(language);
+    }
+
+    // Like setDisplayImage, the camera screen leaves the robot's display alone.
+    @Override
+    public final void restoreDisplay() {
     }
 
     public final void startVideoRecording() {

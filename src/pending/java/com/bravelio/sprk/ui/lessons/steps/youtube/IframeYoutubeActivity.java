@@ -131,7 +131,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
     @Override
     public final void onBackPressed() {
-        this.getBackPressHandler().handleBackPress();
+        super.onBackPressed();
         // The active flag is cleared before finish so that code checking it sees the activity as
         // leaving.
         this.active = false;
