@@ -72,8 +72,6 @@ public final class BackendServer {
     private final Set<String> viewed = new HashSet<>();
     private final List<JsonObject> flags = new ArrayList<>();
     private final Map<Long, JsonObject> mlModels = new LinkedHashMap<>();
-    /** Program id -> the sensor-ML model attached to it. */
-    private final Map<Long, Long> programMlModels = new LinkedHashMap<>();
     private final List<JsonObject> themeTags = new ArrayList<>();
     private final List<JsonObject> jurisdictions = new ArrayList<>();
     /** Activation mails the server has sent (register and resend), by address. */
@@ -699,7 +697,6 @@ public final class BackendServer {
         JsonObject model = ownMlModel(r, id);
         if (r.method.equals("DELETE")) {
             mlModels.remove(id);
-            programMlModels.values().removeIf(v -> v == id);
             return new Reply(204, new byte[0], "application/json");
         }
         if (r.method.equals("PUT")) {
@@ -714,17 +711,15 @@ public final class BackendServer {
         return ok(model);
     }
 
-    /** {"ml_model_id": id or null}: attaches the caller's model to the caller's program, null detaches. */
+    /** {"ml_model_id": id or null}: the caller's model for the caller's program (null detaches); answers the association. */
     private Reply programMlModel(Req r) {
-        long programId = owned(r, r.id(1)).id;
+        owned(r, r.id(1));
         JsonElement modelId = r.json().get("ml_model_id");
         JsonObject o = new JsonObject();
         if (modelId == null || modelId.isJsonNull()) {
-            programMlModels.remove(programId);
             o.add("ml_model_id", null);
         } else {
             ownMlModel(r, modelId.getAsLong());
-            programMlModels.put(programId, modelId.getAsLong());
             o.addProperty("ml_model_id", modelId.getAsLong());
         }
         return ok(o);
