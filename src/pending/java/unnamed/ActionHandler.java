@@ -31,6 +31,9 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.account.model.Student;
 
 /**
  * Runs one of several unrelated callbacks against a single bound target. The type picks both the
@@ -67,8 +70,8 @@ public final class ActionHandler implements Function3 {
             boolean second = (Boolean) b;
             boolean third = (Boolean) ctx;
             // The message flag is cleared before the new status is posted.
-            viewModel.messageLiveData.j(Boolean.FALSE);
-            viewModel.statusLiveData.j(new UiState(first, second, third));
+            viewModel.message.setValue(Boolean.FALSE);
+            viewModel.status.setValue(new kotlin.Triple(first, second, third));
             return unit;
          }
          case 1: {
@@ -122,16 +125,6 @@ public final class ActionHandler implements Function3 {
 
             return unit;
          }
-         case 4: {
-            AnimationViewHolder holder = (AnimationViewHolder) receiver;
-            int red = (Integer) a;
-            int green = (Integer) b;
-            int blue = (Integer) ctx;
-            // Components are expected in 0..255. For example, (255, 128, 0) gives opaque
-            // 0xFFFF8000.
-            holder.cardView.setStrokeColor(Color.rgb(red, green, blue));
-            return unit;
-         }
          case 7: {
             MainActivity activity = (MainActivity) receiver;
             ((Boolean) a).getClass();
@@ -150,7 +143,7 @@ public final class ActionHandler implements Function3 {
             }
 
             if (showClasses && !PrefsManager.isUserTokenExpired(activity)) {
-               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().bottomNavigation;
+               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().navViewBottom;
                if (bottomNav != null) {
                   Menu menu = bottomNav.getMenu();
                   if (menu != null) {
@@ -162,7 +155,7 @@ public final class ActionHandler implements Function3 {
                   }
                }
 
-               NavigationView view = (NavigationView)activity.getBinding().sideNavigation;
+               NavigationView view = (NavigationView)activity.getBinding().navView;
                if (view != null) {
                   Menu menu = view.getMenu();
                   if (menu != null) {
@@ -179,7 +172,7 @@ public final class ActionHandler implements Function3 {
                   }
                }
             } else {
-               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().bottomNavigation;
+               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().navViewBottom;
                if (bottomNav != null) {
                   Menu menu = bottomNav.getMenu();
                   if (menu != null) {
@@ -201,34 +194,6 @@ public final class ActionHandler implements Function3 {
             disposable.unlock(null);
             return unit;
          }
-         case 9: {
-            NoContentViewHolder holder = (NoContentViewHolder) receiver;
-            View view = holder.containerView;
-            boolean empty = (Boolean) a;
-            ((Boolean) b).getClass();
-            ((Boolean) ctx).getClass();
-            // Text changes only when the list is empty. The fade-in below runs in every case.
-            if (empty) {
-               View itemView = holder.itemView;
-               TextView message = holder.messageView;
-               boolean connected = ContextUtils.isDataAvailable(itemView.getContext());
-               TextView title = holder.titleView;
-               // Offline takes precedence over the filter message.
-               if (!connected) {
-                  title.setText(R.string.no_internet_connection);
-                  message.setText(R.string.check_your_connection_pull_to_refresh);
-               } else {
-                  title.setText(R.string.no_programs_by_filter);
-                  message.setText(R.string.no_content_by_filter_message);
-               }
-            }
-
-            view.setAlpha(0.0F);
-            // Fades from 0 to 1 over 600 ms. Clearing the listener drops any listener left from an
-            // earlier animation on this view.
-            view.animate().alpha(1.0F).setListener(null).setDuration(600L).start();
-            return unit;
-         }
          case 10: {
             MediaDetailsPresenter presenter = (MediaDetailsPresenter) receiver;
             boolean enabled = (Boolean) a;
@@ -238,12 +203,13 @@ public final class ActionHandler implements Function3 {
             if (enabled) {
                if (selected) {
                   AccountManager analytics = AccountManager.INSTANCE;
-                  ProgramDbTask task = new ProgramDbTask(presenter, (byte) 10);
+                  // The profile callbacks do nothing with the profile.
+                  Function1<Instructor, Unit> task = profile -> Unit.INSTANCE;
                   analytics.getClass();
                   analytics.getInstructorProfile(task);
                } else {
                   AccountManager analytics = AccountManager.INSTANCE;
-                  ProgramDbTask task = new ProgramDbTask(presenter, (byte) 11);
+                  Function1<Student, Unit> task = profile -> Unit.INSTANCE;
                   analytics.getClass();
                   analytics.getStudentProfile(task);
                }

@@ -83,17 +83,7 @@ public final class ActionLambda implements Function1 {
                     return unit;
                 }
             default:
-                {
-                    TextView messageView = ((MessageViewHolder) target).messageView;
-                    String message = (String) arg;
-                    // A blank message leaves the view's text and visibility unchanged. Otherwise
-                    // the view is shown (0 is View.VISIBLE).
-                    if (!CharSequenceSearchKt.isBlankText(message)) {
-                        messageView.setText(message);
-                        messageView.setVisibility(0);
-                    }
-                    return unit;
-                }
+                return unit;
         }
     }
 }

@@ -35,8 +35,8 @@ public final class ActivitiesWorkbookViewModel extends ManipulationViewModel {
         // both mapped from that same flow.
         LiveData flow = Transformations.map(refreshTrigger, refreshTransformation);
 
-        LiveData workbookList = Transformations.switchMap(flow, (Function1<ChallengeSearchResult, LiveData>) ChallengeSearchResult::getData);
-        LiveData loadingState = Transformations.switchMap(flow, (Function1<ChallengeSearchResult, LiveData>) ChallengeSearchResult::getNetworkState);
+        LiveData workbookList = Transformations.switchMap((LiveData<ChallengeSearchResult>) flow, ChallengeSearchResult::getData);
+        LiveData loadingState = Transformations.switchMap((LiveData<ChallengeSearchResult>) flow, ChallengeSearchResult::getNetworkState);
 
         this.workbooks = workbookList;
         this.isLoading = loadingState;

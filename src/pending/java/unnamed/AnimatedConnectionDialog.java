@@ -26,6 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
 import kotlin.Unit;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.robot.RobotData;
+import com.bravelio.sprk.robot.RobotManager;
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * Generic dialog for displaying issues that can be resolved with a retry
@@ -131,12 +136,12 @@ public final class AnimatedConnectionDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned view itself.
         View root = inflater.inflate(R.layout.dialog_animated_connection, container, false);
-        Dialog dialog = N0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Tapping outside the dialog does not cancel it.
             dialog.setCanceledOnTouchOutside(false);
         }
-        B1();
+        setCancelable(false);
         return root;
     }
 
@@ -145,7 +150,7 @@ public final class AnimatedConnectionDialog extends DialogFragment {
 
         // Every id must exist in dialog_animated_connection with the matching widget type, or the
         // casts fail.
-        this.titleTextView = (TextView) StringUtils2.findView(view, R.id.dialog_title);
+        this.titleTextView = (TextView) view.findViewById(R.id.dialog_title);
         View found = view.findViewById(R.id.need_help);
         this.helpTextView = (TextView) found;
         found = view.findViewById(R.id.dialog_text);
@@ -232,14 +237,14 @@ public final class AnimatedConnectionDialog extends DialogFragment {
             this.getNegativeButton().setVisibility(0);
         }
 
-        // Each control gets its own listener, told apart only by the byte tag.
-        this.getHelpTextView().setOnClickListener(new DialogClickListener(this, (byte) 0));
-        this.getPositiveButton().setOnClickListener(new DialogClickListener(this, (byte) 1));
-        this.getNegativeButton().setOnClickListener(new DialogClickListener(this, (byte) 2));
+        // Each control runs its own action, read at click time.
+        this.getHelpTextView().setOnClickListener(v -> { if (this.helpAction != null) this.helpAction.invoke(); });
+        this.getPositiveButton().setOnClickListener(v -> { if (this.positiveAction != null) this.positiveAction.invoke(); });
+        this.getNegativeButton().setOnClickListener(v -> { if (this.negativeAction != null) this.negativeAction.invoke(); });
         LottieAnimationView animationView = this.getLottieAnimationView();
         AnimationEndListener endListener = new AnimationEndListener(this, (byte) 0);
         // Listen on the animator of the view's drawable
-        animationView.K.F.addListener(endListener);
+        animationView.addAnimatorListener(endListener);
     }
 
     /**
@@ -256,38 +261,37 @@ public final class AnimatedConnectionDialog extends DialogFragment {
             BaseActivity hostActivity = (BaseActivity) this.getActivity();
             if (hostActivity != null) {
                 // The find-my-robot prompt is never offered for BB8, BB9E, R2D2 or R2Q5.
-                if (RobotManager.getToyModel() != RobotType.BB8 &&
-                        RobotManager.getToyModel() != RobotType.BB9E &&
-                        RobotManager.getToyModel() != RobotType.R2D2 &&
-                        RobotManager.getToyModel() != RobotType.R2Q5) {
+                if (RobotManager.INSTANCE.getRobotType() != RobotType.BB8 &&
+                        RobotManager.INSTANCE.getRobotType() != RobotType.BB9E &&
+                        RobotManager.INSTANCE.getRobotType() != RobotType.R2D2 &&
+                        RobotManager.INSTANCE.getRobotType() != RobotType.R2Q5) {
                     ArrayList findMyRobotList = PrefsManager.getFindMyRobotList();
                     int size = findMyRobotList.size();
                     // First entry for the current toy model
                     FindMyRobotData findmyRobotData = null;
                     for (int i = 0; i < size; i++) {
                         FindMyRobotData candidate = (FindMyRobotData) findMyRobotList.get(i);
-                        if (candidate.getType() == RobotManager.getToyModel()) {
+                        if (candidate.getType() == RobotManager.INSTANCE.getRobotType()) {
                             findmyRobotData = candidate;
                             break;
                         }
                     }
 
-                    // Prompt only when that entry is marked to show, the robot manager is
-                    // initialized, no close or sync is running and the host is alive.
-                    if (findmyRobotData != null && findmyRobotData.getIsShow() && RobotManager.isInitialized() && !ToyConnectionState.isClosing && !ToyConnectionState.isSyncing && !hostActivity.isDestroyed()) {
-                        // Pops any "cp1" entry before the find-my-robot dialog is shown.
-                        hostActivity.m().R(-1, 1, "cp1");
+                    // Prompt only when that entry is marked to show, the robot is connected, no
+                    // battery warning is up and the host is alive.
+                    if (findmyRobotData != null && findmyRobotData.getIsShow() && RobotManager.INSTANCE.isRobotConnected() && !RobotData.INSTANCE.isCriticalBattery() && !RobotData.INSTANCE.isWarningBattery() && !hostActivity.isDestroyed()) {
+                        // Pops any find-my-robot entry before the find-my-robot dialog is shown.
+                        hostActivity.getSupportFragmentManager().popBackStackImmediate(FindMyRobotDialogFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         HashMap properties = new HashMap();
                         properties.put("source", "connection");
                         SprkApplication application = SprkApplication.getInstance();
-                        AnalyticsService.track(new Analytics2(application, "find my robot popup", properties));
-                        hostActivity.getCurrentNavFragment();
-                        Fragment firmFragment = hostActivity.firmwareFragment;
-                        // False when there is no firmware fragment; otherwise Q0 decides, and the
-                        // result becomes shouldNotifyHost.
-                        boolean hasEnforcedUpdate = firmFragment != null && firmFragment.Q0();
-                        pu1 hostFragmentManager = hostActivity.m();
-                        FindMyRobotDialogFragment.show(hostFragmentManager, false, false, (shown, result) -> Unit.INSTANCE);
+                        AnalyticsService.track(new AnalyticsEvent(application, "find my robot popup", properties));
+                        boolean isEditor = hostActivity.getCurrentBaseFragment(R.id.nav_host_fragment) instanceof EditorFragment;
+                        Fragment firmFragment = hostActivity.driveFragment;
+                        // False when there is no drive fragment; otherwise its visibility decides.
+                        boolean hasEnforcedUpdate = firmFragment != null && firmFragment.isVisible();
+                        FragmentManager hostFragmentManager = hostActivity.getSupportFragmentManager();
+                        FindMyRobotDialogFragment.show(hostFragmentManager, isEditor, hasEnforcedUpdate, (shown, result) -> Unit.INSTANCE);
                     }
                 }
             }

@@ -49,9 +49,9 @@ public final class AnimatedMessageDialogFragment extends DialogFragment {
     public final Message getMessage() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (getArgumentsOrEmpty().containsKey("key-message")
-                    && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-message", Message.class) != null
-                    && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-message", Message.class) != null) {
-                return (Message) BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-message", Message.class);
+                    && BundleCompat.getSerializable(getArgumentsOrEmpty(), "key-message", Message.class) != null
+                    && BundleCompat.getSerializable(getArgumentsOrEmpty(), "key-message", Message.class) != null) {
+                return (Message) BundleCompat.getSerializable(getArgumentsOrEmpty(), "key-message", Message.class);
             }
         } else if (getArgumentsOrEmpty().containsKey("key-message") && getArgumentsOrEmpty().get("key-message") != null) {
             Object value = getArgumentsOrEmpty().get("key-message");

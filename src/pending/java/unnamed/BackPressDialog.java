@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import com.bravelio.sprk.robot.RobotManager;
 
 import com.bravelio.sprk.ui.robots.RobotControlDialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +35,7 @@ public final class BackPressDialog extends Dialog {
 		default:
 			FirmwareUpdateDialogFragment dialogFragment = (FirmwareUpdateDialogFragment) this.host;
 			// Back cannot dismiss the dialog while firmware is updating.
-			if (!RobotManager.isUpdatingFirmware()) {
+			if (!RobotManager.INSTANCE.isUpdatingFirmware()) {
 				dialogFragment.dismiss();
 			}
 

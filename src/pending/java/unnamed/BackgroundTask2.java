@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
@@ -51,7 +52,7 @@ public final class BackgroundTask2 implements Function0 {
         switch (type) {
             // Covers every taskType.
             default: {
-                SampleProgram program = (SampleProgram) subject;
+                Program program = (Program) subject;
                 UploadToProgramDialogFragment fragment = (UploadToProgramDialogFragment) host;
                 Uri uri = (Uri) extra;
                 // A null program does nothing; otherwise it is marked PENDING_UPLOAD before the

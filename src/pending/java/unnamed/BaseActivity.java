@@ -60,6 +60,7 @@ import com.bravelio.sprk.base.viewmodels.MainViewModel;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.model.SelectedTab;
 import com.bravelio.sprk.model.UserMode;
@@ -214,7 +215,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
     }
 
     // Applies the default-argument mask: bit 1 drops the educator profile, bit 2 the learner profile.
-    public static void openNewsletterSubscriptionDefault(MainLandingActivity activity, AccountType2 accountType, StudentProfile2 studentProfile, int mask) {
+    public static void openNewsletterSubscriptionDefault(MainLandingActivity activity, com.bravelio.sprk.account.model.Instructor accountType, com.bravelio.sprk.account.model.Student studentProfile, int mask) {
         activity.openNewsletterSubscription((mask & 1) != 0 ? null : accountType, (mask & 2) != 0 ? null : studentProfile);
     }
 
@@ -483,29 +484,8 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         new FirmwareUpdateDialogFragment().show(getSupportFragmentManager(), "update-firmware-fragment-tag");
     }
 
-    @Override
     public final boolean isRobotAvailable() {
         return this.isRobotConnected() && RobotManager.INSTANCE.isCalibrating();
-    }
-
-    /**
-     * Runs only while resumed, not finishing, and not already updating. The dialog is shown before
-     * the update starts.
-     */
-    public final void doFirmwareUpdate() {
-        if (!resumed || isFinishing() || getRobotViewModel().getFirmwareUpdating()) {
-            return;
-        }
-        if (isRobotConnected()) {
-            Timber.d("onRobotConnected - doFirmwareUpdate");
-            this.showFirmwareUpdateDialog();
-            RobotManager.INSTANCE.forceUpdateFirmware();
-            return;
-        }
-        DialogBuilder builder = new DialogBuilder(this);
-        builder.setTitleResource(R.string.error);
-        builder.setBodyResource(R.string.firmware_no_robot);
-        builder.show(getSupportFragmentManager());
     }
 
     /**
@@ -982,7 +962,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         ServiceHolder serviceHolder = this.resumeTracker;
         if (!serviceHolder.active) {
             serviceHolder.active = true;
-            ((ConnectionTask2) serviceHolder.startAction).call();
+            ((ConnectionTask2) serviceHolder.primary).call();
         }
 
         showBluetoothPrompt();
@@ -1209,7 +1189,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         // The stop action runs only if the start action ran, which mirrors the guard in onResume.
         if (!serviceHolder.active) return;
         serviceHolder.active = false;
-        ((ConnectionTask2) serviceHolder.stopAction).call();
+        ((ConnectionTask2) serviceHolder.secondary).call();
     }
 
     @Override
@@ -1613,12 +1593,12 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         return getSubscriptionViewModel();
     }
 
-    public final void openNewsletterSubscription(AccountType2 accountType, StudentProfile2 studentProfile) {
+    public final void openNewsletterSubscription(com.bravelio.sprk.account.model.Instructor accountType, com.bravelio.sprk.account.model.Student studentProfile) {
         if (accountType != null) {
             NavController navController = getNavController();
             Bundle args = new Bundle();
             args.putSerializable("key-profile", accountType);
-            args.putSerializable("key-account-type", NewsletterAccountType.EXISTING_EDUCATOR);
+            args.putSerializable("key-account-type", AccountType.EXISTING_EDUCATOR);
             navController.navigate(R.id.subscribeToNewsletterFragment, args, null);
             return;
         }
@@ -1626,7 +1606,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             NavController navController = getNavController();
             Bundle args = new Bundle();
             args.putSerializable("key-profile", studentProfile);
-            args.putSerializable("key-account-type", NewsletterAccountType.EXISTING_LEARNER);
+            args.putSerializable("key-account-type", AccountType.EXISTING_LEARNER);
             navController.navigate(R.id.subscribeToNewsletterFragment, args, null);
         }
     }
@@ -1636,35 +1616,12 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      * Without a network, an error is shown and nothing is launched.
      */
     public final void openProgramSafely(SampleProgram program) {
-        if (program.getProject() == null) {
-            boolean networkAvailable = ContextUtils.isDataAvailable(this);
-            if (networkAvailable) {
-                com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment dialogFragment = ContextUtils.showPleaseWaitDialog(getSupportFragmentManager());
-
-                ServiceProvider services = AccountManager.INSTANCE.getServices();
-                ApiRequest2 apiService = services.getApi();
-                SampleProgramTask sampleTask = new SampleProgramTask(
-                        program,
-                        this,
-                        apiService,
-                        dialogFragment,
-                        services,
-                        (byte) 0
-                );
-                ThreadManager.INSTANCE.runInBackground(sampleTask);
-                return;
-            }
-            DialogBuilder builder = new DialogBuilder(this);
-            builder.setTitleResource(R.string.error);
-            builder.setBodyResource(R.string.error_no_network_try_again);
-            builder.show(getSupportFragmentManager());
-            return;
-        }
-        this.launchProgramRequest(program, false);
+        // The Kotlin base class's loadEditor fetches a missing program file the same way.
+        loadEditor(program, false);
     }
 
-    public final void launchProgramRequest(SampleProgram program, boolean fromNavigationGraph) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LandingSetupCoroutine(program, this, fromNavigationGraph, null, (byte) 0));
+    public final void launchProgramRequest(Program program, boolean fromNavigationGraph) {
+        loadEditor(program, false);
     }
 
     public final void openLessonSteps(Lesson lesson, Challenge challenge) {
@@ -1675,7 +1632,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         if (challenge != null) {
             Long challengeId = challenge.getId();
             intent.putExtra("key-challenge-id", challengeId != null ? challengeId.longValue() : 0L);
-            Long latestLessonId = challenge.getLatestLessonId();
+            Long latestLessonId = challenge.getLatestActivityId();
             intent.putExtra("key-latest-lesson-id", latestLessonId != null ? latestLessonId.longValue() : 0L);
         }
         startActivity(intent);
@@ -1707,7 +1664,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         return (!isChangingConfigurations()) && (!isFinishing()) && (!isDestroyed());
     }
 
-    public final void openProgram(SampleProgram program) {
+    public final void openProgram(Program program) {
         this.launchProgramRequest(program, false);
     }
 
@@ -1804,7 +1761,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
     @Override
     public final void setRobotVelocity(float velocity, float acceleration) {
         if (this.isRobotConnected()) {
-            RobotManager.INSTANCE.setRcDriveSpeedAndRotationRate(velocity, acceleration);
+            RobotManager.INSTANCE.setRcDriveSpeedAndRotationRate(velocity, acceleration, null);
         }
     }
 

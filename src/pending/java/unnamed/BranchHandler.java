@@ -7,39 +7,51 @@ import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.lessons.StepCompletedCallback;
+import com.bravelio.sprk.lessons.models.LessonRefreshResponse;
+import com.bravelio.sprk.lessons.models.PrepareLessonDetailsResponse;
+import com.bravelio.sprk.lessons.models.StepCompleteResponse;
+import com.bravelio.sprk.model.ChallengeResponse;
+import com.bravelio.sprk.model.ErrorResponse;
 import com.bravelio.sprk.model.InitCreateProgramResponse;
-import com.bravelio.sprk.model.Program2;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.LessonFindProgramResponse;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramFile;
+import com.bravelio.sprk.model.ProgramFileResponse;
+import com.bravelio.sprk.model.ProgramResponse;
+import com.bravelio.sprk.model.StepInProgressResponse;
 import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.model.lesson.Step;
+import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepCardAdapter;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsViewModel;
 import com.bravelio.sprk.widget.ThreeStateSwitch;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.MapsKt;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Single callback whose behaviour is chosen by caseId, and each case casts obj to a different
  * type. A handler built with an id that does not match its result type fails with
  * ClassCastException. Any id outside 0 to 13 falls to the default case, which expects a
- * LessonFindProgramResponse. Every case returns UnitValue.INSTANCE.
+ * LessonFindProgramResponse. Every case returns Unit.INSTANCE.
  */
-public final class BranchHandler implements ResultCallback2 {
+public final class BranchHandler implements Function1 {
 
     public final byte caseId;
 
@@ -61,32 +73,32 @@ public final class BranchHandler implements ResultCallback2 {
         LessonStepsFragment fragment = this.fragment;
         switch (branchCaseId) {
             case 0: {
-                StepSource stepSource = (StepSource) obj;
-                int stability = LessonStepsFragment.STABILITY;
-                Program2 program = stepSource.getSelection().getProgramState();
-                ErrorState errorWrapper = stepSource.getError();
+                ProgramFileResponse stepSource = (ProgramFileResponse) obj;
+                int stability = LessonStepsFragment.UNSET_INDEX;
+                ProgramFile program = stepSource.getProgram().getProgramFile();
+                ErrorResponse errorWrapper = stepSource.getErrorResponse();
                 String errorWrapper2 = errorWrapper != null ? errorWrapper.getMessage() : null;
                 // Without a program state an error dialog is always shown. Before that, a source
                 // that is not loaded also ends the loading mode and shows only the steps.
                 if (program == null) {
-                    if (!stepSource.isLoaded()) {
-                        fragment.loadingSteps = false;
-                        fragment.getEditorViewModel().setViewState(EditorLayout.FULL_STEPS);
-                        fragment.localProgram = true;
+                    if (!stepSource.getAttachedProgramIsValid()) {
+                        fragment.loadingProgram = false;
+                        fragment.getEditorsViewModel().setViewState(EditorLayout.FULL_STEPS);
+                        fragment.answerOverride = true;
                     }
                     // The fallback text depends on isSuccess: a success without a program gets the
                     // generic retry text, and a failure gets the invalid-program text.
                     if (errorWrapper2 == null) {
-                        errorWrapper2 = stepSource.isSuccess() ? fragment.getString(R.string.unknown_error_try_again) : fragment.getString(R.string.invalid_program_error_body);
+                        errorWrapper2 = stepSource.getSuccess() ? fragment.getString(R.string.unknown_error_try_again) : fragment.getString(R.string.invalid_program_error_body);
                     }
-                    // programError is cleared before every error dialog raised by this class.
-                    fragment.programError = false;
+                    // A pending lesson load ends before every error dialog raised by this class.
+                    fragment.pendingLessonLoad = false;
                     DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                     dialogBuilder.setTitleResource(R.string.error);
                     dialogBuilder.body = errorWrapper2;
-                    dialogBuilder.show(fragment.getActivity());
-                } else if (stepSource.isSuccess()) {
-                    fragment.updateProgramView(program, null);
+                    dialogBuilder.show(fragment.getChildFragmentManager());
+                } else if (stepSource.getSuccess()) {
+                    fragment.loadProgramFile(program, null);
                     Context context = fragment.getContext();
                     // A missing context counts as offline.
                     if (context != null && ContextUtils.isDataAvailable(context)) {
@@ -95,12 +107,12 @@ public final class BranchHandler implements ResultCallback2 {
                             threeStateSwitch.setEnabled(true);
                             EditorLayout layout;
                             // A saved view state takes precedence over the SPLIT default.
-                            if (fragment.getEditorViewModel().hasSavedViewState) {
-                                layout = (EditorLayout) fragment.getEditorViewModel().viewStateAlias.getCurrentValue();
+                            if (fragment.getEditorsViewModel().isViewStateSet()) {
+                                layout = fragment.getEditorsViewModel().getResults().getValue();
                             } else {
                                 layout = EditorLayout.SPLIT;
                             }
-                            fragment.getEditorViewModel().setViewState(layout);
+                            fragment.getEditorsViewModel().setViewState(layout);
                             ThreeStateSwitch threeStateSwitch2 = fragment.viewStateToggle;
                             if (threeStateSwitch2 != null) {
                                 // The switch is set to the same layout as the view model so the
@@ -116,36 +128,40 @@ public final class BranchHandler implements ResultCallback2 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                             throw null;
                         }
-                    } else if (!stepSource.isEditable() && stepSource.canShowEditor()) {
-                        fragment.getEditorViewModel().setViewState(EditorLayout.FULL_EDITOR);
+                    } else if (!stepSource.isStartActivity() && stepSource.isCreateProgram()) {
+                        fragment.getEditorsViewModel().setViewState(EditorLayout.FULL_EDITOR);
                     }
                 } else {
                     // There is a program but no success, so steps are loaded for the same
                     // selection instead.
-                    fragment.loadStepsFor(stepSource.getSelection(), new ResultCallback2Impl(stepSource, fragment, (byte) 17));
+                    Program selection = stepSource.getProgram();
+                    fragment.checkProgramEdit(selection, file -> {
+                        fragment.loadProgramFile(file, LessonStepsFragment.myProgramIdOrNull(selection));
+                        return Unit.INSTANCE;
+                    });
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ProgramResponse response = (ProgramResponse) obj;
-                int stability = LessonStepsFragment.STABILITY;
-                Program2 program2 = response.getProgram().getProgramState();
-                ErrorState errorResponseOrNull = response.getErrorResponseOrNull();
+                int stability = LessonStepsFragment.UNSET_INDEX;
+                ProgramFile program2 = response.getProgram().getProgramFile();
+                ErrorResponse errorResponseOrNull = response.getErrorResponse();
                 // Cleared before branching, so it is reset on both success and failure.
                 fragment.loadingProgram = false;
                 // Both success and a non-null program state are needed; if either is missing, an
                 // error dialog is shown.
-                if (response.isSuccess() && program2 != null) {
+                if (response.getSuccess() && program2 != null) {
                     Context context2 = fragment.getContext();
                     // With no context, or offline, the editor goes full screen and the toggle is
                     // left as it is.
                     if (context2 == null || !ContextUtils.isDataAvailable(context2)) {
-                        fragment.getEditorViewModel().setViewState(EditorLayout.FULL_EDITOR);
+                        fragment.getEditorsViewModel().setViewState(EditorLayout.FULL_EDITOR);
                     } else {
                         ThreeStateSwitch threeStateSwitch3 = fragment.viewStateToggle;
                         if (threeStateSwitch3 != null) {
                             threeStateSwitch3.setEnabled(true);
-                            EditorViewModel editorViewModel = fragment.getEditorViewModel();
+                            com.bravelio.sprk.viewmodels.EditorsViewModel editorViewModel = fragment.getEditorsViewModel();
                             // Unlike case 0, a saved view state is not consulted here; online
                             // always means SPLIT.
                             EditorLayout split = EditorLayout.SPLIT;
@@ -162,8 +178,7 @@ public final class BranchHandler implements ResultCallback2 {
                             throw null;
                         }
                     }
-                    fragment.currentProgram = response.getProgram();
-                    fragment.updateProgramView(program2, LessonStepsFragment.buildProgramArgs(response.getProgram()));
+                    fragment.loadProgramFile(program2, LessonStepsFragment.myProgramIdOrNull(response.getProgram()));
                 } else {
                     String errorMessage;
                     // A missing error response or a missing message falls back to the generic
@@ -171,116 +186,117 @@ public final class BranchHandler implements ResultCallback2 {
                     if (errorResponseOrNull == null || (errorMessage = errorResponseOrNull.getMessage()) == null) {
                         errorMessage = fragment.getString(R.string.unknown_error_try_again);
                     }
-                    fragment.programError = false;
+                    fragment.pendingLessonLoad = false;
                     DialogBuilder dialogBuilder2 = new DialogBuilder(fragment.requireContext());
                     dialogBuilder2.setTitleResource(R.string.error);
                     dialogBuilder2.body = errorMessage;
-                    dialogBuilder2.show(fragment.getActivity());
+                    dialogBuilder2.show(fragment.getChildFragmentManager());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ProgressRequest progressRequest = (ProgressRequest) obj;
+                Triple progressRequest = (Triple) obj;
                 // Any existing dialog is dismissed first, so at most one is shown. The field ends
                 // null when the request is not visible.
-                BaseDialogFragment previousDialog = fragment.progressDialog;
+                PleaseWaitDialogFragment previousDialog = fragment.progressDialog;
                 if (previousDialog != null) {
-                    previousDialog.dismissDialog(false, false, false);
+                    previousDialog.dismissAllowingStateLoss();
                 }
-                Boolean visible = progressRequest.visible;
-                Number count = progressRequest.count;
+                // (completing, title resource, with progress)
+                Boolean visible = (Boolean) progressRequest.getFirst();
+                Number count = (Number) progressRequest.getSecond();
                 PleaseWaitDialogFragment pleaseWaitDialogFragment = null;
                 // visible and count must be non-null, since unboxing null throws.
                 if (visible) {
-                    // A positive count shows a dialog with that count and the request's cancel
-                    // flag. A zero or negative count shows a non-cancelable dialog with 0.
+                    // A positive title resource shows a dialog with that title and the request's
+                    // progress flag. Otherwise the default please-wait dialog shows.
                     if (count.intValue() > 0) {
-                        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-                        pleaseWaitDialogFragment = DeviceUtils.showProgressDialog(activity, count.intValue(), progressRequest.cancelable, 4);
+                        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                        pleaseWaitDialogFragment = ContextUtils.showPleaseWaitDialog(activity.getSupportFragmentManager(), count.intValue(), (Boolean) progressRequest.getThird());
                     } else {
-                        androidx.fragment.app.FragmentActivity activity2 = fragment.getActivity();
-                        pleaseWaitDialogFragment = ContextUtils.showPleaseWaitDialog(activity2);
+                        androidx.fragment.app.FragmentActivity activity2 = fragment.requireActivity();
+                        pleaseWaitDialogFragment = ContextUtils.showPleaseWaitDialog(activity2.getSupportFragmentManager());
                     }
                 }
                 fragment.progressDialog = pleaseWaitDialogFragment;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PrepareLessonDetailsResponse prepareLessonDetailsResponse = (PrepareLessonDetailsResponse) obj;
-                int stability = LessonStepsFragment.STABILITY;
+                int stability = LessonStepsFragment.UNSET_INDEX;
                 // Only response code 0 updates the arguments and challenge id. Both paths reload
                 // the challenge steps, with action 2 or 3.
-                if (prepareLessonDetailsResponse.responseCode == 0) {
-                    fragment.requireArguments().putString("key-lesson-id", String.valueOf(prepareLessonDetailsResponse.originalLessonId));
+                if (prepareLessonDetailsResponse.getResponseCode() == 0) {
+                    fragment.requireArguments().putString("key-lesson-id", String.valueOf(prepareLessonDetailsResponse.getOriginalLessonId()));
                     // -1 marks an absent id, so only values above -1 are applied.
-                    if (prepareLessonDetailsResponse.latestLessonId > -1L) {
-                        fragment.requireArguments().putString("key-latest-lesson-id", fragment.getLatestLessonId());
+                    if (prepareLessonDetailsResponse.getLatestLessonId() > -1L) {
+                        fragment.requireArguments().putLong("key-latest-lesson-id", prepareLessonDetailsResponse.getLatestLessonId());
                     }
-                    long responseChallengeId = prepareLessonDetailsResponse.challengeId;
+                    long responseChallengeId = prepareLessonDetailsResponse.getChallengeId();
                     if (responseChallengeId > -1L) {
                         fragment.setChallengeId(responseChallengeId);
                     }
-                    fragment.getChallengeViewModel().loadChallengeSteps(fragment.getChallengeId(), fragment.getLessonId(), new LessonStepsAction(fragment, (byte) 2));
+                    fragment.getChallengeViewModel().refreshData(fragment.latestLessonId(), fragment.getChallengeId(), new LessonStepsAction(fragment, (byte) 2));
                 } else {
-                    fragment.getChallengeViewModel().loadChallengeSteps(fragment.getChallengeId(), fragment.getLessonId(), new LessonStepsAction(fragment, (byte) 3));
+                    fragment.getChallengeViewModel().refreshData(fragment.latestLessonId(), fragment.getChallengeId(), new LessonStepsAction(fragment, (byte) 3));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Integer num = (Integer) obj;
                 // Progress updates are dropped when no dialog is showing.
                 PleaseWaitDialogFragment pleaseWaitDialogFragment2 = fragment.progressDialog;
                 if (pleaseWaitDialogFragment2 != null) {
-                    pleaseWaitDialogFragment2.updateProgress(num.intValue());
+                    pleaseWaitDialogFragment2.setProgress(num.intValue());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                SubmitState submitState = (SubmitState) obj;
-                BaseDialogFragment previousDialog3 = fragment.progressDialog;
+                StepInProgressResponse submitState = (StepInProgressResponse) obj;
+                PleaseWaitDialogFragment previousDialog3 = fragment.progressDialog;
                 if (previousDialog3 != null) {
-                    previousDialog3.dismissDialog(false, false, false);
+                    previousDialog3.dismissAllowingStateLoss();
                 }
-                if (submitState.isSubmitting()) {
-                    androidx.fragment.app.FragmentActivity activity3 = fragment.getActivity();
-                    fragment.progressDialog = DeviceUtils.showProgressDialog(activity3, R.string.submitting_answer, submitState.isCancelable(), 4);
-                    // A null feedback value counts as 0, and progress is pushed only when it is
+                if (submitState.getInProgress()) {
+                    androidx.fragment.app.FragmentActivity activity3 = fragment.requireActivity();
+                    fragment.progressDialog = ContextUtils.showPleaseWaitDialog(activity3.getSupportFragmentManager(), R.string.submitting_answer, submitState.getHasProgressIndicator());
+                    // A null progress value counts as 0, and progress is pushed only when it is
                     // above 0.
-                    Integer num2 = (Integer) fragment.getChallengeViewModel().feedbackStateView.getValue();
+                    Integer num2 = fragment.getChallengeViewModel().getStepCompletingProgress().getValue();
                     int intValue = num2 != null ? num2.intValue() : 0;
                     if (intValue > 0) {
                         PleaseWaitDialogFragment pleaseWaitDialogFragment4 = fragment.progressDialog;
                         if (pleaseWaitDialogFragment4 != null) {
-                            Integer num3 = (Integer) fragment.getChallengeViewModel().feedbackStateView.getValue();
-                            pleaseWaitDialogFragment4.updateProgress(num3 != null ? num3.intValue() : 0);
+                            Integer num3 = fragment.getChallengeViewModel().getStepCompletingProgress().getValue();
+                            pleaseWaitDialogFragment4.setProgress(num3 != null ? num3.intValue() : 0);
                         }
                     }
                 } else {
                     // When not submitting, the reference is dropped after the dismiss above.
                     fragment.progressDialog = null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 StepCompleteResponse stepCompleteResponse = (StepCompleteResponse) obj;
-                int stability = LessonStepsFragment.STABILITY;
-                boolean success = stepCompleteResponse.success;
-                String message = stepCompleteResponse.message;
-                LifecycleHook lifecycleOwner = stepCompleteResponse.callback;
+                int stability = LessonStepsFragment.UNSET_INDEX;
+                boolean success = stepCompleteResponse.getSuccess();
+                String message = stepCompleteResponse.getMessage();
+                StepCompletedCallback lifecycleOwner = stepCompleteResponse.getCallback();
                 // Success resumes the callback and failure pauses it; a null callback is skipped
                 // in both cases.
                 if (success) {
                     if (lifecycleOwner != null) {
-                        lifecycleOwner.resume();
+                        lifecycleOwner.onSuccess();
                     }
-                    if (stepCompleteResponse.newChallengeCreated) {
+                    if (stepCompleteResponse.getNewChallengeCreated()) {
                         String string = fragment.requireArguments().getString("key-lesson-id");
                         if (string == null) {
                             // ownerName is still empty at this point, so a missing lesson id is
                             // tracked as "".
                             string = ownerName;
                         }
-                        HashMap hashMapOf = MapsKt.mapOf(new ObjectPair("activity id", string));
+                        HashMap hashMapOf = MapsKt.hashMapOf(new Pair("activity id", string));
                         Context requireContext = fragment.requireContext();
                         AnalyticsService.track(new AnalyticsEvent(requireContext, "activity started", hashMapOf));
                         Context context4 = fragment.getContext();
@@ -288,54 +304,54 @@ public final class BranchHandler implements ResultCallback2 {
                             ContextUtils.showToast(context4, R.string.added_to_my_activities, 2131232668);
                         }
                         // Set before the reload below, which reads getChallengeId.
-                        fragment.setChallengeId(stepCompleteResponse.challengeId);
+                        fragment.setChallengeId(stepCompleteResponse.getChallengeId());
                     }
-                    if (stepCompleteResponse.uploadComplete) {
+                    if (stepCompleteResponse.getUploadComplete()) {
                         Context context5 = fragment.getContext();
                         if (context5 != null) {
-                            DeviceUtils.showToast(context5, R.string.upload_successful, 0, 0, 14);
+                            ContextUtils.showToast(context5, R.string.upload_successful);
                         }
                     }
-                    fragment.getChallengeViewModel().loadChallengeSteps(fragment.getChallengeId(), fragment.getLessonId(), new LessonStepsAction(fragment, (byte) 1));
+                    fragment.getChallengeViewModel().refreshData(fragment.latestLessonId(), fragment.getChallengeId(), new LessonStepsAction(fragment, (byte) 1));
                 } else {
                     if (lifecycleOwner != null) {
-                        lifecycleOwner.pause();
+                        lifecycleOwner.onError();
                     }
                     // A null or empty message shows no dialog.
                     if (message != null && message.length() != 0) {
                         DialogBuilder dialogBuilder3 = new DialogBuilder(fragment.requireContext());
                         dialogBuilder3.setTitleResource(R.string.error);
                         dialogBuilder3.body = message;
-                        dialogBuilder3.show(fragment.getActivity());
+                        dialogBuilder3.show(fragment.getChildFragmentManager());
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LessonRefreshResponse lessonRefreshResponse = (LessonRefreshResponse) obj;
-                int stability = LessonStepsFragment.STABILITY;
+                int stability = LessonStepsFragment.UNSET_INDEX;
                 // For each updated field, null means the fragment's current value is kept.
-                Lesson updatedLesson = lessonRefreshResponse.updatedLesson;
+                Lesson updatedLesson = lessonRefreshResponse.getUpdatedLesson();
                 if (updatedLesson != null) {
-                    fragment.getEditorViewModel().lessonProgram = updatedLesson;
-                    fragment.refreshView(true);
+                    fragment.getEditorsViewModel().setLessonDetails(updatedLesson);
+                    fragment.refreshSteps(true);
                 }
-                Challenge updatedChallenge = lessonRefreshResponse.updatedChallenge;
+                Challenge updatedChallenge = lessonRefreshResponse.getUpdatedChallenge();
                 if (updatedChallenge == null) {
-                    updatedChallenge = fragment.currentChallenge;
+                    updatedChallenge = fragment.challenge;
                 }
-                fragment.currentChallenge = updatedChallenge;
-                List challengeImages = lessonRefreshResponse.updatedChallengeAnswers;
+                fragment.challenge = updatedChallenge;
+                List challengeImages = lessonRefreshResponse.getUpdatedChallengeAnswers();
                 if (challengeImages == null) {
-                    challengeImages = fragment.challengeImages;
+                    challengeImages = fragment.answers;
                 }
-                fragment.challengeImages = challengeImages;
-                Integer num4 = lessonRefreshResponse.updatedAttachedProgramButtonImageResId;
+                fragment.answers = challengeImages;
+                Integer num4 = lessonRefreshResponse.getUpdatedAttachedProgramButtonImageResId();
                 if (num4 == null) {
-                    num4 = fragment.challengeIconRes;
+                    num4 = fragment.canvasIconRes;
                 }
-                fragment.challengeIconRes = num4;
-                MenuItem menuItem = fragment.menuItem;
+                fragment.canvasIconRes = num4;
+                MenuItem menuItem = fragment.loadCanvasItem;
                 View actionView;
                 if (menuItem != null) {
                     actionView = menuItem.getActionView();
@@ -351,140 +367,125 @@ public final class BranchHandler implements ResultCallback2 {
                     imageView = null;
                 }
                 if (imageView != null) {
-                    Integer num5 = fragment.challengeIconRes;
+                    Integer num5 = fragment.canvasIconRes;
                     // Without an icon resource a fixed drawable is used.
                     int i11 = num5 != null ? num5.intValue() : 2131233317;
                     imageView.setImageResource(i11);
                 }
-                ChallengeViewModel challengeViewModel = fragment.getChallengeViewModel();
-                Boolean updatedIsChallengeStarted = lessonRefreshResponse.updatedIsChallengeStarted;
-                // A null started flag leaves isLoading unchanged.
-                challengeViewModel.isLoading = updatedIsChallengeStarted != null ? updatedIsChallengeStarted.booleanValue() : fragment.getChallengeViewModel().isLoading;
-                fragment.updateLayout(fragment.getLayoutFlag(), fragment.getChallengeViewModel().isLoading);
-                // SPLIT needs all of online, loading and a wide layout; otherwise FULL_STEPS.
-                // Because isSubmitting is then set, later calls take the refreshView branch
+                LessonStepsViewModel challengeViewModel = fragment.getChallengeViewModel();
+                Boolean updatedIsChallengeStarted = lessonRefreshResponse.getUpdatedIsChallengeStarted();
+                // A null started flag leaves isChallengeStarted unchanged.
+                challengeViewModel.setChallengeStarted(updatedIsChallengeStarted != null ? updatedIsChallengeStarted.booleanValue() : fragment.getChallengeViewModel().isChallengeStarted());
+                fragment.updateButtonVisibility(fragment.isSignedIn(), fragment.getChallengeViewModel().isChallengeStarted());
+                // SPLIT needs all of online, a started lesson and a tablet; otherwise FULL_STEPS.
+                // Because isInitialized is then set, later calls take the refreshSteps branch
                 // instead.
-                if (!fragment.getChallengeViewModel().isSubmitting) {
+                if (!fragment.getChallengeViewModel().isInitialized()) {
                     Context context6 = fragment.requireContext();
-                    boolean isLoading = fragment.getChallengeViewModel().isLoading;
-                    boolean wideLayout = fragment.isWideLayout();
+                    boolean isLoading = fragment.getChallengeViewModel().isChallengeStarted();
+                    boolean wideLayout = ContextUtils.isTablet(context6);
                     EditorLayout layoutForParams;
                     if (ContextUtils.isDataAvailable(context6) && isLoading && wideLayout) {
                         layoutForParams = EditorLayout.SPLIT;
                     } else {
                         layoutForParams = EditorLayout.FULL_STEPS;
                     }
-                    fragment.getEditorViewModel().setViewState(layoutForParams);
+                    fragment.getEditorsViewModel().setViewState(layoutForParams);
                     ThreeStateSwitch threeStateSwitch5 = fragment.viewStateToggle;
                     if (threeStateSwitch5 != null) {
                         threeStateSwitch5.setState(layoutForParams.toCode());
-                        fragment.getChallengeViewModel().isSubmitting = true;
+                        fragment.getChallengeViewModel().setInitialized(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                         throw null;
                     }
                 } else {
-                    fragment.refreshView(true);
+                    fragment.refreshSteps(true);
                 }
                 // The callback runs last, after all state has been updated.
-                Task task2 = lessonRefreshResponse.callback;
+                Function0 task2 = lessonRefreshResponse.getCallback();
                 if (task2 != null) {
-                    task2.run();
+                    task2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                Program2 program3 = (Program2) obj;
-                // Cleared before onProgramLoaded runs.
-                fragment.localProgram = false;
-                fragment.onProgramLoaded(program3);
-                return UnitValue.INSTANCE;
+                ProgramFile program3 = (ProgramFile) obj;
+                // Cleared before the file loads: it is no longer the challenge's program.
+                fragment.answerOverride = false;
+                if (program3 != null) {
+                    fragment.loadProgramFile(program3, null);
+                }
+                return Unit.INSTANCE;
             }
             case 9: {
                 Instructor instructor = (Instructor) obj;
                 // A null instructor or screen name leaves the owner name empty. true marks an
                 // instructor owner, against false for a student in case 10.
                 if (instructor != null) {
-                    int stability = LessonStepsFragment.STABILITY;
-                    String screenName = instructor.getScreenName();
+                    int stability = LessonStepsFragment.UNSET_INDEX;
+                    String screenName = instructor.getMScreenName();
                     if (screenName != null) {
                         ownerName = screenName;
                     }
                 }
-                Challenge challenge3 = fragment.currentChallenge;
+                Challenge challenge3 = fragment.challenge;
                 // No current challenge counts as not self-assigned.
                 boolean selfAssigned = challenge3 != null && challenge3.isSelfAssigned();
-                fragment.showOwner(ownerName, true, selfAssigned);
-                return UnitValue.INSTANCE;
+                fragment.showLessonCompleteDialog(ownerName, true, selfAssigned);
+                return Unit.INSTANCE;
             }
             case 10: {
-                StudentProfile2 studentProfile = (StudentProfile2) obj;
+                Student studentProfile = (Student) obj;
                 // A null profile or username leaves the owner name empty.
                 if (studentProfile != null) {
-                    int stability = LessonStepsFragment.STABILITY;
-                    String username = studentProfile.getUsername();
+                    int stability = LessonStepsFragment.UNSET_INDEX;
+                    String username = studentProfile.getMUsername();
                     if (username != null) {
                         ownerName = username;
                     }
                 }
-                Challenge challenge2 = fragment.currentChallenge;
+                Challenge challenge2 = fragment.challenge;
                 boolean selfAssigned2 = true;
                 if (challenge2 == null || !challenge2.isSelfAssigned()) {
                     selfAssigned2 = false;
                 }
-                fragment.showOwner(ownerName, false, selfAssigned2);
-                return UnitValue.INSTANCE;
+                fragment.showLessonCompleteDialog(ownerName, false, selfAssigned2);
+                return Unit.INSTANCE;
             }
             case 11: {
                 InitCreateProgramResponse initCreateProgramResponse = (InitCreateProgramResponse) obj;
-                VideoPlayer videoPlayer = fragment.adapter;
+                LessonStepCardAdapter videoPlayer = fragment.stepsAdapter;
                 // The adapter must be initialized; it is cleared and the steps reloaded before any
                 // dialog.
                 if (videoPlayer != null) {
-                    VideoPlayer.clear(videoPlayer);
-                    fragment.reloadSteps();
-                    // The robot dialog is shown only while the fragment is added, attached and has
+                    videoPlayer.onClearViewHolder();
+                    fragment.refreshSteps(true);
+                    // The create-program dialog is shown only while the fragment is added, attached and has
                     // a context. A late callback still reloads the steps.
-                    if (fragment.isAdded() && !fragment.mDetached && fragment.getContext() != null) {
+                    if (fragment.isAdded() && !fragment.isDetached() && fragment.getContext() != null) {
                         fragment.requireContext();
                         Context context7 = fragment.requireContext();
-                        androidx.fragment.app.FragmentActivity activity4 = fragment.getActivity();
-                        ProgramDialogFactory.showRobotDialog(context7, activity4, initCreateProgramResponse.getProgramRobotType(), false, initCreateProgramResponse.getProgramName(), new RobotDialogCallback(fragment, (byte) 0));
+                        androidx.fragment.app.FragmentActivity activity4 = fragment.requireActivity();
+                        // The program made in the dialog is created for the lesson's challenge.
+                        CreateProgramDialogFragment.Companion.show(context7, activity4.getSupportFragmentManager(), initCreateProgramResponse.getProgramRobotType(), false, initCreateProgramResponse.getProgramName(),
+                                (title, canvasType, robots, language, file) -> {
+                                    Challenge current = fragment.challenge;
+                                    Long cwistId = current != null ? current.getCwistId() : null;
+                                    fragment.getChallengeViewModel().createProgram(title, canvasType, robots, fragment.getChallengeId(),
+                                            cwistId != null ? String.valueOf(cwistId) : null, language);
+                                    return Unit.INSTANCE;
+                                });
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            case 12: {
-                int stability = LessonStepsFragment.STABILITY;
-                ChallengeViewModel challengeViewModel2 = fragment.getChallengeViewModel();
-                // Incremented on every call, even when nothing is queued below.
-                challengeViewModel2.lastChallengeId = challengeViewModel2.lastChallengeId + ((long) 1);
-                ArrayList arrayList = new ArrayList<>();
-                // Queues entries that have an id and still need a refresh, marking them so they are queued once.
-                for (Map.Entry entry : (Set<Map.Entry>) challengeViewModel2.programEntries.entrySet()) {
-                    long longValue = ((Number) entry.getKey()).longValue();
-                    ProgramEntry programEntry = (ProgramEntry) entry.getValue();
-                    String cwistId = programEntry.cwistId;
-                    if (!(cwistId == null || cwistId.length() == 0) && programEntry.needsRefresh && !programEntry.refreshing) {
-                        programEntry.refreshing = true;
-                        arrayList.add(Long.valueOf(longValue));
-                    }
-                }
-                // The lookup is launched on the IO dispatcher only when at least one id was
-                // queued.
-                if (CollectionUtils2.hasItems(arrayList)) {
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(challengeViewModel2);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramCwistLookup(arrayList, challengeViewModel2, null, (byte) 13));
-                }
-                return UnitValue.INSTANCE;
-            }
             case 13: {
                 ChallengeResponse challengeResponse = (ChallengeResponse) obj;
-                int stability = LessonStepsFragment.STABILITY;
-                if (challengeResponse.isSuccess()) {
+                int stability = LessonStepsFragment.UNSET_INDEX;
+                if (challengeResponse.getSuccess()) {
                     Challenge challenge = challengeResponse.getChallenge();
                     if (challenge != null) {
                         Long id = challenge.getId();
@@ -495,73 +496,91 @@ public final class BranchHandler implements ResultCallback2 {
                     }
                     fragment.setChallengeId(challengeId);
                     // Loading is cleared on both the success and the failure path.
-                    fragment.getChallengeViewModel().clearLoading();
-                    fragment.getChallengeViewModel().loadChallengeSteps(fragment.getChallengeId(), fragment.getLessonId(), new TaskDispatcher2(fragment, challengeResponse, (byte) 21));
+                    fragment.getChallengeViewModel().setStepCompleted();
+                    // Once the steps are refreshed, what waited on the start goes on: an answer given
+                    // before it, the lesson's program, and a requested editor.
+                    fragment.getChallengeViewModel().refreshData(fragment.latestLessonId(), fragment.getChallengeId(), () -> {
+                        Step pendingStep = fragment.pendingStep;
+                        if (pendingStep != null) {
+                            StepCompletedCallback pendingCallback = fragment.pendingCallback;
+                            String pendingAnswer = (String) fragment.pendingAnswer;
+                            fragment.pendingStep = null;
+                            fragment.pendingCallback = null;
+                            fragment.pendingAnswer = null;
+                            fragment.onStepCompleted(pendingStep, pendingAnswer, false, false, pendingCallback);
+                        }
+                        if (fragment.pendingLessonLoad) {
+                            fragment.pendingLessonLoad = false;
+                            fragment.loadProgram();
+                        }
+                        if (fragment.pendingStartLesson || challengeResponse.getCreateProgram()) {
+                            fragment.pendingStartLesson = false;
+                            fragment.onLoadCanvas();
+                        }
+                        return Unit.INSTANCE;
+                    });
                 } else {
-                    fragment.getChallengeViewModel().clearLoading();
+                    fragment.getChallengeViewModel().setStepCompleted();
                     DialogBuilder dialogBuilder4 = new DialogBuilder(fragment.requireContext());
                     dialogBuilder4.setTitleResource(R.string.error);
                     String errorMessage = challengeResponse.getErrorMessage();
                     // A null message falls back to fixed text.
                     dialogBuilder4.body = errorMessage == null ? "Error starting challenge" : errorMessage;
-                    dialogBuilder4.show(fragment.getActivity());
+                    dialogBuilder4.show(fragment.getChildFragmentManager());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LessonFindProgramResponse lessonFindProgramResponse = (LessonFindProgramResponse) obj;
-                int stability = LessonStepsFragment.STABILITY;
-                Challenge challenge5 = fragment.currentChallenge;
+                int stability = LessonStepsFragment.UNSET_INDEX;
+                Challenge challenge5 = fragment.challenge;
                 // Without a current challenge the response is ignored.
                 if (challenge5 != null) {
-                    SampleProgram body = lessonFindProgramResponse.getProgram();
+                    Program body = lessonFindProgramResponse.getProgram();
                     if (body != null) {
-                        // Stored even when an error dialog follows.
-                        fragment.currentProgram = body;
-                        if (body.getProgramState() == null) {
+                        if (body.getProgramFile() == null) {
                             Context context9 = fragment.getContext();
                             // A program without state and no network shows an error and stops.
                             // Without a context this check is skipped.
                             if (context9 != null && !ContextUtils.isDataAvailable(context9)) {
-                                fragment.programError = false;
+                                fragment.pendingLessonLoad = false;
                                 DialogBuilder dialogBuilder5 = new DialogBuilder(fragment.requireContext());
                                 dialogBuilder5.setTitleResource(R.string.error);
                                 dialogBuilder5.setBodyResource(R.string.error_no_network_try_again);
-                                dialogBuilder5.show(fragment.getActivity());
-                                return UnitValue.INSTANCE;
+                                dialogBuilder5.show(fragment.getChildFragmentManager());
+                                return Unit.INSTANCE;
                             }
                         }
                         // Still no state: it is fetched in the background, with a null cwist id
                         // string and an id of 0 when these are absent. A program that has state
                         // loads its steps directly.
-                        if (body.getProgramState() == null) {
-                            ChallengeViewModel challengeViewModel3 = fragment.getChallengeViewModel();
+                        if (body.getProgramFile() == null) {
+                            LessonStepsViewModel challengeViewModel3 = fragment.getChallengeViewModel();
                             Long cwistId2 = challenge5.getCwistId();
                             String cwistIdString = cwistId2 != null ? String.valueOf(cwistId2.longValue()) : null;
                             Long localId = challenge5.getId();
                             long longValue2 = localId != null ? localId.longValue() : 0L;
-                            CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(challengeViewModel3);
-                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(viewModelScope2, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadChartDataCoroutine(challengeViewModel3, body, cwistIdString, longValue2, null, (byte) 3));
+                            challengeViewModel3.downloadProgramFile(body, cwistIdString, longValue2);
                         } else {
-                            fragment.loadStepsFor(body, new ResultCallback2Impl(body, fragment, (byte) 16));
+                            fragment.checkProgramEdit(body, file -> {
+                                fragment.loadProgramFile(file, LessonStepsFragment.myProgramIdOrNull(body));
+                                return Unit.INSTANCE;
+                            });
                         }
                     } else {
                         // No program found: the challenge's attached program identifier is
                         // cleared, a background task runs, and an invalid-program error is shown.
-                        fragment.programError = false;
+                        fragment.pendingLessonLoad = false;
                         challenge5.setAttachedProgramIdentifier(null);
-                        ChallengeViewModel challengeViewModel4 = fragment.getChallengeViewModel();
-                        CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(challengeViewModel4);
-                        CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-                        BuildersKt.launch(viewModelScope3, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BackgroundTask3(challenge5, null, (byte) 10));
+                        LessonStepsViewModel challengeViewModel4 = fragment.getChallengeViewModel();
+                        challengeViewModel4.saveChallenge(challenge5);
                         DialogBuilder dialogBuilder6 = new DialogBuilder(fragment.requireContext());
                         dialogBuilder6.setTitleResource(R.string.error);
                         dialogBuilder6.setBodyResource(R.string.invalid_program_error_body);
-                        dialogBuilder6.show(fragment.getActivity());
+                        dialogBuilder6.show(fragment.getChildFragmentManager());
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

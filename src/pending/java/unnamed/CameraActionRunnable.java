@@ -74,7 +74,7 @@ public final class CameraActionRunnable implements Runnable {
                 if (ContextUtils.isItOkToSwitchFragments(editorCameraFragment)) {
                     View view4 = editorCameraFragment.lastImage;
                     if (view4 != null) {
-                        view4.setOnClickListener(editorCameraFragment.dialogListener);
+                        view4.setOnClickListener(editorCameraFragment.uploadClickListener);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lastImage");

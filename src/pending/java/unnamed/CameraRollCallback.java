@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.util.UploadUtils;
@@ -16,13 +16,13 @@ public final class CameraRollCallback implements UploadUtils.MediaVerifiedListen
 
     /**
      * Both modes do the same thing. The program is forced private, the stored isPublic flag is
-     * passed to importProgram as its own argument, and z11 is not used.
+     * passed to saveProgram as its own argument, and z11 is not used.
      */
     @Override
     public final void onMediaVerified(Context context, Uri uri, boolean z11) {
         int R = mode;
         boolean selfOwned = isPublic;
-        SampleProgram T = program;
+        Program T = program;
         CameraRollPreviewDialogFragment selfOwned2 = fragment;
         switch (R) {
             case 0:
@@ -32,14 +32,14 @@ public final class CameraRollCallback implements UploadUtils.MediaVerifiedListen
                 uri.getClass();
                 T.setPublic(false);
                 T.setStatus(Program.Status.PRIVATE);
-                ((ProgramImportViewModel) selfOwned2.viewModel$delegate.getValue()).importProgram(selfOwned, T, uri);
+                ((EditProgramViewModel) selfOwned2.viewModel$delegate.getValue()).saveProgram(T, uri, selfOwned);
                 return;
             default:
                 context.getClass();
                 uri.getClass();
                 T.setPublic(false);
                 T.setStatus(Program.Status.PRIVATE);
-                ((ProgramImportViewModel) selfOwned2.viewModel$delegate.getValue()).importProgram(selfOwned, T, uri);
+                ((EditProgramViewModel) selfOwned2.viewModel$delegate.getValue()).saveProgram(T, uri, selfOwned);
                 return;
         }
     }
@@ -78,10 +78,10 @@ public final class CameraRollCallback implements UploadUtils.MediaVerifiedListen
     }
 
     /**
-     * The boolean is stored as isPublic and later passed to importProgram; it does not set the
+     * The boolean is stored as isPublic and later passed to saveProgram; it does not set the
      * program's visibility.
      */
-    public CameraRollCallback(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, SampleProgram T, boolean z11, byte b) {
+    public CameraRollCallback(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, Program T, boolean z11, byte b) {
         this.mode = b;
         this.fragment = cameraRollPreviewDialogFragment;
         this.program = T;
@@ -90,6 +90,6 @@ public final class CameraRollCallback implements UploadUtils.MediaVerifiedListen
 
     public final byte mode;
     public final CameraRollPreviewDialogFragment fragment;
-    public final SampleProgram program;
+    public final Program program;
     public final boolean isPublic;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bravelio.sprk.base.models.LessonDetailsPrepareResponse;
+import com.bravelio.sprk.lessons.models.PrepareLessonDetailsResponse;
+
 import com.google.gson.reflect.TypeToken;
 import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.model.ContentManager;
@@ -219,7 +222,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                                     if (!Intrinsics.areEqual(challengeOriginalId, lesson3 != null ? lesson3.getLatestPublicId() : noId)) {
                                         Long originalId = challenge.getOriginalActivityId();
                                         originalId.getClass();
-                                        ApiResult originalResult = sessionHelper.fetchLessonDetails(SprkApplication.getInstance(), originalId);
+                                        ServerResponse originalResult = sessionHelper.refreshLessonDetailsSync(originalId, SprkApplication.getInstance());
                                         originalResult.getClass();
                                         if (!originalResult.isSuccessful()) {
                                             String message = originalResult.getErrorMessage();
@@ -258,20 +261,20 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                 }
             }
         }
-        // Code 0 publishes the resolved ids as ChallengeState before loading the lesson named by
+        // Code 0 publishes the resolved ids as a LessonDetailsPrepareResponse before loading the lesson named by
         // the response.
-        if (response.responseCode == 0) {
+        if (response.getResponseCode() == 0) {
             MutableLiveData errorState = model.errorState;
-            long originalLesson = response.originalLessonId;
-            long latestLesson = response.latestLessonId;
-            long challengeId = response.challengeId;
-            errorState.postValue(new ChallengeState(originalLesson, latestLesson, challengeId));
+            long originalLesson = response.getOriginalLessonId();
+            long latestLesson = response.getLatestLessonId();
+            long challengeId = response.getChallengeId();
+            errorState.postValue(new LessonDetailsPrepareResponse(originalLesson, latestLesson, challengeId));
             try {
-                loadingState.postValue(model.loadLesson(response.latestLessonId, response.originalLessonId, new Long(challengeId)));
+                loadingState.postValue(model.loadLesson(response.getLatestLessonId(), response.getOriginalLessonId(), new Long(challengeId)));
             } catch (Throwable e) {
                 try {
                     Timber.e(e,
-                            new StringBuilder("Error loading data for challenge: lessonId: ").append(response.latestLessonId).append(" originalLessonId: ").append(response.originalLessonId).append(" challengeCwistId: ").append(challengeId).toString());
+                            new StringBuilder("Error loading data for challenge: lessonId: ").append(response.getLatestLessonId()).append(" originalLessonId: ").append(response.getOriginalLessonId()).append(" challengeCwistId: ").append(challengeId).toString());
                 } catch (Throwable e1) {
                     challengeData.postValue(Boolean.FALSE);
                     throw e1;

@@ -22,6 +22,7 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.ChallengeLesson;
 import com.bravelio.sprk.model.ImageRenditions;
+import com.bravelio.sprk.model.FetchLessonResponse;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
 
@@ -55,7 +56,7 @@ import com.bravelio.sprk.repositories.program.ProgramRepository;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.ProgramResponse;
 import com.bravelio.sprk.model.ServerResponse;
-import com.bravelio.sprk.lessons.ProgramAssociationUtilsKt;
+import com.bravelio.sprk.lessons.ProgramAssociationUtils;
 /**
  * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
  * the server. Each "Alias" field refers to the same subject or channel object as its partner.
@@ -124,15 +125,15 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
     public static Challenge applyProgramSync(final Challenge challenge, final Program sampleProgram)
     {
         final SprkApplication instance = SprkApplication.instance;
-        final kotlin.Pair result = ProgramAssociationUtilsKt.addProgramSync(SprkApplication.getInstance(), challenge, sampleProgram.getCwistId());
-        if (((ServerResponse) result.getFirst()).isSuccessful())
+        final Pair result = ProgramAssociationUtils.addProgramSync(SprkApplication.getInstance(), challenge, sampleProgram.getCwistId());
+        if (((ServerResponse) result.first).isSuccessful())
         {
-            final Object second = result.getSecond();
+            final Object second = result.second;
             // A successful result with no challenge data throws NullPointerException here.
             second.getClass();
             return (Challenge) second;
         }
-        Timber.d("addProgramSync program Error :%s", ((ServerResponse) result.getFirst()).getErrorMessage());
+        Timber.d("addProgramSync program Error :%s", ((ServerResponse) result.first).getErrorMessage());
         return challenge;
     }
 
@@ -142,7 +143,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
      */
     public static int getChallengeDetailPadding(final Long challengeId)
     {
-        if (!AccountManager.INSTANCE.isEnabled())
+        if (!AccountManager.INSTANCE.isStudentSync())
         {
             return R.dimen.challenge_detail_action_bottom_final_padding;
         }
@@ -246,7 +247,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             final SprkApplication instance = SprkApplication.instance;
             if (ContextUtils.isDataAvailable(SprkApplication.getInstance()))
             {
-                Challenge.FetchResult fetchResult;
+                Challenge.ChallengeResult fetchResult;
                 if (remoteChallenge == null)
                 {
                     fetchResult = Challenge.Companion.fetchOrAssign(SprkApplication.getInstance(), String.valueOf(remoteId));
@@ -482,14 +483,14 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         // well; a null result throws here.
         final long long1 = latestPublicId != null ? latestPublicId : -1L;
         if (long1 > -1L) {
-            sessionHelper.fetchLesson(context, long1).getClass();
+            sessionHelper.refreshLessonDetailsSync(long1, context).getClass();
         }
         // The given renditions replace the lesson's images. The lesson is saved only when it has a
         // latest public id to key it by.
         if (imageRenditions != null) {
             lesson.setImages(CollectionsKt.arrayListOf(new ImageRenditions[] { imageRenditions }));
             if (lesson.getLatestPublicId() != null) {
-                sessionHelper.saveLesson(lesson.getLatestPublicId(), lesson);
+                sessionHelper.insertLessonDetails(lesson.getLatestPublicId(), lesson);
             }
         }
         final ContentManager instance2 = ContentManager.INSTANCE;
@@ -526,8 +527,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
 
             challenge = (Challenge) fetchChallenge.getData();
             challenge.setSyncState(SyncState.SYNCED);
-            challenge.clearLocalChanges();
-            challenge.setName(StringUtils.getTrimmedContentTitle(challenge.getRawName(), context));
+            challenge.setImageUrls();
+            challenge.setRawName(StringUtils.getTrimmedContentTitle(challenge.getName(), context));
             // With no usable local id, the id of the first stored challenge with the same cwist id
             // is adopted.
             if (id == null || id <= -1L) {
@@ -573,7 +574,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         long longValue2;
         long longValue3;
         if (challenge != null) {
-            challenge.loadAnswers(context);
+            challenge.fetchAnswersSync(context);
             longValue = challenge.getOriginalActivityId();
             longValue2 = challenge.getLatestActivityId();
             longValue3 = challenge.getCwistId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.base.viewmodels.MainViewModel;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import android.os.Bundle;
@@ -167,13 +169,11 @@ public final class ClassCodeObserver implements Observer {
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     if (lessonToOpen != null) {
                         ((BarcodeReaderViewModel) classCodeActivity.lazyClassViewModel.getValue()).onScannedLesson(null);
-                        ClassDetailsViewModel viewModel = classCodeActivity.getClassDetailsViewModel();
+                        MainViewModel viewModel = classCodeActivity.getAppViewModel();
                         long lessonId = Long.parseLong(lessonToOpen);
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                        // The lesson load runs on CoroutineDispatcher within the view model's
-                        // scope.
-                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ViewModelTask(viewModel, lessonId, null, (byte) 3));
+                        // The lesson is prepared within the view model's scope; the result comes
+                        // back through prepareLessonComplete (kind 6).
+                        viewModel.prepareLessonDetails(lessonId);
                     }
                     return;
                 }

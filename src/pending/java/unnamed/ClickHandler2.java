@@ -188,7 +188,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // With no attached context no sign-in task is submitted.
                         if (fragContext != null) {
                             authUtils.getClass();
-                            AccountManager.INSTANCE.acceptPrivacyPolicy(fragContext, isLearner, signInTask, actionLambda);
+                            authUtils.acceptPrivacyPolicy(fragContext, isLearner, signInTask, actionLambda);
                         }
                         break;
                     default:

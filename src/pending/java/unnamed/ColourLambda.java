@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callback whose kind picks the job: 0 applies the brightness passed to invoke and the stored RGB
- * to the colour picker screen; any other kind saves the RGB under a key.
+ * Callback that saves the RGB under the key passed to invoke.
  */
 public final class ColourLambda implements Function1 {
     public final byte kind;
@@ -40,49 +39,6 @@ public final class ColourLambda implements Function1 {
         Object owner = this.owner;
 
         switch (kind) {
-            case 0: {
-                ColourPickerFragment fragment = (ColourPickerFragment)owner;
-                // The argument must be an Integer here and a non-null String in the other branch.
-                int brightness = ((Integer)obj).intValue();
-
-                // Update brightness slider value
-                SliderControl brightnessSlider = fragment.brightnessSlider;
-                // Slider and wheel must be initialised by now or the access throws; the progress
-                // bar and close button may be absent and are then skipped.
-                if (brightnessSlider == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("brightnessSlider");
-                    throw null;
-                }
-                brightnessSlider.setPosition(brightness);
-
-                // Update color picker with brightness and RGB color
-                ColourWheel colorPicker = fragment.colorPicker;
-                if (colorPicker == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
-                    throw null;
-                }
-                colorPicker.setBrightness(brightness);
-
-                colorPicker = fragment.colorPicker;
-                if (colorPicker == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
-                    throw null;
-                }
-                // Color.rgb expects each component in 0-255.
-                colorPicker.setNewColour(Color.rgb(intVal, num4, num5));
-
-                // Hide progress, re-enable the close button
-                View progressView = fragment.progressBar;
-                if (progressView != null) {
-                    progressView.setVisibility(View.GONE);
-                }
-                View hintClose = fragment.hintCloseButton;
-                if (hintClose != null) {
-                    hintClose.setEnabled(true);
-                }
-                return Unit.INSTANCE;
-            }
-
             default: {
                 FragmentActivity activity = (FragmentActivity)owner;
                 String key = (String)obj;

@@ -94,7 +94,7 @@ public final class CompatibleRobotsDialog extends DialogFragment {
                                                                 if ((TextView) ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                                                                     i = R.id.titleSection;
                                                                     if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleSection) != null) {
-                                                                        this.binding = new DialogCompatibleRobotsBinding((ScrollView) inflate, button, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, linearLayout2, linearLayout3);
+                                                                        this.binding = DialogCompatibleRobotsBinding.bind(inflate);
                                                                         ScrollView scrollView = (ScrollView) inflate;
                                                                         return scrollView;
                                                                     }
@@ -131,12 +131,12 @@ public final class CompatibleRobotsDialog extends DialogFragment {
         // With no arguments or no "KEY_ROBOTS" entry the list stays empty: every label is hidden
         // and the top and middle rows are gone.
         List robotTypes = new ArrayList();
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             ArrayList<Integer> robotIds = arguments.getIntegerArrayList("KEY_ROBOTS");
             if (robotIds != null) {
                 // Every ID yields its own entry, duplicates included. The whole list is then
-                // re-ordered by AreaComparator.
+                // re-ordered by display sort order.
                 ArrayList tempList = new ArrayList(CollectionsKt.collectionSizeOrDefault(robotIds, 10));
                 Iterator<Integer> iterator = robotIds.iterator();
                 while(iterator.hasNext()){
@@ -144,7 +144,7 @@ public final class CompatibleRobotsDialog extends DialogFragment {
                     tempList.add(ProgramRobot.RobotType.Lookup.findByRobotId(robotInt));
                 }
                 List<ProgramRobot.RobotType> robotList = tempList;
-                robotTypes = CollectionsKt.sortedWith(robotList, new AreaComparator((byte) 3));
+                robotTypes = CollectionsKt.sortedWith(robotList, java.util.Comparator.comparingInt(ProgramRobot.RobotType::getDisplaySortOrder));
             }
         }
         // A label is null whenever the binding is null, and null labels are skipped below.

@@ -33,7 +33,11 @@ public final class ComposingInputConnection extends BaseInputConnection {
                 // removed gets one posted down/up pair.
                 KeyEvent down = new KeyEvent(0, 67);
                 KeyEvent up = new KeyEvent(1, 67);
-                webView.post(new TaskRunner2(this, down, up, (byte) 21));
+                // The down event is dispatched before the up event (RunnableEvent kind 21's body).
+                webView.post(() -> {
+                    webView.dispatchKeyEvent(down);
+                    webView.dispatchKeyEvent(up);
+                });
             }
         }
     }
@@ -53,7 +57,8 @@ public final class ComposingInputConnection extends BaseInputConnection {
                 // literal.
                 sb.append(JSONObject.quote(str));
                 sb.append(")");
-                PostedAction action = new PostedAction(this, sb.toString(), (byte) 6);
+                String script = sb.toString();
+                Runnable action = () -> webView.evaluateJavascript(script, null);
                 webView.post(action);
                 i += Character.charCount(codePoint);
             }

@@ -12,7 +12,9 @@ import android.os.Looper;
 import java.util.Timer;
 
 import kotlin.jvm.functions.Function0;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import com.bravelio.sprk.robot.RobotData;
+import com.bravelio.sprk.robot.RobotManager;
 
 /**
  * Runs one of many connection actions chosen by the action code; every branch returns
@@ -36,56 +38,49 @@ public final class ConnectionTask2 implements Function0 {
       Unit unit = Unit.INSTANCE;
       switch (this.action) {
          case 0: {
-            ConnectionManager.listeners.add(this.connection);
-            ConnectionManager.activeListeners.add(this.connection);
-            if (ConnectionManager.isActive()) {
-               Handler handler = ConnectionManager.handler;
-               // Removing the queued poll before posting keeps a single copy queued and runs it
-               // straight away.
-               RepeatingTask task = ConnectionManager.pollTask;
-               handler.removeCallbacks(task);
-               handler.post(task);
-            }
+            RobotManager.INSTANCE.addRobotUpdateListener(this.connection);
+            RobotManager.INSTANCE.addBatteryStateListener(this.connection);
+            // Removing the queued poll before posting keeps a single copy queued and runs it
+            // straight away (only while a robot is connected).
+            RobotManager.INSTANCE.beginMonitoringBatteryState();
             return unit;
          }
          case 1: {
             // The connection stops being active before polling is cancelled; it leaves listeners
             // last.
-            ConnectionManager.activeListeners.remove(this.connection);
-            if (ConnectionManager.isActive()) {
-               ConnectionManager.handler.removeCallbacks(ConnectionManager.pollTask);
-            }
-            ConnectionManager.listeners.remove(this.connection);
+            RobotManager.INSTANCE.removeBatteryStateListener(this.connection);
+            RobotManager.INSTANCE.stopMonitoringBatteryState();
+            RobotManager.INSTANCE.removeRobotUpdateListener(this.connection);
             return unit;
          }
          case 2:
-            this.connection.getConnectionModel().setBusy(false);
+            this.connection.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 3:
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 4:
-            this.connection.getConnectionModel().setBusy(false);
+            this.connection.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 5:
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 6:
-            this.connection.getConnectionModel().setBusy(false);
+            this.connection.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 7:
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 8:
-            // Cancels the connection before clearing the busy flag.
-            ConnectionManager.cancel();
-            this.connection.getConnectionModel().setBusy(false);
+            // Resets the efuse before clearing the warning flag.
+            RobotManager.INSTANCE.enableEfuse(() -> Unit.INSTANCE);
+            this.connection.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 9:
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 10:
-            this.connection.getConnectionModel().setBusy(false);
+            this.connection.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 11:
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
@@ -101,47 +96,47 @@ public final class ConnectionTask2 implements Function0 {
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 17: {
-            BaseDialogFragment dialog = this.connection.reconnectDialog;
+            DialogFragment dialog = this.connection.failureDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
             // Restores the selection from savedDevice before clearing it; reversing these two
             // lines would lose the device.
-            this.connection.getConnectionModel().selectedDevice = ToyConnectionState.savedDevice;
-            ToyConnectionState.savedDevice = null;
-            ToyConnectionState.dismissed = true;
+            this.connection.getRobotViewModel().setPreviousBluetoothDevice(RobotData.INSTANCE.getBluetoothDevice());
+            RobotData.INSTANCE.setBluetoothDevice(null);
+            RobotData.INSTANCE.setRejectReConnect(true);
             this.connection.connectionPending = false;
-            ConnectionManager.close(true);
+            RobotManager.INSTANCE.disconnectAll(false);
             return unit;
          }
          case 18:
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 19: {
-            BaseDialogFragment dialog = this.connection.reconnectDialog;
+            DialogFragment dialog = this.connection.failureDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
-            ConnectionManager.restart();
+            RobotManager.INSTANCE.restoreDefaultDisplay();
             return unit;
          }
          case 20: {
-            BaseDialogFragment dialog = this.connection.connectingDialog;
+            DialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
-            // Saves the current selection so a later restore can put it back.
-            ToyConnectionState.savedDevice = this.connection.getConnectionModel().selectedDevice;
-            String address = ToyConnectionState.getSavedDeviceAddress();
-            // Connects only when an address is known and BLUETOOTH_CONNECT is granted, which
+            // Puts the device kept by the failure dialog back so the retry can use it.
+            RobotData.INSTANCE.setBluetoothDevice(this.connection.getRobotViewModel().getPreviousBluetoothDevice());
+            String address = RobotData.INSTANCE.currentRobotName();
+            // Connects only when a robot name is known and BLUETOOTH_CONNECT is granted, which
             // checkSelfPermission reports as 0.
             if (address != null && ContextCompat.checkSelfPermission(this.connection, "android.permission.BLUETOOTH_CONNECT") == 0) {
-               ConnectionManager.connect(address);
+               RobotManager.INSTANCE.reselectToyToConnect(address);
             }
             return unit;
          }
          case 21: {
-            BaseDialogFragment dialog = this.connection.connectingDialog;
+            DialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -151,7 +146,7 @@ public final class ConnectionTask2 implements Function0 {
             ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 23: {
-            BaseDialogFragment dialog = this.connection.connectingDialog;
+            DialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.TimerTask;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Runs on the Timer's own thread and dismisses the connecting dialog unless closing has begun.
@@ -23,7 +23,7 @@ public final class ConnectionTimerTask extends TimerTask {
             case 0:
             // Checked when the task fires, not when it was scheduled 1500 ms earlier.
             if (!ToyConnectionState.isClosing) {
-                BaseDialogFragment dialog = this.connection.connectingDialog;
+                DialogFragment dialog = this.connection.connectingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -31,7 +31,7 @@ public final class ConnectionTimerTask extends TimerTask {
             break;
         default:
          if (!ToyConnectionState.isClosing) {
-            BaseDialogFragment dialog = this.connection.connectingDialog;
+            DialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

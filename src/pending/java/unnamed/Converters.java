@@ -100,7 +100,7 @@ public final class Converters {
      * to the parser.
      */
     public static List jsonToList(String str) {
-        Object k = Util.buildGson().fromJson(str, new JsonListTypeToken().getType());
+        Object k = Util.buildGson().fromJson(str, new TypeToken<List<Object>>() {}.getType());
         return (List) k;
     }
 

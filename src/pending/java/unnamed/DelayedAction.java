@@ -9,12 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.model.Program2;
-import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
+import com.bravelio.sprk.databinding.ActivityThreeDModelBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -74,27 +73,7 @@ public final class DelayedAction implements Runnable {
             }
 
             case 4 -> ((TaskDispatcher) action).invoke();
-            case 5 -> RobotManager.stopRediscovery();
-            case 8 -> ((SettingsDialog) action).pendingCount = 0;
-            case 10 -> {
-                Iterator sampleProgram = ((List) action).iterator();
-
-                while (sampleProgram.hasNext()) {
-                    SampleProgram localProgram = (SampleProgram) sampleProgram.next();
-                    Program2 program = localProgram.getProgram();
-                    if (program != null) {
-                        RobotLockRegistry registry = RobotLockRegistry.INSTANCE;
-                        // Only programs that tryConsume accepts become PENDING_UPLOAD. Every entry
-                        // is still written back, including those without a program.
-                        if (RobotLockRegistry.tryConsume(program)) {
-                            localProgram.setSyncState(SyncState.PENDING_UPLOAD);
-                        }
-                    }
-
-                    SprkAppDatabase.getInstance(SprkApplication.getInstance()).getProgramDao().update(localProgram);
-                }
-            }
-
+            case 8 -> ((SettingsDialog) action).tapCount = 0;
             case 11 -> ((Refreshable) action).refresh();
             case 13 -> {
                 View overlay = ((OverlayHost) action).overlayView;
@@ -107,20 +86,20 @@ public final class DelayedAction implements Runnable {
 
             case 15 -> {
                 ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) action;
-                ActivityBinding binding = dialog.binding;
+                ActivityThreeDModelBinding binding = dialog.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((ConstraintLayout) binding.container).requestLayout();
-                ActivityBinding binding2 = dialog.binding;
+                ((ConstraintLayout) binding.getRoot()).requestLayout();
+                ActivityThreeDModelBinding binding2 = dialog.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((ConstraintLayout) binding2.container).setFocusable(true);
+                ((ConstraintLayout) binding2.getRoot()).setFocusable(true);
             }
 
         }

@@ -64,7 +64,7 @@ public final class DialogBuilder3 {
          dialog.helpAction = neutralListener;
       }
 
-      ServiceFactory dismissListener = (ServiceFactory)this.dismissListener;
+      Function0 dismissListener = (Function0)this.dismissListener;
       if (dismissListener != null) {
          dialog.dismissAction = dismissListener;
       }

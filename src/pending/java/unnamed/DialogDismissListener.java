@@ -18,7 +18,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
       BaseDialogFragment fragment = this.host;
-      Dialog dialog = fragment.dialog;
+      Dialog dialog = fragment.getDialog();
       if (dialog != null) {
          fragment.onDismiss(dialog);
       }

@@ -432,17 +432,25 @@ public abstract class DialogFragmentBase extends DialogFragment {
         dismissAllowingStateLoss();
     }
 
+    /**
+     * Phone dialogs are full screen unless a subclass says otherwise (as BaseDialogFragment.isFullscreen).
+     */
+    public boolean isFullScreen()
+    {
+        return true;
+    }
+
     @Override
     public void onCreate(
             final Bundle savedInstanceStateV)
     {
         super.onCreate(savedInstanceStateV);
 
-        // Tablets and UploadToProgramDialogFragment get the windowed dialog theme, and everything
-        // else gets the full-screen theme. This must be set in onCreate, before the dialog is
+        // Tablets, UploadToProgramDialogFragment and dialogs that are not full screen get the windowed
+        // dialog theme, and everything else gets the full-screen theme. This must be set in onCreate, before the dialog is
         // built.
         if (ContextUtils.isTablet(getActivity()) ||
-                this instanceof UploadToProgramDialogFragment)
+                this instanceof UploadToProgramDialogFragment || !isFullScreen())
         {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Dialog);
         }

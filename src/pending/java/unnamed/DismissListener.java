@@ -1,21 +1,19 @@
 package unnamed;
 
-import android.os.SystemClock;
-import android.widget.AutoCompleteTextView;
+import android.content.DialogInterface;
 
-public final class DismissListener implements AutoCompleteTextView.OnDismissListener {
-    public final DropdownController controller;
+import com.bravelio.sprk.robot.RobotManager;
 
-    public DismissListener(DropdownController dropdownController) {
-        this.controller = dropdownController;
-    }
+import kotlin.Unit;
+
+/**
+ * Cancel listener of the efuse warning dialog: cancelling resets the efuse (only the dialog's
+ * button also clears the warning flag).
+ */
+public final class DismissListener implements DialogInterface.OnCancelListener {
 
     @Override
-    public final void onDismiss() {
-        // Records the dismissal and its uptime (which excludes deep sleep) before hiding the
-        // dropdown.
-        this.controller.dismissed = true;
-        this.controller.dismissedAt = SystemClock.uptimeMillis();
-        this.controller.setVisible(false);
+    public final void onCancel(DialogInterface dialog) {
+        RobotManager.INSTANCE.enableEfuse(() -> Unit.INSTANCE);
     }
 }

@@ -13,6 +13,7 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.home.MainHomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.viewmodels.ProfileViewModel;
 
 
 /**
@@ -45,28 +46,28 @@ public final class DispatchReceiver extends BroadcastReceiver {
 
                 AccountManager analytics = AccountManager.INSTANCE;
                 ActionHandler handler = new ActionHandler((BaseRecyclerFragment) this.target, (byte) 0x3);
-                analytics.dispatch(handler);
+                analytics.isSignedIn(handler);
                 break;
             }
             case 6:
                 context.getClass();
                 intent.getClass();
-                ((EditorCameraFragment) this.target).setRunningState(intent.getBooleanExtra("key-program-running", false));
+                ((EditorCameraFragment) this.target).setProgramRunning(intent.getBooleanExtra("key-program-running", false));
                 break;
             case 8: {
                 context.getClass();
                 intent.getClass();
                 MainActivity activity = (MainActivity) this.target;
                 int initialTab = MainActivity.INITIAL_TAB_INDEX;
-                ProfileRefresher refresher = (ProfileRefresher) activity.profileRefresher.getValue();
-                refresher.refresh(activity);
+                ProfileViewModel refresher = (ProfileViewModel) activity.profileRefresher.getValue();
+                refresher.refreshDataFromRepository();
                 break;
             }
             case 9: {
                 context.getClass();
                 intent.getClass();
                 MainHomeFragment homeFragment = (MainHomeFragment) this.target;
-                homeFragment.getFeedViewModel().refresh(false);
+                homeFragment.getFeedViewModel().getFeed(false);
                 break;
             }
             case 11: {
@@ -79,14 +80,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (progDetailsFragment.program != null && progDetailsFragment.program instanceof SampleProgram
                         && intent.hasExtra("key-old-cwist-id")
                         && Intrinsics.areEqual(intent.getStringExtra("key-old-cwist-id"),
-                        progDetailsFragment.requireArgs().getString("key-program-cwist-id"))
+                        progDetailsFragment.requireArguments().getString("key-program-cwist-id"))
                         && intent.hasExtra("key-updated-program-id")) {
                     progDetailsFragment.loadProgramById(intent.getLongExtra("key-updated-program-id", -1L));
                 }
                 break;
             }
             case 14:
-                ((StudentActivitiesFragment) this.target).getActivitiesViewModel().reload(false);
+                ((StudentActivitiesFragment) this.target).getActivitiesViewModel().getChallenges(false);
                 break;
         }
     }

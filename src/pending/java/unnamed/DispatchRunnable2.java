@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import android.content.Context;
 import android.media.Image;
 import android.media.ImageReader;
@@ -45,7 +47,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((Function1) this.target).invoke((Instructor) this.argument);
                 return;
             case 1:
-                AccountManager.notifyCallback((AccountManager) this.argument,
+                ((AccountManager) this.argument).isSignedIn(
                         (Function3) this.target);
                 return;
             case 2:
@@ -77,52 +79,45 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 17: {
-                ProgramRepository4.ErrorCallback sampleProgramsListener = (ProgramRepository4.ErrorCallback) this.target;
+                ContentManager.ItemSavedCallback sampleProgramsListener = (ContentManager.ItemSavedCallback) this.target;
                 com.bravelio.sprk.model.SampleProgram sampleProgram = (com.bravelio.sprk.model.SampleProgram) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                sampleProgramsListener.onFailure(sampleProgram);
+                sampleProgramsListener.onItemSaved(sampleProgram);
                 return;
             }
             case 18: {
-                ProgramRepository4.ListCallback programListCallback = (ProgramRepository4.ListCallback) this.target;
+                ContentManager.FindListCallback programListCallback = (ContentManager.FindListCallback) this.target;
                 List list6 = (List) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                programListCallback.onListResult(list6);
+                programListCallback.onItemsFound(list6);
                 return;
             }
             case 19: {
-                ProgramRepository4.ListCallback programBindCallback = (ProgramRepository4.ListCallback) this.target;
+                ContentManager.FindListCallback programBindCallback = (ContentManager.FindListCallback) this.target;
                 List listener = (List) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                programBindCallback.onListResult(listener);
+                programBindCallback.onItemsFound(listener);
                 return;
             }
             case 20: {
-                ProgramRepository4.ListCallback onSuccess = (ProgramRepository4.ListCallback) this.target;
+                ContentManager.FindListCallback onSuccess = (ContentManager.FindListCallback) this.target;
                 List id = (List) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                onSuccess.onListResult(id);
+                onSuccess.onItemsFound(id);
                 return;
             }
             case 21: {
-                ProgramRepository4.ErrorCallback loadCallback2 = (ProgramRepository4.ErrorCallback) this.target;
+                ContentManager.ItemSavedCallback loadCallback2 = (ContentManager.ItemSavedCallback) this.target;
                 ChallengeAnswer listener2 = (ChallengeAnswer) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                loadCallback2.onFailure(listener2);
+                loadCallback2.onItemSaved(listener2);
                 return;
             }
             case 22: {
-                ProgramRepository4.ErrorCallback errorCallback = (ProgramRepository4.ErrorCallback) this.target;
+                ContentManager.ItemSavedCallback errorCallback = (ContentManager.ItemSavedCallback) this.target;
                 com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.Program) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                errorCallback.onFailure(program);
+                errorCallback.onItemSaved(program);
                 return;
             }
             case 23: {
-                ProgramRepository4.ResultCallback resultHandler2 = (ProgramRepository4.ResultCallback) this.target;
+                ContentManager.FindCallback resultHandler2 = (ContentManager.FindCallback) this.target;
                 com.bravelio.sprk.model.SampleProgram o3 = (com.bravelio.sprk.model.SampleProgram) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                resultHandler2.onSuccess(o3);
+                resultHandler2.onItemFound(o3);
                 return;
             }
             case 24:

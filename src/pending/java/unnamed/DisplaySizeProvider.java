@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Point;
 
 public interface DisplaySizeProvider {
-    public static final DefaultDisplaySize DEFAULT = new DefaultDisplaySize((byte) 15);
+    public static final DisplaySizeProvider DEFAULT = new ViewCallbackAdapter(null, (byte) 15);
 
     Point getDisplaySize();
 }

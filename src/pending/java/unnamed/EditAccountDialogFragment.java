@@ -31,7 +31,7 @@ public final class EditAccountDialogFragment extends DialogFragment {
     public DataSourceLoader binding;
     public String firstNameInput = "";
     public String lastNameInput = "";
-    public PleaseWaitDialogFragment formModel;
+    public com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment formModel;
     public final LazyValue viewModelDelegate;
     public String usernameInput = "";
 
@@ -117,7 +117,7 @@ public final class EditAccountDialogFragment extends DialogFragment {
 
     public final void onResume() {
         super.onResume();
-        ((ProfileViewModel) this.viewModelDelegate.getValue()).refresh();
+        ((ProfileViewModel) this.viewModelDelegate.getValue()).refreshDataFromRepository();
         if (getActivity() != null && (getActivity() instanceof BaseActivity)) {
             FragmentActivity activity = getActivity();
             activity.getClass();
@@ -127,7 +127,7 @@ public final class EditAccountDialogFragment extends DialogFragment {
 
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        ((ProfileViewModel) this.viewModelDelegate.getValue()).profileData.f(getViewLifecycleOwner(), new WrappedReference(new SwitchInvoker(this, (byte) 10), (byte) 1));
+        ((ProfileViewModel) this.viewModelDelegate.getValue()).getUserProfile().observe(getViewLifecycleOwner(), new WrappedReference(new SwitchInvoker(this, (byte) 10), (byte) 1));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditAccountCoroutine(this, null, (byte) 1));
         DataSourceLoader dataSourceLoader = this.binding;
         if (dataSourceLoader != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
+import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class EditProgramAction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         Unit unitValue = Unit.INSTANCE;
-        ProgramImportViewModel viewModel = null;
+        EditProgramViewModel viewModel = null;
         EditProgramDialogFragment fragment = this.fragment;
         switch (mode) {
             case 0:
@@ -39,10 +40,10 @@ public final class EditProgramAction implements Function0 {
                     ViewModelStore store = fragment.getViewModelStore();
                     ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
                     ViewModelProvider provider = new ViewModelProvider(store, factory, fragment.getDefaultViewModelCreationExtras());
-                    KClass modelClass = Reflection.getOrCreateKotlinClass(ProgramImportViewModel.class);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(EditProgramViewModel.class);
                     String name = modelClass.getQualifiedName();
                     if (name != null) {
-                        viewModel = (ProgramImportViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(modelClass));
+                        viewModel = (EditProgramViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(modelClass));
                     } else {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }

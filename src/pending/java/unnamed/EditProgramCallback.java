@@ -18,7 +18,6 @@ import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.repositories.program.ProgramRepository;
 
@@ -45,7 +44,7 @@ public final class EditProgramCallback implements Function1 {
                     activity.getClass();
                     boolean z = !fragment.indeterminate;
                     fragment.progressIndicator = ContextUtils.showPleaseWaitDialog(activity, R.string.progress_please_wait, z, z);
-                    Integer progress = (Integer)fragment.getViewModel().progress.getValue();
+                    Integer progress = (Integer)fragment.getViewModel().getProcessingProgress().getValue();
                     int progressValue = progress != null ? (int)progress : 0;
                     if (progressValue > 0) {
                         if (!fragment.indeterminate) {
@@ -55,7 +54,7 @@ public final class EditProgramCallback implements Function1 {
                         }
                     }
                 } else {
-                    BaseDialogFragment dialog = fragment.progressIndicator;
+                    PleaseWaitDialogFragment dialog = fragment.progressIndicator;
                     if (dialog != null)
                         dialog.dismiss();
                     fragment.progressIndicator = null;
@@ -114,7 +113,7 @@ public final class EditProgramCallback implements Function1 {
                 if (programArg == null) {
                     fragment.navigate(-1, null, true);
                 } else {
-                    if (!fragment.restoredState || fragment.getViewModel().program == null) {
+                    if (!fragment.hasChanges || fragment.getViewModel().program == null) {
                         fragment.getViewModel().program = programArg;
                         EditProgramViewHolder holder = fragment.editProgramHandler;
                         if (holder == null) {
@@ -129,13 +128,13 @@ public final class EditProgramCallback implements Function1 {
                             throw null;
                         }
 
-                        SampleProgram program = fragment.getViewModel().program;
+                        SampleProgram program = (SampleProgram) fragment.getViewModel().program;
                         program.getClass();
                         holder.bind(program);
                     }
                     TextView titleView = fragment.titleView;
                     titleView.getClass();
-                    titleView.setText(programArg.getTitle2());
+                    titleView.setText(programArg.getTitle());
                 }
                 break;
             }

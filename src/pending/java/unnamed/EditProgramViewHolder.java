@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.ProgramRobot;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.util.UploadUtils;
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
@@ -27,6 +28,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.robot.RobotType;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Binds one program's title, description, robot-type grid and media row into the edit dialog's
@@ -41,7 +44,7 @@ public final class EditProgramViewHolder {
     public final TextView showMoreButton;
     public HashMap checkedRobotTypes;
     public final EditMediaHolder mediaHolder;
-    public SampleProgram program;
+    public Program program;
 
     public EditProgramViewHolder(View view, EditProgramDialogFragment fragment, FragmentManager fragmentManager, FragmentActivity host) {
         this.view = view;
@@ -93,7 +96,7 @@ public final class EditProgramViewHolder {
     public final LinkedHashMap getSelectableRobotTypes() {
         // Covers every enum entry in declaration order; the LinkedHashMap below keeps that order.
         Object[] valuesArray = ProgramRobot.RobotType.getEntries().toArray(new ProgramRobot.RobotType[0]);
-        int capacity = CollectionSizing.computeCapacity(valuesArray.length);
+        int capacity = MapsKt.mapCapacity(valuesArray.length);
         // The initial capacity is never below 16.
         LinkedHashMap localMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (ProgramRobot.RobotType robotType : (ProgramRobot.RobotType[]) valuesArray) {
@@ -104,7 +107,7 @@ public final class EditProgramViewHolder {
         // Types not shown in the display are dropped here. Survivors keep their order and flag.
         LinkedHashMap filteredMap = new LinkedHashMap();
         for (Map.Entry entry : ((Set<Map.Entry>) localMap.entrySet())) {
-            if (((ProgramRobot.RobotType) entry.getKey()).isShowInDisplay()) {
+            if (((ProgramRobot.RobotType) entry.getKey()).getShowInDisplay()) {
                 filteredMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -125,7 +128,7 @@ public final class EditProgramViewHolder {
                 checkedTypes.add(key);
             }
         }
-        ArrayList programRobots = new ArrayList(CollectionSizes.sizeOrDefault(checkedTypes));
+        ArrayList programRobots = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedTypes, 10));
         int size = checkedTypes.size();
         for (int index = 0; index < size; index++) {
             programRobots.add(((ProgramRobot.RobotType) checkedTypes.get(index)).toProgramRobot());
@@ -134,11 +137,11 @@ public final class EditProgramViewHolder {
     }
 
     /**
-     * Bind a SampleProgram to this holder: populate title/description, set up the
+     * Bind a Program to this holder: populate title/description, set up the
      * robot types grid (setSelectedRobotTypes, setOnItemSelectedListener, refresh),
      * set the show-more toggle click listener, and fill in the media row.
      */
-    public final void bind(SampleProgram program) {
+    public final void bind(Program program) {
         this.program = program;
 
         this.titleField.setText(program.getTitle());
@@ -166,11 +169,12 @@ public final class EditProgramViewHolder {
         for (Map.Entry entry : (Set<Map.Entry>) checkedOnly.entrySet()) {
             checkedTypes.add((ProgramRobot.RobotType) entry.getKey());
         }
-        Set selectedSet = ResourceTransformer.toSet(checkedTypes);
+        Set selectedSet = CollectionsKt.toSet(checkedTypes);
         // Selection and listener are set before refresh, so the refresh sees both.
-        this.robotTypesGrid.setSelectedRobotTypes(selectedSet);
-        this.robotTypesGrid.setOnItemSelectedListener(new RobotSelectionListener(this));
-        this.robotTypesGrid.refresh();
+        this.robotTypesGrid.updateSelections(selectedSet);
+        // A toggle in the grid updates the check state that getSelectedRobotTypes reads.
+        this.robotTypesGrid.setOnItemSelectedListener((type, selected) -> this.checkedRobotTypes.put(type, selected));
+        this.robotTypesGrid.onDisplayView();
         // Runs after refresh so the toggle matches the grid's show-more state.
         this.updateShowMoreButton();
 
@@ -182,25 +186,25 @@ public final class EditProgramViewHolder {
         EditProgramDialogFragment dlgFragment = (EditProgramDialogFragment) holder.fragment;
         FragmentManager fragmentManager = (FragmentManager) holder.fragmentManager;
         holder.program = program;
-        // A featured program shows the video placeholder over the image (see below).
-        holder.videoFirst = program.isFeatured();
+        // Video media shows the play placeholder over the image (see below).
+        holder.videoFirst = program.mediaIsVideo();
         // selectedUri is set only for local media with a non-empty path. Otherwise it keeps
         // whatever value the holder already had.
-        if (program.isMediaLocal() && program.getMediaPath().length() > 0) {
-            String path = program.getMediaPath();
-            holder.selectedUri = Uri.parse(path.length() == 0 ? program.getFirstImageUrl() : path);
+        if (program.isMediaLocal() && program.getMedia().length() > 0) {
+            String path = program.getMedia();
+            holder.selectedUri = Uri.parse(path.length() == 0 ? program.getPrioritizedImageUrl() : path);
         }
         View placeholder = (View) holder.placeholder;
         Button uploadButton = (Button) holder.uploadButton;
         ImageView image = (ImageView) holder.imageView;
-        SampleProgram sampleProgram = (SampleProgram) holder.program;
+        Program sampleProgram = holder.program;
         if (sampleProgram != null) {
             int i = 8;
             // No content type and no chosen URI means there is no media yet. The row then offers
             // an upload and keeps the placeholder gone (8 is View.GONE).
             if (TextUtils.isEmpty(sampleProgram.getMediaContentType()) && holder.selectedUri == null) {
                 placeholder.setVisibility(i);
-                MediaUploadClickListener clickListener = new MediaUploadClickListener(uploadButton.getContext(), fragmentManager, true, (Button) holder.uploadButton, dlgFragment, holder, false);
+                View.OnClickListener clickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, (Button) holder.uploadButton, false, holder);
                 uploadButton.setOnClickListener(clickListener);
                 uploadButton.setText(R.string.upload_image_or_video);
                 ((RequestBuilder) Glide.with(((View) holder.view).getContext()).load(2131232988).placeholder(R.color.sprk_white)).into(image);
@@ -211,7 +215,7 @@ public final class EditProgramViewHolder {
                 int i2 = 8;
                 placeholder.setVisibility(i2);
                 uploadButton.setText(R.string.replace_image_or_video);
-                MediaUploadClickListener replaceClickListener = new MediaUploadClickListener(uploadButton.getContext(), fragmentManager, true, (Button) holder.uploadButton, dlgFragment, holder, false);
+                View.OnClickListener replaceClickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, (Button) holder.uploadButton, false, holder);
                 uploadButton.setOnClickListener(replaceClickListener);
                 Uri uri = (Uri) holder.selectedUri;
                 ProgressBar progressBar = (ProgressBar) holder.progressBar;
@@ -222,20 +226,20 @@ public final class EditProgramViewHolder {
                     progressBar.setVisibility(0);
                     if (sampleProgram.isMediaLocal()) {
                         android.content.Context context = image.getContext();
-                        String mediaPath = sampleProgram.getMediaPath();
-                        holder.loadImage(context, mediaPath.length() == 0 ? sampleProgram.getFirstImageUrl() : mediaPath);
+                        String mediaPath = sampleProgram.getMedia();
+                        holder.loadImage(context, mediaPath.length() == 0 ? sampleProgram.getPrioritizedImageUrl() : mediaPath);
                     } else {
                         android.content.Context context = image.getContext();
-                        holder.loadImage(context, sampleProgram.getFirstImageUrl());
+                        holder.loadImage(context, sampleProgram.getPrioritizedImageUrl());
                     }
                 } else {
                     progressBar.setVisibility(0);
                     // A local path wins over the chosen URI. Only otherwise is selectedUri loaded,
                     // with MediaLoadListener attached.
-                    if (sampleProgram.getMediaPath().length() > 0 && sampleProgram.isMediaLocal()) {
+                    if (sampleProgram.getMedia().length() > 0 && sampleProgram.isMediaLocal()) {
                         android.content.Context context = image.getContext();
-                        String mediaPath = sampleProgram.getMediaPath();
-                        holder.loadImage(context, mediaPath.length() == 0 ? sampleProgram.getFirstImageUrl() : mediaPath);
+                        String mediaPath = sampleProgram.getMedia();
+                        holder.loadImage(context, mediaPath.length() == 0 ? sampleProgram.getPrioritizedImageUrl() : mediaPath);
                     } else {
                         Uri imageUri = (Uri) holder.selectedUri;
                         if (imageUri == null) {

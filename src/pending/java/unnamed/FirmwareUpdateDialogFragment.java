@@ -15,6 +15,7 @@ import com.bravelio.sprk.R;
 import java.text.NumberFormat;
 import java.util.Random;
 import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.robot.RobotManager;
 
 /**
  * Firmware update progress dialog. It rotates hint messages while resumed and keeps progress and
@@ -33,7 +34,7 @@ public class FirmwareUpdateDialogFragment extends DialogFragmentBase {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new BackPressDialog(this, requireHostActivity(), getDialogType(), (byte) 1);
+        return new BackPressDialog(this, requireActivity(), getTheme(), (byte) 1);
     }
 
     @Override
@@ -66,7 +67,7 @@ public class FirmwareUpdateDialogFragment extends DialogFragmentBase {
         super.onResume();
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) getActivity();
-            baseActivity.setCurrentDialog(this);
+            baseActivity.currentDialog = this;
         }
         mMessageHandler.postDelayed(mHintRotator, 8000);
     }
@@ -100,18 +101,18 @@ public class FirmwareUpdateDialogFragment extends DialogFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (ToyModelPreferences.getToyModel() == RobotType.BOLT_PLUS) {
+        if (RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS) {
             View boltPlusMessage = view.findViewById(R.id.messageBoltPlus);
             if (boltPlusMessage != null) {
                 boltPlusMessage.setVisibility(View.VISIBLE);
             }
         }
 
-        configureDialog();
+        applyWindowParams();
 
-        if (dialogInstance != null) {
+        if (getDialog() != null) {
             // Touches outside do not dismiss the dialog.
-            dialogInstance.setCanceledOnTouchOutside(false);
+            getDialog().setCanceledOnTouchOutside(false);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.bravelio.sprk.ui.dialogs.DialogStudentClassCode;
 import com.bravelio.sprk.ui.landing.StudentClassCodeFragment;
 
 import java.util.Objects;
@@ -41,7 +42,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 break;
             case 2:
-                ClassCodeDialogFragment dialog = (ClassCodeDialogFragment) target;
+                DialogStudentClassCode dialog = (DialogStudentClassCode) target;
                 if (hasFocus) {
                     dialog.hideKeyboard(view);
                 }

@@ -18,7 +18,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import com.bravelio.sprk.account.serverresponses.ServerError;
+import com.bravelio.sprk.model.ProgramFile;
 import timber.log.Timber;
 import com.bravelio.sprk.util.Util;
 import com.bravelio.sprk.util.ContextUtils;
@@ -159,10 +159,10 @@ public enum HttpRequestHelper {
          objects[0] = errorBody;
          Timber.d("Error response from server: %s", objects);
 
-         ServerError serverError = null;
+         ErrorResponse2 serverError = null;
          String message;
          try {
-            serverError = (ServerError)Util.buildGson().fromJson(errorBody, TypeToken.get(ErrorResponse2.class));
+            serverError = (ErrorResponse2)Util.buildGson().fromJson(errorBody, TypeToken.get(ErrorResponse2.class));
             message = null;
          } catch (JsonSyntaxException e) {
             objects = new Object[0];
@@ -263,12 +263,12 @@ public enum HttpRequestHelper {
          multipartBuilder.addFormDataPart("family", programId.toString());
       }
 
-      if (sampleProgram.getProgram() != null) {
+      if (sampleProgram.getProgramFile() != null) {
          MediaType textPlain = null;
          // Pre-serialized program JSON is used when given; otherwise the program is serialized
          // here.
          if (string2 == null) {
-            string2 = ((Gson)Util.buildGson()).toJson(sampleProgram.getProgram());
+            string2 = ((Gson)Util.buildGson()).toJson(sampleProgram.getProgramFile());
          }
 
          // If "text/plain" can't be parsed, the part is created with a null media type.
@@ -474,14 +474,14 @@ public enum HttpRequestHelper {
       multipartBuilder.addFormDataPart("title", sampleProgram.getTitle());
       multipartBuilder.addFormDataPart("description", description);
       multipartBuilder.addFormDataPart("public", String.valueOf(sampleProgram.isPublic()));
-      Program program = sampleProgram.getProgram();
+      ProgramFile program = sampleProgram.getProgramFile();
       if(program != null) {
          MediaType textPlain = null;
          String programText;
          if(programJson != null) {
             programText = programJson;
          } else {
-            programText = Util.buildGson().toJson(sampleProgram.getProgram());
+            programText = Util.buildGson().toJson(sampleProgram.getProgramFile());
          }
 
          try {

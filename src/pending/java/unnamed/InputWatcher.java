@@ -56,40 +56,40 @@ public final class InputWatcher implements TextWatcher {
                 // Non-empty input resets a spinner selection above position 0 back to 0.
                 if (charSequence != null) {
                     if (charSequence.length() > 0) {
-                        ClassCodeBinding binding = classCodeDialogFragment.binding;
+                        ChartTransformer binding = classCodeDialogFragment.binding;
                         Integer selectedPosition;
                         if (binding != null) {
-                            Spinner spinner = (Spinner) binding.classSpinner;
+                            Spinner spinner = (Spinner) binding.chartMatrix;
                             selectedPosition = Integer.valueOf(spinner.getSelectedItemPosition());
                         } else {
                             selectedPosition = null;
                         }
                         selectedPosition.intValue();
                         if (selectedPosition.intValue() > 0) {
-                            ClassCodeBinding binding2 = classCodeDialogFragment.binding;
+                            ChartTransformer binding2 = classCodeDialogFragment.binding;
                             if (binding2 != null) {
-                                ((Spinner) binding2.classSpinner).setSelection(0) ;
+                                ((Spinner) binding2.chartMatrix).setSelection(0) ;
                             }
                         }
                     }
-                    ClassCodeBinding binding3 = classCodeDialogFragment.binding;
+                    ChartTransformer binding3 = classCodeDialogFragment.binding;
                     // The watcher is removed before setText so rewriting the text does not call
                     // this method again. It is re-added once the cursor is restored.
                     if (binding3 != null) {
-                        ((EditText) binding3.codeInput).removeTextChangedListener(this);
+                        ((EditText) binding3.inverseMatrix).removeTextChangedListener(this);
                     }
-                    ClassCodeBinding binding4 = classCodeDialogFragment.binding;
+                    ChartTransformer binding4 = classCodeDialogFragment.binding;
                     if (binding4 != null) {
                         // The cursor position is saved first because replacing the text moves the
                         // selection.
-                        selectionEnd = ((EditText) binding4.codeInput).getSelectionEnd();
+                        selectionEnd = ((EditText) binding4.inverseMatrix).getSelectionEnd();
                     } else {
                         selectionEnd = null;
                     }
-                    CharSequence trimWhitespace = StringExtensions.trimWhitespace(charSequence);
-                    ClassCodeBinding binding5 = classCodeDialogFragment.binding;
+                    CharSequence trimWhitespace = CharSequenceSearchKt.trimWhitespace(charSequence);
+                    ChartTransformer binding5 = classCodeDialogFragment.binding;
                     if (binding5 != null) {
-                        ((EditText) binding5.codeInput).setText(trimWhitespace);
+                        ((EditText) binding5.inverseMatrix).setText(trimWhitespace);
                     }
                     if (selectionEnd != null) {
                         int intValue = selectionEnd;
@@ -99,23 +99,23 @@ public final class InputWatcher implements TextWatcher {
                         if (intValue > length) {
                             intValue = length;
                         }
-                        ClassCodeBinding binding6 = classCodeDialogFragment.binding;
+                        ChartTransformer binding6 = classCodeDialogFragment.binding;
                         if (binding6 != null) {
-                            ((EditText) binding6.codeInput).setSelection(intValue);
+                            ((EditText) binding6.inverseMatrix).setSelection(intValue);
                         }
                     }
-                    ClassCodeBinding binding7 = classCodeDialogFragment.binding;
+                    ChartTransformer binding7 = classCodeDialogFragment.binding;
                     if (binding7 != null) {
-                        ((EditText) binding7.codeInput).addTextChangedListener(this);
+                        ((EditText) binding7.inverseMatrix).addTextChangedListener(this);
                     }
                 }
 
                 // The submit button's enabled state is recomputed on every change, including empty
                 // text.
                 boolean isInputValid = classCodeDialogFragment.isInputValid();
-                ClassCodeBinding binding8 = classCodeDialogFragment.binding;
+                ChartTransformer binding8 = classCodeDialogFragment.binding;
                 if (binding8 != null) {
-                    Button button = (Button) binding8.submitButton;
+                    Button button = (Button) binding8.matrix;
                     button.setEnabled(isInputValid);
                     return;
                 }
@@ -123,23 +123,23 @@ public final class InputWatcher implements TextWatcher {
             default:
                 // Same spinner reset as kind 0, without trimming or touching the listener.
                 if (charSequence != null && charSequence.length() > 0) {
-                    ClassCodeBinding binding9 = classCodeDialogFragment.binding;
+                    ChartTransformer binding9 = classCodeDialogFragment.binding;
                     if (binding9 != null) {
-                        Spinner spinner2 = (Spinner) binding9.classSpinner;
+                        Spinner spinner2 = (Spinner) binding9.chartMatrix;
                         num = Integer.valueOf(spinner2.getSelectedItemPosition());
                     }
                     num.intValue();
                     if (num.intValue() > 0) {
-                        ClassCodeBinding binding10 = classCodeDialogFragment.binding;
+                        ChartTransformer binding10 = classCodeDialogFragment.binding;
                         if (binding10 != null) {
-                            ((Spinner) binding10.classSpinner).setSelection(0);
+                            ((Spinner) binding10.chartMatrix).setSelection(0);
                         }
                     }
                 }
                 boolean isInputValid2 = classCodeDialogFragment.isInputValid();
-                ClassCodeBinding binding11 =  classCodeDialogFragment.binding;
+                ChartTransformer binding11 =  classCodeDialogFragment.binding;
                 if (binding11 != null) {
-                    Button button2 =(Button) binding11.submitButton;
+                    Button button2 =(Button) binding11.matrix;
                     button2.setEnabled(isInputValid2);
                     return;
                 }

@@ -62,7 +62,7 @@ public final class InsetsValue {
   }
 
   public final Insets toInsets() {
-    return PlatformInsetsFactory.of(this.left, this.top, this.right, this.bottom);
+    return Insets.of(this.left, this.top, this.right, this.bottom);
   }
 
   public boolean equals(Object o) {

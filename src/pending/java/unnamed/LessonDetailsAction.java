@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.bravelio.sprk.model.Lesson;
+import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
@@ -22,10 +22,10 @@ public final class LessonDetailsAction implements Function0 {
 
     public final byte mode;
     public final LessonDetailsDialogFragment fragment;
-    public final Lesson lesson;
+    public final Challenge lesson;
 
     public LessonDetailsAction(final LessonDetailsDialogFragment fragment,
-                               final Lesson lesson, final byte mode) {
+                               final Challenge lesson, final byte mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.lesson = lesson;
@@ -38,14 +38,14 @@ public final class LessonDetailsAction implements Function0 {
         switch (mode) {
             case 0:
                 if (fragment.isChallengeMode) {
-                    LessonViewModel viewModel = fragment.getLessonViewModel();
+                    ChallengeSyncViewModel viewModel = fragment.getLessonViewModel();
                     Long cwistId = lesson.getCwistId();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SuspendBlock(viewModel, cwistId, null, (byte) 9));
                 } else if (fragment.lesson != null) {
-                    LessonViewModel viewModel = fragment.getLessonViewModel();
-                    Lesson selectedLesson = fragment.lesson;
+                    ChallengeSyncViewModel viewModel = fragment.getLessonViewModel();
+                    Challenge selectedLesson = fragment.lesson;
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SuspendBlock(selectedLesson, viewModel, null, (byte) 10));
@@ -53,8 +53,8 @@ public final class LessonDetailsAction implements Function0 {
                 return Unit.INSTANCE;
             default: {
                 // The reset is tracked before its coroutine is launched.
-                AnalyticsService.track(new TrackedEvent(fragment.getContext(), "activity program reset", null));
-                ProgramViewModel programViewModel = fragment.getProgramViewModel();
+                AnalyticsService.track(new AnalyticsEvent(fragment.getContext(), "activity program reset", null));
+                ProgramViewModel programViewModel = fragment.getStepsViewModel();
                 // lesson may be null in this mode, so a null id is passed on.
                 Long cwistId = lesson != null ? lesson.getCwistId() : null;
                 CoroutineScope scope = ViewModelKt.getViewModelScope(programViewModel);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import android.content.Context;
 import android.net.Uri;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.util.Util;
 
-public final class LessonDetailsCallback implements ProgramRepository4.ListCallback, ProgramRepository4.ResultCallback {
+public final class LessonDetailsCallback implements ContentManager.FindListCallback, ContentManager.FindCallback {
 
     public final byte mode;
 
@@ -30,7 +32,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
     }
 
     @Override
-    public final void onSuccess(Object value) {
+    public final void onItemFound(Object value) {
         String lessonName = "";
         Lesson lesson = (Lesson) value;
         if (lesson != null)
@@ -54,7 +56,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
     }
 
     @Override
-    public final void onListResult(List list) {
+    public final void onItemsFound(List list) {
         final LessonDetailsDialogFragment fragment = this.fragment;
         Challenge program;
         LessonDetailsAdapter adapter;

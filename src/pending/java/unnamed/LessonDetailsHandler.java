@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bravelio.sprk.model.UpdateServerResponse;
+
+import com.bravelio.sprk.model.ContentManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bravelio.sprk.base.models.LessonDetailsPrepareResponse;
+
 import com.bravelio.sprk.util.ThreadPoolType;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.model.ErrorResponse;
@@ -55,7 +63,7 @@ public final class LessonDetailsHandler implements Function1 {
 
         switch (kind) {
             case 0: {
-                LessonDetailsArgs params = (LessonDetailsArgs) data;
+                LessonDetailsPrepareResponse params = (LessonDetailsPrepareResponse) data;
                 // Nothing is written when fragment.getArguments() is null. The signed-in flag is always set to
                 // true here.
                 BaseBundle bundle = fragment.getArguments();
@@ -63,8 +71,8 @@ public final class LessonDetailsHandler implements Function1 {
                     bundle.putBoolean("key-is-signed-in-at-screen-start",
                         true);
                     bundle.putLong("key-original-lesson-id",
-                        params.originalLessonId);
-                    long latestLessonId = params.latestLessonId;
+                        params.getOriginalLessonId());
+                    long latestLessonId = params.getLatestLessonId();
                     // Only ids above -1 are stored, so -1 leaves any earlier value under the key
                     // in place. A challenge id of 0 is stored, but case 1 treats only ids above 0
                     // as a challenge.
@@ -72,7 +80,7 @@ public final class LessonDetailsHandler implements Function1 {
                         bundle.putLong("key-latest-lesson-id", latestLessonId);
                     }
 
-                    long challengeCwistId = params.challengeCwistId;
+                    long challengeCwistId = params.getChallengeId();
                     if (challengeCwistId > -1L) {
                         bundle.putLong("key-challenge-cwist-id", challengeCwistId);
                     }
@@ -436,12 +444,10 @@ public final class LessonDetailsHandler implements Function1 {
                         // A missing challenge id becomes the string "-1".
                         String cwistId = String.valueOf(
                             fragment.requireArguments().getLong("key-challenge-cwist-id", -1L));
-                        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                            new TaskDispatcher2(cwistId, callback, (byte) 6));
+                        ContentManager.INSTANCE.findChallenge(callback, cwistId);
                     } else {
                         ViewStepsCallback callback = new ViewStepsCallback(lessonId, fragment, (byte) 1);
-                        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                            new TaskDispatcher2(lessonId, callback, (byte) 11));
+                        ContentManager.INSTANCE.findChallengeByOriginalActivityId(callback, lessonId);
                     }
                     return unit;
                 } else {
@@ -451,7 +457,7 @@ public final class LessonDetailsHandler implements Function1 {
             }
             case 8: {
                 boolean isLoading = (Boolean) data;
-                BaseDialogFragment baseDialogFragment =
+                DialogFragment baseDialogFragment =
                     fragment.progressDialog;
                 // The old dialog is always dismissed first, so only the newest one is held in
                 // progressDialog. Passing false leaves it null.
@@ -483,7 +489,7 @@ public final class LessonDetailsHandler implements Function1 {
                     ContextUtils.showToast(fragment.getActivity(),
                         R.string.activities_syncing,
                         2131233242, 1, false);
-                    BaseDialogFragment baseDialogFragment =
+                    DialogFragment baseDialogFragment =
                         fragment.progressDialog;
                     if (baseDialogFragment != null) {
                         baseDialogFragment.dismiss();
@@ -491,7 +497,7 @@ public final class LessonDetailsHandler implements Function1 {
 
                     fragment.progressDialog = ContextUtils.showPleaseWaitDialog(fragment.getChildFragmentManager(), R.string.progress_please_wait_sync_activities);
                 } else {
-                    BaseDialogFragment baseDialogFragment =
+                    DialogFragment baseDialogFragment =
                         fragment.progressDialog;
                     if (baseDialogFragment != null) {
                         baseDialogFragment.dismiss();
@@ -517,17 +523,17 @@ public final class LessonDetailsHandler implements Function1 {
                 return unit;
             }
             default: {
-                IdResult result = (IdResult) data;
+                UpdateServerResponse result = (UpdateServerResponse) data;
                 // Success with a null value does nothing. The id is passed as its decimal string,
                 // so 42 becomes "42".
-                if (result.isSuccess()) {
-                    Number lessonId = result.getValue();
+                if (result.getSuccess()) {
+                    Number lessonId = result.getId();
                     if (lessonId != null) {
                         long id = lessonId.longValue();
-                        fragment.getLessonViewModel().loadLesson(String.valueOf(id));
+                        fragment.getLessonViewModel().launchSync(String.valueOf(id));
                     }
                 } else {
-                    String errorMessage = result.getErrorMessage();
+                    String errorMessage = result.getMessage();
                     // Uses the generic error text when none is given.
                     if (errorMessage == null) {
                         errorMessage = fragment.getString(R.string.error_generic);

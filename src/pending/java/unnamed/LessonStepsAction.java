@@ -3,13 +3,13 @@ package unnamed;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.model.lesson.Step;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsViewModel;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import com.bravelio.sprk.util.ThreadManager;
-import com.bravelio.sprk.util.ThreadPoolType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -21,8 +21,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import com.bravelio.sprk.model.ChallengeAnswer;
@@ -52,19 +50,18 @@ public final class LessonStepsAction implements Function0 {
         LessonStepsFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int i = LessonStepsFragment.REQUEST_CODE;
                 // The provider uses the host activity's store, so everything in that activity
-                // asking with the same key gets the same ChallengeViewModel instance.
+                // asking with the same key gets the same LessonStepsViewModel instance.
                 FragmentActivity activity = fragment.getActivity();
-                ModelStore store = activity.getStoreOwner();
+                ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
-                KClass type = Reflection.getOrCreateKotlinClass(ChallengeViewModel.class);
+                KClass type = Reflection.getOrCreateKotlinClass(LessonStepsViewModel.class);
                 String name = type.getQualifiedName();
                 if (name != null) {
                     // The key is the provider's default key prefix plus the class name; any other
                     // key would create a second instance.
-                    viewModel = (ChallengeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(type));
+                    viewModel = (LessonStepsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(type));
                 } else {
                     // A class without a qualified name cannot be keyed; if this call returns
                     // instead of throwing, null is returned.
@@ -76,10 +73,11 @@ public final class LessonStepsAction implements Function0 {
             case 1:
                 // With no answers there is nothing to evaluate, and the status is left untouched.
                 if (!((Collection) fragment.answers).isEmpty()) {
-                    Lesson lesson = fragment.getLessonHolder().lesson;
+                    Lesson lesson = fragment.getEditorsViewModel().getLessonDetails();
                     List stepList2;
+                    // Steps are only counted against the answers below, so their order does not matter.
                     if (lesson != null) {
-                        stepList2 = CollectionsKt.sortedWith((Iterable) lesson.getSteps(), new AreaComparator((byte) 11));
+                        stepList2 = lesson.getSteps();
                     } else {
                         stepList2 = null;
                     }
@@ -164,32 +162,25 @@ public final class LessonStepsAction implements Function0 {
                             if (current != null) {
                                 current.setStatus(status);
                             }
-                            ChallengeViewModel challengeViewModel = fragment.getChallengeViewModel();
+                            LessonStepsViewModel challengeViewModel = fragment.getChallengeViewModel();
                             Challenge updated = fragment.challenge;
-                            challengeViewModel.getClass();
-                            ModelScope scope = ViewModelKt.getViewModelScope(challengeViewModel);
-                            SchedulerDispatcher dispatcher = DispatcherHolder.instance;
                             // The save is launched in the view model's scope on the background
                             // dispatcher and is not awaited here.
-                            ServicesJVM_jvmKt.launch(scope, Dispatchers.getDefault(), null, new ChallengeViewModel$updateChallenge$1(updated, null, (byte) 10), 2);
+                            challengeViewModel.saveChallenge(updated);
                         }
                         // Completion handling runs even when the status change was not saved
                         // above.
                         if (status == completed) {
-                            boolean pendingOffline = fragment.isPendingOffline();
+                            boolean signedIn = fragment.isSignedIn();
                             String empty = "";
-                            if (pendingOffline) {
+                            if (signedIn) {
                                 AccountManager analytics = AccountManager.INSTANCE;
-                                // Online state picks the task mode, 9 or 10; both tasks go to the
-                                // offline queue.
-                                if (analytics.isOnline()) {
-                                    LessonStepsTask task = new LessonStepsTask(fragment, (byte) 9);
-                                    AnalyticsRunnable runnable = new AnalyticsRunnable(analytics, task, (byte) 1);
-                                    ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> { runnable.run(); return Unit.INSTANCE; });
+                                // The role picks the profile, 9 for an instructor or 10 for a
+                                // student; the dialog opens with its name.
+                                if (analytics.isInstructorSync()) {
+                                    analytics.getInstructorProfile(new BranchHandler(fragment, (byte) 9));
                                 } else {
-                                    LessonStepsTask task = new LessonStepsTask(fragment, (byte) 10);
-                                    AnalyticsRunnable runnable = new AnalyticsRunnable(analytics, task, (byte) 0);
-                                    ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> { runnable.run(); return Unit.INSTANCE; });
+                                    analytics.getStudentProfile(new BranchHandler(fragment, (byte) 10));
                                 }
                                 String string2 = fragment.getArguments().getString("key-lesson-id");
                                 // A missing lesson id is tracked as an empty string.
@@ -199,7 +190,7 @@ public final class LessonStepsAction implements Function0 {
                             } else {
                                 Challenge current = fragment.challenge;
                                 // The dialog flag is true only for a self-assigned challenge.
-                                fragment.showCompletionDialog("", true, current != null && current.isSelfAssigned() ? true : defaultSelfAssigned);
+                                fragment.showLessonCompleteDialog("", true, current != null && current.isSelfAssigned() ? true : defaultSelfAssigned);
                             }
                         }
                     }
@@ -208,34 +199,30 @@ public final class LessonStepsAction implements Function0 {
 
             case 2:
                 // Modes 2 and 3 behave the same.
-                int i2 = LessonStepsFragment.REQUEST_CODE;
-                fragment.getChallengeViewModel().clearLoading();
+                fragment.getChallengeViewModel().setStepCompleted();
                 return unit;
 
             case 3:
-                int i3 = LessonStepsFragment.REQUEST_CODE;
-                fragment.getChallengeViewModel().clearLoading();
+                fragment.getChallengeViewModel().setStepCompleted();
                 return unit;
             case 4: {
-                int i4 = LessonStepsFragment.REQUEST_CODE;
                 // Mode 4 uses the fragment's own store, unlike mode 0, which uses the host
                 // activity's.
                 ViewModelStore store = fragment.getViewModelStore();
                 ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(store, factory, fragment.getDefaultViewModelCreationExtras());
-                KClass type = Reflection.getOrCreateKotlinClass(ClassViewModel.class);
+                KClass type = Reflection.getOrCreateKotlinClass(LessonViewModel.class);
                 String name = type.getQualifiedName();
                 if (name != null) {
-                    viewModel = (ClassViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(type));
+                    viewModel = (LessonViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(type));
                 } else {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }
             default:
-                int i5 = LessonStepsFragment.REQUEST_CODE;
                 // Every mode outside 0 to 4 falls through to going back.
-                fragment.goBack();
+                fragment.executeBackButtonPress();
                 return unit;
         }
     }

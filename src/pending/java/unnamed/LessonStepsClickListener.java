@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.MenuItem;
 import android.view.View;
+import androidx.navigation.NavController;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
@@ -21,31 +22,22 @@ public final class LessonStepsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                LessonStepsFragment.handleStepAction(this.fragment);
+                LessonStepsFragment.startLessonFor(this.fragment);
                 return;
             case 1:
+                // The create-program button: the editor takes the screen once a program can load.
                 LessonStepsFragment backFragment = this.fragment;
-                int i = LessonStepsFragment.classMarker;
-                backFragment.onNavigateBack();
+                backFragment.onLoadCanvas();
                 return;
             case 2:
+                // The toolbar's canvas action does the same.
                 LessonStepsFragment toggleFragment = this.fragment;
-                LessonStepsAdapter adapter = toggleFragment.adapter;
-                if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                    throw null;
-                }
-                LessonStepsAdapter.toggleAll(adapter);
-                MenuItem menuItem = toggleFragment.toggleMenuItem;
-                if (menuItem != null) {
-                    toggleFragment.updateMenuItem(menuItem);
-                }
+                toggleFragment.onLoadCanvas();
                 return;
             default:
                 LessonStepsFragment closeFragment = this.fragment;
-                int i2 = LessonStepsFragment.classMarker;
                 LessonStepsActivity activity = (LessonStepsActivity) closeFragment.getActivity();
-                NavigationController navController = activity.navController;
+                NavController navController = activity.navController;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * One receiver class serves several registrations, and action selects what a broadcast does.
@@ -27,8 +28,8 @@ public final class LessonStepsReceiver extends BroadcastReceiver {
         switch (actionType) {
             // Reloads the steps for the fragment's current lesson and step.
             case 0: {
-                int stateFlags = LessonStepsFragment.STATE_FLAGS;
-                lessonStepsFragment.getStepsViewModel().refresh(lessonStepsFragment.getLessonId(), lessonStepsFragment.getStepId(), null);
+                int stateFlags = LessonStepsFragment.UNSET_INDEX;
+                lessonStepsFragment.getChallengeViewModel().refreshData(lessonStepsFragment.latestLessonId(), lessonStepsFragment.getChallengeId(), null);
                 break;
             }
             case 1:
@@ -38,18 +39,18 @@ public final class LessonStepsReceiver extends BroadcastReceiver {
                     // -1 is the fallback when the extra is missing, so only ids of 0 or more are
                     // processed.
                     if (longExtra > -1L) {
-                        NetworkUtils.handleDownloadComplete(lessonStepsFragment.requireContext(), lessonStepsFragment.getChildFragmentManager(), longExtra);
+                        ContextUtils.openDownloadedFile(lessonStepsFragment.requireContext(), lessonStepsFragment.getChildFragmentManager(), longExtra);
                     }
                 }
                 break;
             default: {
-                int stateFlags = LessonStepsFragment.STATE_FLAGS;
-                Lesson lesson = lessonStepsFragment.getArgs().lesson;
+                int stateFlags = LessonStepsFragment.UNSET_INDEX;
+                Lesson lesson = lessonStepsFragment.getEditorsViewModel().getLessonDetails();
                 // Nothing is reloaded when the arguments carry no lesson. The loading state is
                 // shown before the lesson request starts.
                 if (lesson != null) {
-                    lessonStepsFragment.getStepsViewModel().loadingState.setValue(new LoadingState(Boolean.TRUE, 0, Boolean.FALSE));
-                    ((ClassViewModel) lessonStepsFragment.classViewModelLazy.getValue()).loadLesson(lesson);
+                    lessonStepsFragment.getChallengeViewModel().setStepCompleting(0, false);
+                    lessonStepsFragment.classViewModelLazy.getValue().prepareLessonDetails(lesson.getId());
                 }
                 break;
             }

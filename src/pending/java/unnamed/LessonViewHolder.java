@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.lessons.ProgramAssociationUtils;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
@@ -83,19 +84,19 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
         String lessonId;
         // A null lesson yields an empty title and subtitle, and a null lesson id further down.
         if (lesson != null) {
-            title = NetworkUtils.getLessonTitle(view.getContext(), lesson);
-            subtitle = NetworkUtils.getLessonSubtitle(view.getContext(), lesson.getDuration());
+            title = ProgramAssociationUtils.getAttachedProgramDefaultName(view.getContext(), lesson);
+            subtitle = ProgramAssociationUtils.getAttachedProgramDefaultDescription(view.getContext(), lesson);
         } else {
             title = "";
             subtitle = title;
         }
         if (challenge != null) {
             // A challenge without a program id offers program choices tied to that challenge.
-            if (TextUtils.isEmpty(challenge.getProgramId())) {
+            if (TextUtils.isEmpty(challenge.getAttachedProgramIdentifier())) {
                 LessonDetailsDialogFragment lessonDetailsDialogFragment = this.lessonDetailsFragment;
                 if (lessonDetailsDialogFragment != null) {
                     if (lesson != null) {
-                        lessonId = lesson.getId();
+                        lessonId = lesson.getDefaultProgramFileUrl();
                     } else {
                         lessonId = null;
                     }
@@ -127,7 +128,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
         LessonDetailsDialogFragment lessonDetailsDialogFragment4 = this.lessonDetailsFragment;
         if (lessonDetailsDialogFragment4 != null) {
             if (lesson != null) {
-                lessonId = lesson.getId();
+                lessonId = lesson.getDefaultProgramFileUrl();
             } else {
                 lessonId = null;
             }

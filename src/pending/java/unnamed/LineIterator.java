@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
-public final class LineIterator implements Iterator, IteratorBase {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class LineIterator implements Iterator, KMappedMarker {
     /**
      * state: 0 means the next line is not computed yet, 1 means it is ready, and 2 means iteration
      * is done.
@@ -74,8 +77,7 @@ public final class LineIterator implements Iterator, IteratorBase {
             this.nextStart = (i - i2) + this.delimiterType + i2;
             return this.text.subSequence(i2, i).toString();
         }
-        Unreachable.fail();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override // java.util.Iterator

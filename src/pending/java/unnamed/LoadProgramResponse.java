@@ -69,7 +69,7 @@ public final class LoadProgramResponse {
         boolean success = this.success;
         SampleProgram program = this.program;
         String errorMessage = this.errorMessage;
-        return TextFormat.appendClosing(new StringBuilder("LoadProgramResponse(success=").append(success).append(", program=")
-                .append(program).append(", errorMessage="), errorMessage, ")");
+        return new StringBuilder("LoadProgramResponse(success=").append(success).append(", program=")
+                .append(program).append(", errorMessage=").append(errorMessage).append(")").toString();
     }
 }

@@ -20,12 +20,12 @@ public final class MainHomeClickListener implements View.OnClickListener {
         switch (this.sectionType) {
             case 0:{
                 var feedViewModel = this.fragment.getFeedViewModel();
-                feedViewModel.refresh(true);
+                feedViewModel.getFeed(true);
                 break;
             }
             default: {
                 var feedViewModel = this.fragment.getFeedViewModel();
-                feedViewModel.refresh(true);
+                feedViewModel.getFeed(true);
                 break;
             }
         }

@@ -13,7 +13,9 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.lessons.models.PrepareLessonDetailsResponse;
+import com.bravelio.sprk.model.UpdateServerResponse;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -35,7 +37,7 @@ public final class MainHomeFragmentAction implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        PleaseWaitDialog dialog = null;
+        PleaseWaitDialogFragment dialog = null;
         switch (action) {
             case 0: {
                 Bundle bundle = (Bundle) arg;
@@ -48,14 +50,14 @@ public final class MainHomeFragmentAction implements Function1 {
                 // Any open dialog is dismissed first, so at most one wait dialog is tracked. When
                 // not loading, homePresenter becomes null.
                 if (fragment.homePresenter != null) {
-                    BaseDialogFragment homePresenter = fragment.homePresenter;
-                    homePresenter.dismissWithOptions(false, false, false);
+                    PleaseWaitDialogFragment homePresenter = fragment.homePresenter;
+                    homePresenter.dismiss();
                 }
 
                 if (isLoading) {
                     FragmentActivity activity = fragment.requireActivity();
 
-                    dialog = ContextUtils.showPleaseWaitDialog(activity);
+                    dialog = ContextUtils.showPleaseWaitDialog(activity.getSupportFragmentManager());
                 }
 
                 fragment.homePresenter = dialog;
@@ -65,20 +67,20 @@ public final class MainHomeFragmentAction implements Function1 {
                 PrepareLessonDetailsResponse response = (PrepareLessonDetailsResponse) arg;
                 // Status 0 means success. Error codes 96 and 97 get a Remove/Cancel dialog, and
                 // every other error gets a plain error dialog.
-                if (response.status == 0) {
-                    AccountManager.INSTANCE.isSignedIn(new LessonAction(fragment, response.activityId, response.programId, response.lessonId, (byte) 2));
-                } else if (response.errorCode != 96 && response.errorCode != 97) {
+                if (response.getResponseCode() == 0) {
+                    AccountManager.INSTANCE.isSignedIn(new LessonAction(fragment, response.getOriginalLessonId(), response.getLatestLessonId(), response.getChallengeId(), (byte) 2));
+                } else if (response.getErrorCode() != 96 && response.getErrorCode() != 97) {
                     DialogBuilder installErrorDialog = new DialogBuilder(fragment.getActivity());
                     installErrorDialog.setTitleResource(R.string.error);
-                    installErrorDialog.body = response.message;
+                    installErrorDialog.body = response.getMessage();
                     installErrorDialog.show(fragment.getFragmentManager());
                 } else {
                     // These error codes offer removing the program
                     DialogBuilder installErrorDialog = new DialogBuilder(fragment.getActivity());
-                    installErrorDialog.body = response.message;
+                    installErrorDialog.body = response.getMessage();
                     installErrorDialog.setPositiveResource(R.string.remove);
                     installErrorDialog.setNegativeResource(R.string.cancel);
-                    installErrorDialog.resultListener = new LessonRemoveListener(fragment, response.lessonId, response.programId, (byte) 1);
+                    installErrorDialog.pendingLayers = new LessonRemoveListener(fragment, response.getChallengeId(), response.getLatestLessonId(), (byte) 1);
                     installErrorDialog.cancelable = true;
                     installErrorDialog.show(fragment.getFragmentManager());
                 }
@@ -88,31 +90,31 @@ public final class MainHomeFragmentAction implements Function1 {
             case 3: {
                 boolean isInstalling = (boolean) arg;
                 if (fragment.homePresenter != null) {
-                    BaseDialogFragment window = fragment.homePresenter;
-                    window.dismissWithOptions(false, false, false);
+                    PleaseWaitDialogFragment window = fragment.homePresenter;
+                    window.dismiss();
                 }
 
                 // Same swap as action 1, but with the removing message.
                 if (isInstalling) {
                     FragmentActivity activity = fragment.requireActivity();
 
-                    dialog = ContextUtils.showPleaseWaitDialog(activity, R.string.removing);
+                    dialog = ContextUtils.showPleaseWaitDialog(activity.getSupportFragmentManager(), R.string.removing);
                 }
 
                 fragment.homePresenter = dialog;
                 return Unit.INSTANCE;
             }
             case 4: {
-                ProgramRemovalResult result = (ProgramRemovalResult) arg;
-                if (result.isSuccess()) {
+                UpdateServerResponse result = (UpdateServerResponse) arg;
+                if (result.getSuccess()) {
                     HashMap eventProperties = new HashMap();
 
-                    eventProperties.put("activity id", String.valueOf(result.getActivityId()));
+                    eventProperties.put("activity id", String.valueOf(result.getId()));
 
                     AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "activity program removed", eventProperties));
                 } else {
                     // Falls back to the generic error text when the result carries no message.
-                    String errorBody = result.getErrorMessage();
+                    String errorBody = result.getMessage();
                     if (errorBody == null) {
                         errorBody = fragment.getString(R.string.error_generic);
                     }
@@ -142,14 +144,14 @@ public final class MainHomeFragmentAction implements Function1 {
                     MainActivity activity = fragment.mainActivity;
                     String savedMessage = fragment.getString(R.string.program_copied);
                     savedMessage.getClass();
-                    NetworkUtils.showToast(activity, savedMessage, sampleProgram.getName(), 8);
+                    ContextUtils.showToast(activity, savedMessage, sampleProgram.getCanvasTypeIcon(), 0);
                 }
 
                 if (fragment.mainActivity != null) {
                     BaseActivity activity = fragment.mainActivity;
                     sampleProgram.getClass();
 
-                    activity.openProgram(sampleProgram, false);
+                    activity.launchProgramRequest(sampleProgram, false);
                 }
 
                 return Unit.INSTANCE;

@@ -10,7 +10,8 @@ import com.bravelio.sprk.model.DataManipulationType;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.datamanipulation.SortByType;
-public abstract class ManipulationViewModel extends ProgramImporter {
+import com.bravelio.sprk.ui.EduViewModel;
+public abstract class ManipulationViewModel extends EduViewModel {
     public DataManipulation manipulation;
 
     public abstract DataManipulationType getSource();
@@ -42,7 +43,7 @@ public abstract class ManipulationViewModel extends ProgramImporter {
         ContentManager repository = ContentManager.INSTANCE;
         DataManipulation savedManipulation = repository.getDataManipulations(getSource());
         long lastUpdateTime = PrefsManager.getLongPref(getPrefKey());
-        boolean isConnected = ContextUtils.isDataAvailable(context);
+        boolean isConnected = ContextUtils.isDataAvailable(getApplication());
         boolean refresh = isConnected && (!Intrinsics.areEqual(savedManipulation, manipulation) || currentTime - lastUpdateTime > 300000);
         if (refresh) {
             PrefsManager.putLongPref(currentTime, getPrefKey());

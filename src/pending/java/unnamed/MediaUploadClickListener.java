@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Menu;
 import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.bravelio.sprk.R;
 
@@ -10,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that checks connectivity first, then either offers an image or video menu anchored
@@ -55,26 +57,16 @@ public final class MediaUploadClickListener implements View.OnClickListener {
         boolean z = this.showPickerMenu;
         Context context = this.context;
         if (z) {
-            ChartDataSource chartDataSource = new ChartDataSource(context, this.anchorView, 0);
-            FrameData frameData = (FrameData) chartDataSource.menu;
+            PopupMenu chartDataSource = new PopupMenu(context, this.anchorView, 0);
+            Menu frameData = chartDataSource.getMenu();
             // Ids and orders 0 and 1 keep Image listed above Video.
             frameData.add(0, 0, 0, R.string.image);
             frameData.add(0, 1, 1, R.string.video);
-            chartDataSource.menuItemClickListener = new UploadMenuClickListener(this.uploadTarget, this.mediaCallback, this.allowVideo, this.context, this.fragmentManager);
-            MenuPopupHelper menuPopupHelper = (MenuPopupHelper) chartDataSource.popupHelper;
-            // A repeated click while the menu is open does nothing.
-            if (menuPopupHelper.isShowing()) {
-                return;
-            }
-            // The popup cannot be placed without an anchor, so the error is reported and nothing
-            // is shown.
-            if (menuPopupHelper.mAnchorView != null) {
-                menuPopupHelper.showPopup(0, 0, false, false);
-                return;
-            } else {
-                Intrinsics.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
-                return;
-            }
+            chartDataSource.setOnMenuItemClickListener(new UploadMenuClickListener(this.uploadTarget, this.mediaCallback, this.allowVideo, this.context, this.fragmentManager));
+            // A repeated click while the menu is open does nothing; without an anchor
+            // PopupMenu.show throws IllegalStateException.
+            chartDataSource.show();
+            return;
         }
         // No menu: the upload starts at once, and allowVideo is not passed on.
         CoroutineLauncher.startUpload(false, this.uploadTarget, this.mediaCallback);

@@ -71,7 +71,7 @@ public class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final int getThemeResId() {
+    public final int getTheme() {
         return R.style.RoundedCornersDialog;
     }
 
@@ -229,10 +229,10 @@ public class MessageDialogFragment extends DialogFragment {
         // This replaces the base show. The fragment is added through its own transaction, and a
         // commit that throws is swallowed below.
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.doAddOp(REQUEST_CODE, this, tag, 1);
+        transaction.add(this, tag);
 
         try {
-            transaction.commitInternal(true);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException ignored) {
             // The dialog is not shown when the transaction can no longer be committed.
         }

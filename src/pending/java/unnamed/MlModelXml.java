@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public abstract class MlModelXml {
     /**
      * Matches a leading run of digits and a semicolon, such as "12;" in "12;<xml/>".
      */
-    public static final SerializableRegex prefixPattern = new SerializableRegex("^\\d+;");
+    public static final Regex prefixPattern = new Regex("^\\d+;");
 
     /**
      * Returns the remote model id only when the association revision equals the synced revision.
@@ -265,8 +267,8 @@ public abstract class MlModelXml {
         if (canvasType != CanvasType.BLOCK || str == null || StringsKt.isBlank(str)) {
             return null;
         }
-        SerializableRegex serializableRegex = prefixPattern;
-        Matcher matcher = serializableRegex.pattern.matcher(str);
+        Regex serializableRegex = prefixPattern;
+        Matcher matcher = serializableRegex.toPattern().matcher(str);
         Matcher patternMatch = !matcher.find(0) ? null : matcher;
         if (patternMatch != null) {
             Matcher matchResult = patternMatch;

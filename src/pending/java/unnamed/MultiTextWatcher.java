@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -10,12 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.R;
 import com.bravelio.sprk.databinding.FragmentStudentLandingBinding;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
-import com.bravelio.sprk.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.bravelio.sprk.util.ContextUtils;
@@ -96,8 +95,7 @@ public final class MultiTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Kinds 0, 2, 5 and 8 do nothing here. Any kind without a case, including 9 and negatives,
-        // falls to default and needs a TextEntryDialogFragment target.
+        // Kinds 0, 2, 5 and 8 do nothing here.
         switch (kind) {
 
             case 0: {
@@ -206,17 +204,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (view != null) {
                     view.setEnabled(fragment.shouldEnableContinue());
                     return;
-                }
-                break;
-            }
-            default: {
-                final TextEntryDialogFragment dialog = (TextEntryDialogFragment) target;
-                final DatabaseCallable listener = dialog.textChangeListener;
-                if (listener != null) {
-                    // String.valueOf turns a null Editable into "null" rather than passing null
-                    // on.
-                    listener.call(String.valueOf(editable));
-                    break;
                 }
                 break;
             }

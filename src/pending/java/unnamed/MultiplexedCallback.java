@@ -212,11 +212,11 @@ public final class MultiplexedCallback implements
                 int id = menuItem2.getItemId();
                 if (id == R.id.share_with_teacher) {
                     ProgramViewModel vm = fragment.getProgramsViewModel();
-                    String selectedId = selectedProg.getId();
+                    String selectedId = selectedProg.getCwistId();
                     // Only the teacher flag flips. The classmate flag is passed on unchanged so it
                     // is preserved.
-                    boolean shareWithTeacherChecked = !selectedProg.isSharedWithTeacher();
-                    boolean shareWithClassMatesChecked = selectedProg.isSharedWithClassmates();
+                    boolean shareWithTeacherChecked = !selectedProg.getSharedWithTeacher();
+                    boolean shareWithClassMatesChecked = selectedProg.getSharedWithClassmates();
                     vm.getClass();
                     selectedId.getClass();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
@@ -228,10 +228,10 @@ public final class MultiplexedCallback implements
                     return true;
                 } else if (id == R.id.share_with_classmates) {
                     ProgramViewModel vm = fragment.getProgramsViewModel();
-                    String selectedId = selectedProg.getId();
-                    boolean shareWithTeacherChecked = selectedProg.isSharedWithTeacher();
+                    String selectedId = selectedProg.getCwistId();
+                    boolean shareWithTeacherChecked = selectedProg.getSharedWithTeacher();
                     // Mirrors the teacher branch: only the classmate flag flips.
-                    boolean shareWithClassMatesChecked = !selectedProg.isSharedWithClassmates();
+                    boolean shareWithClassMatesChecked = !selectedProg.getSharedWithClassmates();
                     vm.getClass();
                     selectedId.getClass();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(vm);

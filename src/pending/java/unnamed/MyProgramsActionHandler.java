@@ -7,30 +7,32 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.bravelio.sprk.ui.profile.ProfileAdapter;
+import com.bravelio.sprk.ui.classcode.programs.MyProgramsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Refresh and menu handlers for the My Programs fragment. */
-public final class MyProgramsActionHandler implements RefreshListener, MenuItemClickListener {
+public final class MyProgramsActionHandler implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
 
     // Leaves multi-select mode, hides its toolbar and then refreshes the programs.
     @Override
     public final void onRefresh() {
         MyProgramsFragment myProgramsFragment = fragment;
-        MyProgramsFragment host = myProgramsFragment.selectionHost;
+        MyProgramsFragment host = myProgramsFragment.multiSelectOwner;
         // Acts only while multi-select is active. The flag is cleared before the toolbar is
         // animated away.
         if (host != null && host.multiSelectActive) {
             host.multiSelectActive = false;
-            MyProgramsFragment selectionOwner = host.selectionOwner;
+            MyProgramsFragment selectionOwner = host.selectionHost;
             if (selectionOwner != null) {
-                selectionOwner.endSelection();
-                host.selectionOwner = null;
+                selectionOwner.clearSelection();
+                host.selectionHost = null;
             }
             View container = host.multiSelectToolbarContainer;
             // Each read of the toolbar container is checked, and a missing one throws through
@@ -57,44 +59,27 @@ public final class MyProgramsActionHandler implements RefreshListener, MenuItemC
                     .setInterpolator(new DecelerateInterpolator()).setListener(new AnimationEndListener(host, (byte) 11)).start();
         }
         // The refresh runs whether or not multi-select was active.
-        myProgramsFragment.getProgramsViewModel().refresh(true);
+        myProgramsFragment.getClassProgramsModel().loadInitial(true);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DialogBuilder gb1;
         MyProgramsFragment myProgramsFragment = fragment;
-        ProfileAdapter d = fragment.adapter;
+        MyProgramsAdapter d = fragment.adapter;
         d.getClass();
-        ArrayList<SampleProgram> arrayList = new ArrayList<>();
-        SparseBooleanArray sparseBooleanArray = (SparseBooleanArray) d.selectedPositions;
-        int size = sparseBooleanArray.size();
-        for (int i = 0; i < size; i++) {
-            int keyAt = sparseBooleanArray.keyAt(i);
-            // Selected positions at or past the item count are skipped.
-            if (d.getItemCount() > keyAt) {
-                // Position 0 holds no program, so the list index is one less.
-                SampleProgram j1;
-                if (keyAt == 0) {
-                    j1 = null;
-                } else {
-                    List list = d.items;
-                    j1 = (SampleProgram) list.get(keyAt - 1);
-                }
-                if (j1 != null) {
-                    arrayList.add(j1);
-                }
-            }
-        }
+        // The adapter collects the selected programs: positions at or past the item count are
+        // skipped, and position 0 (the add-program row) holds no program.
+        ArrayList<Program> arrayList = new ArrayList<>(d.getSelectedItems());
         // The dialog is shown even when no program was collected. The count picks the plural form
         // and also fills in the number.
         gb1 = new DialogBuilder(myProgramsFragment.getContext());
-        gb1.setTitle(R.string.delete);
+        gb1.setTitleResource(R.string.delete);
         String deleteProgramsBody = myProgramsFragment.getResources().getQuantityString(R.plurals.delete_multiple_programs, arrayList.size(), Integer.valueOf(arrayList.size()));
         deleteProgramsBody.getClass();
-        gb1.message = deleteProgramsBody;
-        gb1.setPositiveButton(R.string.delete);
-        gb1.setNegativeButton(R.string.cancel);
+        gb1.body = deleteProgramsBody;
+        gb1.setPositiveResource(R.string.delete);
+        gb1.setNegativeResource(R.string.cancel);
         gb1.cancelable = true;
         // The collected programs and the fragment go to the confirm handler.
         gb1.pendingLayers = new TaskDispatcher2(myProgramsFragment, arrayList, (byte) 22);

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 
 /**
@@ -19,6 +18,6 @@ public final class OfflineSaveCallback implements ContentManager.ItemSavedCallba
 
     @Override
     public final void onItemSaved(Program program) {
-        fragment.saveMedia(flag, (SampleProgram) program, fragment.mediaUri);
+        fragment.saveMedia(flag, program, fragment.mediaUri);
     }
 }

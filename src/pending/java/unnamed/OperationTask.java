@@ -38,6 +38,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
+import com.bravelio.sprk.repositories.NetworkState;
+import androidx.paging.PagedListAdapter;
+import com.bravelio.sprk.programs.viewmodels.DuplicateUserProgramKt;
+import com.bravelio.sprk.programs.ProgramType;
+import com.bravelio.sprk.programs.QRCodeScanDialog;
 import com.bravelio.sprk.model.FirmwareAsset;
 import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 
@@ -127,11 +132,11 @@ public final class OperationTask implements Function1 {
                   builder.setBodyResource(R.string.error_no_network_try_again);
                   builder.show(fragment.getParentFragmentManager());
                } else if (program.getProgramFile() == null && !StringsKt.isBlank(program.getProgram())) {
-                  CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                  BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramImportCoroutine(fragment, program, title, null, (byte) 4));
+                  // The program text is the address of its file: fetch it and open the copy.
+                  fragment.getViewModel().downloadProgramFileAndViewCanvas(program.getProgram(), title, program.getDescription(), null, program.getRobots());
                } else {
-                  CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                  BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine(fragment, program, title, null, (byte) 13));
+                  // Saves a private copy under the chosen title (with the program's file, if any).
+                  DuplicateUserProgramKt.duplicateUserProgramInBackground(fragment.getViewModel(), title, program, program.getProgramFile());
                }
 
                return unit;
@@ -149,28 +154,26 @@ public final class OperationTask implements Function1 {
                      AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
-                        String uuid = program.getUuid();
-                        ProgramKind type = program.getType();
+                        String uuid = program.getCwistId();
+                        ProgramType type = program.getType();
                         uuid.getClass();
-                        // A program match clears activityId so the receiver holds only one target.
-                        receiver.programUuid = uuid;
-                        receiver.programKind = type;
-                        receiver.activityId = null;
+                        // A program match clears the lesson so the receiver holds only one target.
+                        receiver.setScannedProgram(uuid, type);
                      }
 
                      if (fragment.isAdded()) {
                         Context context = fragment.getContext();
-                        ApiClient dialog = new ApiClient(context);
-                        dialog.setTitleResource(R.string.scan_qrcode_found_title);
-                        dialog.setBodyResource(R.string.scan_qrcode_found_program_body);
-                        dialog.setPositiveResource(R.string.view_program);
-                        ScanState state = ScanState.SUCCESS;
+                        QRCodeScanDialog.Builder dialog = new QRCodeScanDialog.Builder(context);
+                        dialog.setTitle(R.string.scan_qrcode_found_title);
+                        dialog.setBody(R.string.scan_qrcode_found_program_body);
+                        dialog.setPositiveButtonText(R.string.view_program);
+                        QRCodeScanDialog.State state = QRCodeScanDialog.State.SUCCESS;
                         state.getClass();
-                        dialog.state = state;
-                        String programTitle = program.getTitle2();
+                        dialog.setState(state);
+                        String programTitle = program.getTitle();
                         programTitle.getClass();
-                        dialog.subtitle = programTitle;
-                        dialog.listener = fragment.actionReceiver;
+                        dialog.setProgramTitle(programTitle);
+                        dialog.setReceiver(fragment.actionReceiver);
                         dialog.show(fragment.getChildFragmentManager());
                      }
 
@@ -183,22 +186,21 @@ public final class OperationTask implements Function1 {
                      AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
-                        // A lesson match clears programUuid. programKind is left unchanged.
-                        receiver.activityId = lesson.getIdAsString();
-                        receiver.programUuid = null;
+                        // A lesson match clears the program and its type.
+                        receiver.setScannedLesson(lesson.getIdAsString());
                      }
 
                      if (fragment.isAdded()) {
                         Context context = fragment.getContext();
-                        ApiClient dialog = new ApiClient(context);
-                        dialog.setTitleResource(R.string.scan_qrcode_found_title);
-                        dialog.setBodyResource(R.string.scan_qrcode_found_activity_body);
-                        dialog.setPositiveResource(R.string.view_activity);
-                        ScanState state = ScanState.SUCCESS;
+                        QRCodeScanDialog.Builder dialog = new QRCodeScanDialog.Builder(context);
+                        dialog.setTitle(R.string.scan_qrcode_found_title);
+                        dialog.setBody(R.string.scan_qrcode_found_activity_body);
+                        dialog.setPositiveButtonText(R.string.view_activity);
+                        QRCodeScanDialog.State state = QRCodeScanDialog.State.SUCCESS;
                         state.getClass();
-                        dialog.state = state;
-                        dialog.subtitle = lesson.getName();
-                        dialog.listener = fragment.actionReceiver;
+                        dialog.setState(state);
+                        dialog.setProgramTitle(lesson.getName());
+                        dialog.setReceiver(fragment.actionReceiver);
                         dialog.show(fragment.getChildFragmentManager());
                      }
 
@@ -214,22 +216,21 @@ public final class OperationTask implements Function1 {
                var receiver = fragment.actionReceiver;
                // Both targets are cleared so a retry does not act on an earlier scan.
                if (receiver != null) {
-                  receiver.activityId = null;
-                  receiver.programUuid = null;
+                  receiver.setScannedEmpty();
                }
 
                // Dialogs are only shown while N0() is true, but the analytics event and the
                // receiver update happen regardless.
                if (fragment.isAdded()) {
                   Context context = fragment.getContext();
-                  ApiClient dialog = new ApiClient(context);
-                  dialog.setTitleResource(R.string.scan_error_title);
-                  dialog.setBodyResource(R.string.scan_error);
-                  dialog.setPositiveResource(R.string.retry);
-                  dialog.listener = fragment.actionReceiver;
-                  ScanState state = ScanState.FAILURE;
+                  QRCodeScanDialog.Builder dialog = new QRCodeScanDialog.Builder(context);
+                  dialog.setTitle(R.string.scan_error_title);
+                  dialog.setBody(R.string.scan_error);
+                  dialog.setPositiveButtonText(R.string.retry);
+                  dialog.setReceiver(fragment.actionReceiver);
+                  QRCodeScanDialog.State state = QRCodeScanDialog.State.FAILURE;
                   state.getClass();
-                  dialog.state = state;
+                  dialog.setState(state);
                   dialog.show(fragment.getChildFragmentManager());
                }
 
@@ -306,7 +307,7 @@ public final class OperationTask implements Function1 {
                return null;
             }
             case 17: {
-               ProgramCardAdapter adapter = (ProgramCardAdapter) owner;
+               PagedListAdapter adapter = (PagedListAdapter) owner;
                StudentActivitiesFragment fragment = (StudentActivitiesFragment) argument;
                PagedList page = (PagedList) input;
                adapter.submitList(page);
@@ -314,7 +315,7 @@ public final class OperationTask implements Function1 {
                // The empty state is left untouched while a pull-to-refresh is running or the
                // activities are still loading.
                if (binding != null && !binding.swipeRefresh.isRefreshing()
-                     && !Intrinsics.areEqual(fragment.getActivitiesViewModel().status.getValue(), NetworkState.RUNNING)) {
+                     && !NetworkState.Companion.getLOADING().equals(fragment.getActivitiesViewModel().getNetworkState().getValue())) {
                   // The empty message is shown only for a non-null page with no items; a null page
                   // shows the list.
                   int showEmpty = page == null || page.size() != 0 ? 0 : one;

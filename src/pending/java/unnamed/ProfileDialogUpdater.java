@@ -37,6 +37,12 @@ import kotlinx.coroutines.CoroutineStart;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.account.model.Profile;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.ui.dialogs.DeleteAccountDialogFragment;
+import kotlin.text.StringsKt;
+import com.bravelio.sprk.ui.dialogs.DialogSignInClassCode;
 
 /**
  * Adapts one ProfileDialogFragment to a single observed value. The type byte picks the switch
@@ -63,9 +69,9 @@ public final class ProfileDialogUpdater implements Function1 {
         switch (type) {
             case 0:
                 String detail = (String) value;
-                // When signed in, the profile views are reset instead and the detail value is
+                // When the profile is hidden, its views are reset instead and the detail value is
                 // ignored.
-                if (profileDialogFragment.isSignedIn()) {
+                if (profileDialogFragment.shouldHideProfile()) {
                     profileDialogFragment.resetProfileViews();
                     return unit;
                 }
@@ -75,13 +81,13 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (profileBinding == null) {
                     return unit;
                 }
-                ((LinearLayout) profileBinding.detailLayout).setVisibility(detail != null && !CharSequenceSearchKt.isBlankText(detail) ? 0 : 8);
+                ((LinearLayout) profileBinding.profileMessageTitle).setVisibility(detail != null && !StringsKt.isBlank(detail) ? 0 : 8);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) value;
                 FragmentProfileDialogBinding profileBinding2 = profileDialogFragment.profileBinding;
                 // true shows only the alternate button, false shows primary and secondary. The
-                // signed-in check below runs afterwards and overrides either choice.
+                // hidden-profile check below runs afterwards and overrides either choice.
                 if (bool.booleanValue()) {
                     if (profileBinding2 != null) {
                         ((Button) profileBinding2.signInButton).setVisibility(8);
@@ -107,9 +113,9 @@ public final class ProfileDialogUpdater implements Function1 {
                         ((Button) profileBinding4.signOutButton).setVisibility(8);
                     }
                 }
-                // Signed in hides all three buttons whatever the flag was, then resets the profile
+                // A hidden profile hides all three buttons whatever the flag was, then resets the profile
                 // views.
-                if (profileDialogFragment.isSignedIn()) {
+                if (profileDialogFragment.shouldHideProfile()) {
                     FragmentProfileDialogBinding profileBinding5 = profileDialogFragment.profileBinding;
                     if (profileBinding5 != null) {
                         ((Button) profileBinding5.signInButton).setVisibility(8);
@@ -135,25 +141,25 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 FragmentProfileDialogBinding profileBinding9 = profileDialogFragment.profileBinding;
                 if (profileBinding9 != null) {
-                    ((TextView) profileBinding9.profileNameLabel).setVisibility(str != null && !CharSequenceSearchKt.isBlankText(str) ? 0 : 8);
+                    ((TextView) profileBinding9.profileNameLabel).setVisibility(str != null && !StringsKt.isBlank(str) ? 0 : 8);
                 }
                 return unit;
             case 3:
-                UserAccount2 userAccount2 = (UserAccount2) value;
+                Profile userAccount2 = (Profile) value;
                 FragmentProfileDialogBinding profileBinding10 = profileDialogFragment.profileBinding;
                 if (profileBinding10 != null) {
                     // A null account counts as having no email, so the layout is hidden.
-                    View emailLayout = (LinearLayout) profileBinding10.emailLayout;
-                    String email = userAccount2 != null ? userAccount2.getEmail() : null;
-                    emailLayout.setVisibility(email != null && !CharSequenceSearchKt.isBlankText(email) ? 0 : 8);
+                    View emailLayout = (LinearLayout) profileBinding10.profileView;
+                    String email = userAccount2 != null ? userAccount2.getMEmail() : null;
+                    emailLayout.setVisibility(email != null && !StringsKt.isBlank(email) ? 0 : 8);
                 }
-                String email2 = userAccount2 != null ? userAccount2.getEmail() : null;
+                String email2 = userAccount2 != null ? userAccount2.getMEmail() : null;
                 // With a blank email the old emailText content is left in place, but its layout
                 // was hidden above.
-                if (email2 != null && !CharSequenceSearchKt.isBlankText(email2)) {
+                if (email2 != null && !StringsKt.isBlank(email2)) {
                     FragmentProfileDialogBinding profileBinding11 = profileDialogFragment.profileBinding;
                     if (profileBinding11 != null) {
-                        ((TextView) profileBinding11.profileEmail).setText(userAccount2.getEmail());
+                        ((TextView) profileBinding11.profileEmail).setText(userAccount2.getMEmail());
                     }
                 }
                 FragmentProfileDialogBinding profileBinding12 = profileDialogFragment.profileBinding;
@@ -161,15 +167,15 @@ public final class ProfileDialogUpdater implements Function1 {
                     // A blank or missing first name falls back to the account_management string.
                     // The divider below follows the same test.
                     TextView titleText = (TextView) profileBinding12.profileTitle;
-                    String firstName = userAccount2 != null ? userAccount2.getFirstName() : null;
-                    titleText.setText(firstName != null && !CharSequenceSearchKt.isBlankText(firstName) ? userAccount2.getFirstName()
+                    String firstName = userAccount2 != null ? userAccount2.getMFirstName() : null;
+                    titleText.setText(firstName != null && !StringsKt.isBlank(firstName) ? userAccount2.getMFirstName()
                             : profileDialogFragment.getResources().getText(R.string.account_management));
                 }
                 FragmentProfileDialogBinding profileBinding13 = profileDialogFragment.profileBinding;
                 if (profileBinding13 != null) {
                     View nameDivider = (View) profileBinding13.profileNameView;
-                    String firstName2 = userAccount2 != null ? userAccount2.getFirstName() : null;
-                    nameDivider.setVisibility(firstName2 != null && !CharSequenceSearchKt.isBlankText(firstName2) ? 0 : 8);
+                    String firstName2 = userAccount2 != null ? userAccount2.getMFirstName() : null;
+                    nameDivider.setVisibility(firstName2 != null && !StringsKt.isBlank(firstName2) ? 0 : 8);
                 }
                 // Only one of the two account kinds gets the delete button set up
                 deleteButton:
@@ -177,14 +183,14 @@ public final class ProfileDialogUpdater implements Function1 {
                     // Both the version code check (> 1) and the account kind are required. An
                     // instructor qualifies through getCanDeleteAccount or the one channel string,
                     // even if it cannot delete.
-                    if (AppVersionHelper.getAppVersion().getCode() > 1 && userAccount2 instanceof Instructor) {
-                        UserAccount2 instructor = (Instructor) userAccount2;
-                        if (instructor.getCanDeleteAccount() || Intrinsics.areEqual(instructor.getRegistrationChannel(), "clever")) {
+                    if (AppVersionHelper.getAppVersion().getMajor() > 1 && userAccount2 instanceof Instructor) {
+                        Profile instructor = (Instructor) userAccount2;
+                        if (instructor.getMCanDeleteAccount() || Intrinsics.areEqual(instructor.getMRegistrationChannel(), "clever")) {
                             FragmentProfileDialogBinding profileBinding14 = profileDialogFragment.profileBinding;
                             if (profileBinding14 != null) {
                                 ((AppCompatImageView) profileBinding14.deleteProfileButton).setVisibility(0);
                             }
-                            // Null when C0() returns null, and that null is passed to the
+                            // Null when getContext() returns null, and that null is passed to the
                             // listener.
                             Context context = profileDialogFragment.getContext();
                             String string = context != null ? context.getString(R.string.title_delete_account) : null;
@@ -195,7 +201,7 @@ public final class ProfileDialogUpdater implements Function1 {
                             objectRef.element = context2 != null ? context2.getString(R.string.title_delete_acc_teacher_parent_dec) : null;
                             Ref.BooleanRef booleanFlag = new Ref.BooleanRef();
                             Ref.BooleanRef booleanFlag2 = new Ref.BooleanRef();
-                            String registrationChannel = instructor.getRegistrationChannel();
+                            String registrationChannel = instructor.getMRegistrationChannel();
                             if (registrationChannel != null) {
                                 // The switch matches on String.hashCode and each case confirms
                                 // with equals, so a hash collision with another channel falls
@@ -229,7 +235,9 @@ public final class ProfileDialogUpdater implements Function1 {
                             }
                             FragmentProfileDialogBinding profileBinding15 = profileDialogFragment.profileBinding;
                             if (profileBinding15 != null) {
-                                ((AppCompatImageView) profileBinding15.deleteProfileButton).setOnClickListener(new AccountDeleteClickListener(profileDialogFragment, objectRef, booleanFlag, booleanFlag2, string));
+                                // The click opens the delete-account flow: the flags skip its first step and pick
+                                // the clever text, objectRef holds the description.
+                                ((AppCompatImageView) profileBinding15.deleteProfileButton).setOnClickListener(v -> DeleteAccountDialogFragment.Companion.show(profileDialogFragment.getChildFragmentManager(), booleanFlag.element, string, (String) objectRef.element, booleanFlag2.element));
                             }
                             // Leaves the block so the student path is never considered once an
                             // instructor button is set up.
@@ -238,9 +246,9 @@ public final class ProfileDialogUpdater implements Function1 {
                     }
                     // Reached only when the instructor path did not break out, and only deletable
                     // students qualify.
-                    if (AppVersionHelper.getAppVersion().getCode() > 1 && userAccount2 instanceof StudentProfile2) {
-                        UserAccount2 student = (StudentProfile2) userAccount2;
-                        if (student.getCanDeleteAccount()) {
+                    if (AppVersionHelper.getAppVersion().getMajor() > 1 && userAccount2 instanceof Student) {
+                        Profile student = (Student) userAccount2;
+                        if (student.getMCanDeleteAccount()) {
                             FragmentProfileDialogBinding profileBinding16 = profileDialogFragment.profileBinding;
                             if (profileBinding16 != null) {
                                 ((AppCompatImageView) profileBinding16.deleteProfileButton).setVisibility(0);
@@ -248,13 +256,13 @@ public final class ProfileDialogUpdater implements Function1 {
                             Context context4 = profileDialogFragment.getContext();
                             String string2 = context4 != null ? context4.getString(R.string.title_delete_account) : null;
                             Context context5 = profileDialogFragment.getContext();
-                            // Stays null when C0() returns null.
+                            // Stays null when getContext() returns null.
                             String string3 = null;
                             if (context5 != null) {
                                 string3 = context5.getString(R.string.title_delete_acc_general_user_dec);
                             }
                             Ref.BooleanRef booleanFlag3 = new Ref.BooleanRef();
-                            String registrationChannel2 = student.getRegistrationChannel();
+                            String registrationChannel2 = student.getMRegistrationChannel();
                             if (registrationChannel2 != null) {
                                 // For the channel handled in the first case the button is hidden
                                 // again after being shown above. The click listener is still
@@ -288,7 +296,8 @@ public final class ProfileDialogUpdater implements Function1 {
                             }
                             FragmentProfileDialogBinding profileBinding18 = profileDialogFragment.profileBinding;
                             if (profileBinding18 != null) {
-                                ((AppCompatImageView) profileBinding18.deleteProfileButton).setOnClickListener(new StudentAccountDeleteClickListener(profileDialogFragment, booleanFlag3, string2, string3));
+                                final String description = string3;
+                                ((AppCompatImageView) profileBinding18.deleteProfileButton).setOnClickListener(v -> DeleteAccountDialogFragment.Companion.show(profileDialogFragment.getChildFragmentManager(), booleanFlag3.element, string2, description, false));
                             }
                         }
                     }
@@ -297,7 +306,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 boolean showEdit = true;
                 // Edit shows only when online and the account is not read-only. A null account
                 // while online still shows it.
-                if (!ContextUtils.isDataAvailable(SprkApplication.getInstance()) || userAccount2 != null && userAccount2.isReadonly()) {
+                if (!ContextUtils.isDataAvailable(SprkApplication.getInstance()) || userAccount2 instanceof Student && !Boolean.TRUE.equals(((Student) userAccount2).getMIsAdult())) {
                     showEdit = false;
                 }
                 FragmentProfileDialogBinding profileBinding19 = profileDialogFragment.profileBinding;
@@ -312,8 +321,8 @@ public final class ProfileDialogUpdater implements Function1 {
                 return unit;
             case 4:
                 List list = (List) value;
-                // Signed in resets the views and skips the list entirely.
-                if (profileDialogFragment.isSignedIn()) {
+                // A hidden profile resets the views and skips the list entirely.
+                if (profileDialogFragment.shouldHideProfile()) {
                     profileDialogFragment.resetProfileViews();
                     return unit;
                 }
@@ -328,23 +337,23 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (profileAdapter == null) {
                     return unit;
                 }
-                profileAdapter.j(list);
+                profileAdapter.setMessages(list);
                 return unit;
             case 5:
                 Message message = (Message) value;
-                String title = message.title;
-                String body = message.body;
-                // helpText must be non-null here or length() throws. An empty help text means
+                String title = message.getTitle();
+                String body = message.getBody();
+                // An empty link means
                 // showHelp is false.
-                boolean showHelp = message.helpText.length() > 0;
-                AlertDialogResultReceiver alertDialogResultReceiver = profileDialogFragment.getProfileViewModel().resultReceiver;
+                boolean showHelp = message.getLink().length() > 0;
+                AlertDialogResultReceiver alertDialogResultReceiver = profileDialogFragment.getProfileViewModel().getAlertDialogResultReceiver();
                 FragmentManager fragmentManager = profileDialogFragment.getChildFragmentManager();
                 AnimatedMessageDialogFragment animatedMessageDialogFragment = new AnimatedMessageDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("key-title", title);
                 bundle.putString("key-body", body);
                 bundle.putBoolean("key-show-help", showHelp);
-                bundle.putParcelable("key-message", message);
+                bundle.putSerializable("key-message", message);
                 // The receiver key is left out entirely when there is none.
                 if (alertDialogResultReceiver != null) {
                     bundle.putParcelable("key-receiver", alertDialogResultReceiver);
@@ -365,18 +374,18 @@ public final class ProfileDialogUpdater implements Function1 {
                 return unit;
             case 7:
                 Boolean bool5 = (Boolean) value;
-                // Any previously held dialog is passed to y1 before the field is replaced, so at
+                // Any previously held dialog is dismissed before the field is replaced, so at
                 // most one is held. false leaves the field null.
-                BaseDialogFragment baseDialogFragment = profileDialogFragment.dialogListener;
+                com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment baseDialogFragment = profileDialogFragment.pleaseWaitDialog;
                 if (baseDialogFragment != null) {
                     baseDialogFragment.dismiss();
                 }
-                PleaseWaitDialogFragment pleaseWaitDialogFragment = null;
+                com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment pleaseWaitDialogFragment = null;
                 if (bool5) {
                     FragmentManager waitFragmentManager = profileDialogFragment.getChildFragmentManager();
                     pleaseWaitDialogFragment = ContextUtils.showPleaseWaitDialog(waitFragmentManager);
                 }
-                profileDialogFragment.dialogListener = pleaseWaitDialogFragment;
+                profileDialogFragment.pleaseWaitDialog = pleaseWaitDialogFragment;
                 return unit;
             case 8:
                 if ((Boolean) value) {
@@ -390,13 +399,13 @@ public final class ProfileDialogUpdater implements Function1 {
                 return unit;
             case 9:
                 Message message2 = (Message) value;
-                // Builds a plain-text share intent. For example, title "T", body "B" and helpText
+                // Builds a plain-text share intent. For example, title "T", body "B" and link
                 // "H" give "T\n\nB\n\nH", and the chooser is titled with the subject.
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                String subject = message2.title;
+                String subject = message2.getTitle();
                 intent.putExtra("android.intent.extra.SUBJECT", subject);
-                intent.putExtra("android.intent.extra.TEXT", subject + "\n\n" + message2.body + "\n\n" + message2.helpText);
+                intent.putExtra("android.intent.extra.TEXT", subject + "\n\n" + message2.getBody() + "\n\n" + message2.getLink());
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
                 intent.setFlags(1);
                 intent.setType("text/plain");
@@ -422,20 +431,17 @@ public final class ProfileDialogUpdater implements Function1 {
                 SprkApplication application2 = SprkApplication.getInstance();
                 AnalyticsService.track(new AnalyticsEvent(application2, "account management - sign in with class code", null));
                 FragmentManager classCodeFragmentManager = profileDialogFragment.getParentFragmentManager();
-                String tag = "n31";
-                ClassCodeDialog classCodeDialog = new ClassCodeDialog();
-                classCodeDialog.setArguments(new Bundle());
-                classCodeDialog.show(classCodeFragmentManager, tag);
+                DialogSignInClassCode.Companion.show(classCodeFragmentManager);
                 return unit;
             default:
                 Integer num = (Integer) value;
-                if (profileDialogFragment.isSignedIn()) {
+                if (profileDialogFragment.shouldHideProfile()) {
                     profileDialogFragment.resetProfileViews();
                     return unit;
                 }
-                // A null or false messagingEnabled value counts as off. The badge needs messaging
-                // on and a count above zero.
-                boolean messagingOn = Intrinsics.areEqual(profileDialogFragment.getProfileViewModel().messagingEnabled.d(), Boolean.TRUE);
+                // A null or false isSignedIn value counts as off. The badge needs a signed-in user
+                // and a count above zero.
+                boolean messagingOn = Intrinsics.areEqual(profileDialogFragment.getProfileViewModel().isSignedIn().getValue(), Boolean.TRUE);
                 // Unboxing throws on a null count.
                 int count = num;
                 boolean showMessages = messagingOn && count > 0;

@@ -41,7 +41,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                 if (binding3 != null) {
                     ViewUtils.clearError((TextInputLayout)binding3.eighth);
                 }
-                fragment.updateFormState(false, false, false);
+                fragment.dismiss();
                 return;
             default: {
                 final SprkApplication application = SprkApplication.instance;
@@ -109,7 +109,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                     final TextView errorView = (binding14 != null) ? (TextView)binding14.tenth : null;
                     final String string = fragment.getString(R.string.please_enter_a_user_name);
                     string.getClass();
-                    EditAccountDialogFragment.setTextOrHide(errorView, string);
+                    EditAccountDialogFragment.showText(errorView, string);
                 }
                 else if (binding14 != null && ((TextInputLayout)binding14.sixth).getVisibility() == 0 && rotationsSwiped2.length() == 0) {
                     final DataSourceLoader binding15 = fragment.binding;

@@ -13,6 +13,8 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import com.bravelio.sprk.account.viewmodels.AccountViewModel;
 
 public final class ProfileViewModelProvider implements Function0 {
     public final byte action;
@@ -35,15 +37,15 @@ public final class ProfileViewModelProvider implements Function0 {
         switch (action) {
             case 0:
                 FragmentActivity activity = fragment.requireActivity();
-                LoaderRegistry registry = activity.getLoaderRegistry();
+                ViewModelStore registry = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(registry, factory, activity.getDefaultViewModelCreationExtras());
-                KClass key = Reflection.classKeyOf(SprkSessionViewModel.class);
+                KClass key = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
                 String qualifiedName = key.getQualifiedName();
                 if (qualifiedName != null) {
                     // This key matches the default key AndroidX uses, so a plain ViewModelProvider
                     // lookup elsewhere returns the same instance.
-                    viewModel = (SprkSessionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, JvmClassMappingKt.getJavaClass(key));
+                    viewModel = (AccountViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, JvmClassMappingKt.getJavaClass(key));
                 } else {
                     // Classes without a qualified name cannot be keyed. If reporting returns, null
                     // is handed back.
@@ -53,10 +55,10 @@ public final class ProfileViewModelProvider implements Function0 {
                 return viewModel;
             case 1:
                 FragmentActivity hostActivity = fragment.requireActivity();
-                LoaderRegistry hostRegistry = hostActivity.getLoaderRegistry();
+                ViewModelStore hostRegistry = hostActivity.getViewModelStore();
                 ViewModelProvider.Factory hostFactory = hostActivity.getDefaultViewModelProviderFactory();
                 ViewModelProvider hostProvider = new ViewModelProvider(hostRegistry, hostFactory, hostActivity.getDefaultViewModelCreationExtras());
-                KClass profileKey = Reflection.classKeyOf(ProfileViewModel.class);
+                KClass profileKey = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
                 String profileName = profileKey.getQualifiedName();
                 if (profileName != null) {
                     viewModel = (ProfileViewModel) hostProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + profileName, JvmClassMappingKt.getJavaClass(profileKey));
@@ -66,7 +68,8 @@ public final class ProfileViewModelProvider implements Function0 {
 
                 return viewModel;
             default:
-                ((SprkSessionViewModel) fragment.appViewModel.getValue()).handleEvent((GoogleSSOActivity) fragment.requireContext());
+                // The sign-out confirmed in the profile dialog: the session view model signs out (Google SSO too).
+                ((AccountViewModel) fragment.sessionViewModelLazy.getValue()).logout((GoogleSSOActivity) fragment.requireContext());
                 return Unit.INSTANCE;
         }
     }

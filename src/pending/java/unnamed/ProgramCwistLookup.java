@@ -4,15 +4,14 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
-import com.bravelio.sprk.account.viewmodels.AccountViewModel$resendActivationEmail$1$1;
+import com.bravelio.sprk.account.viewmodels.AccountViewModel;
 import com.bravelio.sprk.base.SprkApplication;
-import com.bravelio.sprk.lessons.viewmodels.LessonViewModel$prepareLessonLessonObject$1$1;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
-import com.bravelio.sprk.programs.viewmodels.ProgramViewModel$removeProgramFromChallenge$1$1;
-import com.bravelio.sprk.ui.dialogs.LessonDetailsViewModel$deleteChallenge$1$1;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,15 +63,11 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
     }
 
     private final Object searchEverywhere(Object result) {
-        MutableLiveData searchResults = ((SensorDataViewModel) receiver).searchResults;
         ResultKt.throwOnFailure(result);
         String query = (String) input;
-        if (query != null && query.length() != 0) {
-            // The Room 2.7 per-table reads over SensorCaches (a Java twin of SensorRepository) -> the built repository.
-            searchResults.postValue(SensorRepository.INSTANCE.getAllByProgramId(query));
-        } else {
-            searchResults.postValue(kotlin.collections.EmptyList.INSTANCE);
-        }
+        // The Room 2.7 per-table reads over SensorCaches (a Java twin of SensorRepository) were
+        // RobotSensorDataViewModel.loadSensorDataForProgram's body: an empty id posts an empty list.
+        ((RobotSensorDataViewModel) receiver).loadSensorDataForProgram(query);
         return Unit.INSTANCE;
     }
 
@@ -116,16 +111,16 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
         Object stored = this.input;
         switch (which) {
             case 2: {
-                return new ProgramCwistLookup((SprkSessionViewModel) receiver, (String) stored, completion, (byte) 2);
+                return new ProgramCwistLookup((AccountViewModel) receiver, (String) stored, completion, (byte) 2);
             }
             case 11: {
                 return new ProgramCwistLookup((ChallengeSyncViewModel) receiver, (String) stored, completion, (byte) 11);
             }
             case 20: {
-                return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (ArrayList) stored, completion, (byte) 20);
+                return new ProgramCwistLookup((ProgramViewModel) receiver, (ArrayList) stored, completion, (byte) 20);
             }
             default: {
-                return new ProgramCwistLookup((String) stored, (SensorDataViewModel) receiver, completion, (byte) 24);
+                return new ProgramCwistLookup((String) stored, (RobotSensorDataViewModel) receiver, completion, (byte) 24);
             }
         }
     }
@@ -141,42 +136,9 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
             switch (which) {
                 case 2: {
                     ResultKt.throwOnFailure(result);
-                    SprkSessionViewModel viewModel = (SprkSessionViewModel) receiver;
-                    viewModel.resendLoading.postValue(Boolean.TRUE);
-                    String login = (String) input;
-                    ResultReceiver callback = new AccountViewModel$resendActivationEmail$1$1(viewModel);
-                    send: {
-                        if (!TextUtils.isEmpty(login)) {
-                            if (StringUtils.isValidEmailAddress(login)) {
-                                text = login;
-                            }
-                            JSONObject object = new JSONObject();
-                            try {
-                                if (text.length() > 0) {
-                                    object.put("email", login);
-                                } else {
-                                    if (login.length() <= 0) {
-                                        break send;
-                                    }
-                                    object.put("username", login);
-                                }
-                            } catch (JSONException e) {
-                                break send;
-                            }
-                            ApiClient client = ApiClient.INSTANCE;
-                            SprkApplication application = SprkApplication.instance;
-                            ApiResult apiResult = client.post(SprkApplication.getInstance(), SprkApplication.getBaseUrl()
-                                    .concat("/api/v1/resend_activation/"), null,
-                                            object.toString(), new ResendActivationResponseType().getType());
-                            if (apiResult.isSuccessful()) {
-                                callback.send(0, new Bundle());
-                            } else {
-                                Bundle bundle = new Bundle();
-                                bundle.putString("key-error", apiResult.getErrorMessage());
-                                callback.send(1, bundle);
-                            }
-                        }
-                    }
+                    // The body was AccountViewModel.resendActivationEmail's own coroutine (loading flag, then the
+                    // resend post through ResendActivationEmailRepository): the view model runs it itself.
+                    ((AccountViewModel) receiver).resendActivationEmail((String) input);
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -187,7 +149,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     AccountManager analytics = AccountManager.INSTANCE;
                     SprkApplication application = SprkApplication.instance;
                     Challenge challenge;
-                    if (analytics.isLocalOnly(SprkApplication.getInstance())) {
+                    if (analytics.isSignedInSync(SprkApplication.getInstance())) {
                         challengeKey.getClass();
                         challenge = (Challenge) CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
                     } else {
@@ -216,94 +178,13 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    Unit unit = Unit.INSTANCE;
                     ArrayList list = (ArrayList) input;
                     ResultKt.throwOnFailure(result);
-                    ProgramLaunchViewModel viewModel = (ProgramLaunchViewModel) receiver;
-                    MutableLiveData deleteResult = viewModel.deleteResult;
-                    MutableLiveData loading = viewModel.loading;
-                    loading.postValue(Boolean.TRUE);
-                    try {
-                        if (!AccountManager.INSTANCE.isLocalOnly(viewModel.context)) {
-                            int size = list.size();
-                            int position = 0;
-                            while (position < size) {
-                                Object item = list.get(position);
-                                position++;
-                                SampleProgram program = (SampleProgram) item;
-                                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                                DispatcherContext defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSyncCoroutine(viewModel, program, null, (byte) 0));
-                            }
-                            deleteResult.postValue(new ProgramSyncResult(true, list.size()));
-                        } else {
-                            // Mark the programs for deletion locally; they are removed on the next sync.
-                            int size = list.size();
-                            int position = 0;
-                            while (position < size) {
-                                Object item = list.get(position);
-                                position++;
-                                SampleProgram program = (SampleProgram) item;
-                                program.setSyncState(SyncState.PENDING_DELETE);
-                                program.setUpdatedDate(new Date());
-                                if (program.getProgramFile() == null) {
-                                    ProgramFile file = new ProgramFile();
-                                    file.setName(program.getName());
-                                    program.setProgramFile(file);
-                                }
-                            }
-                            ProgramRepository repository = ProgramRepository.INSTANCE;
-                            ReentrantLock lock = ServiceGateway.saveLock;
-                            lock.lock();
-                            try {
-                                ProgramSyncType.SAVE.getClass();
-                                ProgramRepository.db.runInTransaction(new DelayedAction(list, (byte) 10));
-                            } finally {
-                                lock.unlock();
-                            }
-                            int size1 = list.size();
-                            while (i < size1) {
-                                Object item = list.get(i);
-                                i++;
-                                Program program = (SampleProgram) item;
-                                ProgramFile file = program.getProgramFile();
-                                long fileId;
-                                if (file != null) {
-                                    fileId = file.getId();
-                                } else {
-                                    fileId = 0L;
-                                }
-                                ProgramFile sameFile = program.getProgramFile();
-                                String fileCwistId;
-                                if (sameFile == null || (fileCwistId = sameFile.getCwistId()) == null) {
-                                    fileCwistId = "";
-                                }
-                                List challenges;
-                                if (fileId <= 0L) {
-                                    if (fileCwistId.length() <= 0) {
-                                        continue;
-                                    }
-                                    ProgramRepository sameRepository = ProgramRepository.INSTANCE;
-                                    challenges = ProgramRepository.getChallengesByCwistId(fileCwistId);
-                                } else {
-                                    ProgramRepository sameRepository = ProgramRepository.INSTANCE;
-                                    challenges = ProgramRepository.getChallengesByProgramId(fileId);
-                                }
-                                if (CollectionChecks.isNotEmpty((Collection) challenges)) {
-                                    for (Challenge challenge : (List<Challenge>) challenges) {
-                                        challenge.setProgram(null);
-                                    }
-                                    ProgramRepository sameRepository = ProgramRepository.INSTANCE;
-                                    ProgramRepository.saveChallenges(challenges);
-                                }
-                            }
-                            ProgramFileRepository.INSTANCE.refresh();
-                            deleteResult.postValue(new ProgramSyncResult(true, list.size()));
-                        }
-                    } finally {
-                        loading.postValue(Boolean.FALSE);
-                    }
-                    return unit;
+                    // The body was ProgramViewModel.setProgramsPendingDelete's own coroutine (signed in: mark each
+                    // program PENDING_DELETE, detach its challenges and sync; else delete each at once; then post
+                    // the delete response, with the loading flag around it): the view model runs it itself.
+                    ((ProgramViewModel) receiver).setProgramsPendingDelete(list);
+                    return Unit.INSTANCE;
                 }
                 default: {
                     return searchEverywhere(result);

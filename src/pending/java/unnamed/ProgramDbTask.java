@@ -11,19 +11,22 @@ import java.util.Locale;
 import androidx.room.util.CursorUtil;
 import com.bravelio.sprk.programs.CanvasType;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class ProgramDbTask implements UnaryFunction {
+public final class ProgramDbTask implements Function1<Object, Object> {
    /**
-    * Kinds 0 to 28 have their own branch in execute. Any other value, including negative bytes,
+    * Kinds 0 to 28 have their own branch in invoke. Any other value, including negative bytes,
     * falls to the default branch, which expects an Identified.
     */
    public final byte kind;
 
    /**
-    * The owner argument is not stored. Only kind decides what execute does, so two instances with
+    * The owner argument is not stored. Only kind decides what invoke does, so two instances with
     * the same kind behave the same.
     */
    public ProgramDbTask(Object owner, byte kind) {
@@ -433,13 +436,13 @@ public final class ProgramDbTask implements UnaryFunction {
     * type depends on kind: a SqlConnection for 0 to 9, and the types cast below for the rest.
     */
    @Override
-   public final Object execute(Object o) {
+   public final Object invoke(Object o) {
       try {
          byte kind = this.kind;
          // Used only as the default count in kind 9.
          int i = 0;
          // Shared return value for the branches whose work is a side effect.
-         UnitResult unit = UnitResult.INSTANCE;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          switch (kind) {
             case 3:
                return loadUserPrograms(o);
@@ -459,11 +462,10 @@ public final class ProgramDbTask implements UnaryFunction {
             case 13:
                {
                   List list = (List) o;
-                  LogTree logger = AppLog.LOGGER;
                   // Each list element is formatted by a new kind-14 task, so every element must be
                   // a ProgramSyncRecord or the cast there throws. The remaining arguments are
                   // passed through to joinToString unchanged.
-                  logger.debug("ProgramSync ".concat(CollectionsKt.joinToString((Iterable) list, ", ", "", "", -1, "...", new ProgramDbTask((byte) 14))));
+                  Timber.d("ProgramSync ".concat(CollectionsKt.joinToString((Iterable) list, ", ", "", "", -1, "...", new ProgramDbTask((byte) 14))));
                   return unit;
                }
             case 14:
@@ -494,7 +496,7 @@ public final class ProgramDbTask implements UnaryFunction {
                {
                   String s = (String) o;
                   // True only for strings that are not blank. The result is returned boxed.
-                  return !StringHelpers.isBlank(s);
+                  return !StringsKt.isBlank(s);
                }
             default:
                {

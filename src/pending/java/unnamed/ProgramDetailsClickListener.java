@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.widget.PopupMenu;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
@@ -23,23 +26,15 @@ public final class ProgramDetailsClickListener implements View.OnClickListener {
         switch (b) {
             case 0:
                 {
-                    ChartDataSource overflowMenu = fragment.mOverflowMenu;
+                    PopupMenu overflowMenu = fragment.overflowMenu;
                     if (overflowMenu == null) {
-                        // If the helper returns, throw null still ends this path with a
-                        // NullPointerException.
-                        ObjectChecks.throwUninitialized("mOverflowMenu");
+                        // throw null still ends this path with a NullPointerException.
+                        Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                         throw null;
                     }
-                    PopupHelper popupHelper = (PopupHelper) overflowMenu.popupHelper;
-                    // Tapping while the popup is open does nothing. Without an anchor, only a
-                    // warning is logged.
-                    if (!popupHelper.isShowing()) {
-                        if (popupHelper.anchorView != null) {
-                            popupHelper.show(0, 0, false, false);
-                        } else {
-                            WarningLogger.warn("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
+                    // Tapping while the popup is open does nothing (PopupMenu.show checks it;
+                    // the menu always has its anchor, the overflow button).
+                    overflowMenu.show();
                     return;
                 }
             default:

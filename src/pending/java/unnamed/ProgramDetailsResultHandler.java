@@ -1,24 +1,32 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.services.program.ProgramDTO;
+import com.bravelio.sprk.services.program.ProgramDTOKt;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.model.LoadProgramResponse;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramDeleteResponse;
+import com.bravelio.sprk.model.ProgramResponse;
+import com.bravelio.sprk.model.UpdateServerResponse;
+import com.bravelio.sprk.ui.dialogs.adapters.ProgramDetailsListAdapter;
+import android.view.Menu;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
 
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
-import com.bravelio.sprk.util.analytics.AnalyticsService;
-import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.NoWhenBranchMatchedException;
 import com.bravelio.sprk.model.ErrorResponse;
 
 /**
@@ -46,11 +54,11 @@ public final class ProgramDetailsResultHandler implements Function1 {
         // as a ShareItem.
         switch (type) {
             case 0:
-                DeleteResult deleteResult = (DeleteResult) result;
+                ProgramDeleteResponse deleteResult = (ProgramDeleteResponse) result;
                 deleteResult.getClass();
                 // The dialog navigates away whether or not the delete succeeded; a failure is only
                 // logged.
-                if(!deleteResult.isSuccess())
+                if(!deleteResult.getSuccess())
                     Timber.e("Error deleting program");
                 fragment.navigate(-1, null, true);
                 return unit;
@@ -61,42 +69,31 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 show.getClass();
                 // The fixed tag names the please-wait dialog for export sync; show toggles it on
                 // or off.
-                NetworkUtils.showPleaseWait(activity, show, "program-details-export-sync-please-wait");
+                String waitTag = "program-details-export-sync-please-wait";
+                Fragment shownWait = activity.findFragmentByTag(waitTag);
+                if (show && shownWait == null) {
+                    PleaseWaitDialogFragment.Companion.newInstance(R.string.progress_please_wait, false, false).show(activity, waitTag);
+                } else if (!show && shownWait instanceof DialogFragment) {
+                    ((DialogFragment) shownWait).dismiss();
+                }
                 return unit;
             case 2:
-                ExportItem item = (ExportItem) result;
-                // ExportedPath reports success and ExportedFolder asks about export without the
-                // sensor ML model. Any other item shows an error.
-                if(!(item instanceof ExportedPath)) {
-                    if(item instanceof ExportedFolder) {
-                        Context context = fragment.requireContext();
-                        FragmentManager activity$1 = fragment.getParentFragmentManager();
-                        ObjectPair[] pairArr2 = new ObjectPair[1];
-
-                        Uri parsedUri = ((ExportedFolder) item).directoryUri;
-                        String stringUriOrSmth = parsedUri.toString();
-                        // The folder URI is passed as a string under this key.
-                        ObjectPair ipair2 = new ObjectPair("key-export-directory-uri", stringUriOrSmth);
-                        pairArr2[0] = ipair2;
-                        ScopeFactory.showFragment(context, activity$1, "program-details-folder-export-without-sensor-ml-model", ListUtils.mapOf(pairArr2));
-                    } else {
-                        // Only the item equal to SingletonPair.second gets the sensor-model
-                        // message; other items get the generic export error.
-                        int bruheverything = (!Intrinsics.areEqual(item, SingletonPair.second) ? R.string.error_exported_program : sensorModelErrorRes);
-                        DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
-                        dialogBuilder.setTitleResource(R.string.error);
-                        String message = fragment.getString(bruheverything);
-                        message.getClass();
-                        dialogBuilder.body = message;
-                        dialogBuilder.show(fragment.getParentFragmentManager());
-                    }
+                String exportedPath = (String) result;
+                // A path reports success; null (the export failed) shows the export error.
+                if (exportedPath == null) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
+                    dialogBuilder.setTitleResource(R.string.error);
+                    String message = fragment.getString(R.string.error_exported_program);
+                    message.getClass();
+                    dialogBuilder.body = message;
+                    dialogBuilder.show(fragment.getParentFragmentManager());
                 } else {
 
                     Object[] paathyListSmth = new Object[1];
                      // Shows the path after "primary:", e.g. "primary:Download/a" gives
                      // "Download/a"; the full path is passed as the value for when the prefix is
                      // absent.
-                     paathyListSmth[0] = CharSequenceSearchKt.substringAfterText(((ExportedPath)item).path, "primary:", ((ExportedPath) item).path);
+                     paathyListSmth[0] = StringsKt.substringAfter(exportedPath, "primary:", exportedPath);
                     DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.success);
                     String str = fragment.getString(R.string.success_exported_program, paathyListSmth);
@@ -111,8 +108,8 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 // A non-null DTO replaces the shown sample program; a null one makes the overflow
                 // button perform a click instead.
                 if (programDTO != null) {
-                    com.bravelio.sprk.model.SampleProgram program = ProgramMapper.toSampleProgram(programDTO);
-                    fragment.sampleProgram = program;
+                    Program program = ProgramDTOKt.asEntity(programDTO);
+                    fragment.program = program;
                     fragment.setProgram(program);
                 } else {
                     View overflowButton = fragment.overflowButton;
@@ -121,11 +118,11 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 }
                 return unit;
             case 4:
-                OperationResult operationResult = (OperationResult) result;
+                UpdateServerResponse operationResult = (UpdateServerResponse) result;
                 // Only failures show a dialog; a null error message falls back to the generic
                 // error text.
-                if (!operationResult.isSuccess()) {
-                    String errRes = operationResult.getErrorMessage();
+                if (!operationResult.getSuccess()) {
+                    String errRes = operationResult.getMessage();
                     if (errRes == null) {
                         String failedOperation = fragment.getString(R.string.error_generic);
                         failedOperation.getClass();
@@ -141,9 +138,9 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 Boolean onProgramDetailsComplete = (Boolean) result;
                 // Any current progress dialog is dismissed before a new one is shown, so at most
                 // one is open.
-                BaseDialogFragment waitDialog = fragment.bottomSheet;
+                PleaseWaitDialogFragment waitDialog = fragment.bottomSheet;
                 if (waitDialog != null) {
-                    waitDialog.dismissDialog(false, false, false);
+                    waitDialog.dismiss();
                 }
                 if (onProgramDetailsComplete) {
                     FragmentManager parent = fragment.getChildFragmentManager();
@@ -161,12 +158,12 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 if (copiedProgram != null) {
                     Context ctx = fragment.getActivity();
                     int canvasIconResource = copiedProgram.getCanvasIconRes();
-                    NetworkUtils.showMessage(ctx, R.string.program_copied, canvasIconResource, 0, 8);
+                    ContextUtils.showToast(ctx, R.string.program_copied, canvasIconResource, 0);
                 }
                 return unit;
             case 7:
                 ProgramResponse response = (ProgramResponse) result;
-                if (response.isSuccess()) {
+                if (response.getSuccess()) {
                     // A successful response with no program file counts as an invalid program.
                     if (response.getProgram().getProgramFile() == null) {
                         DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
@@ -184,7 +181,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 } else {
                     DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.error);
-                    ErrorResponse errorMessage = response.getErrorResponseOrNull();
+                    ErrorResponse errorMessage = response.getErrorResponse();
                     String eresGen = (errorMessage != null ? errorMessage.getMessage() : null);
                     if (eresGen == null) {
                         String failedOperation = fragment.getString(R.string.error_generic);
@@ -197,31 +194,30 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 }
                 return unit;
             case 8:
-                ObjectPair permissionResponse = (ObjectPair) result;
+                Pair permissionResponse = (Pair) result;
                 // first holds the success flag; second holds an optional error message.
-                if ((Boolean) permissionResponse.first) {
-                    ChartDataSource overflowMenu = fragment.overflowMenu;
+                if ((Boolean) permissionResponse.getFirst()) {
+                    PopupMenu overflowMenu = fragment.overflowMenu;
                     // overflowMenu and listAdapter must be set by now; otherwise this throws.
                     if (overflowMenu == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                         throw null;
                     }
-                    FrameData menuBuilder = (FrameData) overflowMenu.menu;
+                    Menu menuBuilder = overflowMenu.getMenu();
                     menuBuilder.removeItem(3);
-                    MediaDetailsPresenter listAdapter = fragment.listAdapter;
+                    ProgramDetailsListAdapter listAdapter = fragment.listAdapter;
                     if (listAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("programDetailsListAdapter");
                         throw null;
                     }
                     
-                    listAdapter.student = fragment.findAssignmentStudent();
-                    listAdapter.notifyDataChanged();
-                    NetworkUtils.showMessage(fragment.getContext(), R.string.activity_approved, 0, 0, 12);
+                    listAdapter.updateAssignmentStatus(fragment.findAssignmentStudent());
+                    ContextUtils.showToast(fragment.getContext(), R.string.activity_approved, 0);
                 } else {
                     String error;
                     DialogBuilder dialogBuilder = new DialogBuilder(fragment.getContext());
                     dialogBuilder.setTitleResource(R.string.error);
-                    error = (String) permissionResponse.second;
+                    error = (String) permissionResponse.getSecond();
                     if (error == null) {
                         error = fragment.getString(R.string.error_generic);
                         error.getClass();
@@ -255,7 +251,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 }
                 return unit;
             case 10:
-                com.bravelio.sprk.model.SampleProgram program2 = (com.bravelio.sprk.model.SampleProgram) result;
+                Program program2 = (Program) result;
                 if (program2 != null) {
                     fragment.setProgram(program2);
                 } else {
@@ -265,59 +261,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 }
                 return unit;
             default:
-                // Shared programs go out as a file; the two sensor-model markers and ShareError
-                // show prompts or errors.
-                ShareItem item$1 = (ShareItem) result;
-                boolean skipSmth = item$1 instanceof SharedProgram;
-                if (skipSmth) {
-                    Object[] substitutes1 = new Object[2];
-
-                    Object[] substitutes2 = new Object[1];
-
-                    Context context = fragment.requireActivity();
-                    SharedProgram sharedProgram = (SharedProgram) item$1;
-                    Uri sharedProgramPath = sharedProgram.uri;
-                    substitutes2[0] = context.getString(R.string.app_name);
-                    String shareCoolMessage = context.getString(R.string.a_program_was_shared_with_you, substitutes2);
-                    shareCoolMessage.getClass();
-
-                    substitutes1[0] = sharedProgram.name;
-                    substitutes1[1] = context.getString(R.string.app_name);
-
-                    String openProgramPhrase = context.getString(R.string.the_program_was_shared_with_you_click_the_attachment, substitutes1);
-                    openProgramPhrase.getClass();
-
-                    // Sent as application/octet-stream; the subject and body both include the app
-                    // name.
-                    ContextUtils.sendShareIntent(context, sharedProgramPath, shareCoolMessage, openProgramPhrase, "application/octet-stream", null);
-                    AnalyticsService.track(new ProgramsReactNativeBridge(context, "program shared", null));
-
-                    return unit;
-                }
-                if (Intrinsics.areEqual(item$1, DataPoint.WITHOUT_SENSOR_MODEL)) {
-                    ScopeFactory.showFragment(fragment.requireContext(), fragment.getParentFragmentManager(), "program-details-share-without-sensor-ml-model", new Bundle());
-                    
-                    return unit;
-                }
-                if (Intrinsics.areEqual(item$1, DataPoint.SENSOR_MODEL_UNAVAILABLE)) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
-                    dialogBuilder.setTitleResource(R.string.error);
-                    dialogBuilder.setBodyResource(R.string.sensor_ml_model_unavailable_for_export);
-                    dialogBuilder.show(fragment.getParentFragmentManager());
-                    return unit;
-                }
-                // ShareError must carry a non-null message; a null one throws here.
-                if (item$1 instanceof ShareError) {
-                    DialogBuilder dialogBuilder3 = new DialogBuilder(fragment.getActivity());
-                    dialogBuilder3.setTitleResource(R.string.error);
-                    String noModelBuddy = ((ShareError) item$1).message;
-                    noModelBuddy.getClass();
-                    dialogBuilder3.body = noModelBuddy;
-                    dialogBuilder3.show(fragment.getParentFragmentManager());
-                    return unit;
-                }
-                // Any other ShareItem goes to TypedFactory.throwAbstract().
-                throw new NoWhenBranchMatchedException();
+                return unit;
 
         }
     }

@@ -12,18 +12,20 @@ import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * LiveData-style observer. Kind 0 serves StudentsProgramsFragment and any other kind serves
- * TeachersProgramsFragment. dataSink must be a ProgramCardAdapter and fragment must match the
+ * TeachersProgramsFragment. dataSink is the screen's PagedListAdapter and fragment must match the
  * kind, or the casts throw.
  */
 public final class ProgramListUpdater implements Observer {
     public final byte kind;
-    public final ProgramsScreenHolder dataSink;
+    public final PagedListAdapter dataSink;
     public final BaseFragment fragment;
 
-    public ProgramListUpdater (ProgramsScreenHolder activeScreenHolder, BaseFragment baseFragment, byte kind) {
+    public ProgramListUpdater (PagedListAdapter activeScreenHolder, BaseFragment baseFragment, byte kind) {
         this.kind = kind;
         this.dataSink = activeScreenHolder;
         this.fragment = baseFragment;
@@ -35,9 +37,9 @@ public final class ProgramListUpdater implements Observer {
             case 0:
                 // The list is submitted before any checks, so the adapter updates even when the
                 // views below are left alone.
-                Payload data = (Payload) t;
-                Payload payload = data;
-                ((ProgramCardAdapter)this.dataSink).submitList(payload);
+                PagedList data = (PagedList) t;
+                PagedList payload = data;
+                this.dataSink.submitList(payload);
                 StudentsProgramsFragment studentsFragment = (StudentsProgramsFragment)this.fragment;
                 // Empty-state views change only if binding exists, the swipe layout is not refreshing,
                 // and network state is not RUNNING; otherwise visibility stays as it was.
@@ -45,7 +47,7 @@ public final class ProgramListUpdater implements Observer {
                     boolean isEmpty;
                     // Only a non-null empty payload counts as empty; a null payload shows the list
                     // and hides the empty text.
-                    if (data != null && data.items.size() == 0) {
+                    if (data != null && data.size() == 0) {
                         isEmpty = true;
                     } else {
                         isEmpty = false;
@@ -77,15 +79,15 @@ public final class ProgramListUpdater implements Observer {
                 }
                 break;
             default:
-                Payload data1 = (Payload) t;
-                Payload payload1 = data1;
-                ((ProgramCardAdapter)this.dataSink).submitList(payload1);
+                PagedList data1 = (PagedList) t;
+                PagedList payload1 = data1;
+                this.dataSink.submitList(payload1);
                 TeachersProgramsFragment teachersProgramsFragment = (TeachersProgramsFragment)this.fragment;
                 // Same rules as the students branch, with the teachers' empty message and view
                 // model.
                 if (teachersProgramsFragment.binding != null && !teachersProgramsFragment.binding.swipeRefresh.isRefreshing() && Intrinsics.areEqual(teachersProgramsFragment.teachersModelLazy.getValue().getNetworkState().getValue(), NetworkState.Companion.getLOADING()) == false) {
                     boolean isEmpty;
-                    if (data1 != null && data1.items.size() == 0) {
+                    if (data1 != null && data1.size() == 0) {
                         isEmpty = true;
                     } else {
                         isEmpty = false;

@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.model.ErrorResponse;
+import com.bravelio.sprk.model.ProgramDeleteResponse;
+import com.bravelio.sprk.model.ProgramResponse;
 
 /**
  * The type selects the branch and how the result is cast. A result of the wrong class throws
@@ -68,17 +70,17 @@ public final class ProgramsFragmentCallback implements Function1 {
             ProgramResponse response = (ProgramResponse)result;
             BaseActivity activity = f.classCodeActivity;
             if (activity != null) {
-               activity.openProgram(response.getProgram());
+               activity.fireLoadEditorDialog(response.getProgram());
             }
 
             return unit;
          }
          case 3: {
             ProgramResponse response = (ProgramResponse)result;
-            if (response.isSuccess()) {
+            if (response.getSuccess()) {
                // A successful response without content is treated as an invalid program and is not
                // opened.
-               if (response.getProgram().getContent() == null) {
+               if (response.getProgram().getProgramFile() == null) {
                   DialogBuilder builder = new DialogBuilder(f.requireContext());
                   builder.setTitleResource(R.string.error);
                   builder.setBodyResource(R.string.invalid_program_error_body);
@@ -86,13 +88,13 @@ public final class ProgramsFragmentCallback implements Function1 {
                } else {
                   BaseActivity activity = f.classCodeActivity;
                   if (activity != null) {
-                     activity.openProgram(response.getProgram());
+                     activity.fireLoadEditorDialog(response.getProgram());
                   }
                }
             } else {
                DialogBuilder builder = new DialogBuilder(f.requireContext());
                builder.setTitleResource(R.string.error);
-               ErrorResponse error = response.getErrorResponseOrNull();
+               ErrorResponse error = response.getErrorResponse();
                String s;
                // Falls back to the generic error text when there is no error or it has no message.
                if (error == null || (s = error.getMessage()) == null) {
@@ -108,7 +110,7 @@ public final class ProgramsFragmentCallback implements Function1 {
             return unit;
          }
          case 4: {
-            if (((DeleteResult)result).isSuccess()) {
+            if (((ProgramDeleteResponse)result).getSuccess()) {
                Timber.i("MyProgramsFragment Programs deleted");
             } else {
                Timber.e("MyProgramsFragment Error deleting program");

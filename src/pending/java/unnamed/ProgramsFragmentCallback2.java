@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
+import com.bravelio.sprk.repositories.NetworkState;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
@@ -27,11 +29,11 @@ public final class ProgramsFragmentCallback2 implements Observer {
             }
             default: {
                 NetworkState networkState = (NetworkState) obj;
-                ActivitiesTabViews binding = this.fragment.binding;
+                FragmentFastClassProgramsBinding binding = this.fragment.binding;
                 // With no binding the state change is skipped. The spinner shows only for RUNNING,
                 // so a null state turns it off.
                 if (binding != null) {
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.RUNNING));
+                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING()));
                     return;
                 }
                 return;

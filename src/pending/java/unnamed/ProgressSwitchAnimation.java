@@ -29,6 +29,6 @@ public final class ProgressSwitchAnimation extends Animation {
         float f2 = this.targetProgress;
         float f3 = this.startProgress;
         // The interpolated progress is truncated to an int on each frame.
-        this.switchView.setProgress((int) Interpolation.interpolate(f2, f3, f, f3));
+        this.switchView.setProgress((int) ((f2 - f3) * f + f3));
     }
 }

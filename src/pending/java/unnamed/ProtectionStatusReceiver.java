@@ -12,6 +12,9 @@ import com.bravelio.sprk.model.ProtectionStatusResponse;
 
 import java.io.Serializable;
 import com.bravelio.sprk.robot.RobotType;
+import androidx.core.content.IntentCompat;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.ui.dialogs.DisplayProtectionChangedDialogFragment;
 
 public final class ProtectionStatusReceiver extends BroadcastReceiver {
     public final BaseActivity activity;
@@ -28,7 +31,7 @@ public final class ProtectionStatusReceiver extends BroadcastReceiver {
         // From API 33 the typed extra getter is used. On older levels, an extra of the wrong type
         // is treated as missing.
         if (Build.VERSION.SDK_INT >= 33) {
-            status = (DisplayEnums.ProtectionStatuses) IntentExtras.getProtectionStatusExtra(intent);
+            status = IntentCompat.getSerializableExtra(intent, "key-protection_changed-status", DisplayEnums.ProtectionStatuses.class);
         } else {
             Serializable serializableExtra = intent.getSerializableExtra("key-protection_changed-status");
             status = serializableExtra instanceof DisplayEnums.ProtectionStatuses ? (DisplayEnums.ProtectionStatuses) serializableExtra : null;
@@ -36,17 +39,14 @@ public final class ProtectionStatusReceiver extends BroadcastReceiver {
         // The dialog is shown only for a connected BOLT_PLUS, and only while the activity is not
         // finishing.
         if (status != null && this.activity.isRobotConnected() && RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS && !this.activity.isFinishing()) {
-            // A SupportFragment already held as the current dialog stops a second one from being
+            // A protection dialog already held as the current dialog stops a second one from being
             // shown.
-            if (this.activity.currentDialog instanceof SupportFragment) {
+            if (this.activity.currentDialog instanceof DisplayProtectionChangedDialogFragment) {
                 return;
             }
-            FragmentRegistry framentManager = this.activity.getSupportFragmentManager();
-            SupportFragment fragment = new SupportFragment();
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("ARG_PROTECTION_STATUS", new ProtectionStatusResponse(status));
-            fragment.setArguments(bundle);
-            fragment.show(framentManager, "k51");
+            FragmentManager framentManager = this.activity.getSupportFragmentManager();
+            // The dialog keeps the status it is shown with.
+            DisplayProtectionChangedDialogFragment.show(framentManager, status);
         }
     }
 }

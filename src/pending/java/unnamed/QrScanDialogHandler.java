@@ -4,7 +4,7 @@ import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.util.ContextUtils;
 
 /**
@@ -35,14 +35,14 @@ public final class QrScanDialogHandler implements Function1 {
             boolean showLoading = (Boolean)value;
             // Any open dialog is closed first, so dialogs never stack. Passing false clears the
             // reference.
-            BaseDialogFragment current = fragment.contentController;
+            PleaseWaitDialogFragment current = fragment.contentController;
             if (current != null) {
-               current.closeDialog(false, false, false);
+               current.dismiss();
             }
 
             PleaseWaitDialogFragment dialog;
             if (showLoading) {
-               dialog = ContextUtils.showPleaseWaitDialog(fragment.requireActivity());
+               dialog = ContextUtils.showPleaseWaitDialog(fragment.requireActivity().getSupportFragmentManager());
             } else {
                dialog = null;
             }

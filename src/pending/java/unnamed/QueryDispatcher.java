@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
+
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,10 +16,6 @@ import kotlin.jvm.functions.Function1;
 public final class QueryDispatcher implements Function1 {
     public final byte kind;
 
-    public QueryDispatcher(ChallengeDao challengeDao, byte b) {
-        this.kind = b;
-    }
-
     public QueryDispatcher(byte b) {
         this.kind = b;
     }
@@ -26,7 +25,7 @@ public final class QueryDispatcher implements Function1 {
         // Every branch sits in this try so that checked throwables from the database calls reach
         // the caller through rethrow unchanged.
         try {
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     ((MessageDialogFragment) obj).getClass();
@@ -40,12 +39,6 @@ public final class QueryDispatcher implements Function1 {
                 case 8:
                     // Returns the input as is, null included.
                     return obj;
-                case 9:
-                    ((ProgramSearchResult) obj).getClass();
-                    return ((ProgramSearchResult) obj).getData();
-                case 10:
-                    ((ProgramSearchResult) obj).getClass();
-                    return ((ProgramSearchResult) obj).getNetworkState();
                 case 18:
                     obj.getClass();
                     // Kinds 18 and 19 both null-check and return toString().
@@ -53,18 +46,9 @@ public final class QueryDispatcher implements Function1 {
                 case 19:
                     obj.getClass();
                     return obj.toString();
-                case 20:
-                    ((ResultSourceWrapper) obj).getClass();
-                    return ((ResultSourceWrapper) obj).getPrimary();
-                case 21:
-                    ((ValueHolder) obj).getClass();
-                    return ((ValueHolder) obj).getValue();
-                case 22:
-                    ((ResultSourceWrapper) obj).getClass();
-                    return ((ResultSourceWrapper) obj).getSecondary();
                 case 23:
-                    ((ObservableValue) obj).getClass();
-                    return (ObservableValue) obj;
+                    ((MutableLiveData) obj).getClass();
+                    return (MutableLiveData) obj;
                 case 24:
                     ((Resources) obj).getClass();
                     // 48 is the night-mode mask and 32 means night mode is on. For example, uiMode
@@ -73,27 +57,8 @@ public final class QueryDispatcher implements Function1 {
                         return true;
                     }
                     return false;
-                default: {
-                    Database database11 = (Database) obj;
-                    database11.getClass();
-                    // Columns are read by position, so 0, 1 and 2 must match the order of this
-                    // select list.
-                    DbStatement statement = database11.prepare("select count(*) AS numberRows, programId, sessionIndex from velocitySensor group by programId, sessionIndex order by date desc");
-                    ArrayList arrayList;
-                    try {
-                        arrayList = new ArrayList();
-                        while (statement.step()) {
-                            int numberRows = (int) statement.getLong(0);
-                            String programId = statement.isNull(1) ? null : statement.getText(1);
-                            long sessionIndex = statement.getLong(2);
-                            // The constructor takes the row count last, not in select order.
-                            arrayList.add(new SensorSessionSummary(programId, sessionIndex, numberRows));
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return arrayList;
-                }
+                default:
+                    return null;
             }
         } catch (Throwable thrown) {
             // The throw keeps the compiler satisfied; rethrow itself always throws.

@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.Map;
-import com.bravelio.sprk.ui.classcode.programs.ProgramRequest;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import com.bravelio.sprk.repositories.SprkRepository;
@@ -53,43 +51,6 @@ public final class QueryDispatcher2 implements Function1 {
     }
 
     /**
-     * Returns the model of the first enabled option whose alias matches the requested name, or
-     * null when no entry or option qualifies. The argument must be a String or the cast throws.
-     */
-    private final Object findEntryByKey(final Object o) {
-        final String requested = (String)o;
-        final AliasTable table = ModelRegistry.session;
-        // The lock is held for the whole scan and the option checks, so other code that takes the
-        // same lock cannot change entries partway through.
-        synchronized (table.lock) {
-            final ArrayList entries = (ArrayList)table.entries;
-            final int size = entries.size();
-            ProgramRequest match = null;
-            for (int i = 0; i < size; i++) {
-                final ProgramRequest next = (ProgramRequest)entries.get(i);
-                if (table.matches(next.name, requested)) {
-                    match = next;
-                    break;
-                }
-            }
-            if (match != null) {
-                // Only the first entry with a matching name is searched.
-                final Iterator iterator = ki.r0(new AliasOption[] { match.primary, match.secondary }).iterator();
-                while (iterator.hasNext()) {
-                    final AliasOption option = (AliasOption)iterator.next();
-                    // The enabled check runs only after the alias has matched, because &&
-                    // short-circuits. A null Boolean from the check would throw
-                    // NullPointerException on unboxing.
-                    if (table.matches(option.alias, requested) && (Boolean)option.enabledCheck.a()) {
-                        return option.model;
-                    }
-                }
-            }
-            return null;
-        }
-    }
-
-    /**
      * Every body runs inside one try so that the checked exceptions thrown by the database helpers
      * are rethrown unchanged through sneakyThrow, not wrapped. The caller sees the original
      * exception type.
@@ -102,7 +63,7 @@ public final class QueryDispatcher2 implements Function1 {
                 case 11:
                     return ((FirmwareVersion)o).toString();
                 case 19: {
-                    final Keyed keyed = (Keyed)o;
+                    final CoroutineContext.Element keyed = (CoroutineContext.Element)o;
                     // Returns the argument only when it is a CoroutineDispatcher, and null otherwise.
                     return keyed instanceof CoroutineDispatcher ? (CoroutineDispatcher)keyed : result;
                 }
@@ -110,8 +71,6 @@ public final class QueryDispatcher2 implements Function1 {
                     return this.formatEntry(o);
                 case 21:
                     return this.queryProgram(o);
-                case 22:
-                    return this.findEntryByKey(o);
                 case 24:
                     ((String)o).getClass();
                     return null;

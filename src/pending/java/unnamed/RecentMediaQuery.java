@@ -7,15 +7,19 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
+import com.bravelio.sprk.camera.CameraMediaType;
+import com.bravelio.sprk.camera.MediaObject;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentActivity;
 
 public final class RecentMediaQuery implements Function0 {
     public final FragmentActivity context;
-    public final ChannelSink listener;
+    public final Function1 listener;
     public final long sinceMillis;
 
-    public RecentMediaQuery(long sinceMillis, FragmentActivity context, ChannelSink listener) {
+    public RecentMediaQuery(long sinceMillis, FragmentActivity context, Function1 listener) {
         this.sinceMillis = sinceMillis;
         this.context = context;
         this.listener = listener;
@@ -40,14 +44,15 @@ public final class RecentMediaQuery implements Function0 {
                     int id = query.getInt(query.getColumnIndex("_id"));
                     // Anything other than media_type 3 is recorded as PHOTO; the uri is FILES_URI
                     // with the row _id appended.
-                    arrayList.add(new MediaRecord(string, Uri.withAppendedPath(MediaStoreContract.FILES_URI, String.valueOf(id)), query.getInt(query.getColumnIndex("media_type")) == 3 ? MediaType2.VIDEO : MediaType2.PHOTO, dateAdded));
+                    arrayList.add(new MediaObject(string, Uri.withAppendedPath(MediaStoreContract.FILES_URI, String.valueOf(id)), query.getInt(query.getColumnIndex("media_type")) == 3 ? CameraMediaType.VIDEO : CameraMediaType.PHOTO, dateAdded));
                 } while (query.moveToNext());
             }
             query.close();
         }
         // The listener is always called on the main looper, with an empty list when the query
         // returned no cursor.
-        new Handler(context.getMainLooper()).post(new DispatchTask2(this.listener, arrayList, (byte) 27));
+        Function1 listener = this.listener;
+        new Handler(context.getMainLooper()).post(() -> listener.invoke(arrayList));
         return null;
     }
 }

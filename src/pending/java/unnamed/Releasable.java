@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Releasable extends ErrorPresenter {
+public interface Releasable {
     void release();
 }

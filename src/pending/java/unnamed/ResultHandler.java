@@ -3,7 +3,6 @@ package unnamed;
 
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
-import com.bravelio.sprk.widget.EditorWebView;
 
 import java.util.List;
 
@@ -26,21 +25,17 @@ public final class ResultHandler implements FlowCollector<Object> {
                 EditorLayout editorLayout2 = lessonStepsFragment.editorLayout;
                 if (editorLayout == editorLayout2) {
                     if (!lessonStepsFragment.isEditorVisible()) {
-                        lessonStepsFragment.showEmptyState();
+                        lessonStepsFragment.dismissStartStopOverlay();
                     }
                 } else {
                     lessonStepsFragment.editorLayout = editorLayout;
                     if (lessonStepsFragment.isEditorVisible()) {
-                        lessonStepsFragment.applyLayout();
+                        lessonStepsFragment.loadProgram();
                     } else {
-                        EditorWebView editorWebView = lessonStepsFragment.editorWebView;
-                        if (editorWebView != null) {
-                            WebViewHelper.release(editorWebView);
-                        }
-                        lessonStepsFragment.showEmptyState();
+                        lessonStepsFragment.dismissStartStopOverlay();
                     }
                     LessonStepsFragment.transitionSteps(lessonStepsFragment, editorLayout2, editorLayout);
-                    lessonStepsFragment.refreshLayout(true);
+                    lessonStepsFragment.refreshSteps(true);
                     lessonStepsFragment.requireActivity().invalidateOptionsMenu();
                 }
                 return Unit.INSTANCE;

@@ -1,12 +1,27 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Holds one ScrollableButtonFragment. The reference is fixed at construction.
+ * Holds one ScrollableButtonFragment. The reference is fixed at construction. As the list's child
+ * attach listener it has the fragment recompute its button offset whenever a row comes or goes.
  */
-public final class ResultHolder2 {
+public final class ResultHolder2 implements RecyclerView.OnChildAttachStateChangeListener {
    public final ScrollableButtonFragment delegate;
 
    public ResultHolder2(ScrollableButtonFragment delegate) {
       this.delegate = delegate;
+   }
+
+   @Override
+   public final void onChildViewAttachedToWindow(View view) {
+      delegate.updateButtonOffset();
+   }
+
+   @Override
+   public final void onChildViewDetachedFromWindow(View view) {
+      delegate.updateButtonOffset();
    }
 }

@@ -41,7 +41,7 @@ public final class RobotConnectionResponse {
    public int hashCode() {
 
       // The hash mixes all three fields that equals compares, so equal responses hash equally.
-      int hash = HashCodes.mix(this.robotName.hashCode() * 31, 31, this.robotNameType);
+      int hash = (this.robotName.hashCode() * 31 + (this.robotNameType == null ? 0 : this.robotNameType.hashCode())) * 31;
       return this.connectionState.hashCode() + hash;
 
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.robot.RobotManager;
+import com.bravelio.sprk.robot.RobotData;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -53,7 +54,8 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                         baseActivity3 = (BaseActivity) hostActivity;
                     }
                     if (baseActivity3 != null) {
-                        ToyConnectionState.bound = true;
+                        // The robot was let go on purpose: no reconnect prompt for it.
+                        RobotData.INSTANCE.setRejectReConnect(true);
                         baseActivity3.needsRobotReconnect = false;
                     }
                 }
@@ -94,7 +96,12 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                         dialogBuilder.setBodyResource(R.string.are_you_sure_firmware_update);
                         dialogBuilder.setPositiveResource(R.string.update_firmware);
                         dialogBuilder.setNegativeResource(R.string.cancel);
-                        dialogBuilder.pendingLayers = new DialogActionListener(robotOptionsDialogFragment2, (byte) 2);
+                        final BaseActivity updateHost = baseActivity2;
+                        // Confirming starts the update through the host activity.
+                        dialogBuilder.pendingLayers = (kotlin.jvm.functions.Function0) () -> {
+                            updateHost.doFirmwareUpdate();
+                            return Unit.INSTANCE;
+                        };
                         dialogBuilder.cancelable = true;
                         dialogBuilder.show(robotOptionsDialogFragment2.getChildFragmentManager());
                         return;
@@ -121,14 +128,8 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                         z = false;
                     }
                     if (z) {
-                        androidx.fragment.app.FragmentManager fragmentManager = robotOptionsDialogFragment2.getParentFragmentManager();
-                        FirmwareResultCallback firmwareResultCallback = new FirmwareResultCallback(robotOptionsDialogFragment2, (byte) 0);
-                        FirmwareUpdateDialogFragment2 firmwareUpdateDialogFragment2 = new FirmwareUpdateDialogFragment2();
-                        Bundle bundle = new Bundle();
-                        firmwareUpdateDialogFragment2.listener = firmwareResultCallback;
-                        firmwareUpdateDialogFragment2.showFirmwareConfirm = false;
-                        firmwareUpdateDialogFragment2.setArguments(bundle);
-                        firmwareUpdateDialogFragment2.show(fragmentManager, "zd3");
+                        // The host shows its update dialog and starts the update at once.
+                        baseActivity.doFirmwareUpdate();
                         return;
                     }
                 }
@@ -145,22 +146,26 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                 dialogBuilder4.setBodyResource(R.string.turn_off_your_robot_dec);
                 dialogBuilder4.setPositiveResource(R.string.button_turn_off_robot);
                 dialogBuilder4.setNegativeResource(R.string.cancel);
-                dialogBuilder4.pendingLayers = new DialogActionListener(robotOptionsDialogFragment2, (byte) 1);
-                dialogBuilder4.onNeutral = new DialogDismissListener((byte) 26);
+                // Turning the robot off is its deep sleep; a robot without it is left as it is.
+                dialogBuilder4.pendingLayers = (kotlin.jvm.functions.Function0) () -> {
+                    RobotManager.INSTANCE.deepSleepRobot(() -> Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                };
+                dialogBuilder4.onNeutral = (kotlin.jvm.functions.Function0) () -> Unit.INSTANCE;
                 dialogBuilder4.show(robotOptionsDialogFragment2.getParentFragmentManager());
                 return;
             default:
                 RobotManager robotManager2 = RobotManager.INSTANCE;
-                // Does nothing until RobotManager is initialised. disconnectOnPause is set before
+                // RobotManager is a Kotlin object, ready once loaded. disconnectOnPause is set before
                 // this dialog closes behind the find dialog.
-                if (RobotManager.isInitialized()) {
+                if (RobotManager.INSTANCE != null) {
                     robotOptionsDialogFragment2.disconnectOnPause = true;
                     HashMap hashMap = new HashMap();
                     hashMap.put("source", "connected robot screen");
                     AnalyticsService.track(new AnalyticsEvent(robotOptionsDialogFragment2.getContext(), "find my robot popup", hashMap));
                     androidx.fragment.app.FragmentManager fragmentManager2 = robotOptionsDialogFragment2.getParentFragmentManager();
                     FindMyRobotDialogFragment.show(fragmentManager2, false, false, (shown, result) -> Unit.INSTANCE);
-                    robotOptionsDialogFragment2.dismissInternal(false, false, false);
+                    robotOptionsDialogFragment2.dismiss();
                     return;
                 }
                 return;

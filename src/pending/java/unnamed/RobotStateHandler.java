@@ -84,16 +84,6 @@ public final class RobotStateHandler implements ServerManager.ServerUploadListen
         throw new IllegalArgumentException(cause);
     }
 
-    /**
-     * The third argument is used as the message prefix, not placed between the values.
-     */
-    public static void throwLibraryError(Object v1, Object v2, String sep) {
-        StringBuilder sb = new StringBuilder(sep);
-        sb.append(v1);
-        sb.append(v2);
-        throw new HttpException(sb.toString());
-    }
-
     public static void throwIllegalStateMessage(String prefix, Object value) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(value);

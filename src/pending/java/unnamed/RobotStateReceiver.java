@@ -27,8 +27,10 @@ public final class RobotStateReceiver extends BroadcastReceiver {
             // ignored.
             if("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction()) && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", -1) == 10) {
                Timber.d("Update Robot BluetoothAdapter.STATE_OFF");
-               service.robotConnected = false;
-               service.updateRobot(service.getConnectionState().robot);
+               // The flag is cleared first, so onRobotDisconnected shows no toast when Bluetooth
+               // is switched off.
+               service.wasRobotConnected = false;
+               service.onRobotDisconnected(service.getRobotViewModel().getRobotTypeName());
                // No reconnect is requested once the adapter is off.
                service.needsRobotReconnect = false;
                ToyConnectionState.isBound = true;

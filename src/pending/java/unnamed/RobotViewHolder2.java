@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.ProgramRobot;
+import com.bravelio.sprk.model.interfaces.UserDetailItem;
+import java.util.Collections;
+import java.util.Comparator;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,13 +61,13 @@ public final class RobotViewHolder2 extends RecyclerView.ViewHolder {
      * A null robot clears the date and hides every robot icon and the overflow label, because the
      * list is then empty.
      */
-    public final void bind(final RobotItem robot) {
+    public final void bind(final UserDetailItem robot) {
         final TextView dateLabel = this.dateLabel;
         Date date;
         String dateText;
         // A robot with no date also gets an empty date label rather than keeping the previous
         // row's text.
-        if (robot != null && (date = robot.getDate()) != null) {
+        if (robot != null && (date = robot.getModifiedDate()) != null) {
             final Context context = dateLabel.getContext();
             dateText = com.bravelio.sprk.util.DateUtils.getLocalizedRelativeDateString(date, context);
         } else {
@@ -71,43 +76,49 @@ public final class RobotViewHolder2 extends RecyclerView.ViewHolder {
         dateLabel.setText(dateText);
         List list;
         if (robot != null) {
-            final ActionLambda completion = new ActionLambda(this, (byte) 17);
-            robot.loadPhoto(this.emptyText, completion);
+            // A blank name leaves the name label unchanged.
+            robot.getUserNameAsync(this.emptyText, name -> {
+                if (!StringsKt.isBlank(name)) {
+                    this.nameLabel.setText(name);
+                }
+                return Unit.INSTANCE;
+            });
             list = robot.getRobots();
         } else {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
-        // Only robots whose type reports isSupported are counted, so unsupported robots never take
+        // Only robots whose type is shown (showInDisplay) are counted, so unsupported robots never take
         // an icon slot or add to the "+N" count.
         final Iterator iterator = ((Iterable) list).iterator();
         final Collection destination = new ArrayList();
         while (iterator.hasNext()) {
             final Object element = iterator.next();
-            if (((ProgramRobot) element).getRobotType().isSupported()) {
+            if (((ProgramRobot) element).getRobotType().getShowInDisplay()) {
                 destination.add(element);
             }
         }
         final ArrayList list2 = new ArrayList(destination);
         // The sorted order decides which three robots get icons; the rest are only counted.
-        ListSorter.sort(list2, new CueComparator((byte) 20));
+        // Ascending displaySortOrder; the sort is stable.
+        Collections.sort(list2, Comparator.comparingInt(r -> ((ProgramRobot) r).getRobotType().getDisplaySortOrder()));
         final List supportedRobots = list2;
         // Icons fill slots 1 to 3 in sorted order. Slots past the list size keep their old
         // drawable but are hidden below.
         if (supportedRobots.size() > 0) {
             final ProgramRobot first = (ProgramRobot) supportedRobots.get(0);
-            final int imageResId = first.getRobotType().getImageResId();
+            final int imageResId = first.getRobotType().getMiniIconResId();
             final ImageView imageView = this.robotType1Image;
             imageView.setImageDrawable(WidgetUtils.wrapDrawableWithColor(imageView, imageResId, R.color.sprk_text_on_surface));
         }
         if (supportedRobots.size() > 1) {
             final ProgramRobot second = (ProgramRobot) supportedRobots.get(1);
-            final int imageResId2 = second.getRobotType().getImageResId();
+            final int imageResId2 = second.getRobotType().getMiniIconResId();
             final ImageView imageView2 = this.robotType2Image;
             imageView2.setImageDrawable(WidgetUtils.wrapDrawableWithColor(imageView2, imageResId2, R.color.sprk_text_on_surface));
         }
         if (supportedRobots.size() > 2) {
             final ProgramRobot third = (ProgramRobot) supportedRobots.get(2);
-            final int imageResId3 = third.getRobotType().getImageResId();
+            final int imageResId3 = third.getRobotType().getMiniIconResId();
             final ImageView imageView3 = this.robotType3Image;
             imageView3.setImageDrawable(WidgetUtils.wrapDrawableWithColor(imageView3, imageResId3, R.color.sprk_text_on_surface));
         }

@@ -96,7 +96,7 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
                 // so it is clamped to 0 further down.
                 int remaining = recyclerView.computeVerticalScrollRange() - (scrollExtent + scrollOffset);
                 ScrollableButtonFragment fragment = (ScrollableButtonFragment) this.target;
-                if (fragment.isAdded() && !fragment.e0 && !fragment.P) {
+                if (fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving()) {
                     int bottomPadding = fragment.getResources().getDimensionPixelOffset(fragment.getBottomPadding());
                     if (remaining < 0) {
                         remaining = 0;

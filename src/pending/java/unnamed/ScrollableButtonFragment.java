@@ -47,8 +47,8 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
     public final void updateButtonOffset() {
         int height;
 
-        // Does nothing while A0() is null or the list has no layout manager yet.
-        if(A0() != null) {
+        // Does nothing while getActivity() is null or the list has no layout manager yet.
+        if(getActivity() != null) {
             RecyclerView recyclerView = this.recyclerView;
             if(recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
@@ -57,7 +57,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
 
             if(recyclerView.getLayoutManager() != null) {
                 DisplayMetrics metrics = new DisplayMetrics();
-                n1().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 int height2 = metrics.heightPixels;
 
                 RecyclerView recyclerView2 = this.recyclerView;
@@ -70,7 +70,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
                 int allViewHeight = 0;
                 // Adds the measured heights of the children the layout manager holds now, not of
                 // every adapter item.
-                for(int j = 0, iterLength = recyclerView2.getLayoutManager().v(); j < iterLength; j++) {
+                for(int j = 0, iterLength = recyclerView2.getLayoutManager().getChildCount(); j < iterLength; j++) {
                     RecyclerView recyclerView3 = this.recyclerView;
                     if(recyclerView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
@@ -78,7 +78,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
                     }
 
 
-                    View childAt = recyclerView3.getLayoutManager().u(j);
+                    View childAt = recyclerView3.getLayoutManager().getChildAt(j);
                     childAt.getClass();
                     allViewHeight += childAt.getMeasuredHeight();
                 }
@@ -116,7 +116,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
         this.recyclerView = createRecyclerView();
         RecyclerView recyclerView = this.recyclerView;
 
-        recyclerView.i(new ScrollTask(this,  (byte)2));
+        recyclerView.addOnScrollListener(new ScrollTask(this,  (byte)2));
 
         RecyclerView recyclerView5 = this.recyclerView;
         if(recyclerView5 == null) {
@@ -125,12 +125,8 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
         }
 
         ResultHolder2 items = new ResultHolder2(this);
-        // The listener list starts null and is created on first use.
-        if(recyclerView5.i0 == null) {
-            recyclerView5.i0 = new ArrayList();
-        }
-
-        recyclerView5.i0.add(items);
+        // The list's child attach/detach listener list; RecyclerView creates it on first use.
+        recyclerView5.addOnChildAttachStateChangeListener(items);
         return createRootView();
     }
 

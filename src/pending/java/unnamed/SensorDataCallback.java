@@ -22,12 +22,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.text.StringsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Observer;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataExportResponse;
+import com.bravelio.sprk.robot.sensor.view.RobotSensorDataAdapter;
+import java.util.Comparator;
+import timber.log.Timber;
 
 /**
  * One callback for three results, picked by action: 0 takes the loaded sensor list, 1 an
  * ExportResult, and any other value a Boolean export outcome.
  */
-public final class SensorDataCallback implements ib3 {
+public final class SensorDataCallback implements Observer {
     public final byte action;
     public final RobotSensorDataDialogFragment fragment;
 
@@ -37,7 +44,7 @@ public final class SensorDataCallback implements ib3 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.action) {
             case 0:
                 List list = (List) obj;
@@ -49,8 +56,8 @@ public final class SensorDataCallback implements ib3 {
                 // The spinner is hidden and the list stored even when A0() returns null; only the
                 // view updates below are skipped.
                 view.setVisibility(8);
-                this.fragment.mSensorData = list;
-                this.fragment.mSensorData.getClass();
+                this.fragment.mSensorDataList = list;
+                list.getClass();
                 if (this.fragment.getActivity() != null) {
                     // An empty list shows the empty-state card in place of the recycler; 0 is
                     // VISIBLE and 8 is GONE.
@@ -80,73 +87,25 @@ public final class SensorDataCallback implements ib3 {
                             throw null;
                         }
                         view5.setVisibility(0);
-                        SensorDataAdapter sensorDataAdapter = this.fragment.mAdapter;
+                        RobotSensorDataAdapter sensorDataAdapter = this.fragment.mAdapter;
                         if (sensorDataAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
-                        List list2 = list;
-                        gw1[] sortKeys = {new ProgramDbTask((byte) 23), new ProgramDbTask((byte) 24)};
-                        List<TimedPlaybackData> sorted = CollectionsKt.sortedWith(list2, new id0(sortKeys, (byte) 0));
-                        RobotSensorDataDialogFragment robotSensorDataDialogFragment = this.fragment.mListener;
-                        if (robotSensorDataDialogFragment == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mListener");
-                            throw null;
-                        }
-                        RobotSensorDataDialogFragment robotSensorDataDialogFragment2 = this.fragment.mChartAxisController;
-                        if (robotSensorDataDialogFragment2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
-                            throw null;
-                        }
-                        sensorDataAdapter.clickListener = robotSensorDataDialogFragment;
-                        sensorDataAdapter.chartAxisController = robotSensorDataDialogFragment2;
-                        // Both maps are cleared before regrouping, so a new list fully replaces
-                        // the old groups.
-                        sensorDataAdapter.sessionsById.clear();
-                        sensorDataAdapter.rows.clear();
-                        if (!sorted.isEmpty()) {
-                            List list3 = sorted;
-                            // Groups are keyed by the offset of their first item. A new group
-                            // starts only when an item's offset drops below the current key; equal
-                            // or larger offsets join it. Offsets 9, 9, 4, 7, 2 give groups
-                            // 9:[9,9], 4:[4,7], 2:[2].
-                            long j = ((TimedPlaybackData) sorted.get(0)).getOffset();
-                            String label3 = ((TimedPlaybackData) sorted.get(0)).getLabel();
-                            // A null label becomes an empty string, here and for each later group.
-                            String label2 = label3 != null ? label3 : "";
-                            sensorDataAdapter.selectedSessionId = j;
-                            ArrayList arrayList2 = new ArrayList();
-                            Iterator it = list3.iterator();
-                            while (it.hasNext()) {
-                                TimedPlaybackData timedPlaybackData = (TimedPlaybackData) it.next();
-                                if (timedPlaybackData.getOffset() < j) {
-                                    // The buffer is copied because it is cleared and reused for
-                                    // the next group.
-                                    sensorDataAdapter.sessionsById.put(j, new ItemGroup(j, label2, new ArrayList(arrayList2)));
-                                    long offset2 = timedPlaybackData.getOffset();
-                                    String label4 = timedPlaybackData.getLabel();
-                                    j = offset2;
-                                    String str = label4 != null ? label4 : "";
-                                    arrayList2.clear();
-                                    label2 = str;
-                                }
-                                arrayList2.add(timedPlaybackData);
-                            }
-                            // The last group is never closed inside the loop, so it is stored
-                            // here.
-                            sensorDataAdapter.sessionsById.put(j, new ItemGroup(j, label2, new ArrayList(arrayList2)));
-                            arrayList2.clear();
-                            sensorDataAdapter.buildRows();
-                        }
+                        // Newest session first (a drop in the session index starts the next
+                        // session), then by time; the adapter groups the sorted list by session.
+                        List<ISensorData> sorted = CollectionsKt.sortedWith((List<ISensorData>) list,
+                                Comparator.comparingLong((ISensorData d) -> -d.getSessionIndex()).thenComparingLong(ISensorData::getDate));
+                        sensorDataAdapter.setData(sorted, this.fragment, this.fragment);
                     }
                 }
                 return;
             case 1:
-                ExportResult exportResult = (ExportResult) obj;
+                RobotSensorDataExportResponse exportResult = (RobotSensorDataExportResponse) obj;
                 BaseActivity baseActivity = null;
-                if (exportResult.success) {
-                    if (!exportResult.isChromebook) {
-                        ArrayList arrayList3 = exportResult.uris;
+                if (exportResult.getSuccess()) {
+                    if (!exportResult.isChromebook()) {
+                        ArrayList arrayList3 = exportResult.getExportedUris();
                         if (arrayList3 != null) {
                             FragmentActivity activity = this.fragment.getActivity();
                             if (activity instanceof BaseActivity) {
@@ -180,7 +139,7 @@ public final class SensorDataCallback implements ib3 {
                     } else {
                         // On Chromebooks nothing is shared; the user is asked to pick a document
                         // tree instead.
-                        pt1 activityResultRegistration = this.fragment.mDocumentTreeLauncher;
+                        ActivityResultLauncher activityResultRegistration = this.fragment.resultRegistration;
                         try {
                             String str2 = Environment.DIRECTORY_DOCUMENTS;
                             str2.getClass();
@@ -203,17 +162,17 @@ public final class SensorDataCallback implements ib3 {
                                 if (createOpenDocumentTreeIntent != null) {
                                     createOpenDocumentTreeIntent.putExtra("android.provider.extra.INITIAL_URI", parse);
                                 }
-                                activityResultRegistration.a(createOpenDocumentTreeIntent);
+                                activityResultRegistration.launch(createOpenDocumentTreeIntent);
                             } else {
                                 // Below API 29 there is no per-volume intent, so the initial URI
                                 // is just the Documents folder name.
                                 Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                                 intent2.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(str2));
-                                activityResultRegistration.a(intent2);
+                                activityResultRegistration.launch(intent2);
                             }
                         } catch (Exception e) {
                             // Any failure here is only logged; no toast is shown.
-                            ie5.a.b(StringUtils2.j("shareChromebook Exception: ", e.getLocalizedMessage()));
+                            Timber.Forest.e("shareChromebook Exception: " + e.getLocalizedMessage(), new Object[0]);
                         }
                     }
                 } else {

@@ -6,9 +6,10 @@ import android.content.Intent;
 
 import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Type 0 refreshes the fragment's sensor list; any other type asks its callbacks to update.
+ * Type 0 refreshes the fragment's sensor list; any other type clears the chart axis states.
  */
 public final class SensorDataReceiver extends BroadcastReceiver {
 
@@ -30,7 +31,7 @@ public final class SensorDataReceiver extends BroadcastReceiver {
         switch (this.eventType) {
             case 0:
                 RobotSensorDataDialogFragment f = this.fragment;
-                BaseRecyclerAdapter adapter = f.adapter;
+                RecyclerView.Adapter adapter = f.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -38,7 +39,12 @@ public final class SensorDataReceiver extends BroadcastReceiver {
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                this.fragment.callbacks.update();
+                // Clears the chart axis toggle states (getAxisToggleStates refills them lazily) and
+                // redraws the list; there is no list before the view is created.
+                java.util.Arrays.fill(this.fragment.axisToggleStates, null);
+                if (this.fragment.mAdapter != null) {
+                    this.fragment.mAdapter.notifyDataSetChanged();
+                }
                 return;
         }
     }

@@ -25,7 +25,6 @@ public enum SensorType3 {
     * $ENTRIES must stay declared before the static block, which reads it to build byId.
     */
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-   public static final SensorTypeLookup Companion = new SensorTypeLookup();
    private static final Map<String, SensorType3> byId;
    private final String id;
 

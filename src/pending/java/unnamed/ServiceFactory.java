@@ -15,13 +15,15 @@ import java.lang.reflect.AccessibleObject;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a one-byte type code to one object or one side effect. Codes 0, 1, 7, 8, 9, 10 and 16 to 22
- * only return VoidResult.INSTANCE. Codes not listed in the switch fall through to the default
+ * only return Unit.INSTANCE. Codes not listed in the switch fall through to the default
  * branch.
  */
-public final class ServiceFactory implements MillisSupplier {
+public final class ServiceFactory implements Function0 {
     public final byte type;
 
     public ServiceFactory(byte type) {
@@ -29,10 +31,10 @@ public final class ServiceFactory implements MillisSupplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Used only by the two network client cases, so 30L and 90L mean seconds.
         TimeUnit unit = TimeUnit.SECONDS;
-        VoidResult unit1 = VoidResult.INSTANCE;
+        Unit unit1 = Unit.INSTANCE;
 
         switch (type) {
 
@@ -63,7 +65,7 @@ public final class ServiceFactory implements MillisSupplier {
 
             case 4: {
                 RobotManager manager = RobotManager.INSTANCE;
-                RobotManager.startBoltPlusQuery();
+                manager.restoreDefaultDisplay();
                 return unit1;
             }
 
@@ -74,11 +76,8 @@ public final class ServiceFactory implements MillisSupplier {
             }
 
             case 11:
-                // Returns whatever flush() returns, not VoidResult.
+                // Returns whatever flush() returns, not Unit.
                 return AccountManager.INSTANCE.getTracker().flush();
-
-            case 12:
-                return AccountManager.INSTANCE.getTracker();
 
             case 14: {
                 Object threadSession = null;
@@ -103,16 +102,6 @@ public final class ServiceFactory implements MillisSupplier {
             case 21:
             case 22:
                 return unit1;
-
-            case 23: {
-                SprkApplication app = SprkApplication.instance;
-                SprkApplication application = SprkApplication.getInstance();
-                // The database comes from the AppDatabase singleton for the application context.
-                AppDatabase database = AppDatabase.Companion.getInstance(application);
-                SensorMlRepository repository = new SensorMlRepository(database);
-                RobotLifecycle lifecycle = AccountManager.INSTANCE.getTracker();
-                return new LocalModelResolver(repository, lifecycle);
-            }
 
             default: {
                 return unit1;

@@ -35,19 +35,19 @@ public final class SessionPagerAdapter extends FragmentStatePagerAdapter {
         // includeAmbient is true.
         for (int index = 0; index < 11; index++) {
             SensorRowType type = visible[index];
-            if (type.toMetricType() != null) {
+            if (type.getSensorDataType() != null) {
                 if (type != SensorRowType.COLOR) {
                     if (type != SensorRowType.AMBIENT) {
-                        this.pages.add(type.toMetricType());
+                        this.pages.add(type.getSensorDataType());
                         continue;
                     }
                 } else if (includeColor) {
-                    this.pages.add(type.toMetricType());
+                    this.pages.add(type.getSensorDataType());
                     continue;
                 }
 
                 if (type == SensorRowType.AMBIENT && includeAmbient) {
-                    this.pages.add(type.toMetricType());
+                    this.pages.add(type.getSensorDataType());
                 }
             }
         }
@@ -77,7 +77,7 @@ public final class SessionPagerAdapter extends FragmentStatePagerAdapter {
 
     public final String getPageTitle(Context context, int position) {
         RobotSensorDataType type = (RobotSensorDataType) this.pages.get(position);
-        String normalizedString = type.getDisplayName(context, false);
+        String normalizedString = type.getSensorDescription(context, false);
         return normalizedString;
     }
 }

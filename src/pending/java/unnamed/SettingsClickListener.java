@@ -35,10 +35,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (tag) {
             case 0:
                 // Three taps in a row open the no-data user dialog
-                if (++dialog.pendingCount >= 3) {
+                if (++dialog.tapCount >= 3) {
                     // The count restarts at 0 once the dialog opens, so three more taps are needed
                     // to open it again.
-                    dialog.pendingCount = 0;
+                    dialog.tapCount = 0;
                     FragmentManager fm = dialog.getParentFragmentManager();
                     NoDataUserDialogFragment noDataDialog = new NoDataUserDialogFragment();
                     noDataDialog.setArguments(new Bundle());

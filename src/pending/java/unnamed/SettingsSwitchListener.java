@@ -53,14 +53,14 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         // Revert the switch and let the activity handle the locked setting
                         LayoutViewHolder binding = dialog.binding;
                         if (binding != null) {
-                            ((SwitchCompat) binding.sixthToggle).setChecked(!isChecked);
+                            ((SwitchCompat) binding.extraData).setChecked(!isChecked);
                         }
                         FragmentActivity activity = dialog.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
                         if (baseActivity != null) {
-                            baseActivity.onLockedSettingChanged();
+                            baseActivity.showFeatureManagedDialog();
                         }
                     }
                     return;
@@ -71,7 +71,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     if (Intrinsics.areEqual(((BaseActivity) host).activityTssToggle, dialog.getString(R.string.user_control))) {
                         HashMap map = new HashMap<>();
                         // The event is sent before the new value is committed.
-                        if (PrefsManager.isTextToSpeechEnabled()) {
+                        if (com.bravelio.sprk.util.PrefsManager.INSTANCE.getShowTextToSpeech()) {
                             map.put("toggle setting", "on");
                         } else {
                             map.put("toggle setting", "off");
@@ -93,7 +93,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                             baseActivity = (BaseActivity) activity;
                         }
                         if (baseActivity != null) {
-                            baseActivity.onLockedSettingChanged();
+                            baseActivity.showFeatureManagedDialog();
                         }
                     }
                     return;

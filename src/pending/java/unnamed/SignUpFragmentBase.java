@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.bravelio.sprk.util.ContextUtils;
 import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.util.WidgetUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared base for the sign-up screens. Subclasses supply the layout and look up each field; the
@@ -33,7 +34,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
     public TextInputLayout passwordLayout;
     public TextInputLayout finalFieldLayout;
     public ConstraintLayout passwordStrengthLayout;
-    public PleaseWaitDialogFragment pleaseWaitDialog;
+    public com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment pleaseWaitDialog;
 
     public abstract int getLayoutId();
 
@@ -212,9 +213,9 @@ public abstract class SignUpFragmentBase extends BaseFragment {
      * is detached and no error dialog can be shown.
      */
     public final void showSignUpError(ApiResult apiResult) {
-        BaseDialogFragment dialog = this.pleaseWaitDialog;
+        com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment dialog = this.pleaseWaitDialog;
         if (dialog != null) {
-            dialog.dismissInternal(false, false, false);
+            dialog.dismiss();
         }
         if (!isAdded()) {
             return;
@@ -260,9 +261,9 @@ public abstract class SignUpFragmentBase extends BaseFragment {
         EditText editText;
         EditText editText2;
         EditText editText3;
-        BaseDialogFragment dialog = this.pleaseWaitDialog;
+        com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment dialog = this.pleaseWaitDialog;
         if (dialog != null) {
-            dialog.dismissInternal(false, false, false);
+            dialog.dismiss();
         }
         Bundle bundle = new Bundle();
         // Instructors sign up with their e-mail address as user name
@@ -280,7 +281,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
         }
         bundle.putBoolean("key-is-instructor", isInstructor());
         bundle.putBoolean("key-is-adult", isAdult());
-        findNavController().navigate(R.id.verifyAccountFragment, bundle, null);
+        NavHostFragment.findNavController(this).navigate(R.id.verifyAccountFragment, bundle, null);
         onNavigatedToVerify();
     }
 
@@ -377,7 +378,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
         EditText actionEditText = getActionEditText(view);
         if (actionEditText != null) {
             // Pressing the keyboard action in the final field is routed to the continue button.
-            actionEditText.setOnEditorActionListener(new ContinueEditorActionListener(button, this));
+            actionEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> button.performClick());
         }
         // Required fields are marked with an asterisk in their hint
         TextInputLayout textInputLayout5 = this.usernameLayout;
@@ -428,7 +429,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
     @Override
     public final void onDestroyView() {
         MainLandingActivity mainLandingActivity;
-        this.called = true;
+        super.onDestroyView();
         FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.base.GoogleSSOActivity;
+
 import com.bravelio.sprk.util.customtab.CustomTabUtil;
 import com.bravelio.sprk.account.AccountManager;
 
@@ -38,7 +40,7 @@ public final class SigninClickListener implements View.OnClickListener {
         byte action = this.action;
         TeacherSigninFragment teacherSigninFragment = this.fragment;
         BaseActivity baseActivity = null;
-        ContextWrapperHolder holder = null;
+        GoogleSSOActivity holder = null;
         switch (action) {
             case 0: {
                 // Actions 0, 2, 3 and forgot password do nothing unless the host is a
@@ -115,13 +117,13 @@ public final class SigninClickListener implements View.OnClickListener {
                             }
                         } else {
                             FragmentActivity activity = teacherSigninFragment.getActivity();
-                            if (activity instanceof ContextWrapperHolder) {
-                                holder = (ContextWrapperHolder) activity;
+                            if (activity instanceof GoogleSSOActivity) {
+                                holder = (GoogleSSOActivity) activity;
                             }
-                            // Nothing runs if the host is not a ContextWrapperHolder, and the
+                            // Nothing runs if the host is not a GoogleSSOActivity, and the
                             // button then stays disabled.
                             if (holder != null) {
-                                holder.execute(new TaggedHolder((byte) 27, holder, teacherSigninFragment, false));
+                                holder.signInGoogleSSO(new VerifyAgeBinding(holder, teacherSigninFragment, (byte) 27));
                             }
                         }
                     } else {
@@ -139,7 +141,7 @@ public final class SigninClickListener implements View.OnClickListener {
             case 3: {
                 if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
                     if (((BaseActivity) teacherSigninFragment.getActivity()).standardSignInEnabled) {
-                        teacherSigninFragment.startStandardSignIn();
+                        teacherSigninFragment.attemptSignIn();
                     } else {
                         FragmentActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
@@ -157,13 +159,9 @@ public final class SigninClickListener implements View.OnClickListener {
                     if (((BaseActivity) teacherSigninFragment.getActivity()).standardSignInEnabled) {
                         FragmentActivity activity = teacherSigninFragment.getActivity();
                         FragmentManager fragmentManager = teacherSigninFragment.getParentFragmentManager();
-                        // clientBaseUrl must be set before this tap; if it is null, the
-                        // uninitialized-property error is thrown.
-                        String string = SprkApplication.clientBaseUrl;
-                        if (string == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("clientBaseUrl");
-                            throw null;
-                        }
+                        // baseUrl must be set before this tap (SprkApplication.onCreate); if it is
+                        // not, the uninitialized-property error is thrown.
+                        String string = SprkApplication.getBaseUrl();
                         // The path is appended as is, so a base URL ending in "/" yields a doubled
                         // slash.
                         ContextUtils.openLink(activity, fragmentManager, string.concat("/account/forgot_password/"));

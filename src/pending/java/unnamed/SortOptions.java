@@ -29,7 +29,7 @@ public final class SortOptions {
                     SprkApplication application = SprkApplication.instance;
                     // LESSON_IN_REVIEW is offered only to a logged-in user; others get two
                     // options.
-                    if (analytics.isLoggedIn(SprkApplication.getInstance())) {
+                    if (analytics.isSignedInSync(SprkApplication.getInstance())) {
                         return new SortByType[]{SortByType.LESSON_IN_PROGRESS, SortByType.LESSON_IN_REVIEW, SortByType.LESSON_COMPLETE};
                     }
                     return new SortByType[]{SortByType.LESSON_IN_PROGRESS, SortByType.LESSON_COMPLETE};

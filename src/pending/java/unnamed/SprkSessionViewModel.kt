@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.joda.time.MutableDateTime
 import kotlinx.coroutines.withContext
 import com.bravelio.sprk.account.AccountManager
 

@@ -83,11 +83,11 @@ public final class StepUploadResponse {
         stringBuilder.append(status);
         stringBuilder.append(", challengeId=");
         stringBuilder.append(challengeId);
-        StringUtils2.appendLabeledLong(stringBuilder, ", challengeCwistId=", challengeCwistId, ", challengeCreated=");
+        stringBuilder.append(", challengeCwistId=").append(challengeCwistId).append(", challengeCreated=");
         stringBuilder.append(challengeCreated);
         stringBuilder.append(", progress=");
         stringBuilder.append(progress);
         stringBuilder.append(", errorMessage=");
-        return StringUtils2.finish(stringBuilder, errorMessage, ")");
+        return stringBuilder.append(errorMessage).append(")").toString();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.bravelio.sprk.ui.lessons.steps.LessonStepCardAdapter;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,15 +24,15 @@ public final class StepsViewTask implements Runnable {
         LessonStepsFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int index = LessonStepsFragment.DEFAULT_INDEX;
-                // Clears editorExpanded before switching to the full steps layout.
-                fragment.editorExpanded = false;
+                int index = LessonStepsFragment.UNSET_INDEX;
+                // Clears keepStepsView before switching to the full steps layout.
+                fragment.keepStepsView = false;
                 fragment.getEditorsViewModel().setViewState(EditorLayout.FULL_STEPS);
                 return;
             case 1:
             default:
-                int index2 = LessonStepsFragment.DEFAULT_INDEX;
-                fragment.setStepsExpanded(false);
+                int index2 = LessonStepsFragment.UNSET_INDEX;
+                fragment.refreshSteps(false);
                 return;
             case 2:
                 // The field is re-read and null-checked before each of the three calls, and an
@@ -48,7 +49,7 @@ public final class StepsViewTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("stepsContainer");
                     throw null;
                 }
-                stepsContainer2.setX(fragment.stepsContainerX);
+                stepsContainer2.setX(fragment.scrollPosition);
                 View stepsContainer3 = fragment.stepsContainer;
                 if (stepsContainer3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stepsContainer");
@@ -57,33 +58,30 @@ public final class StepsViewTask implements Runnable {
                 stepsContainer3.requestLayout();
                 return;
             case 3:
-                VideoPlayer adapter = fragment.adapter;
+                LessonStepCardAdapter adapter = fragment.stepsAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("stepsAdapter");
                     throw null;
                 }
-                // Cases 3, 4 and 5 differ only in the negative selectedPosition they write (-1, -3
-                // or -2). Each then redraws the whole list.
-                adapter.selectedPosition = -1;
-                adapter.notifyDataSetChanged();
+                // Cases 3, 4 and 5 differ only in the negative status they write (-1, -3
+                // or -2) as the speech status; onUpdateStatus then redraws the whole list.
+                adapter.onUpdateStatus(-1);
                 return;
             case 4:
-                VideoPlayer adapter2 = fragment.adapter;
+                LessonStepCardAdapter adapter2 = fragment.stepsAdapter;
                 if (adapter2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("stepsAdapter");
                     throw null;
                 }
-                adapter2.selectedPosition = -3;
-                adapter2.notifyDataSetChanged();
+                adapter2.onUpdateStatus(-3);
                 return;
             case 5:
-                VideoPlayer adapter3 = fragment.adapter;
+                LessonStepCardAdapter adapter3 = fragment.stepsAdapter;
                 if (adapter3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("stepsAdapter");
                     throw null;
                 }
-                adapter3.selectedPosition = -2;
-                adapter3.notifyDataSetChanged();
+                adapter3.onUpdateStatus(-2);
                 return;
         }
     }

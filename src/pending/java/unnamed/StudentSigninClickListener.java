@@ -63,7 +63,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                 }
 
                 // The tap is tracked before the network check, so offline taps are recorded too.
-                AnalyticsService.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "clever"))));
+                AnalyticsService.track(new AnalyticsEvent(fragment.getContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "clever"))));
 
                 if (!ContextUtils.isDataAvailable(fragment.getContext())) {
 

@@ -19,6 +19,10 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import timber.log.Timber;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.model.ServerResponse;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Pair;
 
 /**
@@ -53,9 +57,9 @@ public final class StudentSigninListener implements Function1 {
                 }
                 if (mainLandingActivity != null) {
                     if (bool.booleanValue()) {
-                        mainLandingActivity.showProgress();
+                        mainLandingActivity.showProgressDialog();
                     } else {
-                        mainLandingActivity.hideProgress();
+                        mainLandingActivity.dismissProgressDialog();
                     }
                 }
                 return unitValue;
@@ -63,13 +67,13 @@ public final class StudentSigninListener implements Function1 {
                 LoginCompleteResponse loginCompleteResponse = (LoginCompleteResponse) obj;
                 // The flag is cleared first, so another submit is possible whatever the outcome.
                 studentSigninFragment.isSubmitting = false;
-                ApiResult value = studentSigninFragment.getViewModel().result;
+                ServerResponse value = studentSigninFragment.getViewModel().getLoginResult();
                 String username = loginCompleteResponse.getUsername();
                 String password = loginCompleteResponse.getPassword();
                 if (value != null) {
                     if (value.isSuccessful()) {
                         AnalyticsService.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "onboarding"), new Pair("type", "clever"))));
-                        studentSigninFragment.navigateTo(R.id.mainActivity);
+                        NavHostFragment.findNavController(studentSigninFragment).navigate(R.id.mainActivity);
                         // The host activity is closed after navigating to the main screen.
                         studentSigninFragment.requireActivity().finish();
                         return unitValue;
@@ -93,7 +97,7 @@ public final class StudentSigninListener implements Function1 {
                 // including no result, gets the generic title, with an empty body when there is no
                 // message.
                 if (value == null || value.getErrorCode() != 31) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(studentSigninFragment.getHost());
+                    DialogBuilder dialogBuilder = new DialogBuilder(studentSigninFragment.getContext());
                     dialogBuilder.setTitleResource(R.string.error);
                     if (value != null && (str = value.getErrorMessage()) != null) {
                         str2 = str;
@@ -101,7 +105,7 @@ public final class StudentSigninListener implements Function1 {
                     dialogBuilder.body = str2;
                     dialogBuilder.show(studentSigninFragment.getParentFragmentManager());
                 } else {
-                    DialogBuilder dialogBuilder2 = new DialogBuilder(studentSigninFragment.getHost());
+                    DialogBuilder dialogBuilder2 = new DialogBuilder(studentSigninFragment.getContext());
                     dialogBuilder2.setTitleResource(R.string.invalid_sign_in);
                     String errorMessage = value.getErrorMessage();
                     dialogBuilder2.body = errorMessage;
@@ -119,7 +123,7 @@ public final class StudentSigninListener implements Function1 {
                 return unitValue;
             default:
                 Boolean bool2 = (Boolean) obj;
-                ApiResult value2 = studentSigninFragment.getViewModel().result;
+                ServerResponse value2 = studentSigninFragment.getViewModel().getLoginResult();
                 // On failure or no result, the submit button is re-enabled.
                 if (value2 == null || !value2.isSuccessful()) {
                     FragmentStudentSigninBinding settingsRepository3 = studentSigninFragment.binding;
@@ -133,13 +137,13 @@ public final class StudentSigninListener implements Function1 {
                         // exist; otherwise nothing happens. Missing names are passed as empty
                         // strings.
                         if (value2 != null && value2.getErrorCode() == 1103) {
-                            String ssoToken = studentSigninFragment.getViewModel().ssoToken;
-                            String displayName = studentSigninFragment.getViewModel().displayName;
-                            String givenName = studentSigninFragment.getViewModel().givenName;
-                            String familyName = studentSigninFragment.getViewModel().familyName;
-                            String email = studentSigninFragment.getViewModel().email;
+                            String ssoToken = studentSigninFragment.getViewModel().getSsoToken();
+                            String displayName = studentSigninFragment.getViewModel().getDisplayName();
+                            String givenName = studentSigninFragment.getViewModel().getGivenName();
+                            String familyName = studentSigninFragment.getViewModel().getFamilyName();
+                            String email = studentSigninFragment.getViewModel().getEmail();
                             if (ssoToken != null && email != null) {
-                                NavigationController navController = mainLandingActivity2.getNavController();
+                                NavController navController = mainLandingActivity2.getNavController();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("key-sso-token", ssoToken);
                                 if (displayName == null) {
@@ -158,7 +162,7 @@ public final class StudentSigninListener implements Function1 {
                                 navController.navigate(R.id.selectAccountTypeFragment, bundle, null);
                             }
                         } else {
-                            mainLandingActivity2.handleError(value2);
+                            mainLandingActivity2.onSsoLoginError(value2);
                         }
                     }
                 } else {
@@ -196,7 +200,7 @@ public final class StudentSigninListener implements Function1 {
                             ((AppCompatButton) settingsRepository4.studentSigninButton).setEnabled(true);
                         }
                         if (goToMain) {
-                            studentSigninFragment.navigateTo(R.id.mainActivity);
+                            NavHostFragment.findNavController(studentSigninFragment).navigate(R.id.mainActivity);
                             studentSigninFragment.requireActivity().finish();
                         } else {
                             Object host4 = studentSigninFragment.getHost();
@@ -216,9 +220,9 @@ public final class StudentSigninListener implements Function1 {
                         // depending on isMainFlow. Otherwise the newsletter subscription opens.
                         if (goToMain) {
                             if (isMainFlow) {
-                                studentSigninFragment.navigateTo(R.id.mainActivity);
+                                NavHostFragment.findNavController(studentSigninFragment).navigate(R.id.mainActivity);
                             } else {
-                                studentSigninFragment.navigateTo(R.id.fastClassActivity);
+                                NavHostFragment.findNavController(studentSigninFragment).navigate(R.id.fastClassActivity);
                             }
                             studentSigninFragment.requireActivity().finish();
                         } else {

@@ -4,7 +4,10 @@ import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -13,9 +16,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Returns a view model by kind. Kind 0 gives StudentActivitiesViewModel scoped to the host
- * activity, 1 gives ProgramLaunchViewModel scoped to the fragment, and any other gives
- * ClassViewModel scoped to the activity.
+ * Returns a view model by kind. Kind 0 gives ActivitiesWorkbookViewModel scoped to the host
+ * activity, 1 gives ProgramViewModel scoped to the fragment, and any other gives
+ * LessonViewModel scoped to the activity.
  */
 public final class StudentViewModelFactory implements Function0 {
    public final byte kind;
@@ -31,7 +34,7 @@ public final class StudentViewModelFactory implements Function0 {
    public final Object invoke() {
 
       byte kind = this.kind;
-      AndroidViewModel viewModel = null;
+      ViewModel viewModel = null;
       StudentActivitiesFragment handle = this.fragment;
       switch (kind) {
          case 0: {
@@ -40,14 +43,14 @@ public final class StudentViewModelFactory implements Function0 {
             ViewModelStore store = activity.getViewModelStore();
             ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
-            KClass modelClass = Reflection.getOrCreateKotlinClass(StudentActivitiesViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ActivitiesWorkbookViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             // Local and anonymous classes have no canonical name. For them the error is logged,
             // and if that returns, null is returned.
             if(canonicalName != null) {
                // The key is the ViewModelProvider default-key prefix plus the canonical name, so
                // it matches the key a default lookup for this class uses in this store.
-               StudentActivitiesViewModel model = (StudentActivitiesViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
+               ActivitiesWorkbookViewModel model = (ActivitiesWorkbookViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
                viewModel = model;
             } else {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -61,10 +64,10 @@ public final class StudentViewModelFactory implements Function0 {
             ViewModelStore store = handle.getViewModelStore();
             ViewModelProvider.Factory factory = handle.getDefaultViewModelProviderFactory();
             ViewModelProvider provider = new ViewModelProvider(store, factory, handle.getDefaultViewModelCreationExtras());
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ProgramLaunchViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProgramViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             if(canonicalName != null) {
-               ProgramLaunchViewModel model = (ProgramLaunchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
+               ProgramViewModel model = (ProgramViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
                viewModel = model;
             } else {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -78,10 +81,10 @@ public final class StudentViewModelFactory implements Function0 {
             ViewModelStore store = activity.getViewModelStore();
             ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ClassViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(LessonViewModel.class);
             String canonicalName = modelClass.getQualifiedName();
             if(canonicalName != null) {
-               ClassViewModel model = (ClassViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
+               LessonViewModel model = (LessonViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
                viewModel = model;
             } else {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

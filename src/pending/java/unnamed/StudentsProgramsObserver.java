@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
+import com.bravelio.sprk.repositories.NetworkState;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
@@ -33,10 +35,10 @@ public final class StudentsProgramsObserver implements Observer {
             default: {
                 NetworkState networkState = (NetworkState) data;
                 StudentsProgramsFragment fragment = this.fragment;
-                ActivitiesTabViews viewBinding = fragment.binding;
+                FragmentFastClassProgramsBinding viewBinding = fragment.binding;
                 // The refresh spinner shows only while the state is RUNNING. When binding is null
                 // the view is gone and the update is dropped.
-                if (viewBinding != null) ((SwipeRefreshLayout) viewBinding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.RUNNING));
+                if (viewBinding != null) ((SwipeRefreshLayout) viewBinding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING()));
                 break;
             }
         }

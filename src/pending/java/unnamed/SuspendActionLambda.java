@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.ProgramFile;
-import com.bravelio.sprk.ui.lessons.steps.LessonStepsViewModel$removeProgramFromChallenge$1$1;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-// Runs the suspend block of actionIndex 0: syncs the challenge's program.
+// Runs the suspend block of actionIndex 0: removes the program from the challenge.
 public final class SuspendActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * The challenge, its view model and the program file that create casts them to.
+     * The challenge, its LessonStepsViewModel and the program file.
      */
     public final Object savedArg1;
     public final Object savedArg2;
@@ -42,7 +42,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SuspendActionLambda((Challenge) this.savedArg1, (ChallengeViewModel) this.savedArg2, (ProgramFile) this.savedArg3,
+        return new SuspendActionLambda((Challenge) this.savedArg1, this.savedArg2, (ProgramFile) this.savedArg3,
             continuation, (byte) 0);
     }
 
@@ -53,8 +53,9 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
         Object arg2 = this.savedArg2;
         Object arg1 = this.savedArg1;
         ResultKt.throwOnFailure(obj);
-        // A null challenge passes a null id to the sync call.
-        ProgramSync.syncProgramById(((Challenge) arg1) != null ? ((Challenge) arg1).getId() : null, new LessonStepsViewModel$removeProgramFromChallenge$1$1((ChallengeViewModel) arg2, (ProgramFile) arg3));
+        // The lesson steps view model removes the program from the challenge (a null challenge
+        // passes a null id) and reports the removed file when done.
+        ((LessonStepsViewModel) arg2).removeProgramFromChallenge((Challenge) arg1, (ProgramFile) arg3);
         return unit;
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.MapsKt;
 import com.bravelio.sprk.util.ContextUtils;
@@ -29,6 +30,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.repositories.challenges.ChallengesRepository;
 import com.bravelio.sprk.util.datamanipulation.DataQuery;
 import kotlin.Pair;
+import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.account.model.Profile;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.ui.landing.StudentClassCodeViewModel;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -105,33 +110,33 @@ public final class SwitchInvoker implements Function1 {
                             builder.setBodyResource(R.string.error_no_network_try_again);
                             builder.show(dialog.getParentFragmentManager());
                         } else {
-                            ProgramViewModel viewModel = (ProgramViewModel) dialog.viewModel$delegate.getValue();
+                            StudentClassCodeViewModel viewModel = (StudentClassCodeViewModel) dialog.viewModel$delegate.getValue();
                             viewModel.getClass();
                             // Sign-in starts only after both the blank check and the network check
-                            // pass.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(viewModel, classCode, null, (byte) 18));
+                            // pass: the class is looked up by its code.
+                            viewModel.refreshFastClassInfo(classCode);
                         }
                         return unit;
                     }
                 case 10:
                     {
                         int gone = 8;
-                        AccountDetailsFragment fragment = (AccountDetailsFragment) owner;
-                        AccountProfile profile = (AccountProfile) arg;
+                        EditAccountDialogFragment fragment = (EditAccountDialogFragment) owner;
+                        Profile profile = (Profile) arg;
                         // A null profile leaves the fields and views as they were.
                         if (profile != null) {
-                            boolean isTeacher = profile instanceof TeacherProfile;
+                            boolean isTeacher = profile instanceof Instructor;
                             String empty = "";
                             String username;
                             // Only teacher and student profiles carry a username; any other
                             // profile type gets an empty one.
                             if (isTeacher) {
-                                username = ((TeacherProfile) profile).getUsername();
+                                username = ((Instructor) profile).getMUsername();
                                 if (username == null) {
                                     username = "";
                                 }
-                            } else if (profile instanceof StudentProfile) {
-                                username = ((StudentProfile) profile).getUsername();
+                            } else if (profile instanceof Student) {
+                                username = ((Student) profile).getMUsername();
                                 if (username == null) {
                                     username = "";
                                 }
@@ -140,45 +145,45 @@ public final class SwitchInvoker implements Function1 {
                             }
                             // The fields are stored even when the views are gone, so later reads
                             // still see this profile.
-                            fragment.username = username;
-                            String firstName = profile.getFirstName();
-                            fragment.firstName = firstName == null ? "" : firstName;
-                            String lastName = profile.getLastName();
-                            fragment.lastName = lastName != null ? lastName : empty;
-                            CompositeHolder usernameBinding = fragment.binding;
+                            fragment.usernameInput = username;
+                            String firstName = profile.getMFirstName();
+                            fragment.firstNameInput = firstName == null ? "" : firstName;
+                            String lastName = profile.getMLastName();
+                            fragment.lastNameInput = lastName != null ? lastName : empty;
+                            DataSourceLoader usernameBinding = fragment.binding;
                             // Each view is written only while the binding exists; a destroyed view
                             // skips that update.
                             if (usernameBinding != null) {
-                                ((TextInputEditText) usernameBinding.usernameInput).setText(fragment.username);
+                                ((TextInputEditText) usernameBinding.third).setText(fragment.usernameInput);
                             }
-                            CompositeHolder firstNameBinding = fragment.binding;
+                            DataSourceLoader firstNameBinding = fragment.binding;
                             if (firstNameBinding != null) {
-                                ((TextInputEditText) firstNameBinding.firstNameInput).setText(fragment.firstName);
+                                ((TextInputEditText) firstNameBinding.fifth).setText(fragment.firstNameInput);
                             }
-                            CompositeHolder lastNameBinding = fragment.binding;
+                            DataSourceLoader lastNameBinding = fragment.binding;
                             if (lastNameBinding != null) {
-                                ((TextInputEditText) lastNameBinding.lastNameInput).setText(fragment.lastName);
+                                ((TextInputEditText) lastNameBinding.seventh).setText(fragment.lastNameInput);
                             }
-                            CompositeHolder usernameLayoutBinding = fragment.binding;
+                            DataSourceLoader usernameLayoutBinding = fragment.binding;
                             // 8 is View.GONE and 0 is View.VISIBLE, so a hidden field takes no
                             // layout space.
                             if (usernameLayoutBinding != null) {
-                                ((TextInputLayout) usernameLayoutBinding.usernameLayout).setVisibility(profile.hideUsername() ? 8 : 0);
+                                ((TextInputLayout) usernameLayoutBinding.eleventh).setVisibility(profile.hideUsername() ? 8 : 0);
                             }
-                            CompositeHolder firstNameLayoutBinding = fragment.binding;
+                            DataSourceLoader firstNameLayoutBinding = fragment.binding;
                             if (firstNameLayoutBinding != null) {
-                                ((TextInputLayout) firstNameLayoutBinding.firstNameLayout).setVisibility(profile.hideFirstName() ? 8 : 0);
+                                ((TextInputLayout) firstNameLayoutBinding.sixth).setVisibility(profile.hideFirstName() ? 8 : 0);
                             }
-                            CompositeHolder lastNameLayoutBinding = fragment.binding;
+                            DataSourceLoader lastNameLayoutBinding = fragment.binding;
                             if (lastNameLayoutBinding != null) {
-                                ((TextInputLayout) lastNameLayoutBinding.lastNameLayout).setVisibility(!profile.hideLastName() ? 0 : gone);
+                                ((TextInputLayout) lastNameLayoutBinding.eighth).setVisibility(!profile.hideLastName() ? 0 : gone);
                             }
                         }
                         return unit;
                     }
                 case 15:
                     {
-                        EditorPresenter viewModel = (EditorPresenter) owner;
+                        ViewModel viewModel = (ViewModel) owner;
                         Function1 callback = (Function1) arg;
                         callback.getClass();
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -207,7 +212,7 @@ public final class SwitchInvoker implements Function1 {
                         if (message != null) {
                             // Stored under "key-message" only when present, so the receiver may
                             // get an empty bundle.
-                            bundle.putParcelable("key-message", message);
+                            bundle.putSerializable("key-message", message);
                         }
                         AlertDialogResultReceiver receiver = dialog.getReceiver();
                         if (receiver != null) {
@@ -216,24 +221,6 @@ public final class SwitchInvoker implements Function1 {
                             receiver.onReceiveResult(8, bundle);
                         }
                         dialog.dismiss();
-                        return unit;
-                    }
-                case 24:
-                    {
-                        FragmentActivity host = (FragmentActivity) owner;
-                        String key = (String) arg;
-                        key.getClass();
-                        PrefsManager prefs = PrefsManager.INSTANCE;
-                        SharedPreferences.Editor editor = PrefsManager.editor(host, false);
-                        // With no editor nothing is stored and no error is raised.
-                        if (editor != null) {
-                            // The key gets a fixed suffix, so "abc" writes false under
-                            // "abc/key-aim-hint".
-                            editor.putBoolean(key.concat("/key-aim-hint"), false);
-                            // commit writes on the calling thread and waits for the result, unlike
-                            // apply.
-                            editor.commit();
-                        }
                         return unit;
                     }
                 default:

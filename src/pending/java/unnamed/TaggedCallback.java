@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import com.bravelio.sprk.util.ServerManager;
+import com.bravelio.sprk.util.ContextUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentResultListener;
 import com.bravelio.sprk.javascriptcontroller.JavaScriptTransformer;
@@ -59,8 +60,8 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                 Uri uri = intent.getData();
                 if (uri != null) {
                     RobotSensorDataViewModel viewModel = fragment.getViewModel();
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    TaskLauncher.launch(scope, SharedDispatcher.INSTANCE, null, new TaggedUriTask(viewModel, uri, null, (byte) 23), 2);
+                    // The export runs in the view model's scope on the IO dispatcher.
+                    viewModel.exportSensorDataToFolder(uri);
                 }
             }
             return;
@@ -68,36 +69,17 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
         Timber.i("File Download user cancelled");
     }
 
-    public final void onSuccess(Object value) {
-        // Kind 2 passes the value to a DatabaseTask2; every other kind passes it to a
-        // ResultHandler.
-        switch (this.kind) {
-            case 2: {
-                ((Function1) this.target).invoke(value);
-                return;
-            }
-            default: {
-                ((ResultHandler) this.target).handle(value);
-                return;
-            }
-        }
-    }
-
     @Override
     public final void onRefresh() {
-        // Kinds 11, 25 and 27 only raise the refreshing flag. The default kind reloads the
+        // Kinds 11 and 27 reload their screen's data. The default kind reloads the
         // classmates model instead, which creates the lazy value on first use.
         switch (this.kind) {
             case 11: {
-                ((MainHomeFragment) this.target).getFeedViewModel().setRefreshing(true);
-                return;
-            }
-            case 25: {
-                ((ProgramsFragment) this.target).getViewModel3().setRefreshing(true);
+                ((MainHomeFragment) this.target).getFeedViewModel().getFeed(true);
                 return;
             }
             case 27: {
-                ((StudentActivitiesFragment) this.target).getActivitiesViewModel().setRefreshing(true);
+                ((StudentActivitiesFragment) this.target).getActivitiesViewModel().getChallenges(true);
                 return;
             }
             default: {
@@ -117,17 +99,17 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
         ((ChallengeViewModel) this.target).feedbackState.setValue(value);
     }
 
-    public final void failure(Object value) {
-        ((QuizOptionAdapter) this.target).notifyAllItemsChanged();
-    }
-
     @Override
     public final void onFragmentResult(String s, Bundle bundle) {
         switch (this.kind) {
             default: {
                 SettingsDialog dialog = (SettingsDialog) this.target;
-                DialogResult result = DialogResults.fromBundle(bundle);
-                if (result.accepted) {
+                // The no-data dialog's answer, under the keys it puts in the result bundle.
+                LockoutResult result = new LockoutResult(bundle.getBoolean("NoDataUserDialogFragment.confirmed"),
+                        bundle.getBoolean("NoDataUserDialogFragment.enable_no_user_data"),
+                        bundle.getBoolean("NoDataUserDialogFragment.disable_community"),
+                        bundle.getBoolean("NoDataUserDialogFragment.disable_ai"));
+                if (result.isConfirmed) {
                     Context context = dialog.getContext();
                     // Without a context the accepted result is ignored.
                     if (context != null) {
@@ -140,7 +122,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                         } else {
                             activity = null;
                         }
-                        if (result.needsBackgroundWork) {
+                        if (result.enableNoUserDataMode) {
                             FragmentActivity progressHost = dialog.getActivity();
                             BaseActivity baseActivity;
                             if (progressHost instanceof BaseActivity) {
@@ -153,14 +135,14 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                             if (baseActivity == null) {
                                 FragmentActivity errorHost = dialog.getActivity();
                                 if (errorHost != null) {
-                                    AlertBuilder builder = new AlertBuilder(errorHost);
-                                    builder.setTitle(R.string.error);
-                                    builder.setMessage(R.string.unknown_error_try_again);
-                                    builder.show(errorHost.getDialogManager());
+                                    DialogBuilder builder = new DialogBuilder(errorHost);
+                                    builder.setTitleResource(R.string.error);
+                                    builder.setBodyResource(R.string.unknown_error_try_again);
+                                    builder.show(errorHost.getSupportFragmentManager());
                                 }
                             } else {
                                 FragmentManager fragmentManager = dialog.getChildFragmentManager();
-                                dialog.progressDialog = ProgressDialogs.showProgress(fragmentManager, 0, false, 7);
+                                dialog.helper = ContextUtils.showPleaseWaitDialog(fragmentManager);
                                 SettingsResultAction action = new SettingsResultAction(result, context, dialog, activity);
                                 // The work runs in the activity's lifecycle scope.
                                 TaskLauncher.launch(AndroidUtils.lifecycleScope(baseActivity), null, null, new TaggedActivityTask(baseActivity, action, null, (byte) 4), 3);
@@ -168,7 +150,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                         } else {
                             // With no background work the result is applied at once, with no
                             // progress dialog.
-                            SettingsDialog.applyResult(result, context, dialog, activity);
+                            SettingsDialog.applyLockoutResult(result, context, dialog, activity);
                         }
                     }
                 }

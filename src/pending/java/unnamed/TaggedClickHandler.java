@@ -83,13 +83,13 @@ public final class TaggedClickHandler extends DebouncedClickListener {
             }
             case 2: {
                 SignUpFragmentBase signUpFragment = (SignUpFragmentBase) this.target;
-                // Nothing happens, not even the loading dialog, unless allowsBackNavigation
+                // Nothing happens, not even the loading dialog, unless shouldEnableContinue
                 // returns true.
-                if (signUpFragment.allowsBackNavigation()) {
+                if (signUpFragment.shouldEnableContinue()) {
                     FragmentManager fragmentManager = signUpFragment.getChildFragmentManager();
                     // The loading dialog is shown before the fields are read, so it is already
-                    // visible when onSignUpSucceeded runs.
-                    signUpFragment.loadingDialog = ContextUtils.showPleaseWaitDialog(fragmentManager);
+                    // visible when submitSignUp runs.
+                    signUpFragment.pleaseWaitDialog = ContextUtils.showPleaseWaitDialog(fragmentManager);
 
                     // Each field is trimmed of leading and trailing characters up to ' '
                     TextInputLayout usernameLayout = signUpFragment.usernameLayout;
@@ -198,56 +198,23 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                         }
                     }
 
-                    signUpFragment.onSignUpSucceeded(trimmedUsername, trimmedEmail,
+                    signUpFragment.submitSignUp(trimmedUsername, trimmedEmail,
                             StringUtils3.substring(passwordEnd, 1, passwordStart, password));
                 }
 
                 break;
             }
             case 3: {
-                ListenerHolder holder = (ListenerHolder) this.target;
+                RobotViewHolder2 holder = (RobotViewHolder2) this.target;
                 // A null listener makes the click do nothing.
-                OnViewReadyListener listener = holder.callbacks;
+                PreviewCallback listener = holder.callbacks;
                 if (listener != null) {
                     listener.onViewReady(it);
                 }
 
                 break;
             }
-            case 4: {
-                VerifyLearnerAgeFragment fragment = (VerifyLearnerAgeFragment) this.target;
-                LearnerAgeViewModel viewModel = fragment.getViewModel();
-                LayoutBinding binding = fragment.binding;
-                // The binding is read and null-checked before each of the three picker reads. An
-                // uninitialized binding throws instead of returning a date.
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                int year = ((DatePicker) binding.contentView).getYear();
-                LayoutBinding monthBinding = fragment.binding;
-                if (monthBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // DatePicker months are zero-based, so +1 gives 1 to 12. March is reported as 2
-                // and stored as 3.
-                int month = ((DatePicker) monthBinding.contentView).getMonth() + 1;
-                LayoutBinding dayBinding = fragment.binding;
-                if (dayBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                int dayOfMonth = ((DatePicker) dayBinding.contentView).getDayOfMonth();
-                CalendarDate date = new CalendarDate(year, month, dayOfMonth);
-                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                // The date is handed to the view model's work on the IO scheduler, inside the view
-                // model's scope. This handler does not wait for the result.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(viewModel, date, null, (byte) 1));
-                break;
-            }
-            // Any tag other than 0 to 4 treats the target as a ResultCallback2 and passes it the
+            // Any tag other than 0 to 3 treats the target as a ResultCallback2 and passes it the
             // clicked view.
             default: {
                 ((Function1) this.target).invoke(it);

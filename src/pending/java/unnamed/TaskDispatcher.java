@@ -1,30 +1,24 @@
 package unnamed;
 
 
-import com.bravelio.sprk.dataaccess.SprkAppDatabase;
-import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
+
 import com.bravelio.sprk.ui.landing.MainLandingFragment;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.SignUpParentFragment;
 import com.bravelio.sprk.ui.main.programs.ProgramsTabFragment;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import com.bravelio.sprk.robot.RobotType;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-import kotlin.collections.CollectionsKt;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.bravelio.sprk.services.RetrofitService;
 
 /**
  * One Task that runs one of thirty jobs picked by tag, each reading target as a different type.
@@ -61,11 +55,11 @@ public final class TaskDispatcher implements Function0 {
                     // qualified name, the same key ViewModelProvider.get(Class) uses, so this
                     // shares one instance with plain provider lookups on the same store.
                     ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, mainLandingFragment.getDefaultViewModelCreationExtras());
-                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(MainLandingViewModel.class);
+                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
                     String qualifiedName = classDescriptor.getQualifiedName();
                     obj = null;
                     if (qualifiedName != null) {
-                        obj = (MainLandingViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
+                        obj = (SprkSessionViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
                     } else {
                         // On this branch obj stays null, so if the throw helper ever returned,
                         // execute would return null.
@@ -78,29 +72,11 @@ public final class TaskDispatcher implements Function0 {
                     ViewModelStore viewModelStore = programsTabFragment.getViewModelStore();
                     ViewModelProvider.Factory viewModelFactory = programsTabFragment.getDefaultViewModelProviderFactory();
                     ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, programsTabFragment.getDefaultViewModelCreationExtras());
-                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(ProgramsTabViewModel.class);
+                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(TabViewModel.class);
                     String qualifiedName = classDescriptor.getQualifiedName();
                     obj = null;
                     if (qualifiedName != null) {
-                        obj = (ProgramsTabViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
-                    } else {
-                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    }
-                    break;
-                }
-                case 9: {
-                    // Uses the host activity's store, not the dialog's, so this ViewModel outlives
-                    // the dialog and is shared with anything else in that activity using the same
-                    // key.
-                    FragmentHostActivity hostActivity = ((QRCodeScanDialogFragment) this.target).requireActivity();
-                    ViewModelStore viewModelStore = hostActivity.getViewModelStore();
-                    ViewModelProvider.Factory viewModelFactory = hostActivity.getDefaultViewModelProviderFactory();
-                    ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, hostActivity.getDefaultViewModelCreationExtras());
-                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(QRCodeScanViewModel.class);
-                    String qualifiedName = classDescriptor.getQualifiedName();
-                    obj = null;
-                    if (qualifiedName != null) {
-                        obj = (QRCodeScanViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
+                        obj = (TabViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
                     } else {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
@@ -108,12 +84,6 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 20:
                     ((Runnable) this.target).run();
-                    obj = unit;
-                    break;
-                case 22:
-                    SessionProvider sessionProvider = (LifecycleStateProvider) this.target;
-                    // Each execution registers a fresh StoreCallback.
-                    sessionProvider.getStore().add(new StoreCallback(sessionProvider, (byte) 0));
                     obj = unit;
                     break;
                 case 25:
@@ -148,12 +118,12 @@ public final class TaskDispatcher implements Function0 {
                     obj = jsonElement2 != null ? TrainingConfig2.parseParams(jsonElement2.toString()) : null;
                     break;
                 case 28:
-                    ((SignUpLearnerFragment) this.target).continueSignUp();
+                    ((SignUpLearnerFragment) this.target).navigateToVerifyAccount();
                     obj = unit;
                     break;
                 // Reached by tag 29 and by every tag outside 0 to 28.
                 default:
-                    ((SignUpParentFragment) this.target).continueSignUp();
+                    ((SignUpParentFragment) this.target).navigateToVerifyAccount();
                     obj = unit;
                     break;
             }

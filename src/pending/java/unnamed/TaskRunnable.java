@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.core.graphics.Insets;
 
 import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
@@ -11,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dispatches on kind to one of several unrelated jobs. target, code and argument mean something
- * different for each kind, so a constructor and its branch must agree on the types. Kind 0 has a
- * branch, and any other value runs the video branch.
+ * different for each kind, so a constructor and its branch must agree on the types. Only kind 0 has a
+ * branch.
  */
 public final class TaskRunnable implements Runnable {
    public final byte kind;
@@ -47,47 +48,9 @@ public final class TaskRunnable implements Runnable {
       byte kind = this.kind;
       LessonStepsFragment fragment;
       if(kind != 0) {
-         BaseActivity activity;
-         Step.Video video;
-         // Every kind other than 0 lands here. It seeks the video and, if it was full screen,
-         // hands playback to the full-screen activity.
-         WebViewVideoBridge bridge = (WebViewVideoBridge)this.target;
-         int position = this.code;
-         VideoStepAdapter adapter = (VideoStepAdapter)this.argument;
-         video = bridge.video;
-         // The seek happens before the full-screen check, so it applies even
-         // without a hand-off, and the intent below reads it back as the start
-         // position.
-         video.setCurrentTime(position);
-         if(video.isFullScreen()) {
-            video.setRePlaying(true);
-            adapter.listener.put(bridge.viewHolder, Boolean.FALSE);
-            video.setFullScreen(false);
-            fragment = adapter.fragment;
-            fragment.videoFullScreen = true;
-            fragment.video = video;
-            fragment.showVideoFullScreen();
-            FragmentActivity host = fragment.getHost();
-            if(host instanceof BaseActivity) {
-               activity = (BaseActivity)host;
-            } else {
-               activity = null;
-            }
-
-            if(activity != null) {
-               activity.keepBound = true;
-            }
-
-            // The current orientation must be saved before the lock is applied,
-            // or the locked value would be saved instead. 14 is
-            // ActivityInfo.SCREEN_ORIENTATION_LOCKED.
-            fragment.getOrientationLock().savedOrientation = fragment.requireActivity().getRequestedOrientation();
-            fragment.requireActivity().setRequestedOrientation(14);
-            Intent intent = new Intent(fragment.requireContext(), IframeYoutubeActivity.class);
-            intent.putExtra("youtubeId", String.valueOf(video.getYouTubeId()));
-            intent.putExtra("duration", video.getCurrentTime());
-            fragment.startActivity(intent);
-         }
+         // The video hand-off (kind 7) is built only by WebViewVideoBridge for VideoStepAdapter.kt,
+         // which is not in the build (StepVideoDetailBinder is); other kinds do nothing.
+         return;
       } else {
          int generation = this.code;
          DialogFragmentBase dialog = (DialogFragmentBase)this.target;
@@ -100,7 +63,7 @@ public final class TaskRunnable implements Runnable {
             if(decorView == view) {
                Insets padding = dialog.paddings;
                if(padding == null) {
-                  padding = Insets.EMPTY;
+                  padding = Insets.NONE;
                }
 
                Insets insets = dialog.windowInsets;

@@ -16,12 +16,16 @@ import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
 import kotlin.Unit;
 import timber.log.Timber;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.bravelio.sprk.model.ServerResponse;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A switchId of 0 handles the username/password login result. Any other value handles the default
  * branch, which can route to account type selection.
  */
-public final class TeacherSigninCallback implements UnaryFunction {
+public final class TeacherSigninCallback implements Function1<Object, Object> {
     // Selects which of the fragment's callbacks this instance handles
     public final byte switchId;
     public final TeacherSigninFragment fragment;
@@ -39,12 +43,12 @@ public final class TeacherSigninCallback implements UnaryFunction {
                 // The in-progress flag is cleared before any branch, so every return leaves it
                 // false.
                 this.fragment.signInInProgress = false;
-                ApiResult apiResult = this.fragment.getViewModel().loginResult;
+                ServerResponse apiResult = this.fragment.getViewModel().getLoginResult();
                 String username = loginCompleteResponse.getUsername();
                 String password = loginCompleteResponse.getPassword();
                 if (apiResult != null) {
                     if (apiResult.isSuccessful()) {
-                        this.fragment.navigate(R.id.mainActivity);
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.mainActivity);
                         // Finishing the hosting activity after navigating removes the sign-in
                         // screen from the back stack.
                         this.fragment.requireActivity().finish();
@@ -95,7 +99,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                ApiResult apiResult2 = this.fragment.getViewModel().loginResult;
+                ServerResponse apiResult2 = this.fragment.getViewModel().getLoginResult();
                 String familyNameOrEmpty = "";
                 // A null result counts as a failure. The button is re-enabled on every path of
                 // this branch.
@@ -106,7 +110,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         ((AppCompatButton) registryBuilder5.teacherSigninButton).setEnabled(true);
                     }
                     // Code 1103 leads to account type selection. Any other failure goes to
-                    // showLoginError, which may receive null.
+                    // onSsoLoginError, which may receive null.
                     if (apiResult2 != null && apiResult2.getErrorCode() == 1103) {
                         needsAccountType = true;
                     }
@@ -114,15 +118,15 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         FragmentActivity hostActivity2 = this.fragment.getActivity();
                         MainLandingActivity mainLandingActivity2 = hostActivity2 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity2 : null;
                         if (mainLandingActivity2 != null) {
-                            String ssoToken = this.fragment.getViewModel().ssoToken;
-                            String displayName = this.fragment.getViewModel().displayName;
-                            String givenName = this.fragment.getViewModel().givenName;
-                            String familyName = this.fragment.getViewModel().familyName;
-                            String email = this.fragment.getViewModel().email;
+                            String ssoToken = this.fragment.getViewModel().getSsoToken();
+                            String displayName = this.fragment.getViewModel().getDisplayName();
+                            String givenName = this.fragment.getViewModel().getGivenName();
+                            String familyName = this.fragment.getViewModel().getFamilyName();
+                            String email = this.fragment.getViewModel().getEmail();
                             // Navigation needs both the token and the email. If either is missing,
                             // nothing happens. Missing names are passed as "".
                             if (ssoToken != null && email != null) {
-                                AppNavigator navController = mainLandingActivity2.getNavController();
+                                NavController navController = mainLandingActivity2.getNavController();
                                 int destinationId = R.id.selectAccountTypeFragment;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("key-sso-token", ssoToken);
@@ -140,7 +144,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         FragmentActivity hostActivity3 = this.fragment.getActivity();
                         MainLandingActivity mainLandingActivity3 = hostActivity3 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity3 : null;
                         if (mainLandingActivity3 != null) {
-                            mainLandingActivity3.showLoginError(apiResult2);
+                            mainLandingActivity3.onSsoLoginError(apiResult2);
                         }
                     }
                 } else {
@@ -179,7 +183,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             ((AppCompatButton) registryBuilder3.teacherSigninButton).setEnabled(true);
                         }
                         if (privacyPolicyAccepted) {
-                            this.fragment.navigate(R.id.mainActivity);
+                            NavHostFragment.findNavController(this.fragment).navigate(R.id.mainActivity);
                             this.fragment.requireActivity().finish();
                         } else {
                             FragmentActivity hostActivity4 = this.fragment.getActivity();
@@ -199,9 +203,9 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             // Students without a full account go to fastClassActivity instead of
                             // the main activity.
                             if (fullAccount) {
-                                this.fragment.navigate(R.id.mainActivity);
+                                NavHostFragment.findNavController(this.fragment).navigate(R.id.mainActivity);
                             } else {
-                                this.fragment.navigate(R.id.fastClassActivity);
+                                NavHostFragment.findNavController(this.fragment).navigate(R.id.fastClassActivity);
                             }
                             this.fragment.requireActivity().finish();
                         } else {

@@ -23,12 +23,14 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function4;
+import com.bravelio.sprk.ui.lessons.steps.StepDescriptionDetailBinder;
 
 /**
  * kind 0 handles the play button on the VideoPlayer receiver. Every other kind forwards the same
  * arguments to the LessonStepsAdapter's speakingListener.
  */
-public final class TextToSpeechPlayAction extends FunctionReferenceImpl implements ActionListener {
+public final class TextToSpeechPlayAction extends FunctionReferenceImpl implements Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
 
     public TextToSpeechPlayAction(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {
@@ -36,11 +38,12 @@ public final class TextToSpeechPlayAction extends FunctionReferenceImpl implemen
         this.kind = kind;
     }
     
-    @Override // unnamed.ActionListener
-    public final Object invoke(Serializable serializable, Object owner, Object language, Object reference) {
+    // The referenced function's order: (holder, step, text, ownerOnly).
+    @Override
+    public final Object invoke(Object owner, Object language, Object serializable, Object reference) {
         switch (this.kind) {
             case 0: {
-                StepOwner stepOwner = (StepOwner) owner;
+                StepDescriptionDetailBinder.ViewHolder stepOwner = (StepDescriptionDetailBinder.ViewHolder) owner;
                 Step step = (Step) language;
                 String text = (String) serializable;
                 Boolean ownerOnly = (Boolean) reference;
@@ -244,25 +247,25 @@ public final class TextToSpeechPlayAction extends FunctionReferenceImpl implemen
             // Kinds 1 and all others behave identically: after the null checks, the arguments go
             // unchanged to speakingListener.
             case 1: {
-                StepOwner stepOwner = (StepOwner) owner;
+                StepDescriptionDetailBinder.ViewHolder stepOwner = (StepDescriptionDetailBinder.ViewHolder) owner;
                 Step step = (Step) language;
                 String text = (String) serializable;
                 Boolean ownerOnly = (Boolean) reference;
                 stepOwner.getClass();
                 step.getClass();
                 text.getClass();
-                ((LessonStepsAdapter) this.receiver).speakingListener.onPlayRequested(text, stepOwner, step, ownerOnly);
+                ((LessonStepsAdapter) this.receiver).speakingListener.invoke(stepOwner, step, text, ownerOnly);
                 return Unit.INSTANCE;
             }
             default: {
-                StepOwner stepOwner = (StepOwner) owner;
+                StepDescriptionDetailBinder.ViewHolder stepOwner = (StepDescriptionDetailBinder.ViewHolder) owner;
                 Step step = (Step) language;
                 String text = (String) serializable;
                 Boolean ownerOnly = (Boolean) reference;
                 stepOwner.getClass();
                 step.getClass();
                 text.getClass();
-                ((LessonStepsAdapter) this.receiver).speakingListener.onPlayRequested(text, stepOwner, step, ownerOnly);
+                ((LessonStepsAdapter) this.receiver).speakingListener.invoke(stepOwner, step, text, ownerOnly);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,9 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 
 import com.bravelio.android.convenience.Toy;
-import com.bravelio.sprk.robot.RobotState;
+import com.bravelio.sprk.robot.RobotPower;
+import com.bravelio.sprk.robot.RobotPowerState;
+import com.bravelio.sprk.robot.ToyUtil;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.model.FirmwareAsset;
 
@@ -29,7 +31,7 @@ public final class ToyConnectionState {
 
     public static boolean isBound;
 
-    public static ToyStatus status = new ToyStatus(null, RobotState.OK);
+    public static RobotPower status = new RobotPower(null, RobotPowerState.OK);
 
     public static boolean isPending;
 
@@ -71,7 +73,7 @@ public final class ToyConnectionState {
         firmwareAsset8 = null;
         firmwareAsset9 = null;
         // Restores the same status the field initializer sets.
-        status = new ToyStatus(null, RobotState.OK);
+        status = new RobotPower(null, RobotPowerState.OK);
         retryCount = 0;
         isReady = false;
         isSyncing = false;
@@ -99,7 +101,7 @@ public final class ToyConnectionState {
     public static RobotType getToyState() {
         RobotType model;
         // A toy whose model cannot be resolved maps to NONE, just like no toy.
-        if (toy != null && (model = ToyUtils.getToyModel(toy)) != null) {
+        if (toy != null && (model = ToyUtil.getRobotType(toy)) != null) {
             return model;
         }
         return RobotType.NONE;

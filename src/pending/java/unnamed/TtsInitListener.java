@@ -34,7 +34,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // TextToSpeech.ERROR
         // TextToSpeech.LANG_MISSING_DATA via setLanguage()
         // TextToSpeech.LANG_NOT_SUPPORTED via setLanguage()
-        int i = LessonStepsFragment.staticFlags;
         LessonStepsFragment fragment = this.fragment;
         if (status == TextToSpeech.SUCCESS) {
             Locale locale = Locale.getDefault();
@@ -57,7 +56,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     break;
                 }
             }
-            TextToSpeech textToSpeech = fragment.tts;
+            TextToSpeech textToSpeech = fragment.textToSpeech;
             Integer languageStatus = textToSpeech != null ? textToSpeech.setLanguage(locale) : null;
             if (languageStatus != null && languageStatus == TextToSpeech.LANG_MISSING_DATA) {
                 Timber.w("Missing language data");
@@ -75,7 +74,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 return;
             }
-            TextToSpeech currentTts = fragment.tts;
+            TextToSpeech currentTts = fragment.textToSpeech;
             Voice voice = currentTts != null ? currentTts.getVoice() : null;
             Locale voiceLocale = voice != null ? voice.getLocale() : null;
             Timber.w("Language " + voiceLocale);

@@ -23,12 +23,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.databinding.DialogAcknowledgementsBinding;
 import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.ui.dialogs.AcknowledgementsDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import com.bravelio.sprk.ui.landing.CleverLoginFragment;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
-import com.bravelio.sprk.widget.CodeSnippetView;
 
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,8 +38,8 @@ import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
-// Owner by kind: 0 AcknowledgementsDialogFragment, 1 BaseEditorFragment, 2 CleverLoginFragment,
-// 3 CodeSnippetView, 4 DelimiterList, 5 IframeYoutubeActivity, 6 ThreeDModelActivityDialog.
+// Owner by kind: 0 AcknowledgementsDialogFragment, 2 CleverLoginFragment,
+// 5 IframeYoutubeActivity, 6 ThreeDModelActivityDialog.
 public final class TypedWebViewClient extends WebViewClient {
     /**
      * Selects which owner-specific branch each callback runs. Any kind without a case of its own
@@ -51,15 +51,6 @@ public final class TypedWebViewClient extends WebViewClient {
 
     public TypedWebViewClient(Object owner, byte kind) {
         this.kind = kind;
-        this.owner = owner;
-    }
-
-    /**
-     * This constructor always sets kind 4. Case 4 in onPageFinished is the only place that allows
-     * a null owner.
-     */
-    public TypedWebViewClient(DelimiterList owner) {
-        this.kind = 4;
         this.owner = owner;
     }
 
@@ -82,11 +73,11 @@ public final class TypedWebViewClient extends WebViewClient {
         Object captured = owner;
         switch (kind) {
             case 5: {
-                Timber.i(StringUtils2.format("WebView page started (", url, ")"));
+                Timber.i("WebView page started (" + url + ")");
                 // For these four URLs the base onPageStarted is skipped. Instead, a mode 0
                 // DelayedWebViewAction is posted on the activity's handler to run 250 ms later.
                 if (url != null && (StringsKt.contains(url, "https://m.youtube.com/", false) || StringsKt.contains(url, "https://m.facebook.com/", false) || StringsKt.contains(url, "https://twitter.com/", false) || StringsKt.contains(url, "https://support.google.com/", false))) {
-                    ((IframeYoutubeActivity) captured).handler.postDelayed(new DelayedWebViewAction(view, (byte) 0), 250L);
+                    ((IframeYoutubeActivity) captured).handler.postDelayed(() -> view.loadUrl("javascript:pauseVideo()"), 250L);
                     return;
                 }
                 super.onPageStarted(view, url, favicon);
@@ -97,13 +88,13 @@ public final class TypedWebViewClient extends WebViewClient {
                 // The toolbar is changed only when the bundled font license page starts. The
                 // binding is re-read and null-checked before each use because it may be null.
                 if (url != null && StringsKt.contains(url, "file:///android_asset/licenses/font24_license.txt", false)) {
-                    FragmentBinding binding = dialog.binding;
+                    DialogAcknowledgementsBinding binding = dialog.binding;
                     if (binding != null) {
-                        ((AppCompatTextView) ((ToolbarBinding) binding.toolbarBinding).titleView).setText(dialog.getString(R.string.font24_license));
+                        ((AppCompatTextView) binding.toolbar.dialogTitle).setText(dialog.getString(R.string.font24_license));
                     }
-                    FragmentBinding binding2 = dialog.binding;
+                    DialogAcknowledgementsBinding binding2 = dialog.binding;
                     if (binding2 != null) {
-                        ((ImageButton) ((ToolbarBinding) binding2.toolbarBinding).closeButton).setImageResource(2131232137);
+                        ((ImageButton) binding2.toolbar.closeButton).setImageResource(2131232137);
                     }
                 }
                 // falls through to the default handling
@@ -122,13 +113,13 @@ public final class TypedWebViewClient extends WebViewClient {
             case 5: {
                 view.getClass();
                 url.getClass();
-                Timber.i(StringUtils2.format("WebView page loaded (", url, ")"));
+                Timber.i("WebView page loaded (" + url + ")");
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
                 // Only the offline path touches the views: the error layout becomes VISIBLE (0)
                 // and the progress bar GONE (8). When online, the layout is left unchanged.
                 if (!ContextUtils.isDataAvailable(activity)) {
-                    ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
-                    ((FrameLayout) activity.getBinding().errorLayout).setVisibility(0);
+                    ((TextView) activity.getBinding().tvMessage).setText(activity.getString(R.string.error_no_network_try_again));
+                    ((FrameLayout) activity.getBinding().errorMessage).setVisibility(0);
                     ((ProgressBar) activity.getBinding().progressbar).setVisibility(8);
                 }
                 return;
@@ -162,100 +153,12 @@ public final class TypedWebViewClient extends WebViewClient {
                         WebView webViewRef = fragment.webView;
                         if (webViewRef != null) {
                             webViewRef.setVisibility(4);
-                            fragment.A1().closeAll();
+                            fragment.getNavController().popBackStack();
                             return;
                         }
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
-                }
-                return;
-            }
-
-            case 1: {
-                view.getClass();
-                url.getClass();
-                super.onPageFinished(view, url);
-                BaseEditorFragment editorFragment = (BaseEditorFragment) owner;
-                // Once hasPendingChanges is set a few lines below, later page finishes on the same
-                // view model return here. Initialization therefore runs only once per view model,
-                // even if the page reloads.
-                if (editorFragment.getToyViewModel().hasPendingChanges) {
-                    return;
-                }
-                editorFragment.getToyViewModel().initEditor(editorFragment);
-                editorFragment.getToyViewModel().hasPendingChanges = true;
-                EditorPresenter presenter = editorFragment.getToyViewModel();
-                editorFragment.getBaseActivity();
-                RobotManager robotManager = RobotManager.INSTANCE;
-                presenter.updateConnectedRobot(RobotManager.INSTANCE.getRobotType());
-                editorFragment.getToyViewModel().updateTheme();
-                if (editorFragment.isAdded()) {
-                    Context context = editorFragment.getActivity();
-                    AudioManager audioManager = (AudioManager) (context != null ? context.getSystemService("audio") : null);
-                    if (audioManager != null) {
-                        // Stream 3 is AudioManager.STREAM_MUSIC. Volume counts as low below 10% of
-                        // the maximum. With a maximum of 15, volume 1 gives 0.067 (low) and volume
-                        // 2 gives 0.133 (normal). A maximum of 0 gives 0/0.0f = NaN, which
-                        // compares false, so it counts as normal.
-                        int streamMax = audioManager.getStreamMaxVolume(3);
-                        int streamVolume = audioManager.getStreamVolume(3);
-                        float maxVolume = (float) streamMax;
-                        boolean lowVolume = ((float) streamVolume) / maxVolume < 0.1f;
-                        // The editor is told only when the low/normal state changes, so a repeated
-                        // load does not resend the same state.
-                        if (editorFragment.pendingRefresh != lowVolume) {
-                            editorFragment.pendingRefresh = lowVolume;
-                            EditorWebInterface pendingRefresh = editorFragment.getToyViewModel().webBridge;
-                            if (pendingRefresh != null) {
-                                pendingRefresh.callEditorFunction("setAudioState", lowVolume ? "low volume" : "normal volume");
-                            }
-                        }
-                    }
-                }
-                editorFragment.getToyViewModel().isBridgeReady = false;
-                if (editorFragment.isAdded() && !editorFragment.getToyViewModel().isBridgeReady) {
-                    ProgramFile program = editorFragment.getEditorViewModel().getProgram();
-                    if (program != null && editorFragment.getToyViewModel().hasPendingChanges) {
-                        EditorPresenter presenter2 = editorFragment.getToyViewModel();
-                        boolean loadTutorial;
-                        // The tutorial flag defaults to false when the argument is absent.
-                        if (editorFragment.isAdded() && editorFragment.getSafeArguments().getBoolean(IntentExtras.EXTRA_LOAD_TUTORIAL, false)) {
-                            loadTutorial = true;
-                        } else {
-                            loadTutorial = false;
-                        }
-                        EditorWebInterface cachedWebBridge = presenter2.webBridge;
-                        if (cachedWebBridge != null) {
-                            cachedWebBridge.callEditorFunction("loadProgram", program, Boolean.valueOf(loadTutorial));
-                            // programLoading is set only when a bridge exists. The RobotManager
-                            // updates below run either way.
-                            cachedWebBridge.programLoading = true;
-                        }
-                        RobotManager.INSTANCE.setCurrentLoadedProgramIdentifier(program.getIdentifier());
-                        RobotManager.setPendingToyName(program.getSensorMlModelId());
-                        return;
-                    }
-                    return;
-                }
-                return;
-            }
-
-            case 3: {
-                view.getClass();
-                super.onPageFinished(view, url);
-
-                // Page height is measured on every finished load. Snippet rendering happens only
-                // on the first one, because pageLoaded stays true afterwards.
-                view.evaluateJavascript("(function() { return document.body.scrollHeight; })();", 
-                    new ValueCallbackAdapter(view, (byte) 1));
-
-                final CodeSnippetView snippetView = (CodeSnippetView) owner;
-                if (snippetView.pageLoaded) return;
-                snippetView.pageLoaded = true;
-                // With no program yet, the first load only marks the page as loaded.
-                if (snippetView.program != null) {
-                    snippetView.renderSnippet();
                 }
                 return;
             }
@@ -302,27 +205,16 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         switch (kind) {
-            case 1: {
-                // getClass() on each argument throws NullPointerException for a null argument
-                // before the error is logged.
-                view.getClass();
-                request.getClass();
-                error.getClass();
-                super.onReceivedError(view, request, error);
-                Timber.e(error.toString());
-                return;
-            }
-
             case 5: {
                 super.onReceivedError(view, request, error);
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
                 ((ProgressBar) activity.getBinding().progressbar).setVisibility(8);
-                ((View) activity.getBinding().loadingOverlay).setVisibility(8);
+                ((View) activity.getBinding().panel).setVisibility(8);
                 Timber.i("WebView Error (" + error + ")");
                 // The progress bar and overlay are hidden on every error. The 5000 ms mode 1
                 // DelayedWebViewAction is posted only while the content layout is not VISIBLE (0).
-                if (((ConstraintLayout) activity.getBinding().contentLayout).getVisibility() != 0) {
-                    activity.handler.postDelayed(new DelayedWebViewAction(view, (byte) 1), 5000L);
+                if (((ConstraintLayout) activity.getBinding().errorLayout).getVisibility() != 0) {
+                    activity.handler.postDelayed(() -> view.loadUrl("javascript:getPlayerError()"), 5000L);
                     return;
                 }
                 return;

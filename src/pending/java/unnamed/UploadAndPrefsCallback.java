@@ -9,12 +9,19 @@ import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import java.util.HashMap;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.model.ErrorResponse;
+import com.bravelio.sprk.model.ProgramResponse;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single callback for three actions chosen by type: the upload result, the drive-UI status flag
  * and the sensor card collapse flag.
  */
-public final class UploadAndPrefsCallback implements ResultCallback2 {
+public final class UploadAndPrefsCallback implements Function1 {
    public final byte type;
    public final Object target;
    public final boolean flag;
@@ -28,17 +35,17 @@ public final class UploadAndPrefsCallback implements ResultCallback2 {
    @Override
    public final Object invoke(Object value) {
       byte kind = this.type;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       boolean enabled = this.flag;
       Object owner = this.target;
       switch (kind) {
          case 0: {
             CameraRollPreviewDialogFragment fragment = (CameraRollPreviewDialogFragment) owner;
             ProgramResponse response = (ProgramResponse) value;
-            boolean success = response.isSuccess();
+            boolean success = response.getSuccess();
             if (success) {
-               ToastUtils.showToast(fragment.requireContext(), R.string.upload_successful, 0, 0, 14);
-               HashMap attributes = new HashMap<>();
+               ContextUtils.showToast(fragment.requireContext(), R.string.upload_successful);
+               HashMap<String, String> attributes = new HashMap<>();
                String mediaType;
                // flag separates video uploads from photo uploads in the analytics event.
                if (enabled) {
@@ -52,7 +59,7 @@ public final class UploadAndPrefsCallback implements ResultCallback2 {
                fragment.dismiss();
             } else {
                FragmentActivity activity = fragment.requireActivity();
-               ErrorState error = response.getErrorResponseOrNull();
+               ErrorResponse error = response.getErrorResponse();
                String message;
                if (error != null) {
                   message = error.getMessage();
@@ -65,7 +72,7 @@ public final class UploadAndPrefsCallback implements ResultCallback2 {
                   message = "";
                }
 
-               ToastUtils.showTextToast(activity, message, 0, 14);
+               ContextUtils.showToast(activity, message);
             }
             break;
          }
@@ -74,8 +81,7 @@ public final class UploadAndPrefsCallback implements ResultCallback2 {
             String key = (String) value;
             // Fails fast with a NullPointerException on a null key.
             key.getClass();
-            PrefsManager prefs = PrefsManager.INSTANCE;
-            SharedPreferences.Editor editor = PrefsManager.getEditor(activity, false);
+            SharedPreferences.Editor editor = PrefsManager.INSTANCE.getEditor(activity, false);
             // A null editor means the preference is silently not saved.
             if (editor != null) {
                // The key is per item: for key "abc" the stored entry is "abc/key-status-drive-ui".
@@ -89,8 +95,7 @@ public final class UploadAndPrefsCallback implements ResultCallback2 {
             Context context = (Context) owner;
             String key = (String) value;
             key.getClass();
-            PrefsManager prefs = PrefsManager.INSTANCE;
-            SharedPreferences.Editor editor = PrefsManager.getEditor(context, false);
+            SharedPreferences.Editor editor = PrefsManager.INSTANCE.getEditor(context, false);
             if (editor != null) {
                editor.putBoolean(key + "/key-live-sensor-card-collapsed", enabled);
                editor.commit();

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.util.UploadUtils;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,22 +13,22 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Both kinds currently behave the same. kind only chooses a switch branch.
  */
-public final class UploadCallback implements UploadListener {
+public final class UploadCallback implements UploadUtils.MediaVerifiedListener {
 
     public final byte kind;
-    public final SampleProgram program;
+    public final Program program;
     public final UploadToProgramDialogFragment fragment;
 
-    public UploadCallback(UploadToProgramDialogFragment fragment, SampleProgram program, byte kind) {
+    public UploadCallback(UploadToProgramDialogFragment fragment, Program program, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.program = program;
     }
 
     @Override
-    public final void onUploaded(Context context, Uri uri, boolean flag) {
+    public final void onMediaVerified(Context context, Uri uri, boolean flag) {
         byte kind = this.kind;
-        SampleProgram program = this.program;
+        Program program = this.program;
         UploadToProgramDialogFragment fragment = this.fragment;
         // Null arguments fail here with a NullPointerException before any upload is queued.
         context.getClass();
@@ -35,18 +36,18 @@ public final class UploadCallback implements UploadListener {
         // Every kind queues the upload with the same flag, program and uri.
         switch (kind) {
             case 0: {
-                fragment.queueUpload(flag, program, uri);
+                fragment.saveProgram(flag, program, uri);
                 return;
             }
             default: {
-                fragment.queueUpload(flag, program, uri);
+                fragment.saveProgram(flag, program, uri);
                 return;
             }
         }
     }
 
     @Override
-    public final void onUploadError(Context context, FragmentManager host, int messageRes) {
+    public final void onMediaVerifyFailed(Context context, FragmentManager host, int messageRes) {
         byte kind = this.kind;
         Fragment hostFragment = this.fragment;
         context.getClass();

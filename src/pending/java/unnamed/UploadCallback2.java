@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.ProgramFile;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
@@ -39,27 +39,26 @@ public final class UploadCallback2 implements ContentManager.ItemSavedCallback {
             case 0:
                 UploadToProgramDialogFragment fragment = (UploadToProgramDialogFragment) this.first;
                 Uri uri = (Uri) this.second;
-                SampleProgram sampleProgram = (SampleProgram) obj;
+                Program sampleProgram = (Program) obj;
                 // Kind 0 passes the program straight on to the permission check and upload.
                 fragment.attachMedia(this.flag, sampleProgram, uri);
                 return;
             case 1:
                 UploadToProgramDialogFragment fragment2 = (UploadToProgramDialogFragment) this.first;
                 Uri uri2 = (Uri) this.second;
-                SampleProgram it = (SampleProgram) obj;
+                Program it = (Program) obj;
                 // Kind 1 imports only while the fragment is still attached to its activity. Otherwise
                 // the result is dropped.
                 if (fragment2.getActivity() != null) {
-                    ProgramImportViewModel viewModel = fragment2.getViewModel();
                     boolean z = this.flag;
-                    viewModel.importProgram(z, it, uri2);
+                    fragment2.getViewModel().saveProgram(it, uri2, z);
                     return;
                 }
                 return;
             default:
                 // Any other kind treats first as the offline program and second as the preview
                 // fragment. The returned ProgramFile becomes its program file.
-                SampleProgram offlineProgram = (SampleProgram) this.first;
+                Program offlineProgram = (Program) this.first;
                 CameraRollPreviewDialogFragment fragment3 = (CameraRollPreviewDialogFragment) this.second;
                 ProgramFile it2 = (ProgramFile) obj;
                 offlineProgram.setProgramFile(it2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -49,12 +51,10 @@ public final class UploadClickListener implements View.OnClickListener {
 
             // -1 means no existing program: upload the program file passed in the arguments instead
             if (challengeId != -1) {
-                ProgramImportViewModel viewModel = fragment.getViewModel();
-                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                // An existing challenge is sent by id, with no program.
-                UploadCoroutine coroutine = new UploadCoroutine(challengeId, null, fileUri, viewModel, null);
-                BuildersKt.launch(scope, CoroutineStart.DEFAULT, CoroutineStart.DEFAULT, coroutine);
+                EditProgramViewModel viewModel = fragment.getViewModel();
+                // An existing challenge is sent by id, with no program; the view model runs the
+                // upload in its own scope.
+                viewModel.uploadMediaToProgram(challengeId, null, fileUri);
             } else {
                 Bundle args = fragment.requireArguments();
                 Serializable serializable = args.getSerializable("key-program-file");
@@ -63,13 +63,10 @@ public final class UploadClickListener implements View.OnClickListener {
                 serializable.getClass();
                 ProgramFile program = (ProgramFile) serializable;
 
-                ProgramImportViewModel viewModel2 = fragment.getViewModel();
-                CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
-                CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                EditProgramViewModel viewModel2 = fragment.getViewModel();
                 // With no challenge, -1 is passed together with the program read from the
                 // arguments.
-                UploadCoroutine coroutine2 = new UploadCoroutine(-1L, program, fileUri, viewModel2, null);
-                BuildersKt.launch(scope2, CoroutineStart.DEFAULT, CoroutineStart.DEFAULT, coroutine2);
+                viewModel2.uploadMediaToProgram(-1L, program, fileUri);
             }
         }
     }

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramResponse;
+import com.bravelio.sprk.model.UploadProgramMediaResponse;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -21,7 +22,7 @@ import com.bravelio.sprk.model.ErrorResponse;
 
 /**
  * One callback serves two upload steps, picked by mode: mode 0 expects a ProgramResponse, and
- * every other mode expects an UploadResult. Passing the wrong result type fails at the cast with a
+ * every other mode expects an UploadProgramMediaResponse. Passing the wrong result type fails at the cast with a
  * ClassCastException.
  */
 public final class UploadResultCallback implements Function1 {
@@ -53,40 +54,40 @@ public final class UploadResultCallback implements Function1 {
                     if (success) {
                         Context context = dialogFragment.requireContext();
                         ContextUtils.showToast(context, R.string.upload_successful, 0);
-                        Map map = new HashMap();
+                        HashMap<String, String> map = new HashMap<>();
                         // The analytics event is tagged "video" or "photo" from the isVideo flag
                         // given to the constructor.
                         map.put("type", (isVideo) ? "video" : "photo");
                         AnalyticsService.track(new AnalyticsEvent(dialogFragment.getContext(), "recording uploaded", map));
-                        BaseDialogFragment dialog1 = dialogFragment.primaryDialog;
+                        PleaseWaitDialogFragment dialog1 = dialogFragment.pleaseWaitDialog;
                         if (dialog1 != null) {
-                            dialog1.dismissWith(false, false, false);
+                            dialog1.dismiss();
                         }
                         // Only a successful upload closes this fragment. On failure, only the
                         // primary dialog is closed below.
-                        dialogFragment.dismissSelf();
+                        dialogFragment.dismiss();
                     } else {
                         FragmentActivity host = dialogFragment.requireActivity();
                         // The server's message is shown only when both the error and its message
                         // are non-null. Otherwise the generic error string is shown.
-                        if (error != null && (errorMessage = error.getErrorMessage()) != null) {
+                        if (error != null && (errorMessage = error.getMessage()) != null) {
                             ContextUtils.showToast(host, errorMessage);
                         } else {
-                            String fallback = dialogFragment.getStringResource(R.string.error_generic);
+                            String fallback = dialogFragment.getString(R.string.error_generic);
                             ContextUtils.showToast(host, fallback);
                         }
-                        BaseDialogFragment dialog1 = dialogFragment.primaryDialog;
+                        PleaseWaitDialogFragment dialog1 = dialogFragment.pleaseWaitDialog;
                         if (dialog1 != null) {
-                            dialog1.dismissWith(false, false, false);
+                            dialog1.dismiss();
                         }
                     }
                     return unit;
                 }
             default:
                 {
-                    UploadResult uploadResult = (UploadResult) result;
-                    boolean exists = uploadResult.getMediaExists();
-                    SampleProgram program = uploadResult.getProgram();
+                    UploadProgramMediaResponse uploadResult = (UploadProgramMediaResponse) result;
+                    boolean exists = uploadResult.getReplace();
+                    Program program = uploadResult.getSavedProgram();
                     Uri file = uploadResult.getMediaUri();
                     UploadToProgramDialogFragment dialogFragment = dialog;
                     if (exists) {
@@ -100,12 +101,12 @@ public final class UploadResultCallback implements Function1 {
                         // dialog, and the task set here carries the same program, file and video
                         // flag.
                         dialogBuilder.pendingLayers = new BackgroundTask2(program, dialogFragment, file, isVideo, (byte) 3);
-                        // The shown dialog is kept in secondaryDialog on the fragment.
-                        dialogFragment.secondaryDialog = dialogBuilder.show(dialogFragment.getDialogManager());
+                        // The shown dialog is kept in the fragment's messageDialog.
+                        dialogFragment.messageDialog = dialogBuilder.show(dialogFragment.getParentFragmentManager());
                     } else {
                         // With no existing media, the upload goes straight to the permission
                         // check.
-                        dialogFragment.checkPermissionAndUpload(isVideo, program, file);
+                        dialogFragment.attachMedia(isVideo, program, file);
                     }
                     return unit;
                 }

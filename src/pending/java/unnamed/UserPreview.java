@@ -41,7 +41,7 @@ public final class UserPreview {
     public final int hashCode() {
         // first_name and avatar are dereferenced, so a null in either throws here, although equals
         // accepts nulls.
-        return HashUtil.mixHash(this.first_name.hashCode() * 31, 31, this.initial) + this.avatar.hashCode();
+        return (this.first_name.hashCode() * 31 + this.initial.hashCode()) * 31 + this.avatar.hashCode();
     }
 
     @Override

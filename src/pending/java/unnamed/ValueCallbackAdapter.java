@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -40,14 +42,14 @@ public final class ValueCallbackAdapter implements ValueCallback {
                 String floatString = (String) value;
                 // Remove quotes if present
                 if (floatString.length() >= 2 &&
-                    StringMatching.startsWith(floatString, "\"") &&
-                    StringMatching.endsWith(floatString, "\"")) {
+                    floatString.startsWith("\"") &&
+                    floatString.endsWith("\"")) {
                     floatString = floatString.substring(1, floatString.length() - 1);
                 }
                 // Parse float value
                 Float floatValue = null;
                 try {
-                    if (Validator.isValidFloat(floatString)) {
+                    if (StringsKt.toFloatOrNull(floatString) != null) {
                         floatValue = Float.parseFloat(floatString);
                     }
                 } catch (NumberFormatException e) {
@@ -62,9 +64,9 @@ public final class ValueCallbackAdapter implements ValueCallback {
                 }
             }
             default -> {
-                ResultCallback onResult = (ResultCallback) this.target;
+                Function1 onResult = (Function1) this.target;
                 String text = (String) value;
-                onResult.onResult(text);
+                onResult.invoke(text);
             }
         }
     }

@@ -7,13 +7,15 @@ import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
 import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
 import com.bravelio.sprk.ui.landing.HomeLandingFragment;
 import com.bravelio.sprk.ui.landing.StudentSigninFragment;
+import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
+import com.bravelio.sprk.databinding.FragmentTeacherSigninBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 /**
- * Two roles under one name. Kinds 10 and 25: the Google sign-in result of the home landing screen
- * (10) and of the student sign-in screen (25) (a signed-in account is logged in through the session
+ * Two roles under one name. Kinds 10, 25 and 27: the Google sign-in result of the home landing screen
+ * (10), of the student sign-in screen (25) and of the teacher sign-in screen (27) (a signed-in account is logged in through the session
  * view model; a cancelled or failed sign-in enables the Google button again). Kind 3: the programs tab views (tab host, my-programs button,
  * Bravelio-programs button).
  */
@@ -47,6 +49,8 @@ public final class VerifyAgeBinding implements GoogleSSOSignInListener {
     public final void onGoogleSSOSignedInSuccessfully(String email, String displayName, String givenName, String familyName, String idToken) {
         if (kind == 25) {
             ((StudentSigninFragment) fragment).getViewModel().launchUpload(idToken, false, email, displayName, givenName, familyName);
+        } else if (kind == 27) {
+            ((TeacherSigninFragment) fragment).getViewModel().launchUpload(idToken, true, email, displayName, givenName, familyName);
         } else {
             ((HomeLandingFragment) fragment).getViewModel().launchUpload(idToken, true, email, displayName, givenName, familyName);
         }
@@ -71,6 +75,13 @@ public final class VerifyAgeBinding implements GoogleSSOSignInListener {
             FragmentStudentSigninBinding binding = ((StudentSigninFragment) fragment).binding;
             if (binding != null) {
                 ((AppCompatButton) binding.studentSigninGoogleSignIn).setEnabled(true);
+            }
+            return;
+        }
+        if (kind == 27) {
+            FragmentTeacherSigninBinding binding = ((TeacherSigninFragment) fragment).viewBinding;
+            if (binding != null) {
+                ((AppCompatButton) binding.teacherSigninGoogleSignIn).setEnabled(true);
             }
             return;
         }

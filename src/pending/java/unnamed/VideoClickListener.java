@@ -9,7 +9,10 @@ import android.widget.ImageView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.programs.VideoActivity;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.base.SprkApplication;
+import android.app.Activity;
+import kotlin.Unit;
 
 import java.util.Collection;
 import androidx.fragment.app.FragmentManager;
@@ -37,8 +40,8 @@ public final class VideoClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                if (!TextUtils.isEmpty(this.program.getLinkUrl())) {
-                    ContextUtils.openLink((ProgramHost) this.viewHolder.host, (FragmentManager) this.viewHolder.activity, this.program.getLinkUrl());
+                if (!TextUtils.isEmpty(this.program.getYoutubeId())) {
+                    ContextUtils.openYoutubeVideo((Activity) this.viewHolder.host, (FragmentManager) this.viewHolder.activity, this.program.getYoutubeId());
                 } else if (StringUtils.isMp4Url(this.program.getMediaPath())) {
                     if (!ContextUtils.isDataAvailable(view.getContext())) {
                         final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
@@ -48,13 +51,13 @@ public final class VideoClickListener implements View.OnClickListener {
                     } else {
                         final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
                         final Context context = view.getContext();
-                        ListUtils.playVideoUrl(context, this.program.getMediaPath());
+                        VideoActivity.start(context, this.program.getMediaPath());
                     }
                 } else if ((Uri) this.viewHolder.mediaUri != null) {
                     final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
                     final Context context = view.getContext();
                     final Uri mediaUri = (Uri) this.viewHolder.mediaUri;
-                    ListUtils.playVideoUri(context, mediaUri);
+                    VideoActivity.start(context, mediaUri);
                 } else {
                     final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.setTitleResource(R.string.error);
@@ -64,7 +67,12 @@ public final class VideoClickListener implements View.OnClickListener {
                     dialogBuilder.body = string;
                     dialogBuilder.setPositiveResource(R.string.view_video);
                     dialogBuilder.setNegativeResource(R.string.cancel);
-                    dialogBuilder.positiveCallback = new ExportRunnable(view, this.viewHolder, this.program, (byte) 1);
+                    // The positive button opens the media link, or the site when there is none.
+                    dialogBuilder.onPositive = (kotlin.jvm.functions.Function0<Unit>) () -> {
+                        ContextUtils.openLink(view.getContext(), (FragmentManager) this.viewHolder.activity,
+                                !TextUtils.isEmpty(this.program.getMediaPath()) ? this.program.getMediaPath() : SprkApplication.getBaseUrl(), false);
+                        return Unit.INSTANCE;
+                    };
                     dialogBuilder.show((FragmentManager) this.viewHolder.activity);
                 }
                 return;
@@ -72,14 +80,14 @@ public final class VideoClickListener implements View.OnClickListener {
             default: {
                 final Uri mediaUri = (Uri) this.viewHolder.mediaUri;
                 final ImageView imageView = (ImageView) this.viewHolder.imageView;
-                if (mediaUri == null && CollectionUtils2.isNotEmpty((Collection) this.program.getItems())) {
-                    CoroutineLauncher.openImage(imageView.getContext(), this.program.getMediaPath(), (String) this.program.getItems().get(0));
+                if (mediaUri == null && !this.program.getImageUrls().isEmpty()) {
+                    Util.showFullscreenImageDialog(imageView.getContext(), this.program.getMediaPath(), (String) this.program.getImageUrls().get(0));
                 } else if (this.program.isMediaLocal()) {
                     final Context context = imageView.getContext();
                     final String mediaPath = this.program.getMediaPath();
-                    CoroutineLauncher.openImage(context, (mediaPath.length() == 0) ? this.program.getFirstImageUrl() : mediaPath, this.program.getFirstImageUrl());
+                    Util.showFullscreenImageDialog(context, (mediaPath.length() == 0) ? this.program.getFirstImageUrl() : mediaPath, this.program.getFirstImageUrl());
                 } else {
-                    CoroutineLauncher.openImageUri(imageView.getContext(), (Uri) this.viewHolder.mediaUri);
+                    Util.showFullscreenImageDialog(imageView.getContext(), (Uri) this.viewHolder.mediaUri);
                 }
                 return;
             }

@@ -36,7 +36,12 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
                 } else {
                     messageId = android.R.string.VideoView_error_text_unknown;
                 }
-                new AlertDialog.Builder(aspectRatioVideoView.getContext()).setMessage(messageId).setPositiveButton(android.R.string.VideoView_error_button, new MediaDialogClickListener(this)).setCancelable(false).show();
+                new AlertDialog.Builder(aspectRatioVideoView.getContext()).setMessage(messageId).setPositiveButton(android.R.string.VideoView_error_button, (dialog, which) -> {
+                    // The button runs the user's completion listener as if playback had ended.
+                    if (aspectRatioVideoView.onCompletionListener != null) {
+                        aspectRatioVideoView.onCompletionListener.onCompletion(aspectRatioVideoView.mediaPlayer);
+                    }
+                }).setCancelable(false).show();
             }
         }
         // Always returns true, so MediaPlayer does not go on to call its completion listener.

@@ -21,7 +21,6 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
@@ -44,6 +43,9 @@ import com.bravelio.sprk.model.FastClassLearner;
 import com.bravelio.sprk.databinding.FragmentStudentClassCodeBinding;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.widget.RobotGridLayout;
+import com.bravelio.sprk.databinding.FragmentEnterParentEmailBinding;
+import com.bravelio.sprk.util.Util;
+import com.budiyev.android.codescanner.CodeScanner;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
@@ -101,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // view.
                 InputMethodManager manager = (InputMethodManager) systemService;
                 IBinder binder = null;
-                ClassCodeDialogBinding binding = dialog.binding;
+                ReferenceCleaner binding = dialog.binding;
                 if (binding != null) {
                     binder = ((EditText) binding.classCodeInput).getWindowToken();
                 }
@@ -114,23 +116,23 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment.hideKeyboard(it);
                 // Does nothing until the view model holds a program.
                 if (fragment.getViewModel().program != null) {
-                    // Unchanged content closes at once with finishWithResult(-1, null, true),
+                    // Unchanged content closes at once with navigate(-1, null, true),
                     // skipping confirmation.
-                    if (fragment.isEdited()) {
-                        HomeClassroomMode mode = PrefsManager.getHomeClassroomMode(fragment.requireContext());
+                    if (fragment.hasUnsavedChanges()) {
+                        HomeClassroomMode mode = PrefsManager.getUserMode(fragment.requireContext());
                         HomeClassroomMode classroom = HomeClassroomMode.CLASSROOM;
                         if (mode == classroom) {
-                            fragment.proceed();
+                            fragment.onSaveClicked();
                         } else if (fragment.getViewModel().program != null) {
-                            if (PrefsManager.getHomeClassroomMode(fragment.requireContext()) == classroom) {
-                                fragment.proceed();
+                            if (PrefsManager.getUserMode(fragment.requireContext()) == classroom) {
+                                fragment.onSaveClicked();
                             }
 
                             Program program = fragment.getViewModel().program;
                             program.getClass();
                             // Editing a submitted program needs confirmation first; the message
                             // differs for PUBLIC and any other status.
-                            if (program.isSubmitted()) {
+                            if (program.getStatus() == Program.Status.PUBLIC || program.getStatus() == Program.Status.IN_REVIEW) {
                                 DialogBuilder dialog = new DialogBuilder(fragment.getActivity());
                                 dialog.setTitleResource(R.string.continue_editing_question);
                                 Program current = fragment.getViewModel().program;
@@ -143,11 +145,11 @@ public final class ViewClickListener implements View.OnClickListener {
                                 dialog.cancelable = true;
                                 dialog.show(fragment.getParentFragmentManager());
                             } else {
-                                fragment.proceed();
+                                fragment.onSaveClicked();
                             }
                         }
                     } else {
-                        fragment.finishWithResult(-1, null, true);
+                        fragment.navigate(-1, null, true);
                     }
                 }
 
@@ -158,9 +160,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 RobotGridLayout grid = holder.robotTypesGrid;
                 // The grid is reset before its 450 ms reveal animation, and the holder refreshes
                 // after it starts.
-                grid.reset();
+                grid.updateShowMore();
                 ViewUtils.animateShow(grid, 450L);
-                holder.refresh();
+                holder.updateShowMoreButton();
                 return;
             }
             case 11: {
@@ -180,24 +182,25 @@ public final class ViewClickListener implements View.OnClickListener {
                     bitmap = bitmapDrawable.getBitmap();
                 }
 
-                CoroutineLauncher.showBitmap(((ImageView) holder.imageView).getContext(), bitmap);
+                Util.showFullscreenImageBitmapDialog(((ImageView) holder.imageView).getContext(), bitmap);
                 return;
             }
             case 12: {
                 EditorCameraFragment fragment = (EditorCameraFragment) this.originalData;
                 SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
-                fragment.capture();
+                // Closing the camera leaves the editor as an unhandled back does: unload, then navigate up.
+                fragment.onRequestedBack(false);
                 return;
             }
             case 13: {
                 EnterParentEmailFragment fragment = (EnterParentEmailFragment) this.originalData;
-                EnterParentEmailBinding binding = fragment.binding;
+                FragmentEnterParentEmailBinding binding = fragment.binding;
                 Editable text;
                 String rawEmail;
                 String email;
                 // A missing binding or text leaves email null, and this is reported as an invalid
                 // address.
-                if (binding != null && (text = ((EditText) binding.emailInput).getText()) != null && (rawEmail = text.toString()) != null) {
+                if (binding != null && (text = ((EditText) binding.parentEmailEt).getText()) != null && (rawEmail = text.toString()) != null) {
                     email = StringsKt.trim((CharSequence) rawEmail).toString();
                 } else {
                     email = null;
@@ -206,13 +209,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The address must be non-blank and valid after trimming, or the valid-email error
                 // is shown.
                 if (email != null && !StringsKt.isBlank(email) && StringUtils.isValidEmailAddress(email)) {
-                    String storedEmail = fragment.y1().getString("key-email", "");
+                    String storedEmail = fragment.requireArguments().getString("key-email", "");
                     // An address equal to the trimmed value stored under key-email is rejected
                     // with the parent or guardian error.
                     if (email.equals(StringsKt.trim((CharSequence) storedEmail).toString())) {
-                        EnterParentEmailBinding errorBinding = fragment.binding;
+                        FragmentEnterParentEmailBinding errorBinding = fragment.binding;
                         if (errorBinding != null) {
-                            ((TextInputLayout) errorBinding.emailLayout).setError(fragment.getString(R.string.you_must_enter_a_parent_or_guardians_email_address));
+                            ((TextInputLayout) errorBinding.parentEmailWrapper).setError(fragment.getString(R.string.you_must_enter_a_parent_or_guardians_email_address));
                         }
                     } else {
                         // Otherwise the work runs on a scope built from the IO dispatcher, not on
@@ -220,9 +223,9 @@ public final class ViewClickListener implements View.OnClickListener {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSignOutAction(fragment, email, null, (byte) 17));
                     }
                 } else {
-                    EnterParentEmailBinding errorBinding = fragment.binding;
+                    FragmentEnterParentEmailBinding errorBinding = fragment.binding;
                     if (errorBinding != null) {
-                        ((TextInputLayout) errorBinding.emailLayout).setError(fragment.getString(R.string.please_enter_a_valid_email_address));
+                        ((TextInputLayout) errorBinding.parentEmailWrapper).setError(fragment.getString(R.string.please_enter_a_valid_email_address));
                     }
                 }
 
@@ -233,11 +236,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 int defaultInt = IframeYoutubeActivity.DEFAULT_INT;
                 // Offline, the error text and a dialog are shown and nothing loads.
                 if (!ContextUtils.isDataAvailable(activity)) {
-                    ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
+                    ((TextView) activity.getBinding().tvMessage).setText(activity.getString(R.string.error_no_network_try_again));
                     DialogBuilder dialog = new DialogBuilder(activity);
                     dialog.setTitleResource(R.string.no_internet_connection);
                     dialog.setBodyResource(R.string.error_no_network_try_again);
-                    dialog.show(activity.m());
+                    dialog.show(activity.getSupportFragmentManager());
                 } else {
                     ((ProgressBar) activity.getBinding().progressbar).setVisibility(0);
                     WebView webView = (WebView) activity.getBinding().mainWebView;
@@ -257,7 +260,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Message message = dialog.getMessage();
                 // The message is added only when present, so the receiver may get an empty bundle.
                 if (message != null) {
-                    bundle.putParcelable("key-message", message);
+                    bundle.putSerializable("key-message", message);
                 }
 
                 AlertDialogResultReceiver receiver = dialog.getReceiver();
@@ -272,7 +275,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ProfileDialogFragment fragment = (ProfileDialogFragment) this.originalData;
                 AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "edit profile tapped", null));
                 // The edit-profile event fires before the account dialog is shown.
-                fragment.getViewModel().editProfileEvent.j(null);
+                fragment.getProfileViewModel().state.setValue(null);
                 FragmentManager manager = fragment.getParentFragmentManager();
                 (new EditAccountDialogFragment()).show(manager, "ga1");
                 return;
@@ -280,70 +283,35 @@ public final class ViewClickListener implements View.OnClickListener {
             case 20: {
                 QRCodeScanDialogFragment fragment = (QRCodeScanDialogFragment) this.originalData;
                 // Switches between -1 and -2; any other value becomes -1.
-                fragment.cameraId = fragment.cameraId == -1 ? -2 : -1;
-                ib0 scanner = fragment.codeScanner;
+                fragment.lensFacing = fragment.lensFacing == -1 ? -2 : -1;
+                CodeScanner scanner = fragment.codeScanner;
                 if (scanner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                     throw null;
                 }
 
-                // Only when scanner.y is set are b(), g(cameraId) and j() called, in that order;
+                // Only while the preview runs are stopPreview(), setCamera(lensFacing) and startPreview() called, in that order;
                 // each re-reads the field and throws if it is unset.
-                if (scanner.y) {
-                    scanner.b();
+                if (scanner.isPreviewActive()) {
+                    scanner.stopPreview();
                     scanner = fragment.codeScanner;
                     if (scanner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                         throw null;
                     }
 
-                    scanner.g(fragment.cameraId);
+                    scanner.setCamera(fragment.lensFacing);
                     scanner = fragment.codeScanner;
                     if (scanner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                         throw null;
                     }
 
-                    scanner.j();
+                    scanner.startPreview();
                 }
 
                 return;
             }
-            case 22: {
-                SensorDataAdapter adapter = (SensorDataAdapter) this.originalData;
-                PermissionRequester requester = adapter.permissionRequester;
-                StoragePermissionCallback callback = new StoragePermissionCallback(adapter, it);
-                // Below API 33 the write-storage permission is requested first; from 33 on, the
-                // callback runs at once.
-                if (Build.VERSION.SDK_INT < 33) {
-                    requester.request("android.permission.WRITE_EXTERNAL_STORAGE", callback);
-                } else {
-                    callback.onGranted();
-                }
-                return;
-            }
-            case 23: {
-                AlertController$RecycleListView listView = ((DialogInterfaceRef) this.originalData).alert.listView;
-                int count = listView.getCount();
-                if (count > 0) {
-                    int i = 0;
-
-                    do {
-                        // performItemClick toggles the item, so only unchecked items are clicked
-                        // and every item ends up checked.
-                        if (!listView.isItemChecked(i)) {
-                            listView.performItemClick(listView, i, 0L);
-                        }
-
-                        ++i;
-                    } while (i < count);
-                }
-
-                return;
-            }
-            case 24:
-                ((ItemViewHolder) this.originalData).targetView.performClick();
-                return;
             case 26: {
                 StudentClassCodeFragment fragment = (StudentClassCodeFragment) this.originalData;
                 FragmentStudentClassCodeBinding binding = fragment.binding;

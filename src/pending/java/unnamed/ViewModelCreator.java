@@ -1,11 +1,11 @@
 package unnamed;
 
 
+import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
 import androidx.work.Worker;
 
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
-import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import com.bravelio.sprk.ui.landing.SubscribeToNewsletterFragment;
 import com.bravelio.sprk.ui.landing.VerifyAccountFragment;
 import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
@@ -92,24 +92,6 @@ public final class ViewModelCreator implements Function0
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
-		case 3:
-		// The store comes from the hosting activity rather than the fragment, so the model is
-		// scoped to the activity.
-		FragmentActivity hostActivity = ((StudentLandingFragment)target).requireActivity();
-		ViewModelStore store3 = hostActivity.getViewModelStore();
-		ViewModelProvider.Factory factory3 = hostActivity.getDefaultViewModelProviderFactory();
-		ViewModelProvider provider3 = new ViewModelProvider(store3, factory3, hostActivity.getDefaultViewModelCreationExtras());
-		KClass modelClass3 = Reflection.getOrCreateKotlinClass(ProgramViewModel.class);
-		String qualifiedName3 = modelClass3.getQualifiedName();
-		if(qualifiedName3 != null)
-		{
-			viewModel = (ProgramViewModel)provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName3, JvmClassMappingKt.getJavaClass(modelClass3));
-		}
-		else
-		{
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-		}
-		return viewModel;
 		case 4:
 		SubscribeToNewsletterFragment subscribeToNewsletterFragment = (SubscribeToNewsletterFragment)target;
 		ViewModelStore store4 = subscribeToNewsletterFragment.getViewModelStore();
@@ -131,11 +113,11 @@ public final class ViewModelCreator implements Function0
 		ViewModelStore store5 = uploadToProgramDialogFragment.getViewModelStore();
 		ViewModelProvider.Factory factory5 = uploadToProgramDialogFragment.getDefaultViewModelProviderFactory();
 		ViewModelProvider provider5 = new ViewModelProvider(store5, factory5, uploadToProgramDialogFragment.getDefaultViewModelCreationExtras());
-		KClass modelClass5 = Reflection.getOrCreateKotlinClass(ProgramImportViewModel.class);
+		KClass modelClass5 = Reflection.getOrCreateKotlinClass(EditProgramViewModel.class);
 		String qualifiedName5 = modelClass5.getQualifiedName();
 		if(qualifiedName5 != null)
 		{
-			viewModel = (ProgramImportViewModel)provider5.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName5, JvmClassMappingKt.getJavaClass(modelClass5));
+			viewModel = (EditProgramViewModel)provider5.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName5, JvmClassMappingKt.getJavaClass(modelClass5));
 		}
 		else
 		{
@@ -179,7 +161,7 @@ public final class ViewModelCreator implements Function0
 		return unit;
 		default:
 		// Any kind above 10 treats the target as a Worker.
-		return ((Worker)target).c();
+		return ((Worker)target).doWork();
 		}
 	}
 }

@@ -9,6 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import com.bravelio.sprk.ui.main.home.MainHomeViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 
 /**
  * Tag 0 runs the section setup and returns UnitValue. Tags 1 and 2 return HomeViewModel and
@@ -37,20 +41,19 @@ public final class ViewModelSupplier implements Function0 {
                 ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
 
                 ViewModelProvider vmp = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
-                KClass key = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+                KClass key = Reflection.getOrCreateKotlinClass(MainHomeViewModel.class);
 
                 String canonicalName = key.getQualifiedName();
                 // A null qualified name means a local or anonymous class. That case is reported
-                // and returns null instead of a view model.
+                // with an IllegalArgumentException.
                 if (canonicalName != null) {
                     // The key follows androidx ViewModelProvider's default-key form. A lookup by
                     // class elsewhere on the same owner therefore gets the same instance.
                     String key2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                    return vmp.get(key, key2);
+                    return vmp.get(key2, JvmClassMappingKt.getJavaClass(key));
                 }
 
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                return null;
             }
             case 2: {
                 ViewModelStore owner2 = fragment.getViewModelStore();
@@ -58,16 +61,15 @@ public final class ViewModelSupplier implements Function0 {
                 ViewModelProvider.Factory factory2 = fragment.getDefaultViewModelProviderFactory();
 
                 ViewModelProvider vmp1 = new ViewModelProvider(owner2, factory2, fragment.getDefaultViewModelCreationExtras());
-                KClass key3 = Reflection.getOrCreateKotlinClass(ProgramLaunchViewModel.class);
+                KClass key3 = Reflection.getOrCreateKotlinClass(ProgramViewModel.class);
 
                 String canonicalName2 = key3.getQualifiedName();
                 if (canonicalName2 != null) {
                     String key4 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2);
-                    return vmp1.get(key3, key4);
+                    return vmp1.get(key4, JvmClassMappingKt.getJavaClass(key3));
                 }
 
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                return null;
             }
             default: {
                 ViewModelStore owner3 = fragment.getViewModelStore();
@@ -75,16 +77,15 @@ public final class ViewModelSupplier implements Function0 {
                 ViewModelProvider.Factory factory3 = fragment.getDefaultViewModelProviderFactory();
 
                 ViewModelProvider vmp2 = new ViewModelProvider(owner3, factory3, fragment.getDefaultViewModelCreationExtras());
-                KClass key5 = Reflection.getOrCreateKotlinClass(ClassViewModel.class);
+                KClass key5 = Reflection.getOrCreateKotlinClass(LessonViewModel.class);
 
                 String canonicalName3 = key5.getQualifiedName();
                 if (canonicalName3 != null) {
                     String key6 = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName3);
-                    return vmp2.get(key5, key6);
+                    return vmp2.get(key6, JvmClassMappingKt.getJavaClass(key5));
                 }
 
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                return null;
             }
         }
     }

@@ -21,114 +21,6 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewsAndCloseables {
-    /**
-     * Applies one of four actions chosen by the ordinal of visibilityType: 0 detaches the view
-     * from its parent, 1 shows it, 2 hides it without keeping its space, and 3 hides it but keeps
-     * its space. Any other ordinal leaves the view untouched.
-     */
-    public static final void applyVisibility(View view, int visibilityType) {
-        // Fails fast with a NullPointerException on a null view, before any branch runs.
-        view.getClass();
-        switch (StringUtils2.ordinalOf(visibilityType)) {
-            case 0:
-                ViewParent parent = view.getParent();
-                // If the parent is null or not a ViewGroup, there is nothing to detach from, so
-                // the call does nothing.
-                ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-                if (viewGroup != null) {
-                    if (FragmentManager.isLoggingEnabled(2)) {
-                        view.toString();
-                        viewGroup.toString();
-                    }
-
-                    viewGroup.removeView(view);
-                    return;
-                }
-
-                return;
-            case 1:
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    view.toString();
-                }
-
-                view.setVisibility(View.VISIBLE);
-                return;
-            case 2:
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    view.toString();
-                }
-
-                view.setVisibility(View.GONE);
-                return;
-            case 3:
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    view.toString();
-                }
-
-                view.setVisibility(View.INVISIBLE);
-                return;
-        }
-    }
-
-    /**
-     * The mode i picks how the next token becomes a Number. 1 reads a double, 2 keeps the raw text
-     * wrapped in a JsonPrimitive2, 3 prefers a long and falls back to a double, and any other mode
-     * goes through NumberParser.parseDecimal.
-     */
-    public static Number readNumber(int i, JsonReader2 jsonReader2) throws JsonFormatException {
-        switch (i) {
-            case 1:
-                return jsonReader2.nextDouble();
-            case 2:
-                return new JsonPrimitive2(jsonReader2.nextString());
-            case 3:
-                String value = jsonReader2.nextString();
-                // 46 is the char code of '.', so "1.5" is read as a double while "12" becomes Long
-                // 12. Dotless text that a long cannot hold, such as "1e3" or
-                // "99999999999999999999", reaches the double fallback below.
-                if (value.indexOf(46) >= 0) {
-                    return parseFiniteDouble(value, jsonReader2);
-                }
-
-                // Integral text is read as a long, falling back to a double when it does not fit
-                try {
-                    return Long.parseLong(value);
-                } catch (NumberFormatException e) {
-                    return parseFiniteDouble(value, jsonReader2);
-                }
-            default:
-                String text = jsonReader2.nextString();
-
-                try {
-                    return NumberParser.parseDecimal(text);
-                } catch (NumberFormatException e) {
-                    // The message carries the offending text and the reader path, so a bad value
-                    // can be located in the document.
-                    throw new ParseFailureException(
-                            StringUtils2.newBuilder("Cannot parse ", text, "; at path ").append(jsonReader2.previousPath()).toString(), e);
-                }
-        }
-    }
-
-    /**
-     * NaN and infinities are accepted only when the reader's strictness is 1. Otherwise they are
-     * rejected with the reader path in the message.
-     */
-    public static Double parseFiniteDouble(String str, JsonReader2 jsonReader2) throws JsonFormatException {
-        try {
-            Double valueOf = Double.valueOf(str);
-            if ((valueOf.isInfinite() || valueOf.isNaN()) && jsonReader2.strictness != 1) {
-                throw new JsonFormatException("JSON forbids NaN and infinities: " + valueOf + "; at path " + jsonReader2.previousPath());
-            } else {
-                return valueOf;
-            }
-        } catch (NumberFormatException e) {
-            // Text that is not numeric at all, such as "abc", is reported the same way as in the
-            // decimal mode.
-            throw new ParseFailureException(
-                    StringUtils2.newBuilder("Cannot parse ", str, "; at path ").append(jsonReader2.previousPath()).toString(), e);
-        }
-    }
 
     /**
      * Shifts ordinals 0 to 4 up by one, giving codes 1 to 5. Any other ordinal, including
@@ -259,10 +151,6 @@ public abstract class ViewsAndCloseables {
         return new StringBuilder(str).append(uri).toString();
     }
 
-    public static String appendTwoValues(String s1, PrintableValue v1, String s2, PrintableValue v2) {
-        return new StringBuilder(s1).append(v1).append(s2).append(v2).toString();
-    }
-
     /**
      * The pattern is compiled on every call, and an invalid pattern throws a
      * PatternSyntaxException. In replacement, '$' and '\' act as group references and escapes, not
@@ -303,15 +191,6 @@ public abstract class ViewsAndCloseables {
 
     public static StringBuilder concatFive(String s1, String s2, String s3, String s4, String s5) {
         return new StringBuilder(s1).append(s2).append(s3).append(s4).append(s5);
-    }
-
-    /**
-     * Any earlier entry under str is replaced. The returned set is new and empty and has no link
-     * to the map.
-     */
-    public static LinkedHashSet putAndNewSet(LinkedHashMap hashMap, String str, NamedEntry entry) {
-        hashMap.put(str, entry);
-        return new LinkedHashSet<>();
     }
 
     /**

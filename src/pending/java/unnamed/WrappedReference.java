@@ -29,10 +29,9 @@ public final class WrappedReference implements Observer, FunctionAdapter {
                 return (SwitchInvoker) delegate;
             case 4:
                 return (SwitchInvoker) delegate;
-            case 5:
-                return (FirmwareResultCallback) delegate;
             default:
-                return (ModelIdCallback) delegate;
+                // Kind 5 and the rest: the delegate is itself the function (a Function1).
+                return delegate;
         }
     }
 
@@ -50,11 +49,9 @@ public final class WrappedReference implements Observer, FunctionAdapter {
             case 4:
                 ((SwitchInvoker) delegate).invoke(value);
                 break;
-            case 5:
-                ((FirmwareResultCallback) delegate).setValue(value);
-                break;
             default:
-                ((ModelIdCallback) delegate).setValue(value);
+                // Kind 5 and the rest hand the value to the delegate itself.
+                delegate.invoke(value);
                 break;
         }
     }
@@ -70,7 +67,8 @@ public final class WrappedReference implements Observer, FunctionAdapter {
                         && (other instanceof FunctionAdapter
                         && delegate == ((FunctionAdapter) other).getFunctionDelegate());
                 break;
-            case 5:
+            default:
+                // Every kind compares the same way.
                 result = other instanceof Observer
                         && (other instanceof FunctionAdapter
                         && delegate == ((FunctionAdapter) other).getFunctionDelegate());

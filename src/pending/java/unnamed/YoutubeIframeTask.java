@@ -36,9 +36,9 @@ public final class YoutubeIframeTask implements Runnable
             case 0:
                 int DEFAULT_INT = IframeYoutubeActivity.DEFAULT_INT;
                 ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
-                ((View) activity.getBinding().overlayView).setVisibility(View.GONE);
-                ((FrameLayout) activity.getBinding().errorLayout).setVisibility(View.VISIBLE);
-                ((TextView) activity.getBinding().errorText).setText(
+                ((View) activity.getBinding().panel).setVisibility(View.GONE);
+                ((FrameLayout) activity.getBinding().errorMessage).setVisibility(View.VISIBLE);
+                ((TextView) activity.getBinding().tvMessage).setText(
                         activity.getString(R.string.browser_not_found) + "\n"
                                 + activity.getString(R.string.please_try_again));
                 break;
@@ -65,8 +65,8 @@ public final class YoutubeIframeTask implements Runnable
             case 4:
                 int DEFAULT_INT5 = IframeYoutubeActivity.DEFAULT_INT;
                 ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
-                ((View) activity.getBinding().overlayView).setVisibility(View.GONE);
-                ((FrameLayout) activity.getBinding().errorLayout).setVisibility(View.GONE);
+                ((View) activity.getBinding().panel).setVisibility(View.GONE);
+                ((FrameLayout) activity.getBinding().errorMessage).setVisibility(View.GONE);
                 break;
             case 5:
                 int DEFAULT_INT6 = IframeYoutubeActivity.DEFAULT_INT;

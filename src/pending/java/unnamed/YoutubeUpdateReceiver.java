@@ -3,15 +3,12 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.ImageView;
 
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Copies playback state reported by the embedded YouTube iframe into the lesson adapter and the
@@ -35,49 +32,17 @@ public final class YoutubeUpdateReceiver extends BroadcastReceiver {
             Timber.d("youtubeUpdateReceiver WebView : current : " + position + ", " + isPlaying);
 
             LessonStepsFragment lessonFragment = fragment;
-            VideoPlayer adapter = lessonFragment.adapter;
+            // The adapter keeps the playing flag; when its video holder is attached and playing,
+            // the player shows and the play overlay hides.
+            lessonFragment.stepsAdapter.onReplayVideo(isPlaying);
 
-            // Throws if the fragment's adapter has not been initialized yet.
-            if (adapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                throw null;
-            }
-
-            adapter.playing = isPlaying;
-
-            RecyclerView.ViewHolder activeHolder = adapter.currentHolder;
-            if (activeHolder != null) {
-                View itemView = activeHolder.itemView;
-                // Only when the active item is attached and playing: show the player container
-                // (VISIBLE) and hide the thumbnail (GONE).
-                if (itemView != null && itemView.isAttachedToWindow() && isPlaying) {
-                    Timber.d("WebView replaying video");
-
-                    VideoHolder videoHolder = adapter.currentHolder;
-                    if (videoHolder != null) {
-                        View container = videoHolder.playerContainer;
-                        if (container != null) {
-                            container.setVisibility(0);
-                        }
-                    }
-
-                    VideoHolder videoHolder2 = adapter.currentHolder;
-                    if (videoHolder2 != null) {
-                        ImageView thumbnail = videoHolder2.thumbnail;
-                        if (thumbnail != null) {
-                            thumbnail.setVisibility(8);
-                        }
-                    }
-                }
-            }
-
-            Step.Video currentVideo = lessonFragment.currentVideo;
+            Step.Video currentVideo = lessonFragment.pendingVideo;
             if (currentVideo != null) {
                 currentVideo.setRePlaying(isPlaying);
             }
 
             // Re-read so that each update uses the fragment's current video at that moment.
-            currentVideo = lessonFragment.currentVideo;
+            currentVideo = lessonFragment.pendingVideo;
             if (currentVideo != null) {
                 currentVideo.setCurrentTime(position);
             }

@@ -105,9 +105,9 @@ public class CancelClassAssignmentIntentService extends ThreadPoolIntentService 
                 .toString();
         ServerResponse<Object> response = ServerManager.INSTANCE.delete(this, url, null);
         if (response.isSuccessful()) {
-            // The local row is removed only after the server confirms the delete, so a failed call
-            // leaves the cache unchanged.
-            ContentManager.INSTANCE.removeClassAssignmentById(assignmentId, classId);
+            // The held assignments are fetched again only after the server confirms the delete, so a
+            // failed call leaves the cache unchanged.
+            FetchAssignmentsIntentService.updateAssignments();
             if (listener != null) {
                 listener.send(SUCCESS, null);
                 // Tracking only happens when a listener was given.

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.assignments;
 
+import com.bravelio.sprk.repositories.SprkRepository;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -133,12 +134,8 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
                     sendError(listener, getString(R.string.unknown_error_try_again));
                     return;
                 }
-                // Steps are saved before answers are requested. If the answer request fails, the
-                // steps stay in the database.
+                // The steps are only checked: no store keeps a lesson's steps.
                 List<Step> assignmentSteps = response2.getData().getResults();
-                // Saving lesson to DB
-                ContentManager.INSTANCE.addAssignmentSteps(lesson.getLatestActivityId(),
-                        assignmentSteps);
 
                 // Fetching answers
                 ServerResponse<List<ChallengeAnswer>> response3
@@ -158,8 +155,8 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
                         return;
                     }
                     // Saving answers to DB
-                    ContentManager.INSTANCE.addAssignmentAnswers(response.getData().getCwistId(),
-                            response3.getData());
+                    SprkRepository.INSTANCE.saveChallengeAnswers(response3.getData(),
+                            response.getData().getCwistId());
                     // All done, sending "complete" response
                     sendSuccess(listener, response.getData(), program, lesson
                             .getLatestActivityId());

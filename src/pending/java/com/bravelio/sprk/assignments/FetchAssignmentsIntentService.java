@@ -11,13 +11,17 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.Assignment;
 import com.bravelio.sprk.model.ContentManager;
-import com.bravelio.sprk.model.ServerResponse;
+import com.bravelio.sprk.repositories.assignments.AssignmentsRepository;
 import com.bravelio.sprk.model.datastores.PageableModel;
 import com.bravelio.sprk.util.ContextUtils;
-import com.bravelio.sprk.util.ServerManager;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 
 /**
@@ -48,8 +52,8 @@ public class FetchAssignmentsIntentService extends ThreadPoolIntentService {
 
     public static boolean noDataOrPullToRefresh(boolean forceUpdate) {
         // A null result and an empty list both count as no data.
-        return forceUpdate || (ContentManager.INSTANCE.getAllAssignments(null) == null ||
-                ContentManager.INSTANCE.getAllAssignments(null).size() == 0);
+        return forceUpdate || (AssignmentsRepository.INSTANCE.getAllAssignments() == null ||
+                AssignmentsRepository.INSTANCE.getAllAssignments().size() == 0);
     }
 
     /**
@@ -82,6 +86,21 @@ public class FetchAssignmentsIntentService extends ThreadPoolIntentService {
         }
     }
 
+    /**
+     * Runs AssignmentsRepository's refresh on the calling (service) thread; true when the list came
+     * from the server.
+     */
+    public static boolean updateAssignments() {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2<CoroutineScope, Continuation<? super Boolean>, Object>) (scope, continuation) ->
+                            AssignmentsRepository.INSTANCE.updateAssignments(continuation));
+        } catch (InterruptedException e) {
+            Timber.e(e, "Error fetching assignments");
+            return false;
+        }
+    }
+
     @Override
     public void onHandleIntent(Intent intent) {
         if (intent == null) {
@@ -99,35 +118,13 @@ public class FetchAssignmentsIntentService extends ThreadPoolIntentService {
         else {
             return;
         }
-        ServerResponse<List<Assignment>> response = ServerManager.INSTANCE.get(this, url, null,
-                new TypeToken<List<Assignment>>() {
-                }.getType()
-        );
-        if (response.isSuccessful()) {
-            // Old assignments are removed only after a successful response, so a failed refresh
-            // keeps the existing list.
-            if (intent.getBooleanExtra(KEY_FORCE_UPDATE, false)) {
-                ContentManager.INSTANCE.removeAllAssignments();
-            }
-            List<Assignment> items = response.getData();
-            // All assignments are stored as a single page without next or previous links
-            PageableModel<Assignment> paginationMetadata = new PageableModel<Assignment>();
-            // With next set to null, canLoadMore and start see no further page. After one
-            // successful load, only a forced refresh or an emptied store leads to another fetch.
-            paginationMetadata.setNext(null);
-            paginationMetadata.setPrevious(null);
-            // The count covers this response only, e.g. 12 returned items give a count of 12.
-            paginationMetadata.setCount(items.size());
-            paginationMetadata.setResults(items);
-            ContentManager.INSTANCE.updateAssignmentsMetadata(paginationMetadata);
-            for (Assignment assignment : items) {
-                ContentManager.INSTANCE.replaceAssignment(assignment);
-            }
+        // AssignmentsRepository fetches the list (all assignments come as one page) and replaces the
+        // held one only after a successful response, so a failed refresh keeps the existing list.
+        if (updateAssignments()) {
             LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(new Intent(ContentManager.INTENT_ASSIGNMENTS_UPDATED));
         }
         else {
-            Timber.e("Error fetching assignments%s", response.getErrorMessage());
             LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(new Intent(ContentManager.INTENT_ASSIGNMENTS_NOT_UPDATED));
         }

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.lessons;
 
+import com.bravelio.sprk.assignments.FetchAssignmentsIntentService;
 import android.content.Context;
 import android.content.Intent;
 
@@ -74,7 +75,7 @@ public class AssignLessonIntentService extends ThreadPoolIntentService {
         if(response.isSuccessful()) {
             // Assignments are refreshed before the success broadcast, so receivers read the new
             // state.
-            ContentManager.INSTANCE.updateAssignments(this, true);
+            FetchAssignmentsIntentService.updateAssignments();
             LocalBroadcastManager.getInstance(this).sendBroadcast(
                     new Intent("com.bravelio.sprk.INTENT_ASSIGN_LESSON_SUCCESS"));
         } else {

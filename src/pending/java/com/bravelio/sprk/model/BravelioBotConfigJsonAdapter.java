@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +27,7 @@ public final class BravelioBotConfigJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader3) {
+    public Object fromJson(JsonReader jsonReader3) throws IOException {
         jsonReader3.beginObject();
         Boolean enabled = null;
         List tabs = null;
@@ -73,7 +74,7 @@ public final class BravelioBotConfigJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         BravelioBotConfig config = (BravelioBotConfig) value;
         if (config == null) {
             // A null config is rejected; nothing is written for it.

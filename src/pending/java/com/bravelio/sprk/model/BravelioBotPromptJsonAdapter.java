@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -27,7 +28,7 @@ public final class BravelioBotPromptJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader3) {
+    public Object fromJson(JsonReader jsonReader3) throws IOException {
         jsonReader3.beginObject();
         String displayName = null;
         Long promptId = null;
@@ -87,7 +88,7 @@ public final class BravelioBotPromptJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         BravelioBotPrompt prompt = (BravelioBotPrompt) value;
         if (prompt == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

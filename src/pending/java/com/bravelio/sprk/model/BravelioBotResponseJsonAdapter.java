@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -24,7 +25,7 @@ public final class BravelioBotResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader3) {
+    public Object fromJson(JsonReader jsonReader3) throws IOException {
         jsonReader3.beginObject();
         String text = null;
         String error = null;
@@ -62,7 +63,7 @@ public final class BravelioBotResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         BravelioBotResponse response = (BravelioBotResponse) value;
         if (response == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

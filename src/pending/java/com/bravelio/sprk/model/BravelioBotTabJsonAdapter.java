@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +27,7 @@ public final class BravelioBotTabJsonAdapter extends JsonAdapter {
     listOfBravelioBotPromptAdapter = moshi.adapter(Types.newParameterizedType(List.class, BravelioBotPrompt.class), Util.NO_ANNOTATIONS, "prompts");
   }
 
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String slug = null;
     List prompts = null;
@@ -66,7 +67,7 @@ public final class BravelioBotTabJsonAdapter extends JsonAdapter {
     }
   }
 
-  public void toJson(JsonWriter writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) throws IOException {
     BravelioBotTab value = (BravelioBotTab) object;
     if (value != null) {
       writer.beginObject();

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -15,7 +16,7 @@ public final class CMSAssetJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonreader) {
+    public final Object fromJson(JsonReader jsonreader) throws IOException {
         String s = null;
         jsonreader.beginObject();
         while (jsonreader.hasNext()) {
@@ -38,7 +39,7 @@ public final class CMSAssetJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonwriter, Object value) {
+    public final void toJson(JsonWriter jsonwriter, Object value) throws IOException {
         CMSAsset asset = (CMSAsset)value;
         if (asset == null) {
             // Null values are rejected; callers that need null output must wrap the adapter with

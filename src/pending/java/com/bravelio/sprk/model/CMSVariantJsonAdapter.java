@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -28,7 +29,7 @@ public final class CMSVariantJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String str = null;
         List<CMSAsset> cmsAssets = null;
         reader.beginObject();
@@ -59,7 +60,7 @@ public final class CMSVariantJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CMSVariant variant = (CMSVariant) value;
         if (variant == null) {
             // Writing a null variant throws; wrap the adapter with nullSafe() to allow it.

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -25,7 +26,7 @@ public final class CMSVersionManifestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String version = null;
         // A raw List is used because the element type comes from the adapter built for
         // List<CMSVariant>.
@@ -59,7 +60,7 @@ public final class CMSVersionManifestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CMSVersionManifest manifest = (CMSVersionManifest) value;
         if (manifest == null) {
             // A null manifest throws; wrap the adapter with nullSafe() to write null.

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -20,7 +21,7 @@ public final class CMSVersionsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         List<String> versions = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -42,7 +43,7 @@ public final class CMSVersionsResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CMSVersionsResponse response = (CMSVersionsResponse) value;
         if (response == null) {
             // A null response throws; wrap the adapter with nullSafe() to write null.

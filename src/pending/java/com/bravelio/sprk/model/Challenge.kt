@@ -43,7 +43,16 @@ class Challenge(
     var syncState: SyncState? = SyncState.PENDING_UPLOAD,
     @Transient var images: List<ImageRenditions>? = null,
     @Transient var challengeLessons: List<ChallengeLesson>? = null
-) {
+) : ContentItem {
+    // ContentItem: how a challenge shows as a home feed card.
+    override val itemName: String get() = name
+    override val itemImage: String? get() = imageUrl
+    override val itemDate: Date get() = modified ?: Date()
+    override val itemCanvasType: CanvasType? get() = mediaInfo
+    override val itemLikeCount: Int get() = likeCount ?: 0
+    override val itemId: Long get() = id ?: 0L
+    override val isItemPaidContent: Boolean get() = isLocked
+
     companion object {
         
         const val COL_PROGRESSION = "PROGRESSION"

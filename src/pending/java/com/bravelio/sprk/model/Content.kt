@@ -17,7 +17,7 @@ import com.bravelio.sprk.util.Util
 import java.util.Date
 import java.util.UUID
 
-open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, StatusDetailItem, Searchable {
+open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, StatusDetailItem, Searchable, ContentItem {
 
     override var isFavourite: Boolean = false
     override var likeCount: Int = 0
@@ -262,6 +262,15 @@ open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, St
         PUBLIC, @SerializedName("rejected")
         REJECTED
     }
+
+    // ContentItem: how a program shows as a home feed card.
+    override val itemName: String get() = title
+    override val itemImage: String? get() = prioritizedImageUrl
+    override val itemDate: Date get() = modifiedDate ?: Date()
+    override val itemCanvasType: CanvasType? get() = canvasType
+    override val itemLikeCount: Int get() = likeCount
+    override val itemId: Long get() = cwistId.toLongOrNull() ?: 0L
+    override val isItemPaidContent: Boolean get() = false
 
     companion object {
         const val CREATED_DATE = "created_date"

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +27,7 @@ public final class DurationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // Its mask bit stays set when "id" is absent, and the mask goes to the constructor
             // along with this value.
@@ -85,7 +86,7 @@ public final class DurationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Duration duration = (Duration) value;
         if (duration == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -22,7 +23,7 @@ public final class EduLanguageJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String name = null;
         Integer value = null;
         reader.beginObject();
@@ -73,7 +74,7 @@ public final class EduLanguageJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         EduLanguage language = (EduLanguage) value;
         if (language == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -40,7 +41,7 @@ public final class FastClassRegistrationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.getClass();
         String first_name = null;
         String last_name = null;
@@ -96,7 +97,7 @@ public final class FastClassRegistrationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         FastClassRegistration value = (FastClassRegistration)value_;
         writer.getClass();
         // A null value is not written; it goes to throwNullPointer.

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -24,7 +25,7 @@ public final class FastClassShareProgramJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Boolean sharedWithTeacher = null;
         Boolean sharedWithClassmates = null;
         reader.beginObject();
@@ -78,7 +79,7 @@ public final class FastClassShareProgramJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FastClassShareProgram program = (FastClassShareProgram) value;
         if (program == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +27,7 @@ public final class ProgramRobotJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         String name;
         Integer robotId;
 
@@ -60,7 +61,7 @@ public final class ProgramRobotJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ProgramRobot robot = (ProgramRobot) value;
         if (robot == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +27,7 @@ public final class TagJsonAdapter extends JsonAdapter {
     nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "title");
   }
 
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     // id starts at 0, so a document with no id key still builds a Tag. Only an explicit null id
     // throws.
     Integer id = 0;
@@ -90,7 +91,7 @@ public final class TagJsonAdapter extends JsonAdapter {
     }
   }
 
-  public void toJson(JsonWriter writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) throws IOException {
     Tag value = (Tag) object;
     if (value != null) {
       writer.beginObject();

@@ -291,6 +291,10 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
         editorWebInterface?.fireSetLanguage(language)
     }
 
+    fun fireSetLayout(layout: String) {
+        editorWebInterface?.fireSetLayout(layout)
+    }
+
     fun fireReformatCode() {
         editorWebInterface?.fireReformatCode()
     }

@@ -37,6 +37,9 @@ class EditorsViewModel(application: Application) : AndroidViewModel(application)
         _results.value = layout
     }
 
+    /** Set once the lesson screen has chosen its first layout, so a new view keeps the current one. */
+    var isViewStateSet = false
+
     // Loads write this directly; only setProgramFile logs the change.
     private var _programFile: ProgramFile? = null
 

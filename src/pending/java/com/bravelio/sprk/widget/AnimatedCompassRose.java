@@ -28,7 +28,7 @@ public class AnimatedCompassRose extends AppCompatImageView {
     public void startAnimating() {
         if (swing == null) {
             // ServiceFactory kind 3 builds the swing: -45 to +45 degrees, 1.5 s a swing, forever.
-            swing = (Animation) new ServiceFactory((byte) 3).create();
+            swing = (Animation) new ServiceFactory((byte) 3).invoke();
         }
         startAnimation(swing);
     }

@@ -221,7 +221,7 @@ public final class CalibrationView extends View {
                 closeButton.setImageResource(R.drawable.arrow_back_dark);
             }
 
-            RobotManager.INSTANCE.resetBoltPlusState();
+            RobotManager.INSTANCE.playAimRobotBoltPlus();
         }
 
     }

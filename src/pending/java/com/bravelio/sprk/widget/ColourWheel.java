@@ -142,7 +142,7 @@ public class ColourWheel extends View {
                 driveController.setRobotColour((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor));
             }
 
-            RobotManager.currentColour = Color.rgb((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor));
+            RobotManager.INSTANCE.setColorDriveUI(Color.rgb((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor)));
 
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.account.serverresponses;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
@@ -30,7 +31,7 @@ public final class FastClassUserRegisterResponseJsonAdapter extends JsonAdapter 
   }
   
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     Long id = null;
     String name = null;
@@ -102,7 +103,7 @@ public final class FastClassUserRegisterResponseJsonAdapter extends JsonAdapter 
   }
   
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     // Fields are written in the same order as options. A null value throws, so nullable callers
     // need the nullSafe wrapper.
     FastClassUserRegisterResponse value_ = (FastClassUserRegisterResponse) value;

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model.lesson;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -26,7 +27,7 @@ public final class JurisdictionJsonAdapter extends JsonAdapter {
     nullableListOfStandardSetAdapter = moshi.adapter(Types.newParameterizedType(List.class, StandardSet.class), Util.NO_ANNOTATIONS, "_standardSets");
   }
 
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String abbreviation = null;
     String title = null;
@@ -57,7 +58,7 @@ public final class JurisdictionJsonAdapter extends JsonAdapter {
     return new Jurisdiction(abbreviation, title, standard_sets);
   }
 
-  public void toJson(JsonWriter writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) throws IOException {
     Jurisdiction value = (Jurisdiction) object;
     if (value != null) {
       writer.beginObject();

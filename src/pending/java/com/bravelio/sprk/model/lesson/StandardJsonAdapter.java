@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model.lesson;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -29,7 +30,7 @@ public final class StandardJsonAdapter extends JsonAdapter {
     stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "notation");
   }
 
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String _notation = null;
     String description = null;
@@ -89,7 +90,7 @@ public final class StandardJsonAdapter extends JsonAdapter {
     return standard;
   }
 
-  public void toJson(JsonWriter writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) throws IOException {
     Standard value = (Standard) object;
     if (value != null) {
       writer.beginObject();

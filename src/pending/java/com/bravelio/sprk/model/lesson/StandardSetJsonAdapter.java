@@ -1,5 +1,6 @@
 package com.bravelio.sprk.model.lesson;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -22,7 +23,7 @@ public final class StandardSetJsonAdapter extends JsonAdapter {
     nullableListOfStandardAdapter = moshi.adapter(Types.newParameterizedType(List.class, Standard.class), Util.NO_ANNOTATIONS, "_standards");
   }
 
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     List standards = null;
     while (reader.hasNext()) {
@@ -42,7 +43,7 @@ public final class StandardSetJsonAdapter extends JsonAdapter {
     return new StandardSet(standards);
   }
 
-  public void toJson(JsonWriter writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) throws IOException {
     StandardSet value = (StandardSet) object;
     if (value != null) {
       writer.beginObject();

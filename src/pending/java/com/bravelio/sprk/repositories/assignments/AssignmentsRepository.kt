@@ -17,6 +17,9 @@ object AssignmentsRepository {
 
     private val _assignments = mutableListOf<Assignment>()
 
+    /** The assignments held, as the last successful fetch listed them. */
+    val allAssignments: List<Assignment> get() = _assignments
+
     fun clearAllAssignments() {
         _assignments.clear()
     }

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -88,7 +89,7 @@ public final class ActivityDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     // Every field starts as null and no key is required. A missing key, or a value the adapter
     // reads as null, reaches the constructor as null with no error.
@@ -269,7 +270,7 @@ public final class ActivityDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     ActivityDTO value_ = (ActivityDTO) value;
     // A null DTO is not written as JSON null; it is passed to Exceptions.throwNullPointer instead.
     if (value_ == null) {

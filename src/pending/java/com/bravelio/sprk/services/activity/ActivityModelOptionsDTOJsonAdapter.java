@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -27,7 +28,7 @@ public final class ActivityModelOptionsDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public Object fromJson(JsonReader reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     Integer titleMaxLength = null;
     List<EduLanguage> languages = null;
@@ -68,7 +69,7 @@ public final class ActivityModelOptionsDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     ActivityModelOptionsDTO value_ = (ActivityModelOptionsDTO) value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
@@ -35,7 +36,7 @@ public final class ChallengeLessonDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // Each property read from JSON clears its bit in the mask
             int mask = -1;
@@ -132,7 +133,7 @@ public final class ChallengeLessonDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ChallengeLessonDTO dto = (ChallengeLessonDTO) obj;
         // A null writer fails here with NullPointerException before anything is written.
         writer.getClass();

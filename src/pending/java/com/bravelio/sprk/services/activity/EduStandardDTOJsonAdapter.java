@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -33,7 +34,7 @@ public final class EduStandardDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) throws IOException {
     jsonReader.beginObject();
     List<String> educationLevels = null;
     String urlApi = null;
@@ -97,7 +98,7 @@ public final class EduStandardDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, Object value) {
+  public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
     EduStandardDTO eduStandardDTO = (EduStandardDTO) value;
     if (eduStandardDTO != null) {
       jsonWriter.beginObject();

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -25,7 +26,7 @@ public final class EduThemeTagDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) throws IOException {
     jsonReader.beginObject();
     Integer id = null;
     Boolean isPublic = null;
@@ -85,7 +86,7 @@ public final class EduThemeTagDTOJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, Object value) {
+  public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
     EduThemeTagDTO eduThemeTagDTO = (EduThemeTagDTO) value;
     if (eduThemeTagDTO != null) {
       jsonWriter.beginObject();

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -51,7 +52,7 @@ public final class LessonDTOJsonAdapter extends JsonAdapter<com.bravelio.sprk.se
     }
 
     @Override
-    public com.bravelio.sprk.services.activity.LessonDTO fromJson(JsonReader jsonReader) {
+    public com.bravelio.sprk.services.activity.LessonDTO fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.getClass();
         jsonReader.beginObject();
         Long id = null;
@@ -148,7 +149,7 @@ public final class LessonDTOJsonAdapter extends JsonAdapter<com.bravelio.sprk.se
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, com.bravelio.sprk.services.activity.LessonDTO object) {
+    public void toJson(JsonWriter jsonWriter, com.bravelio.sprk.services.activity.LessonDTO object) throws IOException {
         jsonWriter.getClass();
         // A null LessonDTO is rejected rather than written as JSON null, as the message says;
         // callers with nullable values wrap this adapter.

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -35,7 +36,7 @@ public final class StepAnswerDTOJsonAdapter extends JsonAdapter<StepAnswerDTO> {
 
     @Override
     @SneakyThrows
-    public StepAnswerDTO fromJson(JsonReader jsonReader) {
+    public StepAnswerDTO fromJson(JsonReader jsonReader) throws IOException {
         Constructor<StepAnswerDTO> constructor;
         jsonReader.getClass();
         jsonReader.beginObject();
@@ -105,7 +106,7 @@ public final class StepAnswerDTOJsonAdapter extends JsonAdapter<StepAnswerDTO> {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, StepAnswerDTO object) {
+    public void toJson(JsonWriter jsonWriter, StepAnswerDTO object) throws IOException {
         jsonWriter.getClass();
         if (object == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

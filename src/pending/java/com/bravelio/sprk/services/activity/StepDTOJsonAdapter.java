@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -52,7 +53,7 @@ public final class StepDTOJsonAdapter extends JsonAdapter<com.bravelio.sprk.serv
 
     @Override
     @SneakyThrows
-    public com.bravelio.sprk.services.activity.StepDTO fromJson(JsonReader jsonReader) {
+    public com.bravelio.sprk.services.activity.StepDTO fromJson(JsonReader jsonReader) throws IOException {
         Constructor<com.bravelio.sprk.services.activity.StepDTO> constructor;
         jsonReader.getClass();
         jsonReader.beginObject();
@@ -164,7 +165,7 @@ public final class StepDTOJsonAdapter extends JsonAdapter<com.bravelio.sprk.serv
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, com.bravelio.sprk.services.activity.StepDTO object) {
+    public void toJson(JsonWriter jsonWriter, com.bravelio.sprk.services.activity.StepDTO object) throws IOException {
         jsonWriter.getClass();
         // A null StepDTO is rejected, as the message says; callers with nullable values wrap this
         // adapter.

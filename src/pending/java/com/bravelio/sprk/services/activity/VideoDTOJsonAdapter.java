@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -31,7 +32,7 @@ public final class VideoDTOJsonAdapter extends JsonAdapter<VideoDTO> {
 
     @Override
     @SneakyThrows
-    public VideoDTO fromJson(JsonReader jsonReader) {
+    public VideoDTO fromJson(JsonReader jsonReader) throws IOException {
         int mask;
         String youTubeId = null;
         Constructor<VideoDTO> constructor;
@@ -76,7 +77,7 @@ public final class VideoDTOJsonAdapter extends JsonAdapter<VideoDTO> {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, VideoDTO object) {
+    public void toJson(JsonWriter jsonWriter, VideoDTO object) throws IOException {
         jsonWriter.getClass();
         if (object == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

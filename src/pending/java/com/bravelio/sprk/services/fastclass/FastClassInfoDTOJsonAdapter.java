@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.fastclass;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -31,7 +32,7 @@ public final class FastClassInfoDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // Boxed so an absent id stays null and is not confused with 0.
         Long id = null;
@@ -95,7 +96,7 @@ public final class FastClassInfoDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         FastClassInfoDTO fastClassInfoDTO = (FastClassInfoDTO) obj;
         if (fastClassInfoDTO != null) {
             jsonWriter.beginObject();

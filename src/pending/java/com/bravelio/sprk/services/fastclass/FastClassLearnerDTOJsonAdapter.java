@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.fastclass;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -25,7 +26,7 @@ public final class FastClassLearnerDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String firstName = null;
         String initial = null;
@@ -76,7 +77,7 @@ public final class FastClassLearnerDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         FastClassLearnerDTO fastClassLearnerDTO = (FastClassLearnerDTO) obj;
         if (fastClassLearnerDTO != null) {
             jsonWriter.beginObject();

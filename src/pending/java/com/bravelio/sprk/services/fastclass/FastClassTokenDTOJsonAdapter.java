@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.fastclass;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -23,7 +24,7 @@ public final class FastClassTokenDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String token = null;
         String kind = null;
@@ -65,7 +66,7 @@ public final class FastClassTokenDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         FastClassTokenDTO fastClassTokenDTO = (FastClassTokenDTO) obj;
         if (fastClassTokenDTO != null) {
             jsonWriter.beginObject();

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.message;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -34,7 +35,7 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // id and isViewed are boxed so their absence is detectable. A missing is_viewed is an
         // error, not false.
@@ -121,7 +122,7 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         MessageNetworkDTO messageNetworkDTO = (MessageNetworkDTO) obj;
         if (messageNetworkDTO != null) {
             jsonWriter.beginObject();

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.program;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
@@ -32,7 +33,7 @@ public final class PageableProgramsDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         PageableProgramsDTO pageableProgramsDTO;
         String previous = null;
         reader.getClass();
@@ -87,7 +88,7 @@ public final class PageableProgramsDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PageableProgramsDTO pageableProgramsDTO = (PageableProgramsDTO) obj;
         jsonWriter.getClass();
         if (pageableProgramsDTO != null) {

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.program;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
@@ -77,7 +78,7 @@ public final class ProgramDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Catches everything, including the checked reflection exceptions below, and rethrows it
         // unchanged.
         try {
@@ -376,7 +377,7 @@ public final class ProgramDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         // Every key is written on each call, in option order, whatever its value.
         ProgramDTO dto = (ProgramDTO) obj;
         jsonWriter.getClass();

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.sensorml;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -17,7 +18,7 @@ public final class SensorMlAssociationDTOJsonAdapter extends JsonAdapter {
         mlModelIdAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "mlModelId");
     }
 
-    @Override public final Object fromJson(JsonReader reader) {
+    @Override public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long mlModelId = null;
         while(reader.hasNext()) {
@@ -39,7 +40,7 @@ public final class SensorMlAssociationDTOJsonAdapter extends JsonAdapter {
         return new SensorMlAssociationDTO(mlModelId);
     }
 
-    @Override public final void toJson(JsonWriter writer, Object value) {
+    @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
         SensorMlAssociationDTO value_ = (SensorMlAssociationDTO) value;
         if(value_ != null) {
             writer.beginObject();

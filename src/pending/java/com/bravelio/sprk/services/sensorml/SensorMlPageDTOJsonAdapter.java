@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.sensorml;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -21,7 +22,7 @@ public final class SensorMlPageDTOJsonAdapter extends JsonAdapter {
         pagingAdapter = moshi.adapter(SensorMlPagingDTO.class, Util.NO_ANNOTATIONS, "paging");
     }
 
-    @Override public final Object fromJson(JsonReader reader) {
+    @Override public final Object fromJson(JsonReader reader) throws IOException {
         List data_ = null;
         SensorMlPagingDTO paging = null;
         reader.beginObject();
@@ -63,7 +64,7 @@ public final class SensorMlPageDTOJsonAdapter extends JsonAdapter {
         return new SensorMlPageDTO(data_, paging);
     }
 
-    @Override public final void toJson(JsonWriter writer, Object value) {
+    @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
         SensorMlPageDTO value_ = (SensorMlPageDTO) value;
         if(value_ != null) {
             writer.beginObject();

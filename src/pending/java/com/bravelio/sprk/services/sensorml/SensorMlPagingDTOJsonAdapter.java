@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.sensorml;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 import com.squareup.moshi.JsonAdapter;
@@ -29,7 +30,7 @@ public final class SensorMlPagingDTOJsonAdapter extends JsonAdapter<SensorMlPagi
    }
 
    @Override
-   public SensorMlPagingDTO fromJson(JsonReader reader) {
+   public SensorMlPagingDTO fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       Integer page = null;
       Integer perPage = null;
@@ -90,7 +91,7 @@ public final class SensorMlPagingDTOJsonAdapter extends JsonAdapter<SensorMlPagi
    }
 
    @Override
-   public void toJson(JsonWriter writer, SensorMlPagingDTO value) {
+   public void toJson(JsonWriter writer, SensorMlPagingDTO value) throws IOException {
       if (value != null) {
          writer.beginObject();
          writer.name("page");

@@ -36,11 +36,13 @@ import unnamed.ClassCodeTask;
 import com.bravelio.sprk.viewmodels.BarcodeReaderViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.DebouncedClickListener;
+import com.bravelio.sprk.ui.dialogs.SettingsDialog;
+import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import unnamed.LazyValue;
+import kotlin.Unit;
 import unnamed.MultiplexedCallback;
 import androidx.navigation.NavController;
-import unnamed.OrientationBaseActivity;
+import com.bravelio.sprk.ui.SensorActivity;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.util.PrefsManager;
 import unnamed.TabInfo;
@@ -50,7 +52,7 @@ import com.bravelio.sprk.model.SelectedTab;
 import com.bravelio.sprk.util.WidgetUtils;
 import kotlin.collections.SetsKt;
 
-public final class ClassCodeActivity extends OrientationBaseActivity {
+public final class ClassCodeActivity extends SensorActivity {
     public NavController navController;
     public NavigationView navigationView;
     public BottomNavigationView bottomNavigationView;
@@ -299,12 +301,24 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         getBinding().studentToolbar.studentExitClass.setOnClickListener(new ClassCodeClickListener(this, (byte) 1));
         // The toolbar actions use a 3000 debounce window, so repeated taps within it do not start
         // the action more than once.
-        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.student3dModels, 3000, new DebouncedClickListener(this, (byte) 0));
-        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.studentSettingsImage, 3000, new DebouncedClickListener(this, (byte) 1));
-        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.studentConnectRobot, 3000, new DebouncedClickListener(this, (byte) 2));
+        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.student3dModels, 3000, view -> {
+            startActivity(new Intent(this, ThreeDModelActivityDialog.class));
+            return Unit.INSTANCE;
+        });
+        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.studentSettingsImage, 3000, view -> {
+            new SettingsDialog().show(getSupportFragmentManager(), "SettingsDialog");
+            return Unit.INSTANCE;
+        });
+        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.studentConnectRobot, 3000, view -> {
+            showConnectRobot(false, false, null);
+            return Unit.INSTANCE;
+        });
         ConstraintLayout bindingDriveLayout = getBinding().fastClassDriveLayout;
         if (bindingDriveLayout != null) {
-            WidgetUtils.setSafeOnClickListener(bindingDriveLayout, 3000, new DebouncedClickListener(this, (byte) 3));
+            WidgetUtils.setSafeOnClickListener(bindingDriveLayout, 3000, view -> {
+                showDriveFragment(false, false, false);
+                return Unit.INSTANCE;
+            });
         }
         // Setup past this point needs both navController and appBarConfiguration. When either is
         // null the uninitialized error path is taken, and none of the later listeners or observers
@@ -322,7 +336,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
                 }
                 BottomNavigationView bottomNavigationView2 = this.bottomNavigationView;
                 if (bottomNavigationView2 != null) {
-                    bottomNavigationView2.setOnNavigationItemSelectedListener(new MultiplexedCallback(bottomNavigationView2, this));
+                    bottomNavigationView2.setOnItemSelectedListener(new MultiplexedCallback(bottomNavigationView2, this));
                 }
                 new ClassCodeObserver(this, (byte) 4).onChanged(PrefsManager.INSTANCE.getAcceptedTermsOfUse());
                 getBinding().codeActivities.setOnClickListener(new ClassCodeClickListener(this, (byte) 2));

@@ -1,8 +1,11 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,35 +13,31 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.programs.VideoActivity;
+import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.UploadUtils;
 
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BaseDialogFragment2;
 import unnamed.CameraRollCallback;
 import unnamed.CameraRollClickListener;
-import unnamed.CompletionHandler;
-import unnamed.DeviceUtils;
-import unnamed.DialogBase;
-import unnamed.DialogCloseListener;
 import unnamed.DialogFragmentBase;
-import unnamed.DialogHelpers;
-import unnamed.ExportRunnable;
 import unnamed.MediaStoreContract;
-import unnamed.ObserverAdapter;
-import unnamed.PreviewObserver;
-import unnamed.ProgramImportViewModel;
+import unnamed.ObserverWrapper;
 import com.bravelio.sprk.util.PrefsManager;
-import unnamed.RefreshListener;
-import unnamed.RevealEvent;
-import unnamed.SessionCleaner;
+import unnamed.UploadAndPrefsCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.bravelio.sprk.util.ThreadManager;
@@ -51,7 +50,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
     /**
      * Dismissed and cleared in onDestroy.
      */
-    public DialogBase pendingTask;
+    public DialogFragment pendingTask;
     public ImageButton closeButton;
     public Uri mediaUri;
     public final Lazy viewModel$delegate;
@@ -66,26 +65,29 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
      * launched with the same media, program and flag. Otherwise the program is imported as
      * private.
      */
-    public final void saveMedia(boolean poster, SampleProgram program, Uri mediaUri) {
+    public final void saveMedia(boolean poster, Program program, Uri mediaUri) {
         if(poster) {
-            if(!DeviceUtils.hasStoragePermission(this.getContext())) {
-                DialogHelpers.launch(this.getActivity(), this.getParentFragmentManager(),
-                        new SessionCleaner(mediaUri, this, program, poster, (byte) 2));
+            if(!ContextUtils.isWifiEnabled(this.getContext())) {
+                UploadUtils.showConfirmUploadWithoutWifiDialog(this.getActivity(), this.getParentFragmentManager(), () -> {
+                    UploadUtils.checkVideoDurationThenAttachMedia(mediaUri, this.getActivity(), this.getParentFragmentManager(),
+                            new CameraRollCallback(this, program, poster, (byte) 1));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
-            DialogHelpers.launchSave(mediaUri, this.getActivity(), this.getParentFragmentManager(),
+            UploadUtils.checkVideoDurationThenAttachMedia(mediaUri, this.getActivity(), this.getParentFragmentManager(),
                     new CameraRollCallback(this, program, poster, (byte) 1));
         } else {
             program.setPublic(false);
             program.setStatus(Program.Status.PRIVATE);
-            ((ProgramImportViewModel) this.viewModel$delegate.getValue()).importProgram(false, program, mediaUri);
+            ((EditProgramViewModel) this.viewModel$delegate.getValue()).saveProgram(program, mediaUri, false);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseDialogFragment2 dialog = this.pendingTask;
+        DialogFragment dialog = this.pendingTask;
         if(dialog != null) {
             dialog.dismiss();
         }
@@ -101,7 +103,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
         ImageView videoButton = (ImageView) rootView.findViewById(R.id.video_button);
         Button uploadButton = (Button) rootView.findViewById(R.id.upload_button);
         // Upload is hidden in no-data user mode.
-        if(PrefsManager.INSTANCE.getNoDataUser(this.getContext())) {
+        if(PrefsManager.getNoDataUser(this.getContext())) {
             uploadButton.setVisibility(View.GONE);
         }
 
@@ -111,7 +113,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
         this.mediaUri = uri;
         if(isVideo) {
             videoButton.setVisibility(View.VISIBLE);
-            videoButton.setOnClickListener(new DialogCloseListener(this, (byte) 1));
+            videoButton.setOnClickListener(v -> VideoActivity.start(this.requireActivity(), this.mediaUri));
         }
 
         uploadButton.setOnClickListener(new CameraRollClickListener(this, isVideo));
@@ -120,14 +122,25 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
         Uri media = this.mediaUri;
         if(media != null) {
             requestManager.load(media).into(cameraRollPreviewImage);
-            ProgramImportViewModel viewModel = (ProgramImportViewModel) this.viewModel$delegate.getValue();
+            EditProgramViewModel viewModel = (EditProgramViewModel) this.viewModel$delegate.getValue();
             // All three observers are bound to the view lifecycle, so they are removed when the
-            // view is destroyed.
-            viewModel.loadingState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new PreviewObserver(this, (byte) 0), (byte) 5));
-            viewModel = (ProgramImportViewModel) this.viewModel$delegate.getValue();
-            viewModel.resultState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new PreviewObserver(this, (byte) 1), (byte) 5));
-            viewModel = (ProgramImportViewModel) this.viewModel$delegate.getValue();
-            viewModel.errorState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new RevealEvent(this, isVideo, (byte) 0), (byte) 5));
+            // view is destroyed. The please-wait dialog is the pending task.
+            viewModel.getProcessingData().observe(this.getViewLifecycleOwner(), loading -> {
+                if (loading) {
+                    this.pendingTask = ContextUtils.showPleaseWaitDialog(this.getChildFragmentManager(), R.string.progress_please_wait, true, true);
+                } else if (this.pendingTask != null) {
+                    this.pendingTask.dismiss();
+                    this.pendingTask = null;
+                }
+            });
+            viewModel = (EditProgramViewModel) this.viewModel$delegate.getValue();
+            viewModel.getProcessingProgress().observe(this.getViewLifecycleOwner(), progress -> {
+                if (this.pendingTask instanceof PleaseWaitDialogFragment && this.pendingTask.isAdded()) {
+                    ((PleaseWaitDialogFragment) this.pendingTask).setProgress(progress);
+                }
+            });
+            viewModel = (EditProgramViewModel) this.viewModel$delegate.getValue();
+            viewModel.getSaveProgramComplete().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new UploadAndPrefsCallback(this, isVideo, (byte) 0), (byte) 5));
             return rootView;
         }
 
@@ -144,9 +157,19 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
         Context context = this.getContext();
         Uri media = this.mediaUri;
         if(media != null) {
-            RefreshListener refreshListener = new RefreshListener(this, (byte) 9);
             String[] projection = MediaStoreContract.MEDIA_PROJECTION;
-            ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ExportRunnable(media, context, refreshListener, (byte) 4));
+            // The media may have been deleted while the preview was paused: then the preview closes.
+            ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> {
+                Cursor cursor = context.getContentResolver().query(media, projection, null, null, null);
+                if (cursor != null) {
+                    boolean exists = cursor.moveToFirst();
+                    cursor.close();
+                    if (!exists) {
+                        new Handler(Looper.getMainLooper()).post(this::dismissAllowingStateLoss);
+                    }
+                }
+                return Unit.INSTANCE;
+            });
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
             throw null;
@@ -157,7 +180,6 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
      * The view model is built on the first getValue call and reused after that.
      */
     public CameraRollPreviewDialogFragment() {
-        CompletionHandler initializer = new CompletionHandler(this, (byte) 9);
-        viewModel$delegate = LazyKt.lazy(initializer);
+        viewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(this).get(EditProgramViewModel.class));
     }
 }

@@ -18,17 +18,14 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.ViewClickListener;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogBuilder;
-import unnamed.UploadListener;
 import kotlin.text.StringsKt;
-import unnamed.PhotoUploader;
 import unnamed.DialogFragmentBase;
 import unnamed.EditProgramAction;
 import unnamed.EditProgramPhotoCallback;
 import unnamed.EditProgramCallback;
 import unnamed.EditProgramViewHolder;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.TaskDispatcher2;
 import unnamed.EditMediaHolder;
 import androidx.activity.result.ActivityResultLauncher;
@@ -37,10 +34,11 @@ import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringUtils3;
 import unnamed.ObserverWrapper;
-import unnamed.ProgramImportViewModel;
+import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
+import com.bravelio.sprk.programs.interfaces.MediaChoiceListener;
+import com.bravelio.sprk.programs.interfaces.MediaChooser;
 import unnamed.LazyValue;
 import unnamed.BaseActivity;
-import unnamed.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.Util;
@@ -49,7 +47,7 @@ import com.bravelio.sprk.util.UploadUtils;
 /**
  * UI for showing an edit program dialog.
  */
-public final class EditProgramDialogFragment extends DialogFragmentBase implements ResultListener {
+public final class EditProgramDialogFragment extends DialogFragmentBase implements MediaChooser {
     /**
      * Picker launchers for media on the edit form. Both are registered in the constructor, before
      * the fragment reaches any lifecycle state.
@@ -75,8 +73,8 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
      */
     public String mediaUri;
     public boolean mediaIsVideo;
-    public PhotoUploader resultHandler;
-    public UploadListener resultCallback;
+    public MediaChoiceListener resultHandler;
+    public UploadUtils.MediaVerifiedListener resultCallback;
     public boolean finishOnResume;
 
     public final LazyValue viewModelDelegate = new LazyValue(new EditProgramAction(this, (byte) 2));
@@ -120,23 +118,38 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         }
 
         if (finishOnResume) {
-            dismissWithResult(-1, null, true);
+            navigate(-1, null, true);
         }
     }
 
+    /**
+     * The dialog hands the back key to onBackPressed, which asks before discarding edits.
+     */
     @Override
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.app.Dialog dialog = new android.app.Dialog(requireActivity(), getTheme());
+        dialog.setOnKeyListener((d, keyCode, event) -> {
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_UP) {
+                this.onBackPressed();
+                return true;
+            }
+            return false;
+        });
+        return dialog;
+    }
+
     public void onBackPressed() {
 
         // The discard confirmation appears only when something differs and a host activity exists.
         // Otherwise the dialog closes straight away.
         if (hasUnsavedChanges() && getActivity() != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
-            dialogBuilder.setTitle(com.bravelio.sprk.R.string.discard_changes);
-            dialogBuilder.setMessage(com.bravelio.sprk.R.string.are_you_sure_want_to_discard_your_changes);
-            dialogBuilder.setPositiveButton(com.bravelio.sprk.R.string.discard_changes);
-            dialogBuilder.setNegativeButton(com.bravelio.sprk.R.string.cancel);
-            dialogBuilder.onPositive = new EditProgramAction(this, (byte) 0);
-            dialogBuilder.destructive = true;
+            dialogBuilder.setTitleResource(com.bravelio.sprk.R.string.discard_changes);
+            dialogBuilder.setBodyResource(com.bravelio.sprk.R.string.are_you_sure_want_to_discard_your_changes);
+            dialogBuilder.setPositiveResource(com.bravelio.sprk.R.string.discard_changes);
+            dialogBuilder.setNegativeResource(com.bravelio.sprk.R.string.cancel);
+            dialogBuilder.pendingLayers = new EditProgramAction(this, (byte) 0);
+            dialogBuilder.cancelable = true;
             dialogBuilder.show(getParentFragmentManager());
         } else {
             dismiss();
@@ -150,11 +163,11 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
-        String newTitle = titleHolder.titleInput.getText().toString();
+        String newTitle = titleHolder.titleField.getText().toString();
         Program program = getViewModel().program;
         // A changed title marks the dialog dirty even when it is empty. An empty title is never
         // copied into the program.
-        if (program != null && !Intrinsics.areEqual(program.getTitle2(), newTitle)) {
+        if (program != null && !Intrinsics.areEqual(program.getTitle(), newTitle)) {
             this.hasChanges = true;
             if (newTitle.length() > 0) {
                 getViewModel().program.setTitle(newTitle);
@@ -166,7 +179,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
-        String newDescription = descriptionHolder.descriptionInput.getText().toString();
+        String newDescription = descriptionHolder.descriptionField.getText().toString();
         Program otherProgram = getViewModel().program;
         // The description is copied only when the program already has a non-null one.
         if (otherProgram != null && otherProgram.getDescription() != null && !Intrinsics.areEqual(otherProgram.getDescription(), newDescription)) {
@@ -241,14 +254,14 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         doneButton.setVisibility(View.VISIBLE);
         doneButton.setOnClickListener(new ViewClickListener(this, (byte) 9));
-        getViewModel().loadingState.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 0), (byte) 9));
-        getViewModel().resultState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 1), (byte) 9));
-        getViewModel().errorState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 2), (byte) 9));
-        getViewModel().importStatus.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 3), (byte) 9));
-        ProgramImportViewModel viewModel = getViewModel();
+        getViewModel().getProcessingData().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 0), (byte) 9));
+        getViewModel().getProcessingProgress().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 1), (byte) 9));
+        getViewModel().getSaveProgramComplete().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 2), (byte) 9));
+        getViewModel().getCurrentProgram().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 3), (byte) 9));
+        EditProgramViewModel viewModel = getViewModel();
         // Bundle.getLong yields 0 when the program id argument is absent.
         long programId = this.getArgsOrEmpty().getLong("key-program-id");
-        viewModel.programId.setValue(programId);
+        viewModel.setProgram(programId);
         return view;
     }
 
@@ -286,9 +299,9 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         if (mediaUri != null) {
             if (!ContextUtils.isDataAvailable(this.getActivity())) {
                 DialogBuilder dialogBuilder = new DialogBuilder(this.getActivity());
-                dialogBuilder.setTitle(com.bravelio.sprk.R.string.no_internet_connection);
-                dialogBuilder.setMessage(com.bravelio.sprk.R.string.cannot_add_media_while_offline);
-                dialogBuilder.setPositiveButton(com.bravelio.sprk.R.string.got_it);
+                dialogBuilder.setTitleResource(com.bravelio.sprk.R.string.no_internet_connection);
+                dialogBuilder.setBodyResource(com.bravelio.sprk.R.string.cannot_add_media_while_offline);
+                dialogBuilder.setPositiveResource(com.bravelio.sprk.R.string.got_it);
                 dialogBuilder.show(this.getParentFragmentManager());
                 return;
             }
@@ -305,8 +318,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
     }
 
     @Override
-    public void onResult(Intent data, UploadListener resultCallback) {
-        PhotoUploader handler = CoroutineLauncher.defaultUploader;
+    public void showMediaChooser(Intent data, MediaChoiceListener handler, UploadUtils.MediaVerifiedListener resultCallback) {
         resultCallback.getClass();
         this.resultHandler = handler;
         this.resultCallback = resultCallback;
@@ -360,13 +372,13 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
                 return true;
             }
 
-            if (Intrinsics.areEqual(viewHolder.initialRobotTypes, viewHolder.getSelectableRobotTypes())) {
-                String title = viewHolder.titleInput.getText().toString();
+            if (Intrinsics.areEqual(viewHolder.checkedRobotTypes, viewHolder.getSelectableRobotTypes())) {
+                String title = viewHolder.titleField.getText().toString();
                 Program otherProgram = viewHolder.program;
-                String otherString = otherProgram != null ? otherProgram.getTitle2() : null;
+                String otherString = otherProgram != null ? otherProgram.getTitle() : null;
 
                 if (Intrinsics.areEqual(title, otherString)) {
-                    String description = viewHolder.descriptionInput.getText().toString();
+                    String description = viewHolder.descriptionField.getText().toString();
                     Program otherProgram1 = viewHolder.program;
                     String otherString1 = otherProgram1 != null ? otherProgram1.getDescription() : null;
 
@@ -385,7 +397,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
      * no program is loaded.
      */
     public void saveProgram(Uri mediaUri, boolean isVideo) {
-        SampleProgram program = getViewModel().program;
+        Program program = getViewModel().program;
         if (program == null) {
             return;
         }
@@ -395,7 +407,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
-        String rawTitle = titleHolder.titleInput.getText().toString();
+        String rawTitle = titleHolder.titleField.getText().toString();
         // Strips leading and trailing characters up to ' ' from the title.
         int end = rawTitle.length() - 1;
         int start = 0;
@@ -424,7 +436,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
-        String description = descriptionHolder.descriptionInput.getText().toString();
+        String description = descriptionHolder.descriptionField.getText().toString();
         // A title that is empty after trimming falls back to the untitled-program string.
         if (TextUtils.isEmpty(title)) {
             String defaultTitle = getString(com.bravelio.sprk.R.string.untitled_program);
@@ -452,12 +464,12 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         ArrayList selectedRobotTypes = robotsHolder.getSelectedRobotTypes();
         program.setRobots(selectedRobotTypes);
         this.indeterminate = mediaUri == null;
-        getViewModel().importProgram(isVideo, program, mediaUri);
+        getViewModel().saveProgram(program, mediaUri, isVideo);
 
     }
 
-    public ProgramImportViewModel getViewModel() {
-        return (ProgramImportViewModel) this.viewModelDelegate.getValue();
+    public EditProgramViewModel getViewModel() {
+        return (EditProgramViewModel) this.viewModelDelegate.getValue();
     }
 
 }

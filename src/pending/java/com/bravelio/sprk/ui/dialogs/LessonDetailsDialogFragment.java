@@ -2,6 +2,8 @@ package com.bravelio.sprk.ui.dialogs;
 
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -45,7 +47,6 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ChallengeLoadContinuation;
 import unnamed.ChallengeSyncViewModel;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.LazyValue;
@@ -53,16 +54,14 @@ import unnamed.LessonDetailsAdapter;
 import com.bravelio.sprk.databinding.FragmentLessonDetailsBinding;
 import unnamed.LessonDetailsCallback;
 import unnamed.LessonDetailsHandler;
-import unnamed.LessonDetailsReceiver;
-import unnamed.LessonSyncRoutine;
 import unnamed.LoadChallengeDataResponse;
 import unnamed.MlModelXml;
 import unnamed.ObserverWrapper;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PreviewCallback;
 import unnamed.ProfileSignOutAction;
 import unnamed.ProgramKind;
-import unnamed.ProgramLaunchViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.ProgramRepository4;
 import unnamed.ProgressCallback;
 import com.bumptech.glide.RequestManager;
@@ -70,12 +69,12 @@ import com.bravelio.sprk.widget.CompatibleRobotsDialog;
 import unnamed.ScrollableButtonFragment;
 import unnamed.ShareClickListener;
 import unnamed.StatusInfo;
-import unnamed.StringUtils;
-import unnamed.SubmitAssignmentRoutine;
+import unnamed.Collapsible;
 import unnamed.TaskDispatcher2;
 import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import unnamed.ViewModelInitializer;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
@@ -87,6 +86,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.Util;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.util.WidgetUtils;
 import com.bravelio.sprk.util.ThreadManager;
@@ -130,11 +130,24 @@ public final class LessonDetailsDialogFragment
    * Each receiver is kept in a field so the same instance registered in e1 can be unregistered in
    * c1.
    */
-  public final LessonDetailsReceiver challengeDeletedReceiver = new LessonDetailsReceiver(this, (byte) 0);
+  public final BroadcastReceiver challengeDeletedReceiver = new LessonDetailsReceiver();
 
-  public final LessonDetailsReceiver programsUpdatedReceiver = new LessonDetailsReceiver(this, (byte) 2);
+  public final BroadcastReceiver programsUpdatedReceiver = new LessonDetailsReceiver();
 
-  public final LessonDetailsReceiver programDeletedReceiver = new LessonDetailsReceiver(this, (byte) 1);
+  public final BroadcastReceiver programDeletedReceiver = new LessonDetailsReceiver();
+
+  /**
+   * A changed or deleted challenge or user program reloads the lesson, so the attached program
+   * row shows the stored state.
+   */
+  public final class LessonDetailsReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      if (isAdded()) {
+        loadOriginalLesson();
+      }
+    }
+  }
 
   public SPRKSwipeRefreshLayout mSwipeRefresh;
   public LinearLayout buttonSection;
@@ -146,11 +159,11 @@ public final class LessonDetailsDialogFragment
 
   public LessonDetailsDialogFragment() {
     super();
-    this.lessonViewModel = new LazyValue(new ViewModelInitializer(this, (byte) 0));
-    this.stepsViewModel = new LazyValue(new ViewModelInitializer(this, (byte) 1));
+    this.lessonViewModel = new LazyValue(() -> new ViewModelProvider(this).get(ChallengeSyncViewModel.class));
+    this.stepsViewModel = new LazyValue(() -> new ViewModelProvider(this).get(ProgramViewModel.class));
     AccountManager analytics = AccountManager.INSTANCE;
     SprkApplication application = SprkApplication.instance;
-    this.isChallengeMode = analytics.isEnabledFor(SprkApplication.getInstance());
+    this.isChallengeMode = analytics.isSignedInSync(SprkApplication.getInstance());
     // -1 means no explicit padding; getBottomPadding falls back to the dimension resource.
     this.bottomPadding = -1;
   }
@@ -189,10 +202,10 @@ public final class LessonDetailsDialogFragment
   }
 
   @Override
-  public final void onMessage(String message) {
+  public final void onError(String message) {
     // Fails fast with a NullPointerException on a null message.
     message.getClass();
-    CoroutineLauncher.showMessage(this.requireContext(), message, message);
+    Util.showFullscreenImageDialog(this.requireContext(), message, message);
   }
 
   @Override
@@ -341,7 +354,17 @@ public final class LessonDetailsDialogFragment
                             Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                           }
-                          pagingView.setLoadNextPageListener(new StringUtils((byte) 16));
+                          // The details list is one page: it never asks for more.
+                          pagingView.setLoadNextPageListener(new Collapsible() {
+                            @Override
+                            public boolean canCollapse() {
+                              return false;
+                            }
+
+                            @Override
+                            public void collapse() {
+                            }
+                          });
                           Button viewStepsButton = this.mViewStepsButton;
                           if (viewStepsButton == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
@@ -392,7 +415,7 @@ public final class LessonDetailsDialogFragment
    * default program.
    */
   public final void submitAssignment(String lessonId, String programUuid, String challengeUuid, Challenge lesson) {
-    ProgramLaunchViewModel viewModel = this.getStepsViewModel();
+    ProgramViewModel viewModel = this.getStepsViewModel();
     Lesson currentLesson = this.getLessonViewModel().currentLesson;
     Program program;
     List robots;
@@ -402,10 +425,9 @@ public final class LessonDetailsDialogFragment
       robots = null;
     }
     ArrayList robotList = (ArrayList) robots;
-    viewModel.getClass();
-    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SubmitAssignmentRoutine(viewModel, lessonId, programUuid, challengeUuid, robotList, lesson, null));
+    // The attached program file is fetched and opened as a new program; the answer arrives on
+    // loadAttachedProgramFile.
+    viewModel.downloadProgramFileAndViewCanvas(lessonId, programUuid, challengeUuid, lesson, robotList);
   }
 
   /**
@@ -421,16 +443,16 @@ public final class LessonDetailsDialogFragment
       program2.getClass();
       copy2.setCanvasType(program2.getCanvasType());
       copy2.setName(name);
-      copy2.setIdentifier(copy.getUuid());
+      copy2.setIdentifier(copy.getCwistId());
       copy2.setSummary(program.getDescription());
       copy2.setData(program2.getData());
       MlModelXml.reset(copy2);
       ProgramRepository4.INSTANCE.saveChallengeOffline(copy2, new ProgressCallback(copy, name, program, context, this));
     }
     finally {
-      BaseDialogFragment dialog = this.progressDialog;
+      PleaseWaitDialogFragment dialog = this.progressDialog;
       if (dialog != null) {
-        dialog.dismissWithOptions(false, false, false);
+        dialog.dismissAllowingStateLoss();
       }
 
       this.progressDialog = null;
@@ -441,8 +463,8 @@ public final class LessonDetailsDialogFragment
     return (ChallengeSyncViewModel) this.lessonViewModel.getValue();
   }
 
-  public final ProgramLaunchViewModel getStepsViewModel() {
-    return (ProgramLaunchViewModel) this.stepsViewModel.getValue();
+  public final ProgramViewModel getStepsViewModel() {
+    return (ProgramViewModel) this.stepsViewModel.getValue();
   }
 
   /**
@@ -459,9 +481,9 @@ public final class LessonDetailsDialogFragment
   public final void onPause() {
     // Dismisses any open progress dialog and drops the three receivers registered in e1.
     super.onPause();
-    BaseDialogFragment dialog = this.progressDialog;
+    PleaseWaitDialogFragment dialog = this.progressDialog;
     if (dialog != null) {
-      dialog.dismissWithOptions(false, false, false);
+      dialog.dismissAllowingStateLoss();
     }
 
     LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.challengeDeletedReceiver);
@@ -500,10 +522,12 @@ public final class LessonDetailsDialogFragment
     long challengeId = this.requireArguments().getLong("key-challenge-cwist-id");
     ChallengeSyncViewModel viewModel = this.getLessonViewModel();
     Long boxedChallengeId = challengeId;
-    viewModel.getClass();
-    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LessonSyncRoutine(viewModel, latestLessonId, lessonId, boxedChallengeId, null));
+    // The lesson is loaded off the main thread and posted as the view model's loading state, as
+    // ChallengeLoadContinuation does for the original lesson.
+    ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, () -> {
+      viewModel.loadingState.postValue(viewModel.loadLesson(latestLessonId, lessonId, boxedChallengeId));
+      return Unit.INSTANCE;
+    });
   }
 
   /**
@@ -578,15 +602,15 @@ public final class LessonDetailsDialogFragment
     view.getClass();
     super.onViewCreated(view, savedInstanceState);
     // All observers are bound to getViewLifecycleOwner(), so they are removed together with it.
-    this.getStepsViewModel().refreshing.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 8), (byte) 12));
+    this.getStepsViewModel().getLoadingData().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 8), (byte) 12));
     this.getStepsViewModel().navEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 12), (byte) 12));
     this.getLessonViewModel().errorStateAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 0), (byte) 12));
     this.getLessonViewModel().loadingStateAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 1), (byte) 12));
     this.getLessonViewModel().answerDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 2), (byte) 12));
     this.getLessonViewModel().scoreDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 3), (byte) 12));
-    this.getStepsViewModel().launchEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
-    this.getStepsViewModel().renameEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
-    this.getStepsViewModel().errorEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
+    this.getStepsViewModel().readyProgramArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
+    this.getStepsViewModel().readyMediaArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
+    this.getStepsViewModel().getLoadAttachedProgramFile().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
     if (this.isChallengeMode) {
       // Without the argument the sync runs with the string "-1".
       long challengeId = this.requireArguments().getLong("key-challenge-cwist-id", -1L);
@@ -597,7 +621,7 @@ public final class LessonDetailsDialogFragment
       // gets a null ID; with arguments but no key it gets 0.
       Long lessonId = this.getLessonViewModel().lessonId;
       if (lessonId == null) {
-        BaseBundle arguments = this.J;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
           lessonId = arguments.getLong("key-original-lesson-id");
         } else {
@@ -659,7 +683,7 @@ public final class LessonDetailsDialogFragment
     builder.body = body;
     builder.setPositiveResource(R.string.view_video);
     builder.setNegativeResource(R.string.cancel);
-    builder.positiveAction = new TaskDispatcher2(this, statusInfo, (byte) 20);
+    builder.pendingLayers = new TaskDispatcher2(this, statusInfo, (byte) 20);
     builder.cancelable = true;
     builder.show(this.getChildFragmentManager());
   }

@@ -47,13 +47,13 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     }
 
     @Override
-    public final ArrayList getListItems() {
+    public final ArrayList createItems() {
         // Media details never list items, and each call returns a new empty list.
         return new ArrayList();
     }
 
     @Override
-    public final RelativeLayout getRootLayout() {
+    public final RelativeLayout createRootView() {
         FragmentMediaDetailsBinding mediaDetailsBinding = this.mediaDetailsBinding;
         RelativeLayout relativeLayout = (RelativeLayout) mediaDetailsBinding.getRoot();
         return relativeLayout;
@@ -88,7 +88,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     }
 
     @Override
-    public final MediaDetailsPresenter createPresenter(RecyclerView recyclerView) {
+    public final MediaDetailsPresenter createAdapter(RecyclerView recyclerView) {
         // The "key-program_type" argument must hold a ProgramKind, or the cast below throws
         // ClassCastException.
         Serializable serializable = requireArguments().getSerializable("key-program_type");
@@ -134,7 +134,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     }
 
     @Override
-    public final void updateButtonVisibility(ImageButton imageButton) {
+    public final void updateInfoButton(ImageButton imageButton) {
         Program program = this.program;
         // A missing program counts as not public, so the button is hidden.
         Program.Status status2 = null;

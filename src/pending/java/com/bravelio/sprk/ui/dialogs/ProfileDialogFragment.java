@@ -31,11 +31,12 @@ import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.util.SingleLiveEvent;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyValue;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import com.bravelio.sprk.ui.profile.MessageClick;
 import unnamed.PleaseWaitDialogFragment;
-import unnamed.PrefsManager;
+import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import com.bravelio.sprk.databinding.FragmentProfileDialogBinding;
 import unnamed.ProfileDialogUpdater;
@@ -124,7 +125,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         }
         ProfileAdapter profileAdapter = this.adapter;
         if (profileAdapter != null) {
-            profileAdapter.setItems(EmptyList.INSTANCE);
+            profileAdapter.setMessages(EmptyList.INSTANCE);
         }
     }
 
@@ -133,10 +134,10 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
      * a MainActivity in restricted mode. With any other host, only the preference counts.
      */
     public final boolean shouldHideProfile() {
-        if (!PrefsManager.isRestrictedUser(requireContext())) {
+        if (!PrefsManager.getNoDataUser(requireContext())) {
             if (getActivity() instanceof MainActivity) {
                 FragmentActivity activity = getActivity();
-                if (((MainActivity) activity).restrictedMode) {
+                if (((MainActivity) activity).isGuest) {
                     return true;
                 }
             }
@@ -285,7 +286,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                     }
                 }
                 if (message != null) {
-                    String str = message.link;
+                    String str = message.getLink();
                     // A null or empty link leaves the dialog as it is.
                     if (str != null && str.length() > 0) {
                         ContextUtils.openLink(requireContext(), getChildFragmentManager(), str);
@@ -313,7 +314,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                 message2 = null;
             }
             // Messages already marked as read start nothing.
-            if (message2 != null && !message2.read) {
+            if (message2 != null && !message2.isViewed()) {
                 getProfileViewModel().setMessageShown(message2);
             }
         }
@@ -362,23 +363,23 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         if (profileBinding4 != null) {
             ((Button) profileBinding4.signOutButton).setOnClickListener(new TaggedClickHandler(this, (byte) 1));
         }
-        MutableLiveData mutableLiveData = getProfileViewModel().userName;
+        LiveData mutableLiveData = getProfileViewModel().getMessageCountUnread();
         LifecycleOwner owner = getViewLifecycleOwner();
         ObserverWrapper observerWrapper = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 12), (byte) 17);
         mutableLiveData.observe(owner, observerWrapper);
-        MutableLiveData mutableLiveData2 = getProfileViewModel().signedIn;
+        LiveData mutableLiveData2 = getProfileViewModel().getMessageCount();
         LifecycleOwner owner2 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper2 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 0), (byte) 17);
         mutableLiveData2.observe(owner2, observerWrapper2);
-        MutableLiveData mutableLiveData3 = getProfileViewModel().editEnabled;
+        LiveData mutableLiveData3 = getProfileViewModel().isSignedIn();
         LifecycleOwner owner3 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper3 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 1), (byte) 17);
         mutableLiveData3.observe(owner3, observerWrapper3);
-        MutableLiveData mutableLiveData4 = getProfileViewModel().messagesVisible;
+        LiveData mutableLiveData4 = getProfileViewModel().getUserGreeting();
         LifecycleOwner owner4 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper4 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 2), (byte) 17);
         mutableLiveData4.observe(owner4, observerWrapper4);
-        MutableLiveData mutableLiveData5 = getProfileViewModel().messages;
+        LiveData mutableLiveData5 = getProfileViewModel().getUserProfile();
         LifecycleOwner owner5 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper5 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 3), (byte) 17);
         mutableLiveData5.observe(owner5, observerWrapper5);
@@ -389,11 +390,11 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             }
             resetProfileViews();
         }
-        MutableLiveData mutableLiveData6 = getProfileViewModel().loading;
+        LiveData mutableLiveData6 = getProfileViewModel().getMessages();
         LifecycleOwner owner6 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper6 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 4), (byte) 17);
         mutableLiveData6.observe(owner6, observerWrapper6);
-        MutableLiveData mutableLiveData7 = getProfileViewModel().error;
+        LiveData mutableLiveData7 = getProfileViewModel().getLoadingMessages();
         LifecycleOwner owner7 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper7 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 6), (byte) 17);
         mutableLiveData7.observe(owner7, observerWrapper7);

@@ -41,12 +41,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import unnamed.ActionHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.Assignment;
-import unnamed.AssignmentClass;
-import unnamed.AssignmentRepository;
+import com.bravelio.sprk.model.Assignment;
 import unnamed.BaseActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.databinding.FragmentProgramDetailsBinding;
@@ -60,13 +57,11 @@ import unnamed.DispatchReceiver;
 import unnamed.EventStream;
 import android.view.Menu;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import unnamed.ImageRequestManager;
 import unnamed.LandingSetupCoroutine;
 import unnamed.LazyFragmentTask;
 import unnamed.LazyValue;
 import unnamed.Learner;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.MediaDetailsPresenter;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
 import unnamed.PleaseWaitDialogFragment;
@@ -79,8 +74,20 @@ import unnamed.ProgramDetailsContinuation;
 import unnamed.ProgramDetailsResultHandler;
 import unnamed.ProgramDetailsSyncCoroutine;
 import unnamed.ProgramExportRunnable;
-import unnamed.ProgramKind;
+import com.bravelio.sprk.programs.ProgramType;
+import com.bravelio.sprk.model.AssignmentClass;
+import com.bravelio.sprk.model.interfaces.ImagesDetailItem;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.Content;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.model.lesson.Standard;
+import com.bravelio.sprk.model.interfaces.ShowLoginListener;
+import com.bravelio.sprk.repositories.assignments.AssignmentsRepository;
+import com.bravelio.sprk.ui.dialogs.adapters.ProgramDetailsListAdapter;
+import com.bumptech.glide.Glide;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import com.bravelio.sprk.util.Util;
+import androidx.lifecycle.LiveData;
 import unnamed.ProgramLookupCoroutine;
 import unnamed.ProgramRepository;
 import unnamed.ProgramStore;
@@ -116,7 +123,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 import unnamed.StringUtils3;
 
-public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenu.OnMenuItemClickListener {
+public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenu.OnMenuItemClickListener, LessonDetailItemClick, ShowLoginListener {
     private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
     private static final String KEY_PROGRAM_DEEP_LINK = "key-program-deep-link";
     private static final String KEY_PROGRAM_TYPE = "key-program_type";
@@ -129,14 +136,14 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public FragmentProgramDetailsBinding binding;
 
     public PleaseWaitDialogFragment bottomSheet;
-    public MediaDetailsPresenter listAdapter;
+    public ProgramDetailsListAdapter listAdapter;
     public Button viewProgramButton;
     public ImageButton overflowButton;
     public ImageButton infoButton;
     public AppCompatTextView titleText;
     public PopupMenu overflowMenu;
     public Program program;
-    public ProgramKind programType;
+    public ProgramType programType;
 
     public final ActivityResultLauncher resultLauncher;
 
@@ -161,16 +168,16 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         return className;
     }
 
-    public MediaDetailsPresenter createAdapter(RecyclerView recyclerView) {
+    public ProgramDetailsListAdapter createAdapter(RecyclerView recyclerView) {
         // The program type argument is required here as well. inClassCode is true only when getActivity()
         // is a ClassCodeActivity.
         Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
         serializable.getClass();
-        ProgramKind kind = (ProgramKind) serializable;
-        ImageRequestManager requestManager = a.e(this);
+        ProgramType kind = (ProgramType) serializable;
+        RequestManager requestManager = Glide.with(this);
         requestManager.getClass();
         boolean inClassCode = getActivity() instanceof ClassCodeActivity;
-        return new MediaDetailsPresenter(this, kind, requestManager, inClassCode);
+        return new ProgramDetailsListAdapter(this, this, kind, false, requestManager, inClassCode);
     }
 
     @Override
@@ -223,14 +230,14 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             super.onCreateView(inflater, container, savedInstanceState);
                             FragmentActivity host = getActivity();
                             this.programHost = host instanceof BaseActivity ? (BaseActivity) host : null;
-                            AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
+                            AlertDialogResultReceiver receiver = getViewModel().getAlertDialogResultReceiver();
                             receiver.getClass();
                             receiver.receiver = this;
                             // The program type argument is required; getClass() throws if it is
                             // absent.
                             Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
                             serializable.getClass();
-                            this.programType = (ProgramKind) serializable;
+                            this.programType = (ProgramType) serializable;
                             this.overflowMenu = new PopupMenu(requireContext(), overflow, Gravity.END);
                             overflow.setOnClickListener(new ProgramDetailsClickListener(this, (byte) 0));
                             PopupMenu chartDataSource = this.overflowMenu;
@@ -242,7 +249,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             // These item ids are the keys onMenuItemClick switches on: 0 edit, 1
                             // copy, 2 delete, 3 approve, 4 download. The third argument sets the
                             // order, so a user program lists edit, copy, download, delete.
-                            if (this.programType == ProgramKind.USER_PROGRAM) {
+                            if (this.programType == ProgramType.USER_PROGRAM) {
                                 chartDataSource.getMenu().add(0, 0, 0, R.string.edit_program);
                                 PopupMenu menuSource = this.overflowMenu;
                                 if (menuSource == null) {
@@ -251,7 +258,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 }
                                 menuSource.getMenu().add(0, 2, 3, R.string.delete_program);
                             }
-                            if (this.programType == ProgramKind.ASSIGNMENT_PROGRAM) {
+                            if (this.programType == ProgramType.ASSIGNMENT_PROGRAM) {
                                 // Approve appears only when progress is above 99.9 and the
                                 // activity is not already approved. A missing progress reads as
                                 // -1, so it never qualifies.
@@ -299,31 +306,31 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             // Every observer and result listener below is bound to this one
                             // lifecycle owner.
                             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-                            EventStream eventChannel = getViewModel().importEvent;
+                            LiveData eventChannel = getViewModel().getDeletedPrograms();
                             ProgramDetailsResultHandler resultHandler = new ProgramDetailsResultHandler(this, (byte)
                                     0);
                             eventChannel.observe(lifecycleOwner, new ObserverWrapper(resultHandler, (byte) 18));
-                            StateStream observer = getViewModel().refreshing;
+                            LiveData observer = getViewModel().getLoadingData();
                             ProgramDetailsResultHandler resultHandler2 = new ProgramDetailsResultHandler(this, (byte)
                                     5);
                             observer.observe(lifecycleOwner, new ObserverWrapper(resultHandler2, (byte) 18));
-                            EventStream eventChannel2 = (EventStream) getViewModel().stateHolder.liveData;
+                            LiveData eventChannel2 = getViewModel().getSaveProgramComplete();
                             ProgramDetailsResultHandler resultHandler3 = new ProgramDetailsResultHandler(this, (byte)
                                     6);
                             eventChannel2.observe(lifecycleOwner, new ObserverWrapper(resultHandler3, (byte) 18));
-                            EventStream eventChannel3 = getViewModel().shareEvent;
+                            LiveData eventChannel3 = getViewModel().getLoadingDataComplete();
                             ProgramDetailsResultHandler resultHandler4 = new ProgramDetailsResultHandler(this, (byte)
                                     7);
                             eventChannel3.observe(lifecycleOwner, new ObserverWrapper(resultHandler4, (byte) 18));
-                            EventStream eventChannel4 = getViewModel().editEvent;
+                            LiveData eventChannel4 = getViewModel().getApproveChallengeResponse();
                             ProgramDetailsResultHandler resultHandler5 = new ProgramDetailsResultHandler(this, (byte)
                                     8);
                             eventChannel4.observe(lifecycleOwner, new ObserverWrapper(resultHandler5, (byte) 18));
-                            EventStream eventChannel5 = getViewModel().errorEvent;
+                            LiveData eventChannel5 = getViewModel().getLoadAttachedProgramFile();
                             ProgramDetailsResultHandler resultHandler6 = new ProgramDetailsResultHandler(this, (byte)
                                     9);
                             eventChannel5.observe(lifecycleOwner, new ObserverWrapper(resultHandler6, (byte) 18));
-                            EventStream eventChannel6 = getViewModel().deepLinkEvent;
+                            LiveData eventChannel6 = getViewModel().getFindProgramResponse();
                             ProgramDetailsResultHandler resultHandler7 = new ProgramDetailsResultHandler(this, (byte)
                                     10);
                             eventChannel6.observe(lifecycleOwner, new ObserverWrapper(resultHandler7, (byte) 18));
@@ -341,15 +348,15 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             ProgramDetailsResultHandler resultHandler9 = new ProgramDetailsResultHandler(this, (byte)
                                     1);
                             observer2.observe(lifecycleOwner, new ObserverWrapper(resultHandler9, (byte) 18));
-                            EventStream eventChannel8 = getViewModel().dialogEvent;
+                            LiveData eventChannel8 = getViewModel().getExportToFolderResponse();
                             ProgramDetailsResultHandler resultHandler10 = new ProgramDetailsResultHandler(this, (byte)
                                     2);
                             eventChannel8.observe(lifecycleOwner, new ObserverWrapper(resultHandler10, (byte) 18));
-                            EventStream eventChannel9 = getViewModel().messageEvent;
+                            LiveData eventChannel9 = getViewModel().getDeepLinkProgramResponse();
                             ProgramDetailsResultHandler resultHandler11 = new ProgramDetailsResultHandler(this, (byte)
                                     3);
                             eventChannel9.observe(lifecycleOwner, new ObserverWrapper(resultHandler11, (byte) 18));
-                            StateStream observer3 = getViewModel().navEvent;
+                            LiveData observer3 = getViewModel().getUploadingStatus();
                             ProgramDetailsResultHandler resultHandler12 = new ProgramDetailsResultHandler(this, (byte)
                                     4);
                             observer3.observe(lifecycleOwner, new ObserverWrapper(resultHandler12, (byte) 18));
@@ -429,12 +436,104 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     /**
-     * Opens the clicked link (ContextUtils.openLink).
+     * The detail rows of ProgramDetailsListAdapter report here: an image shows full screen
+     * (onError), a video plays (onSuccess) and the robot row opens the robots list (onViewReady).
+     * The lesson-only rows (standards, attached program, delete) never appear in program details.
      */
     @Override
-    public final void onLinkClick(String url) {
+    public void onShowMedia(String url) {
+        onError(url);
+    }
+
+    @Override
+    public void onPlayMedia(String url, ImagesDetailItem item) {
+        String videoUrl = item.getVideoUrl();
+        onSuccess(url, new StatusInfo() {
+            @Override
+            public String getTitle() {
+                return "";
+            }
+
+            @Override
+            public String getSubtitle() {
+                return videoUrl != null ? videoUrl : "";
+            }
+
+            @Override
+            public List getItems() {
+                return item.getImageUrls();
+            }
+
+            @Override
+            public boolean isEnabled() {
+                return item.mediaIsVideo();
+            }
+        });
+    }
+
+    @Override
+    public void onRobotSectionClicked(View view) {
+        onViewReady(view);
+    }
+
+    @Override
+    public void showLogin() {
+        if (getActivity() instanceof ShowLoginListener) {
+            ((ShowLoginListener) getActivity()).showLogin();
+        }
+    }
+
+    @Override
+    public void onStandardsJurisdictionClick(Standard standard) {
+    }
+
+    @Override
+    public void onItemContentReady(Content content, ProgramType programType) {
+    }
+
+    @Override
+    public void onItemProgramReady(Program program, ProgramType programType) {
+    }
+
+    @Override
+    public void onDownloadProgram(String programFileUrl, String programName, String programCwistId) {
+    }
+
+    @Override
+    public void downloadProgramFileAndViewCanvas(String programFileUrl, String newProgramName, String programDescription, Challenge challenge) {
+    }
+
+    @Override
+    public void onResetButton(Challenge challenge, Lesson lesson) {
+    }
+
+    @Override
+    public void onReplaceButton(Challenge challenge) {
+    }
+
+    @Override
+    public void onDeleteChallenge(Challenge challenge) {
+    }
+
+    @Override
+    public void onNotSignedIn() {
+    }
+
+    @Override
+    public void onDataNotAvailable() {
+    }
+
+    @Override
+    public void viewProgram(Challenge challenge) {
+    }
+
+    /**
+     * Shows the clicked image full screen; the url is also its fallback.
+     */
+    @Override
+    public final void onError(String url) {
         url.getClass();
-        ContextUtils.openLink(requireContext(), getChildFragmentManager(), url);
+        Util.showFullscreenImageDialog(requireContext(), url, url);
     }
 
     @Override
@@ -560,12 +659,12 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
      * gives null. Only the first class whose id matches is searched.
      */
     public final Learner findAssignmentStudent() {
-        Bundle bundle = this.J;
+        Bundle bundle = this.getArguments();
         if (bundle != null && bundle.containsKey("key-assignment-id") && bundle.containsKey("key-class-id") && bundle.containsKey("key-student-id")) {
             long assignmentId = bundle.getLong("key-assignment-id");
             long classId = bundle.getLong("key-class-id");
             long studentId = bundle.getLong("key-student-id");
-            Assignment assignment = AssignmentRepository.getAssignment(assignmentId);
+            Assignment assignment = AssignmentsRepository.INSTANCE.getAssignmentById(assignmentId);
             if (assignment != null) {
                 List classes = assignment.getClasses();
                 if (classes != null) {
@@ -694,19 +793,14 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         this.program = sampleProgram;
         setViewProgramLabel(sampleProgram.getCanvasIconRes());
         if (this.program != null && sampleProgram.getSyncState() != SyncState.PENDING_DELETE) {
-            MediaDetailsPresenter adapter = this.listAdapter;
+            ProgramDetailsListAdapter adapter = this.listAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("programDetailsListAdapter");
                 throw null;
             }
-            Program selectedProgram = adapter.program = this.program;
-            // The student is cleared here, whereas e1 fills it from findAssignmentStudent.
-            adapter.student = null;
-            if (selectedProgram != null) {
-                AccountManager.INSTANCE.isSignedIn(new ActionHandler(adapter, (byte) 10));
-            }
-            adapter.refresh();
-            adapter.refresh();
+            // The student is cleared here, whereas e1 fills it from findAssignmentStudent; the
+            // adapter looks up the signed-in user's name itself.
+            adapter.setContent(this.program);
             TextView textView = this.titleText;
             textView.getClass();
             textView.setText(sampleProgram.getTitle());
@@ -741,7 +835,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     builder.setPositiveTextResId(R.string.approve);
                     builder.setNegativeTextResId(R.string.cancel);
                     // Approve sets no request code of its own, unlike delete, which sets 6.
-                    AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
+                    AlertDialogResultReceiver receiver = getViewModel().getAlertDialogResultReceiver();
                     receiver.getClass();
                     builder.receiver = receiver;
                     builder.show(getParentFragmentManager());
@@ -781,7 +875,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 builder.setPositiveTextResId(R.string.delete);
                 builder.setNegativeTextResId(R.string.cancel);
                 builder.destructive = true;
-                AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
+                AlertDialogResultReceiver receiver = getViewModel().getAlertDialogResultReceiver();
                 receiver.getClass();
                 builder.receiver = receiver;
                 // onResult handles request code 6 by starting ProgramSyncCoroutine for this
@@ -917,15 +1011,15 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendBlock(viewModel, string, null, (byte) 0));
             return;
         }
-        ProgramKind programKind = this.programType;
+        ProgramType programKind = this.programType;
         // A missing type is treated as EXPLORE_PROGRAM, so the -1 branch of the switch is never
         // taken.
         if (programKind == null) {
-            programKind = ProgramKind.EXPLORE_PROGRAM;
+            programKind = ProgramType.EXPLORE_PROGRAM;
         }
         // Case numbers are the values ProgramTypeSwitchMap assigns, not the ordinals of
-        // ProgramKind.
-        switch (programKind == null ? -1 : ProgramTypeSwitchMap.$SwitchMap$unnamed$ProgramKind[programKind.ordinal()]) {
+        // ProgramType.
+        switch (programKind == null ? -1 : ProgramTypeSwitchMap.$SwitchMap$unnamed$ProgramType[programKind.ordinal()]) {
             case 1: {
                 ProgramRepository repository = ProgramRepository.INSTANCE;
                 ProgramCallback callback = new ProgramCallback(this, (byte) 4);
@@ -973,20 +1067,14 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     return;
                 }
                 setViewProgramLabel(found.getCanvasIconRes());
-                MediaDetailsPresenter mediaDetailsPresenter = this.listAdapter;
+                ProgramDetailsListAdapter mediaDetailsPresenter = this.listAdapter;
                 if (mediaDetailsPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("programDetailsListAdapter");
                     throw null;
                 }
                 Program program4 = this.program;
                 Learner student = findAssignmentStudent();
-                mediaDetailsPresenter.program = program4;
-                mediaDetailsPresenter.student = student;
-                if (program4 != null) {
-                    AccountManager.INSTANCE.isSignedIn(new ActionHandler(mediaDetailsPresenter, (byte)
-                            10));
-                }
-                mediaDetailsPresenter.refresh();
+                mediaDetailsPresenter.setContent(program4, student);
                 TextView textView = this.titleText;
                 textView.getClass();
                 Program current = this.program;

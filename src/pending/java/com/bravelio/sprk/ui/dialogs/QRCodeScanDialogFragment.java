@@ -25,39 +25,31 @@ import java.util.EnumMap;
 import java.util.List;
 
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.ApiClient;
+import com.bravelio.sprk.programs.QRCodeScanDialog;
 import com.google.zxing.BarcodeFormat;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import androidx.core.os.BundleCompat;
 import unnamed.CameraLensUtils;
 import com.budiyev.android.codescanner.CodeScanner;
-import unnamed.CodeViewModel;
+import com.bravelio.sprk.viewmodels.BarcodeReaderViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.DialogFragmentBase;
-import unnamed.EventChannel;
 import androidx.lifecycle.LifecycleOwner;
-import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import unnamed.LazyValue;
-import unnamed.LiveEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
-import unnamed.PleaseWaitDialogFragment;
-import unnamed.ProgramKind;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.programs.ProgramType;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
+import kotlin.Unit;
 import unnamed.QrScanDialogHandler;
-import unnamed.ScanCallbacks;
-import unnamed.ScanStartBlock;
-import unnamed.ScanState;
-import unnamed.TaskDispatcher;
 import unnamed.ViewClickListener;
 import com.budiyev.android.codescanner.AutoFocusMode;
 import com.budiyev.android.codescanner.ScanMode;
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import androidx.core.content.ContextCompat;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -69,8 +61,8 @@ import com.bravelio.sprk.util.WidgetUtils;
  * every other outcome restarts scanning. Its receiver and lens choice are saved and restored
  * across recreation.
  */
-public final class QRCodeScanDialogFragment extends DialogFragmentBase implements AlertDialogResultReceiver.Receiver {
-   public final LazyValue viewModelHolder = new LazyValue(new TaskDispatcher(this, (byte) 9));
+public final class QRCodeScanDialogFragment extends DialogFragmentBase implements QRCodeScanDialogReceiver.Receiver {
+   public final LazyValue viewModelHolder = new LazyValue(() -> new ViewModelProvider(requireActivity()).get(BarcodeReaderViewModel.class));
    /**
     * Starts at -1 and is overwritten in i1, either from saved state or from the lens lookup.
     */
@@ -91,8 +83,8 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       return true;
    }
 
-   public final CodeViewModel getViewModel() {
-      return (CodeViewModel) this.viewModelHolder.getValue();
+   public final BarcodeReaderViewModel getViewModel() {
+      return (BarcodeReaderViewModel) this.viewModelHolder.getValue();
    }
 
    /**
@@ -102,8 +94,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
    public final void stopScanning() {
       QRCodeScanDialogReceiver receiver = this.actionReceiver;
       if (receiver != null) {
-         receiver.scannedUrl = null;
-         receiver.scannedString = null;
+         receiver.setScannedEmpty();
       }
 
       CodeScanner scanner = this.codeScanner;
@@ -125,12 +116,12 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
    public final void showHelpDialog() {
       AnalyticsEvent event = new AnalyticsEvent(this.getActivity(), "qrcode help tapped", null);
       AnalyticsService.track(event);
-      ApiClient builder = new ApiClient(this.getContext());
+      QRCodeScanDialog.Builder builder = new QRCodeScanDialog.Builder(this.getContext());
       builder.setTitle(R.string.scan_qrcode_help_title);
-      builder.setMessage(R.string.scan_qrcode_help_body);
-      builder.setPositiveButton(R.string.got_it);
-      builder.state = ScanState.HELP;
-      builder.resultReceiver = this.actionReceiver;
+      builder.setBody(R.string.scan_qrcode_help_body);
+      builder.setPositiveButtonText(R.string.got_it);
+      builder.setState(QRCodeScanDialog.State.HELP);
+      builder.setReceiver(this.actionReceiver);
       builder.show(this.getChildFragmentManager());
    }
 
@@ -142,9 +133,9 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      BaseDialogFragment dialog = this.contentController;
+      PleaseWaitDialogFragment dialog = this.contentController;
       if (dialog != null) {
-         dialog.close();
+         dialog.dismiss();
       }
    }
 
@@ -155,12 +146,12 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       case 1: {
          String scannedString;
          String scannedUrl;
-         ProgramKind programKind;
+         ProgramType programKind;
          QRCodeScanDialogReceiver receiver = this.actionReceiver;
          if (receiver != null) {
-            scannedString = receiver.scannedString;
-            scannedUrl = receiver.scannedUrl;
-            programKind = receiver.programKind;
+            scannedString = receiver.getScannedProgram();
+            scannedUrl = receiver.getScannedLesson();
+            programKind = receiver.getScannedProgramType();
          } else {
             programKind = null;
             scannedUrl = null;
@@ -172,14 +163,14 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          if (scannedString != null && scannedString.length() != 0) {
             this.dismissAllowingStateLoss();
             // The program kind is passed along only with the scanned string, never with the URL.
-            this.getViewModel().scannedCode.setValue(scannedString);
-            this.getViewModel().programKind.setValue(programKind);
+            this.getViewModel().onScannedProgram(scannedString);
+            this.getViewModel().onScannedProgramType(programKind);
             return;
          }
 
          if (scannedUrl != null && scannedUrl.length() != 0) {
             this.dismissAllowingStateLoss();
-            this.getViewModel().urlToBlePortal.setValue(scannedUrl);
+            this.getViewModel().onScannedLesson(scannedUrl);
             return;
          }
 
@@ -218,9 +209,9 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       }
       scanner.releaseResources();
       super.onPause();
-      BaseDialogFragment dialog = this.contentController;
+      PleaseWaitDialogFragment dialog = this.contentController;
       if (dialog != null) {
-         dialog.dismiss(false, false, false);
+         dialog.dismiss();
       }
 
       // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases the orientation lock set in e1.
@@ -248,7 +239,11 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
             this.dismissAllowingStateLoss();
             return;
          }
-         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStartBlock(this, null));
+         // The camera list is read off the main thread, so the lens lookups find it cached.
+         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> {
+            CameraLensUtils.getLensFacings();
+            return Unit.INSTANCE;
+         });
          CodeScanner scanner = this.codeScanner;
          if (scanner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
@@ -308,7 +303,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       if (receiver != null) {
          // Routes the receiver's results to onResult here, including for a receiver restored from
          // saved state.
-         receiver.resultListener = this;
+         receiver.setReceiver(this);
       }
 
       View dialogView = view.findViewById(R.id.dialog_title);
@@ -401,27 +396,27 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          throw null;
       }
 
-      ScanCallbacks decodeCallback = new ScanCallbacks(this);
-      scanner.setDecodeCallback(decodeCallback);
+      // A decoded code goes to the view model, which looks it up on the server.
+      scanner.setDecodeCallback(result -> this.getViewModel().handleQrCode(result.getText()));
 
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.setErrorCallback(new ScanCallbacks(this));
+      scanner.setErrorCallback(error -> new Handler(Looper.getMainLooper()).post(() -> this.getViewModel().onScanError(error.getMessage())));
       View button = this.switchButton;
       if (button == null) {
          Intrinsics.throwUninitializedPropertyAccessException("switchButton");
          throw null;
       }
       button.setOnClickListener(new ViewClickListener(this, (byte) 20));
-      LiveEvent scanEvent = this.getViewModel().scanEvent;
+      LiveData scanEvent = this.getViewModel().getProcessingQRCode();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       QrScanDialogHandler handler = new QrScanDialogHandler(this, (byte) 1);
       // Both view model events are observed with the owner from K0.
       scanEvent.observe(owner, new ObserverWrapper(handler, (byte) 20));
-      EventChannel openBleDialog = this.getViewModel().eventOpenBleDialog;
+      LiveData openBleDialog = this.getViewModel().getQrCodeResponse();
       LifecycleOwner bleOwner = this.getViewLifecycleOwner();
       OperationTask task = new OperationTask(host, this, (byte) 3);
       openBleDialog.observe(bleOwner, new ObserverWrapper(task, (byte) 20));

@@ -28,34 +28,26 @@ import java.util.Set;
 
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseActivity;
-import unnamed.BaseFragment;
 import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 import com.bravelio.sprk.widget.ChartAxisToggleView;
 import unnamed.DialogFragmentBase;
 import unnamed.IntentExtras;
-import unnamed.ItemGroup;
 import unnamed.LazyValue;
-import unnamed.ProgramCwistLookup;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.SensorDataAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
+import com.bravelio.sprk.permissions.PermissionsActivity;
+import com.bravelio.sprk.robot.sensor.FullScreenChartListener;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataWrapper;
+import com.bravelio.sprk.robot.sensor.SensorDataListener;
+import com.bravelio.sprk.robot.sensor.view.RobotSensorDataAdapter;
 import unnamed.SensorDataCallback;
-import unnamed.SensorDataHost;
 import unnamed.SensorDataReceiver;
-import unnamed.SensorDataViewModel;
-import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 import unnamed.SettingsRepository;
 import unnamed.TaggedCallback;
-import unnamed.TaskDispatcher;
-import unnamed.TimedPlaybackData;
-import unnamed.ViewModelInitializer;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -63,7 +55,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * Dialog that lists a program's robot sensor data and can open a fullscreen chart for one sensor
  * type. It acts as its own chart axis controller.
  */
-public final class RobotSensorDataDialogFragment extends DialogFragmentBase implements ChartAxisToggleView.ChartAxisController
+public final class RobotSensorDataDialogFragment extends DialogFragmentBase implements ChartAxisToggleView.ChartAxisController, SensorDataListener, FullScreenChartListener
 {
     public final LazyValue viewModelLazy;
     public RecyclerView mRecyclerView;
@@ -72,7 +64,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     public final SettingsRepository settingsRepository;
     public final SensorDataReceiver dataReceiver;
     public final SensorDataReceiver axisToggleReceiver;
-    public SensorDataAdapter mAdapter;
+    public RobotSensorDataAdapter mAdapter;
     public List mSensorDataList;
     public RobotSensorDataDialogFragment axisController;
     public RobotSensorDataDialogFragment sensorDataListener;
@@ -81,7 +73,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     public final java.util.HashMap<RobotSensorDataType, Boolean>[] axisToggleStates = new java.util.HashMap[8];
     
     public RobotSensorDataDialogFragment() {
-        this.viewModelLazy = new LazyValue(new ViewModelInitializer(this, (byte) 18));
+        this.viewModelLazy = new LazyValue(() -> new ViewModelProvider(this).get(RobotSensorDataViewModel.class));
         this.settingsRepository = new SettingsRepository();
         this.dataReceiver = new SensorDataReceiver(this, (byte) 1);
         this.axisToggleReceiver = new SensorDataReceiver(this, (byte) 0);
@@ -98,12 +90,12 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         return axisToggleStates[index];
     }
 
-    public final SensorDataViewModel getViewModel() {
-        return (SensorDataViewModel) this.viewModelLazy.getValue();
+    public final RobotSensorDataViewModel getViewModel() {
+        return (RobotSensorDataViewModel) this.viewModelLazy.getValue();
     }
     
     @Override
-    public final String getLogTag() {
+    public final String getScreenName() {
         return "robot sensor data";
     }
     
@@ -119,17 +111,17 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     public final View onCreateView(final LayoutInflater obj, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = obj.inflate(com.bravelio.sprk.R.layout.fragment_robot_sensor_data, viewGroup, false);
         final FragmentActivity activity = this.getActivity();
-        SensorDataHost sensorDataHost;
-        if (activity instanceof SensorDataHost) {
-            sensorDataHost = (SensorDataHost) activity;
+        PermissionsActivity sensorDataHost;
+        if (activity instanceof PermissionsActivity) {
+            sensorDataHost = (PermissionsActivity) activity;
         }
         else {
             sensorDataHost = null;
         }
-        // If the host activity is not a SensorDataHost, the bare layout is returned. No adapter,
+        // If the host activity is not a PermissionsActivity, the bare layout is returned. No adapter,
         // views or load are set up, and the view fields stay unset.
         if (sensorDataHost != null) {
-            this.mAdapter = new SensorDataAdapter(sensorDataHost, this);
+            this.mAdapter = new RobotSensorDataAdapter(sensorDataHost, this);
             final View viewById = inflate.findViewById(com.bravelio.sprk.R.id.dialog_close);
             final ImageButton closeButton = (ImageButton) viewById;
             final View viewById2 = inflate.findViewById(com.bravelio.sprk.R.id.sensor_data_recycler_view);
@@ -143,7 +135,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
                 Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             }
-            final SensorDataAdapter mAdapter = this.mAdapter;
+            final RobotSensorDataAdapter mAdapter = this.mAdapter;
             if (mAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
@@ -160,7 +152,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             ((TextView) viewById5).setText(com.bravelio.sprk.R.string.sensor_data);
             // With no arguments the program identifier is null, and null is what the lookup
             // receives.
-            final BaseBundle arguments = J;
+            final BaseBundle arguments = this.getArguments();
             String string;
             if (arguments != null) {
                 string = arguments.getString("key-program-identifier");
@@ -168,12 +160,10 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             else {
                 string = null;
             }
-            final SensorDataViewModel viewModel = this.getViewModel();
-            final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            final RobotSensorDataViewModel viewModel = this.getViewModel();
             // The lookup runs in the view model's scope, so it is bound to the view model's
             // lifetime rather than this view's.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramCwistLookup(string, viewModel, null, (byte) 24));
+            viewModel.loadSensorDataForProgram(string);
             final ProgressBar loadingSpinner = this.mLoadingSpinner;
             if (loadingSpinner == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mLoadingSpinner");
@@ -212,9 +202,9 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         }
         if (baseActivity != null) {
             try {
-                final BaseFragment currentFragment = baseActivity.getCurrentFragment();
+                final Fragment currentFragment = baseActivity.getCurrentFragment();
                 if (currentFragment instanceof EditorFragment) {
-                    ((EditorFragment) currentFragment).popDialog();
+                    ((EditorFragment) currentFragment).dismissRobotSensorDataFragment();
                     return;
                 }
             }
@@ -230,33 +220,43 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         super.onPause();
         // Unregisters both receivers registered in e1. Keep the two methods paired so no receiver
         // stays registered.
-        LocalBroadcastManager.getInstance(this.requireContext()).unregister(this.dataReceiver);
-        LocalBroadcastManager.getInstance(this.requireContext()).unregister(this.axisToggleReceiver);
+        LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.dataReceiver);
+        LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.axisToggleReceiver);
     }
     
     @Override
     public final void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(this.requireContext()).register(this.dataReceiver, new IntentFilter(IntentExtras.INTENT_CLEAR_CHART_AXIS_STATES));
-        LocalBroadcastManager.getInstance(this.requireContext()).register(this.axisToggleReceiver, new IntentFilter(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+        LocalBroadcastManager.getInstance(this.requireContext()).registerReceiver(this.dataReceiver, new IntentFilter(IntentExtras.INTENT_CLEAR_CHART_AXIS_STATES));
+        LocalBroadcastManager.getInstance(this.requireContext()).registerReceiver(this.axisToggleReceiver, new IntentFilter(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
     }
     
     @Override
     public final void onViewCreated(final View mView, final Bundle bundle) {
         super.onViewCreated(mView, bundle);
-        this.getViewModel().sensorData.observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 0));
-        this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 1));
-        this.getViewModel().emptyState.observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 2));
+        this.getViewModel().getGetSensorData().observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 0));
+        this.getViewModel().getExportResponse().observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 1));
+        this.getViewModel().getExportToFolderResponse().observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 2));
+    }
+
+    @Override
+    public final void writeCSVToFileAndShare(final RobotSensorDataWrapper data, final RobotSensorDataType[] types) {
+        this.getViewModel().exportSensorData(data, types);
+    }
+
+    @Override
+    public final void dismissFullScreenChart() {
     }
     
     /**
      * Builds the fullscreen chart arguments from the sensor type, program id and session id. It
      * also sets flags saying whether any session holds colour or ambient samples.
      */
-    public final void showFullscreenChart(final RobotSensorDataType sensorType, final String str, final long n) {
+    @Override
+    public final void showFullScreenChart(final RobotSensorDataType sensorType, final String str, final long n) {
         final Bundle bundle = new Bundle();
         // Base arguments go in first, so any key of the same name put below replaces them.
-        bundle.putAll(getBaseArguments());
+        bundle.putAll(getArgsOrEmpty());
         bundle.putSerializable("key-data-type", sensorType);
         bundle.putString("key-program-id", str);
         bundle.putLong("key-session-id", n);
@@ -266,8 +266,8 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         // A null or empty list adds no groups, so both type flags end up false.
         if (collection != null && !collection.isEmpty()) {
             // Consecutive entries are grouped by session; a lower session id starts a new group
-            long sessionId = ((TimedPlaybackData) mSensorDataList.get(0)).getSessionId();
-            String s = ((TimedPlaybackData) mSensorDataList.get(0)).getProgramName();
+            long sessionId = ((ISensorData) mSensorDataList.get(0)).getSessionIndex();
+            String s = ((ISensorData) mSensorDataList.get(0)).getProgramId();
             if (s == null) {
                 s = "";
             }
@@ -276,12 +276,12 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             // with two entries, because 4 is not lower than 3. Each new key is lower than the one
             // before, so no group is overwritten. Each group takes its name from its first entry,
             // and a null name becomes "".
-            for (final TimedPlaybackData obj : (List<TimedPlaybackData>) mSensorDataList) {
-                if (obj.getSessionId() < sessionId) {
+            for (final ISensorData obj : (List<ISensorData>) mSensorDataList) {
+                if (obj.getSessionIndex() < sessionId) {
                     // The buffer is copied because it is cleared and reused for the next group.
-                    linkedMap.put(sessionId, new ItemGroup(sessionId, s, new ArrayList<>(list)));
-                    sessionId = obj.getSessionId();
-                    s = obj.getProgramName();
+                    linkedMap.put(sessionId, new RobotSensorDataWrapper(new ArrayList<>(list), s, sessionId));
+                    sessionId = obj.getSessionIndex();
+                    s = obj.getProgramId();
                     if (s == null) {
                         s = "";
                     }
@@ -290,24 +290,24 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
                 list.add(obj);
             }
             // Stores the last group, which the loop never closes.
-            linkedMap.put(sessionId, new ItemGroup(sessionId, s, new ArrayList<>(list)));
+            linkedMap.put(sessionId, new RobotSensorDataWrapper(new ArrayList<>(list), s, sessionId));
         }
         // These maps are used only to test for emptiness: the flag is true when at least one
         // session has a colour sample.
         final Map linkedMap2 = new LinkedHashMap<>();
         for (final Map.Entry entry : (Set<Map.Entry>) linkedMap.entrySet()) {
-            if (!((ItemGroup) entry.getValue()).itemsOfType(RobotSensorDataType.COLOR).isEmpty()) {
+            if (!((RobotSensorDataWrapper) entry.getValue()).getDataSet(RobotSensorDataType.COLOR).isEmpty()) {
                 linkedMap2.put(entry.getKey(), entry.getValue());
             }
         }
         bundle.putBoolean("key-data-type-color", !linkedMap2.isEmpty());
         final Map linkedMap3 = new LinkedHashMap<>();
         for (final Map.Entry entry : (Set<Map.Entry>) linkedMap.entrySet()) {
-            if (!((ItemGroup) entry.getValue()).itemsOfType(RobotSensorDataType.AMBIENT).isEmpty()) {
+            if (!((RobotSensorDataWrapper) entry.getValue()).getDataSet(RobotSensorDataType.AMBIENT).isEmpty()) {
                 linkedMap3.put(entry.getKey(), entry.getValue());
             }
         }
         bundle.putBoolean("key-data-type-ambient", !linkedMap3.isEmpty());
-        DialogFragmentBase.navigate(this, com.bravelio.sprk.R.id.fullscreenRobotSensorChartDialogFragment, bundle, 4);
+        DialogFragmentBase.navigateTo(this, com.bravelio.sprk.R.id.fullscreenRobotSensorChartDialogFragment, bundle, 4);
     }
 }

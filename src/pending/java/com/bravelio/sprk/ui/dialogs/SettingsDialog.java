@@ -63,7 +63,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.base.SprkApplication;
-import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.WidgetUtils;
 import com.bravelio.sprk.util.Util;
 
@@ -150,7 +150,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         LayoutViewHolder layoutViewHolder = this.binding;
         if (layoutViewHolder != null) {
-            SwitchCompat switchCompat = (SwitchCompat) layoutViewHolder.sixthToggle;
+            SwitchCompat switchCompat = (SwitchCompat) layoutViewHolder.extraData;
             String gettingStartedOverride = ((BaseActivity) getActivity()).gettingStartedToggle;
             boolean shouldShowGettingStarted = PrefsManager.shouldShowGettingStarted();
             // The override is compared with the text of the force_on and force_off string
@@ -399,10 +399,12 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
                                                                                                                                                             TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.troubleshooting_button);
                                                                                                                                                             if (textView15 != null) {
                                                                                                                                                                 // Arguments are positional and must follow the
-                                                                                                                                                                // LayoutViewHolder constructor order exactly.
+                                                                                                                                                                // LayoutViewHolder constructor order exactly:
+                                                                                                                                                                // extraData is the getting-started switch and
+                                                                                                                                                                // bottomView the find-my-robot option.
                                                                                                                                                                 // Swapping two views of the same type would still
                                                                                                                                                                 // compile but would wire the wrong widget.
-                                                                                                                                                                this.binding = new LayoutViewHolder(constraintLayout5, textView, textView2, textView3, constraintLayout, spinner, textView5, switchCompat, textView8, switchCompat2, imageView2, switchCompat3, imageView5, textView11, constraintLayout3, switchCompat4, spinner2, constraintLayout7, spinner3, toolbarBinding, textView15);
+                                                                                                                                                                this.binding = new LayoutViewHolder(constraintLayout5, textView3, textView, textView2, constraintLayout, spinner, textView5, switchCompat, textView11, switchCompat2, imageView5, switchCompat4, imageView2, textView15, constraintLayout7, switchCompat3, spinner2, constraintLayout3, spinner3, toolbarBinding, textView8);
                                                                                                                                                                 return constraintLayout5;
                                                                                                                                                             }
                                                                                                                                                         }
@@ -476,7 +478,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         if (layoutViewHolder4 != null) {
             ((ConstraintLayout) layoutViewHolder4.rowLayout).setVisibility(8);
         }
-        if (AccountManager.INSTANCE.shouldShowExtraSettings()) {
+        if (ContextUtils.isDevBuild()) {
             LayoutViewHolder layoutViewHolder5 = this.binding;
             if (layoutViewHolder5 != null) {
                 ((ConstraintLayout) layoutViewHolder5.rowLayout).setVisibility(0);
@@ -492,7 +494,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         syncForceSwitches();
         LayoutViewHolder layoutViewHolder7 = this.binding;
         if (layoutViewHolder7 != null) {
-            ((SwitchCompat) layoutViewHolder7.sixthToggle).setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 0));
+            ((SwitchCompat) layoutViewHolder7.extraData).setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 0));
         }
         LayoutViewHolder layoutViewHolder8 = this.binding;
         if (layoutViewHolder8 != null) {
@@ -527,7 +529,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         LayoutViewHolder layoutViewHolder13 = this.binding;
         if (layoutViewHolder13 != null) {
-            ((TextView) layoutViewHolder13.thirdToggle).setOnClickListener(new SettingsClickListener(this, (byte) 2));
+            ((TextView) layoutViewHolder13.bottomView).setOnClickListener(new SettingsClickListener(this, (byte) 2));
         }
         LayoutViewHolder layoutViewHolder14 = this.binding;
         if (layoutViewHolder14 != null) {

@@ -16,26 +16,25 @@ import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.Date;
 
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogFragmentBase;
-import unnamed.ExportRunnable;
 import unnamed.LazyValue;
-import unnamed.MediaPreviewClickListener;
 import unnamed.MessageDialogFragment;
 import unnamed.ObserverWrapper;
-import unnamed.PleaseWaitDialogFragment;
-import unnamed.ProgramImportViewModel;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.programs.VideoActivity;
+import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
 import com.bravelio.sprk.model.ContentManager;
 import unnamed.UploadCallback2;
-import unnamed.SyncState;
+import com.bravelio.sprk.model.SyncState;
 import unnamed.UploadCallback;
 import unnamed.UploadClickListener;
 import unnamed.UploadResultCallback;
-import unnamed.UploadStateObserver;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelCreator;
 import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.UploadUtils;
+import com.bravelio.sprk.util.Util;
+import kotlin.Unit;
 
 /**
  * Dialog that previews a media file and attaches it to a program, then saves the program for
@@ -53,15 +52,15 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final String getLogTag() {
+    public final String getScreenName() {
         return UploadToProgramDialogFragment.class.getName();
     }
 
-    public final ProgramImportViewModel getViewModel() {
-        return (ProgramImportViewModel) viewModelLazy.getValue();
+    public final EditProgramViewModel getViewModel() {
+        return (EditProgramViewModel) viewModelLazy.getValue();
     }
 
-    public final void saveProgram(final boolean b, final SampleProgram sampleProgram, final Uri uri) {
+    public final void saveProgram(final boolean b, final Program sampleProgram, final Uri uri) {
         // A null program does nothing.
         if (sampleProgram == null) {
             return;
@@ -75,7 +74,7 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         ContentManager.INSTANCE.saveToDb(sampleProgram, new UploadCallback2(this, b, uri));
     }
 
-    public final void attachMedia(final boolean b, final SampleProgram sampleProgram, final Uri uri) {
+    public final void attachMedia(final boolean b, final Program sampleProgram, final Uri uri) {
         // Does nothing when getContext() returns null.
         if (this.getContext() == null) {
             return;
@@ -84,10 +83,13 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         // of uploading. The false branch saves straight away.
         if (b) {
             if (!ContextUtils.isDataAvailable(this.getContext())) {
-                CoroutineLauncher.showOfflineDialog(this.getActivity(), this.getParentFragmentManager(), new ExportRunnable(uri, this, sampleProgram, (byte) 14));
+                UploadUtils.showConfirmUploadWithoutWifiDialog(this.getActivity(), this.getParentFragmentManager(), () -> {
+                    UploadUtils.checkVideoDurationThenAttachMedia(uri, this.getActivity(), this.getParentFragmentManager(), new UploadCallback(this, sampleProgram, (byte) 1));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
-            CoroutineLauncher.uploadMedia(uri, this.getActivity(), this.getParentFragmentManager(), new UploadCallback(this, sampleProgram, (byte) 1));
+            UploadUtils.checkVideoDurationThenAttachMedia(uri, this.getActivity(), this.getParentFragmentManager(), new UploadCallback(this, sampleProgram, (byte) 1));
             return;
         }
         this.saveProgram(b, sampleProgram, uri);
@@ -102,11 +104,11 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
     public final void onDestroy() {
         super.onDestroy();
         // Either dialog may never have been created. The null checks let this run in any case.
-        final BaseDialogFragment waitDialog = this.pleaseWaitDialog;
+        final PleaseWaitDialogFragment waitDialog = this.pleaseWaitDialog;
         if (waitDialog != null) {
             waitDialog.dismiss();
         }
-        final BaseDialogFragment dialog = this.messageDialog;
+        final MessageDialogFragment dialog = this.messageDialog;
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
         }
@@ -128,16 +130,28 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         // clickable.
         if (boolean1) {
             imageView.setVisibility(0);
-            imageView.setOnClickListener(new MediaPreviewClickListener(uri, this));
+            imageView.setOnClickListener(v -> VideoActivity.start(this.requireActivity(), uri));
         } else {
-            appCompatImageView.setOnClickListener(new MediaPreviewClickListener(this, uri));
+            appCompatImageView.setOnClickListener(v -> Util.showFullscreenImageDialog(this.getActivity(), uri));
         }
         button.setOnClickListener(new ViewClickListener(this, (byte) 28));
         button2.setOnClickListener(new UploadClickListener(this, long1, uri));
         // Loading, error, completion and failure each get their own observer, all tied to getViewLifecycleOwner().
-        getViewModel().loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadStateObserver(this, (byte) 0), (byte) 29));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadStateObserver(this, (byte) 1), (byte) 29));
-        getViewModel().uploadCompleted.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 0), (byte) 29));
-        getViewModel().uploadFailed.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 1), (byte) 29));
+        // The upload shows a please-wait dialog with its progress while the repository works.
+        getViewModel().getProcessingData().observe(getViewLifecycleOwner(), loading -> {
+            if (loading) {
+                this.pleaseWaitDialog = ContextUtils.showPleaseWaitDialog(this.getChildFragmentManager(), com.bravelio.sprk.R.string.progress_please_wait, true, true);
+            } else if (this.pleaseWaitDialog != null) {
+                this.pleaseWaitDialog.dismiss();
+                this.pleaseWaitDialog = null;
+            }
+        });
+        getViewModel().getProcessingProgress().observe(getViewLifecycleOwner(), progress -> {
+            if (this.pleaseWaitDialog != null && this.pleaseWaitDialog.isAdded()) {
+                this.pleaseWaitDialog.setProgress(progress);
+            }
+        });
+        getViewModel().getSaveProgramComplete().observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 0), (byte) 29));
+        getViewModel().getUploadProgramMediaResponse().observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 1), (byte) 29));
     }
 }

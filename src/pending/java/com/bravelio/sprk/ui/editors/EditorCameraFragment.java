@@ -330,7 +330,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             // The capture task runs only with a host activity, an open device and a reader.
             // Otherwise nothing is taken and the state stays at 4.
             if (activity != null && cameraDevice != null && imageReader != null) {
-                task.execute(activity, cameraDevice, imageReader);
+                task.invoke(activity, cameraDevice, imageReader);
             }
         } catch (CameraAccessException cameraAccessException) {
             Timber.e(cameraAccessException, "Error capturing still photo");
@@ -511,19 +511,15 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     public final void showSensorDataOverlay() {
     }
 
-    @Override
     public final void onBotRequest(BravelioBotRequest request) {
     }
 
-    @Override
     public final void onDisconnected() {
     }
 
-    @Override
     public final void onStatusChanged(String status) {
     }
 
-    @Override
     public final void onMessageReceived(String message) {
     }
 
@@ -1221,7 +1217,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             Intrinsics.throwUninitializedPropertyAccessException("orientationRunnable");
             throw null;
         }
-        i0 = true;
+        super.onStop();
     }
 
     @Override
@@ -1344,11 +1340,11 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
 
     @Override
     public final void refreshData() {
-        // Ignored while detached. While recording, the editor state is refreshed before the base
-        // refresh.
+        // Ignored while detached. While a program runs, it is stopped before the base refresh leaves
+        // the screen.
         if (ContextUtils.isItOkToSwitchFragments(this)) {
             if (recording) {
-                refreshEditorState();
+                stopProgram(true);
             }
             super.refreshData();
         }

@@ -191,7 +191,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
     }
 
     /** Key events the editor page did not take; none is handled here, so the activity gets them. */
-    fun handleKeyboard(event: KeyEvent): Boolean = false
+    open fun handleKeyboard(event: KeyEvent): Boolean = false
 
     /** Hardware keys the web view got: the editor's own keyboard handling first. */
     fun handleKeyEvent(event: KeyEvent): Boolean = handleKeyboard(event)
@@ -215,7 +215,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
     }
 
     /** The toolbar shows the program's title and leaves the editor through the page's own back handling. */
-    fun setupToolbarMenu(toolbar: Toolbar) {
+    open fun setupToolbarMenu(toolbar: Toolbar) {
         toolbar.title = editorsViewModel.programFile?.name ?: getString(R.string.app_name)
         toolbar.setNavigationOnClickListener { executeBackButtonPress() }
         toolbar.menu.add(R.string.sensor_ml_lab).setOnMenuItemClickListener { openSensorMlLab(); true }

@@ -179,6 +179,11 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
         sendCommandToEditor("setLanguage", language)
     }
 
+    /** The block canvas orientation, "portrait" or "landscape" (the lesson screen's split editor). */
+    fun fireSetLayout(layout: String) {
+        sendCommandToEditor("setLayout", layout)
+    }
+
     fun fireShowBoltPlusScreenHelp() {
         sendCommandToEditor("showScreenLibrary")
     }

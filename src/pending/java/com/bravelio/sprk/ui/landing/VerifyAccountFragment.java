@@ -27,25 +27,21 @@ import me.grantland.widget.AutofitTextView;
 
 import com.bravelio.sprk.account.model.LoginProfileResponse;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.ApiResult;
+import com.bravelio.sprk.model.ServerResponse;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.AuthResponse;
 import unnamed.BaseFragment;
 import unnamed.ClickHandler2;
 import unnamed.DialogBuilder;
-import unnamed.ErrorRetryClickListener;
-import unnamed.EventHandler;
 import unnamed.HomeClassroomMode;
 import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.account.model.Profile;
 import com.bravelio.sprk.account.model.Student;
-import unnamed.LaterClickListener;
 import unnamed.LazyValue;
-import unnamed.ObserverAdapter;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import com.bravelio.sprk.databinding.FragmentVerifyAccountBinding;
 import unnamed.SprkSessionViewModel;
-import unnamed.StudentProfile2;
 import unnamed.UserAccount;
 import unnamed.ViewModelCreator;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +76,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
      * the account type and whether the privacy policy was accepted from whatever type the payload
      * has.
      */
-    public final void handleRegistrationResult(ApiResult apiResult) {
+    public final void handleRegistrationResult(ServerResponse apiResult) {
         boolean instructorAccount = true;
         MainLandingActivity mainLandingActivity = null;
         if (apiResult == null || !apiResult.isSuccessful()) {
@@ -178,7 +174,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
         } else if (account instanceof Student) {
             HashMap map = new HashMap<>();
             // "no" only when verified is exactly TRUE. A null or FALSE value both report "yes".
-            map.put("needs verification", Intrinsics.areEqual(((StudentProfile2) account).getVerified(), Boolean.TRUE) ? "no" : "yes");
+            map.put("needs verification", Intrinsics.areEqual(((Student) account).getMActive(), Boolean.TRUE) ? "no" : "yes");
             AnalyticsService.track(new AnalyticsEvent(getActivity(), "student registration completed", map));
         }
         // Navigate first and finish afterwards, so the host activity is still alive when the
@@ -205,8 +201,8 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
         // The dialog is only resumed here when one already exists. It stays null until
         // verification starts.
         PleaseWaitDialogFragment pleaseWaitDialogFragment = this.verificationDialog;
-        if (pleaseWaitDialogFragment != null) {
-            pleaseWaitDialogFragment.resumeDialog();
+        if (pleaseWaitDialogFragment != null && !pleaseWaitDialogFragment.isAdded()) {
+            pleaseWaitDialogFragment.show(getChildFragmentManager(), "PleaseWaitDialogFragment");
         }
     }
 
@@ -294,9 +290,17 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
         }
         // These observers are tied to the view lifecycle, so they detach when the view is
         // destroyed and are added again with each new view.
-        getViewModel().message.observe(getViewLifecycleOwner(), new ObserverAdapter(new EventHandler(this, (byte) 0), (byte) 0));
-        getViewModel().event.observe(getViewLifecycleOwner(), new ObserverAdapter(new EventHandler(this, (byte) 1), (byte) 0));
-        getViewModel().sync.observe(getViewLifecycleOwner(), new ObserverAdapter(new EventHandler(this, (byte) 2), (byte) 0));
+        // message is the login's busy flag; event and sync tell that a login finished.
+        getViewModel().message.observe(getViewLifecycleOwner(), loading -> {
+            if (Boolean.TRUE.equals(loading)) {
+                this.verificationDialog = ContextUtils.showPleaseWaitDialog(getChildFragmentManager());
+            } else if (this.verificationDialog != null) {
+                this.verificationDialog.dismissAllowingStateLoss();
+                this.verificationDialog = null;
+            }
+        });
+        getViewModel().event.observe(getViewLifecycleOwner(), result -> handleRegistrationResult(getViewModel().getLoginResult()));
+        getViewModel().sync.observe(getViewLifecycleOwner(), result -> handleRegistrationResult(getViewModel().getLoginResult()));
     }
 
     @Override
@@ -304,7 +308,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
         // Updates the dialog state on pause. onStart resumes it again.
         PleaseWaitDialogFragment pleaseWaitDialogFragment = this.verificationDialog;
         if (pleaseWaitDialogFragment != null) {
-            pleaseWaitDialogFragment.updateState(false, false, false);
+            pleaseWaitDialogFragment.dismissAllowingStateLoss();
         }
         MainLandingActivity mainLandingActivity = null;
         FragmentActivity hostActivity = getActivity();
@@ -440,8 +444,23 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     // The listeners hold the username and password
                                                     // values read above. They do not read the arguments
                                                     // again when clicked.
-                                                    verifyAccountButton.setOnClickListener(new ErrorRetryClickListener(this, username, password, (byte) 11));
-                                                    doThisLaterButton.setOnClickListener(new LaterClickListener(this, (byte) 1));
+                                                    // An adult signs in again once the email link is used; a
+                                                    // child's button (relabelled in onViewCreated) goes back
+                                                    // to sign-in.
+                                                    verifyAccountButton.setOnClickListener(v -> {
+                                                        if (getArguments().getBoolean("key-is-adult")) {
+                                                            getViewModel().launchRequest(username, password, true);
+                                                        } else {
+                                                            NavHostFragment.findNavController(this).popBackStack();
+                                                        }
+                                                    });
+                                                    // Later goes on as a home guest, as the landing's guest
+                                                    // button does.
+                                                    doThisLaterButton.setOnClickListener(v -> {
+                                                        PrefsManager.setUserMode(requireContext(), HomeClassroomMode.GUEST_HOME);
+                                                        reportError(R.id.mainActivity);
+                                                        requireActivity().finish();
+                                                    });
                                                     // Resend is offered only to adults with a non-empty
                                                     // username, because its click handler needs the
                                                     // username.
@@ -456,8 +475,16 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     // while message, event and sync are observed in
                                                     // onViewCreated. All of them use the view lifecycle
                                                     // owner.
-                                                    getViewModel().error.observe(getViewLifecycleOwner(), new ObserverAdapter(new EventHandler(this, (byte) 3), (byte) 0));
-                                                    getViewModel().navigation.observe(getViewLifecycleOwner(), new ObserverAdapter(new EventHandler(this, (byte) 4), (byte) 0));
+                                                    getViewModel().error.observe(getViewLifecycleOwner(), error -> {
+                                                        if (error != null) {
+                                                            ContextUtils.showToast(requireContext(), error.toString());
+                                                        }
+                                                    });
+                                                    getViewModel().navigation.observe(getViewLifecycleOwner(), destination -> {
+                                                        if (destination instanceof Integer) {
+                                                            reportError((Integer) destination);
+                                                        }
+                                                    });
                                                     FragmentVerifyAccountBinding currentBinding = this.binding;
                                                     if (currentBinding != null) {
                                                         View view = (ScrollView) currentBinding.getRoot();

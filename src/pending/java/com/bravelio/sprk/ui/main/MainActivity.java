@@ -40,25 +40,22 @@ import java.util.Set;
 import unnamed.ActionHandler;
 import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookViewModel;
 import unnamed.BaseFragment;
-import unnamed.CodeViewModel;
+import com.bravelio.sprk.viewmodels.BarcodeReaderViewModel;
 import com.bravelio.sprk.databinding.ActivityMainBinding;
 import unnamed.DispatchReceiver;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
-import unnamed.KClassFactory;
 import unnamed.LazyValue;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.MainActivityCallback;
-import unnamed.MainActivityFactory;
-import unnamed.MainActivityInitializer;
 import unnamed.MainActivityRefreshCoroutine;
 import unnamed.MainActivityTask;
-import unnamed.MainViewModel;
+import com.bravelio.sprk.base.viewmodels.MainViewModel;
 import unnamed.MultiplexedCallback;
 import unnamed.ObserverWrapper;
-import unnamed.OrientationBaseActivity;
+import com.bravelio.sprk.ui.SensorActivity;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
-import unnamed.ProfileRefresher;
+import com.bravelio.sprk.viewmodels.ProfileViewModel;
 import unnamed.TabInfo;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -74,7 +71,7 @@ import kotlin.collections.SetsKt;
  * Hosts the HOME, PROGRAMS and ACTIVITIES tabs and keeps the drawer, the bottom bar and the
  * toolbar title in step with currentTab.
  */
-public final class MainActivity extends OrientationBaseActivity {
+public final class MainActivity extends SensorActivity {
     public static final int INITIAL_TAB_INDEX = 0;
     public ActivityMainBinding binding;
     public AppBarConfiguration appBarConfiguration;
@@ -92,7 +89,7 @@ public final class MainActivity extends OrientationBaseActivity {
     public boolean pendingRefresh;
     public final LazyValue lessonViewModel;
     public final LazyValue userViewModel;
-    public final CompositeHolder mainViewModel$delegate;
+    public final LazyValue mainViewModel$delegate;
     public final LazyValue profileRefresher;
     public final DispatchReceiver profileRefreshReceiver;
     /**
@@ -109,12 +106,12 @@ public final class MainActivity extends OrientationBaseActivity {
         // This default holds only until onCreate restores or resets the tab.
         currentTab = SelectedTab.PROGRAMS;
 
-        MainActivityInitializer lessonViewModelProducer = new MainActivityInitializer(this, (byte) 0);
-        lessonViewModel = new LazyValue(lessonViewModelProducer);
+        // The QR-code scanner's results (scanned lesson and program ids), shared with its dialog.
+        lessonViewModel = new LazyValue(() -> new ViewModelProvider(this).get(BarcodeReaderViewModel.class));
         userViewModel = new LazyValue(() -> new ViewModelProvider(this).get(ActivitiesWorkbookViewModel.class));
         // The view model is resolved through this holder's getValue, as used in onCreate.
-        mainViewModel$delegate = new CompositeHolder(KClassFactory.kotlinClass(MainViewModel.class), new MainActivityFactory(this, (byte) 1), new MainActivityFactory(this, (byte) 0), new MainActivityFactory(this, (byte) 2));
-        profileRefresher = new LazyValue(new MainActivityInitializer(this, (byte) 2));
+        mainViewModel$delegate = new LazyValue(() -> getAppViewModel());
+        profileRefresher = new LazyValue(() -> new ViewModelProvider(this, new ProfileViewModel.Factory(getApplication())).get(ProfileViewModel.class));
         profileRefreshReceiver = new DispatchReceiver(this, (byte) 8);
         tempMenuItems[0] = new TabInfo(SelectedTab.HOME, R.id.main_menu_home, R.id.home_image, R.id.home_text);
         tempMenuItems[1] = new TabInfo(SelectedTab.PROGRAMS, R.id.main_menu_programs, R.id.programs_image, R.id.programs_text);
@@ -473,12 +470,12 @@ public final class MainActivity extends OrientationBaseActivity {
         dialogResultReceiver.setReceiver(this);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityRefreshCoroutine(this, null, (byte)1));
         // These observers are bound to this activity's lifecycle.
-        this.getAppViewModel().connectionState.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)1), (byte)14));
+        this.getAppViewModel().getUpdating().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)1), (byte)14));
         this.getAppViewModel().getMessages().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)2), (byte)14));
         this.getAppViewModel().getShowMessage().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)3), (byte)14));
-        ((CodeViewModel)this.lessonViewModel.getValue()).lessonData.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)4), (byte)14));
-        ((CodeViewModel)this.lessonViewModel.getValue()).resultData.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)6), (byte)14));
-        ((MainViewModel)this.mainViewModel$delegate.getValue()).events.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)7), (byte)14));
+        ((BarcodeReaderViewModel)this.lessonViewModel.getValue()).getLessonId().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)4), (byte)14));
+        ((BarcodeReaderViewModel)this.lessonViewModel.getValue()).getProgramId().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)6), (byte)14));
+        ((MainViewModel)this.mainViewModel$delegate.getValue()).getPrepareLessonComplete().observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)7), (byte)14));
         // The lesson id is parsed as a long. A non-numeric value throws NumberFormatException, and
         // a null value is ignored by the first two branches.
         if (this.getIntentExtras().containsKey("key-lesson-id")) {
@@ -547,7 +544,7 @@ public final class MainActivity extends OrientationBaseActivity {
         // can reach it.
         IntentFilter filter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
         LocalBroadcastManager.getInstance(this).registerReceiver(this.profileRefreshReceiver, filter);
-        ((ProfileRefresher) this.profileRefresher.getValue()).refresh(this);
+        ((ProfileViewModel) this.profileRefresher.getValue()).refreshDataFromRepository();
     }
 
     @Override

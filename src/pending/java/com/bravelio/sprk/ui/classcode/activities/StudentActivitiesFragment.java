@@ -24,14 +24,15 @@ import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import com.bravelio.sprk.databinding.FragmentStudentActivitiesBinding;
 import unnamed.ChartDataObserver;
-import unnamed.ClassViewModel;
-import unnamed.CoroutineLauncher;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import unnamed.DialogBuilder;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
-import unnamed.ProgramErrorHandler;
-import unnamed.ProgramCardAdapter;
-import unnamed.ProgramRepository4;
+import com.bravelio.sprk.ui.main.activities.ChallengeAdapter;
+import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookViewModel;
+import com.bravelio.sprk.ui.ContentGridListener;
+import android.content.Context;
+import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -43,13 +44,10 @@ import unnamed.DispatchReceiver;
 import unnamed.TaggedCallback;
 import unnamed.LazyValue;
 import androidx.viewbinding.ViewBindings;
-import unnamed.EventChannel2;
-import unnamed.StudentActivitiesViewModel;
-import unnamed.ItemBoundHandler;
+import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OperationTask;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.VerifyAgeBinding;
 import unnamed.StudentActivitiesHandler;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.model.SelectedTab;
@@ -58,7 +56,7 @@ import com.bravelio.sprk.model.SelectedTab;
  * Lists a student's activities in the class-code screen. Lessons and challenges are opened from
  * item clicks, from launch-intent extras, or from a "key-lesson-id" argument.
  */
-public final class StudentActivitiesFragment extends BaseFragment implements ItemBoundHandler {
+public final class StudentActivitiesFragment extends BaseFragment implements ContentGridListener<Challenge> {
    public final String screenTitle;
    public FragmentStudentActivitiesBinding binding;
    public final ResourceHelper dispatcher;
@@ -69,7 +67,6 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
    public final LazyValue activityViewModel$delegate;
    public final DispatchReceiver challengesUpdateReceiver;
    public PleaseWaitDialogFragment refreshController;
-   public final ProgramErrorHandler headerCallback;
 
    public StudentActivitiesFragment() {
       this.dispatcher = new ResourceHelper((byte)2);
@@ -79,15 +76,14 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       this.activityViewModel$delegate = new LazyValue(new StudentViewModelFactory(this, (byte)2));
       this.challengesUpdateReceiver = new DispatchReceiver(this, (byte)14);
       this.screenTitle = "classroom my activities";
-      this.headerCallback = new ProgramErrorHandler(this, (byte)22);
    }
 
-   public final ClassViewModel getActivityViewModel() {
-      return (ClassViewModel)this.activityViewModel$delegate.getValue();
+   public final LessonViewModel getActivityViewModel() {
+      return (LessonViewModel)this.activityViewModel$delegate.getValue();
    }
 
-   public final StudentActivitiesViewModel getActivitiesViewModel() {
-      return (StudentActivitiesViewModel)this.activitiesViewModel$delegate.getValue();
+   public final ActivitiesWorkbookViewModel getActivitiesViewModel() {
+      return (ActivitiesWorkbookViewModel)this.activitiesViewModel$delegate.getValue();
    }
 
    /**
@@ -101,7 +97,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
          dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
          dialogBuilder.show(this.getParentFragmentManager());
       } else {
-         this.getActivityViewModel().loadLesson(id);
+         this.getActivityViewModel().prepareLessonDetails(id);
       }
    }
 
@@ -118,7 +114,6 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
             id = R.id.getting_started_section;
             View gettingStartedSection = ViewBindings.findChildViewById(view, R.id.getting_started_section);
             if (gettingStartedSection != null) {
-               VerifyAgeBinding gettingStartedBinding = VerifyAgeBinding.bind(gettingStartedSection);
                id = R.id.home_sections;
                if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.home_sections) != null) {
                   id = R.id.list;
@@ -186,7 +181,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this.requireContext());
       // Lists are told about challenge updates through a local broadcast using the repository's
       // intent action.
-      IntentFilter filter = new IntentFilter(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
+      IntentFilter filter = new IntentFilter(ContentManager.INTENT_CHALLENGES_UPDATED);
       manager.registerReceiver(this.challengesUpdateReceiver, filter);
    }
 
@@ -203,29 +198,26 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       }
 
       this.activity = classCodeActivity;
-      MutableLiveData loading = this.getActivityViewModel().loading;
+      LiveData loading = this.getActivityViewModel().getPrepareLessonDetailProgress();
       // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
       // re-attach when it is recreated.
       LifecycleOwner owner = this.getViewLifecycleOwner();
       loading.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)2), (byte)25));
-      EventChannel2 event = this.getActivityViewModel().errorEvent;
+      LiveData event = this.getActivityViewModel().getPrepareLessonDetail();
       owner = this.getViewLifecycleOwner();
       event.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)3), (byte)25));
-      MutableLiveData liveData = this.getActivityViewModel().lesson;
+      LiveData liveData = this.getActivityViewModel().getLoadingData();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)4), (byte)25));
-      liveData = this.getActivityViewModel().program;
+      liveData = this.getActivityViewModel().getUploadingStatus();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)5), (byte)25));
-      event = this.getActivityViewModel().openEvent;
+      event = this.getActivityViewModel().readyLessonArgs();
       owner = this.getViewLifecycleOwner();
       event.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)6), (byte)25));
-      event = ((ProgramViewModel)this.lessonViewModel$delegate.getValue()).launchEvent;
+      event = ((ProgramViewModel)this.lessonViewModel$delegate.getValue()).readyProgramArgs();
       owner = this.getViewLifecycleOwner();
       event.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)7), (byte)25));
-      liveData = this.getActivitiesViewModel().emptyState;
-      owner = this.getViewLifecycleOwner();
-      liveData.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)8), (byte)25));
       FragmentStudentActivitiesBinding listBinding = this.binding;
       // binding is set in onCreateView. The null checks keep setup from failing if it is absent.
       if (listBinding != null) {
@@ -233,21 +225,19 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
          list.setLayoutManager(new GridLayoutManager(this.requireContext(), this.getGridColumnCount()));
       }
 
-      ProgramCardAdapter adapter = new ProgramCardAdapter(this);
+      ChallengeAdapter adapter = new ChallengeAdapter(this);
       listBinding = this.binding;
       if (listBinding != null) {
          RecyclerView list = (RecyclerView)listBinding.list;
          list.setAdapter(adapter);
       }
 
-      liveData = this.getActivitiesViewModel().activities;
+      liveData = this.getActivitiesViewModel().getChallenges();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new ObserverWrapper(new OperationTask(adapter, this, (byte)17), (byte)25));
-      liveData = this.getActivitiesViewModel().refreshing;
+      liveData = this.getActivitiesViewModel().getNetworkState();
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)1), (byte)25));
-      CoroutineLauncher.bindViewModel(this.getActivitiesViewModel(), this.getViewLifecycleOwner(), this.requireContext(), this.getParentFragmentManager());
-      this.getActivitiesViewModel().loadingState.observe(this.getViewLifecycleOwner(), new ChartDataObserver(this, (byte)6));
       Activity activity = this.activity;
       if (activity != null) {
          Intent intent = activity.getIntent();
@@ -278,7 +268,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
 
                // A null or blank id opens nothing.
                if (itemId != null && !CharSequenceSearchKt.isBlankText((CharSequence)itemId)) {
-                  ((ProgramViewModel)this.lessonViewModel$delegate.getValue()).openDeepLink(itemId);
+                  ((ProgramViewModel)this.lessonViewModel$delegate.getValue()).readyDeepLinkProgram(itemId);
                }
             }
          }
@@ -309,13 +299,13 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
                }
 
                if (itemId != null && !CharSequenceSearchKt.isBlankText((CharSequence)itemId)) {
-                  this.getActivityViewModel().openLesson(itemId);
+                  this.getActivityViewModel().readyDeepLinkLesson(itemId);
                }
             }
          }
       }
 
-      MutableLiveData errorMessage = this.getActivitiesViewModel().errorMessage;
+      LiveData errorMessage = this.getActivitiesViewModel().getNetworkState();
       owner = this.getViewLifecycleOwner();
       errorMessage.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)0), (byte)25));
       FragmentStudentActivitiesBinding refreshBinding = this.binding;
@@ -334,11 +324,11 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       }
 
       // Loading starts only after every observer and the adapter are attached.
-      this.getActivitiesViewModel().loadActivities(false);
+      this.getActivitiesViewModel().getChallenges(false);
    }
 
    @Override
-   public void onItemClick(View view, Object item) {
+   public void onContentClicked(Challenge item, View view) {
       // Items are assumed to be Challenge instances, and any other type fails this cast. When
       // offline, only a dialog is shown. A null item is ignored.
       Challenge program = (Challenge)item;
@@ -350,9 +340,33 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
          dialogBuilder.show(this.getParentFragmentManager());
       } else {
          if (program != null) {
-            this.getActivityViewModel().openChallenge(program);
+            this.getActivityViewModel().prepareLessonChallengeObject(program);
          }
       }
+   }
+
+   // The activity cards have no long-click, context, share or load-more behaviour (the list pages itself).
+   @Override
+   public boolean onContentLongClicked(Challenge item, View itemView, int position) {
+      return false;
+   }
+
+   @Override
+   public void onContextClickListener(Challenge item, View itemView) {
+   }
+
+   @Override
+   public void shareItem(Challenge item, View itemView) {
+   }
+
+   @Override
+   public boolean onLoadMore(Context context) {
+      return false;
+   }
+
+   @Override
+   public boolean canLoadMore(Context context) {
+      return false;
    }
 
    @Override

@@ -38,12 +38,12 @@ import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import kotlin.Unit;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
-import unnamed.CoroutineStateMachine;
+
 import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import unnamed.ObserverWrapper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ProgramKind;
+import com.bravelio.sprk.programs.ProgramType;
 import unnamed.ItemBoundHandler;
 import unnamed.AnimationEndListener;
 import kotlinx.coroutines.BuildersKt;
@@ -193,8 +193,8 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         super.onCreate(savedInstanceState);
         // Hands this fragment to the view model's dialog result receiver. onResult handles codes
         // 1000 and 1001 and ignores all others.
-        AlertDialogResultReceiver resultReceiver = getProgramsViewModel().getResultReceiver();
-        resultReceiver.setFragment(this);
+        AlertDialogResultReceiver resultReceiver = getProgramsViewModel().getAlertDialogResultReceiver();
+        resultReceiver.setReceiver(this);
     }
 
     @Nullable
@@ -245,16 +245,16 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
             }
 
             case 1001: {
-                SampleProgram program = getProgramsViewModel().getProgram();
+                Program program = getProgramsViewModel().getSavedProgram();
                 if (program != null) {
                     // A program with no file goes to a coroutine in the view model's scope. One
                     // that has a file is opened directly through the activity, if there is one.
                     if (program.getProgramFile() == null) {
-                        ProgramViewModel viewModel = getProgramsViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineStateMachine(viewModel, program, null, (byte) 15));
+                        // The view model fetches the file and posts the program to open (kind 2).
+                        getProgramsViewModel().updateProgramFile(program);
                     } else {
                         if (classCodeActivity != null) {
-                            classCodeActivity.launchProgramRequest(program, false);
+                            classCodeActivity.fireLoadEditorDialog(program);
                         }
                     }
                 }
@@ -290,17 +290,17 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         }
 
         // Each view model event is forwarded to this fragment by its own callback tag
-        getProgramsViewModel().getRefreshing().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 1), (byte) 16));
+        getProgramsViewModel().getLoadingData().observe(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 1), (byte) 16));
 
-        getProgramsViewModel().getDeleteEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 2), (byte) 16));
+        getProgramsViewModel().getLoadingDataComplete().observe(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 2), (byte) 16));
 
-        getProgramsViewModel().getShareEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 3), (byte) 16));
+        getProgramsViewModel().getProgramCreatedResponse().observe(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 3), (byte) 16));
 
-        getProgramsViewModel().getImportEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 4), (byte) 16));
+        getProgramsViewModel().getDeletedPrograms().observe(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 4), (byte) 16));
 
-        getProgramsViewModel().getLaunchEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 5), (byte) 16));
+        getProgramsViewModel().readyProgramArgs().observe(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 5), (byte) 16));
 
-        getProgramsViewModel().getRenameEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 6), (byte) 16));
+        getProgramsViewModel().readyMediaArgs().observe(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 6), (byte) 16));
 
         // Stays null under any other host. In that case the 1001 result skips opening a program
         // that already has a file.
@@ -334,7 +334,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
 
     @Override
     public final void onItemClick(View view, @Nullable Object item) {
-        SampleProgram program = (SampleProgram) item;
+        Program program = (Program) item;
 
         // In multi-select a tap only toggles the tapped item and never opens a program.
         if (multiSelectOwner != null && multiSelectOwner.multiSelectActive) {
@@ -373,7 +373,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                 // Uses the application context. The other two program fragments pass the activity
                 // instead.
                 AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), "community program viewed", arguments));
-                getProgramsViewModel().openProgram(program, ProgramKind.USER_PROGRAM, true);
+                getProgramsViewModel().readyProgram(program, ProgramType.USER_PROGRAM, true);
             }
         }
     }

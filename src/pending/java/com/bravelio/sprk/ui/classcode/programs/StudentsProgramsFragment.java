@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 
 import java.util.HashMap;
 
 import unnamed.BaseFragment;
-import unnamed.ProgramCardAdapter;
+import com.bravelio.sprk.ui.ContentGridListener;
+import com.bravelio.sprk.model.Program;
+import android.content.Context;
 import unnamed.StudentsProgramsObserver;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ViewModelFactory;
@@ -28,7 +29,7 @@ import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import unnamed.TaggedCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ProgramKind;
+import com.bravelio.sprk.programs.ProgramType;
 import unnamed.ItemBoundHandler;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -38,7 +39,7 @@ import com.bravelio.sprk.model.SelectedTab;
  * This fragment shows the students programs
  */
 
-public final class StudentsProgramsFragment extends BaseFragment implements ItemBoundHandler {
+public final class StudentsProgramsFragment extends BaseFragment implements ItemBoundHandler, ContentGridListener<Program> {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so uses outside that window check it for
@@ -122,7 +123,7 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
             binding.list.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
         }
         // A new adapter is created with each view, so it never outlives the recycler it is set on.
-        ProgramCardAdapter adapter = new ProgramCardAdapter(this);
+        StudentsProgramAdapter adapter = new StudentsProgramAdapter(this);
         if(binding != null) {
             binding.list.setAdapter(adapter);
         }
@@ -139,12 +140,12 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
         if (binding != null) {
             binding.titleText.setText(requireContext().getString(R.string.programs_shared_by_classmates));
         }
-        sharedModelLazy.getValue().getLaunchEvent().f(getViewLifecycleOwner(), new StudentsProgramsObserver(this, (byte) 0));
+        sharedModelLazy.getValue().readyProgramArgs().observe(getViewLifecycleOwner(), new StudentsProgramsObserver(this, (byte) 0));
     }
 
     @Override
     public final void onItemClick(View view, @Nullable Object item) {
-        SampleProgram program = (SampleProgram) item;
+        Program program = (Program) item;
         // Null items are ignored here. My Programs instead treats a null item as a refresh.
         if(program == null) {
             return;
@@ -154,6 +155,35 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
         // Uses the activity as context. If the fragment is detached, it is null.
         AnalyticsService.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
         // Opened as CLASSMATES_PROGRAM, so the launch model can tell where the program came from.
-        this.sharedModelLazy.getValue().openProgram(program, ProgramKind.CLASSMATES_PROGRAM, true);
+        this.sharedModelLazy.getValue().readyProgram(program, ProgramType.CLASSMATES_PROGRAM, true);
+    }
+
+    @Override
+    public final void onContentClicked(@Nullable Program item, View itemView) {
+        onItemClick(itemView, item);
+    }
+
+    // The program cards have no long-click, context, share or load-more behaviour (the list pages itself).
+    @Override
+    public final boolean onContentLongClicked(Program item, View itemView, int position) {
+        return false;
+    }
+
+    @Override
+    public final void onContextClickListener(Program item, View itemView) {
+    }
+
+    @Override
+    public final void shareItem(Program item, View itemView) {
+    }
+
+    @Override
+    public final boolean onLoadMore(Context c) {
+        return false;
+    }
+
+    @Override
+    public final boolean canLoadMore(Context c) {
+        return false;
     }
 }

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 
 import java.util.HashMap;
 
 import unnamed.BaseFragment;
-import unnamed.ProgramCardAdapter;
+import com.bravelio.sprk.ui.ContentGridListener;
+import com.bravelio.sprk.model.Program;
+import android.content.Context;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ProgramListUpdater;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
@@ -26,7 +27,7 @@ import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ProgramKind;
+import com.bravelio.sprk.programs.ProgramType;
 import unnamed.MultiDispatcher;
 import unnamed.ProgramsFragmentCallback2;
 import unnamed.ItemBoundHandler;
@@ -38,7 +39,7 @@ import com.bravelio.sprk.model.SelectedTab;
  * This fragment shows the teachers programs
  */
 
-public final class TeachersProgramsFragment extends BaseFragment implements ItemBoundHandler {
+public final class TeachersProgramsFragment extends BaseFragment implements ItemBoundHandler, ContentGridListener<Program> {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so uses outside that window check it for
@@ -124,7 +125,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
         }
 
         // A new adapter is created with each view, so it never outlives the recycler it is set on.
-        ProgramCardAdapter adapter = new ProgramCardAdapter(this);
+        TeachersProgramAdapter adapter = new TeachersProgramAdapter(this);
 
         if(binding != null) {
             binding.list.setAdapter(adapter);
@@ -143,12 +144,12 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
         if (binding != null) {
             binding.titleText.setText(requireContext().getString(R.string.programs_shared_by_teacher));
         }
-        sharedModelLazy.getValue().getLaunchEvent().f(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 0));
+        sharedModelLazy.getValue().readyProgramArgs().observe(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 0));
     }
 
     @Override
     public final void onItemClick(View view, @Nullable Object item) {
-        SampleProgram program = (SampleProgram) item;
+        Program program = (Program) item;
         // Null items are ignored, and no analytics event is sent for them.
         if(program == null) {
             return;
@@ -158,6 +159,35 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
         // Uses the activity as context. If the fragment is detached, it is null.
         AnalyticsService.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
         // Opened as TEACHER_PROGRAM, so the launch model can tell where the program came from.
-        this.sharedModelLazy.getValue().openProgram(program, ProgramKind.TEACHER_PROGRAM, true);
+        this.sharedModelLazy.getValue().readyProgram(program, ProgramType.TEACHER_PROGRAM, true);
+    }
+
+    @Override
+    public final void onContentClicked(@Nullable Program item, View itemView) {
+        onItemClick(itemView, item);
+    }
+
+    // The program cards have no long-click, context, share or load-more behaviour (the list pages itself).
+    @Override
+    public final boolean onContentLongClicked(Program item, View itemView, int position) {
+        return false;
+    }
+
+    @Override
+    public final void onContextClickListener(Program item, View itemView) {
+    }
+
+    @Override
+    public final void shareItem(Program item, View itemView) {
+    }
+
+    @Override
+    public final boolean onLoadMore(Context c) {
+        return false;
+    }
+
+    @Override
+    public final boolean canLoadMore(Context c) {
+        return false;
     }
 }

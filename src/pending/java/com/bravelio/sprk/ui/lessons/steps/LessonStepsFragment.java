@@ -33,6 +33,7 @@ import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.ProgramFile;
+import com.bravelio.sprk.model.ProgramFileResponse;
 import com.bravelio.sprk.model.ProgramRobotTypesKt;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
@@ -54,88 +55,71 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.AlertDialogBuilder;
+import com.bravelio.sprk.widget.AlertModal;
+import com.bravelio.sprk.widget.AlertModalWithReceiver;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.BaseActivity;
+import com.bravelio.sprk.permissions.PermissionsActivity;
+import com.bravelio.sprk.ui.BaseActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.model.ChallengeAnswer;
-import unnamed.ChallengeViewModel;
 import unnamed.CharSequenceSearchKt;
-import unnamed.ClassViewModel;
-import unnamed.CoroutineLauncher;
-import unnamed.DialogBuilder;
-import unnamed.DialogDismissListener;
 import unnamed.EditorLayout;
 import unnamed.EditorSlideListener;
-import unnamed.EditorWebInterface;
 import com.bravelio.sprk.viewmodels.EditorsViewModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import unnamed.EventLiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import com.bravelio.sprk.model.ContentManager;
-import unnamed.IntentExtras;
-import unnamed.LazyValue;
+import com.bravelio.sprk.ui.editors.EditorConstants;
+import com.bravelio.sprk.ui.editors.EditorError;
+import unnamed.BranchHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LessonStepsAction;
-import unnamed.LessonStepsAdapter;
 import unnamed.LessonStepsClickListener;
 import unnamed.LessonStepsCoroutine;
 import unnamed.LessonStepsHost;
-import unnamed.LessonStepsObserver;
 import unnamed.LessonStepsReceiver;
 import unnamed.ObserverWrapper;
-import unnamed.ParserError;
 import unnamed.PhotoPickerCallback;
-import unnamed.PhotoUploader;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
-import unnamed.PrefsManager;
-import unnamed.ProgramFetchCoroutine;
-import unnamed.ProgramFileCallback;
-import unnamed.ProgramFilter;
-import unnamed.ProgramIdTransform;
-import unnamed.ProgramKind;
-import unnamed.RobotConnectionState;
+import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.programs.interfaces.MediaChoiceListener;
+import com.bravelio.sprk.programs.interfaces.MediaChooser;
+import com.bravelio.sprk.util.UploadUtils;
+import com.bravelio.sprk.lessons.StepCompletedCallback;
+import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType;
+import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.robot.RobotType;
 import unnamed.ScreenOrientation;
-import unnamed.SharedLambda;
-import unnamed.SharedProgramLoader;
-import unnamed.SortComparator;
 import unnamed.StateChangeListener;
-import unnamed.StateHolder;
-import unnamed.StateLiveData;
-import unnamed.StepCompleteCallback;
-import unnamed.StepState;
-import unnamed.StepViewHolder;
 import unnamed.StepsSlideListener;
-import unnamed.StepsSuspendWorker;
 import unnamed.StepsViewTask;
-import unnamed.SuspendActionLambda;
 import unnamed.TtsInitListener;
 import kotlin.NoWhenBranchMatchedException;
-import unnamed.UploadListener;
-import unnamed.UserAccount;
 import unnamed.YoutubeUpdateReceiver;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
-import com.bravelio.sprk.lessons.ProgramAssociationUtilsKt;
+import com.bravelio.sprk.lessons.ProgramAssociationUtils;
+import android.view.LayoutInflater;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, AlertDialogResultReceiver.Receiver {
+public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, AlertDialogResultReceiver.Receiver,
+        MediaChooser, StepVideoDetailBinder.PlayVideoHandler, StepCompletedListener {
     public static final int UNSET_INDEX = 0;
     /** While the aim drive shows, a back press only hides it; otherwise backPress records that back was pressed. */
     public boolean isDisplayAimDrive;
@@ -155,14 +139,14 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public ViewGroup createProgramButton;
     public ViewGroup editorParent;
     public Step pendingStep;
-    public StepCompleteCallback pendingCallback;
+    public StepCompletedCallback pendingCallback;
     public Comparable pendingAnswer;
     public boolean pendingStartLesson;
     public MenuItem loadCanvasItem;
-    public PhotoUploader photoUploader;
-    public UploadListener uploadListener;
+    public MediaChoiceListener photoUploader;
+    public UploadUtils.MediaVerifiedListener uploadListener;
     public Challenge challenge;
-    public LessonStepsAdapter stepsAdapter;
+    public LessonStepCardAdapter stepsAdapter;
     public boolean hideCreateProgram;
     public boolean pendingLessonLoad;
     public boolean answerOverride;
@@ -174,8 +158,14 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public float scrollPosition;
     public boolean keepStepsView;
     public boolean editorRequested;
-    public final LazyValue challengeViewModelLazy;
-    public final LazyValue classViewModelLazy;
+    public final Lazy<LessonStepsViewModel> challengeViewModelLazy;
+    public final Lazy<LessonViewModel> classViewModelLazy;
+    /** The editor's views in fragment_lesson_steps: the web view, the container shown with the editor, and the run button. */
+    public EditorWebView editorWebView;
+    public View editorContainer;
+    public View runButton;
+    /** The page reports the canvas state once as it loads; only later changes show a toast. */
+    public boolean advancedCanvasReported;
     public final int fragmentContainerId;
     public List answers;
     public EditorLayout editorLayout;
@@ -193,9 +183,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      */
     public LessonStepsFragment() {
         LessonStepsAction action = new LessonStepsAction(this, (byte) 0);
-        challengeViewModelLazy = new LazyValue(action);
+        challengeViewModelLazy = LazyKt.lazy(action);
         LessonStepsAction action1 = new LessonStepsAction(this, (byte) 4);
-        classViewModelLazy = new LazyValue(action1);
+        classViewModelLazy = LazyKt.lazy(action1);
         fragmentContainerId = com.bravelio.sprk.R.id.live_sensor_pager;
         // Starts as an empty list, so the size and iteration checks work before any answers
         // arrive.
@@ -214,10 +204,10 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
 
     // Positions and sizes the steps and editor panes for the target layout; animates unless the layout is unchanged.
     public static void transitionSteps(LessonStepsFragment fragment, EditorLayout from, EditorLayout to) {
-        Context context = fragment.C0();
+        Context context = fragment.getContext();
         if (context != null && ContextUtils.isTablet(context)) {
             DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
-            Context context1 = fragment.C0();
+            Context context1 = fragment.getContext();
             boolean isLargeScreen;
             if (context1 != null) {
                 isLargeScreen = ContextUtils.isLandscapeMode(context1);
@@ -358,26 +348,18 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     throw new NoWhenBranchMatchedException();
             }
             // This also holds when moving to FULL_EDITOR from a large-screen SPLIT, because
-            // FULL_EDITOR keeps the pane's current width of one third. Adapter flag A then stays
-            // true.
+            // FULL_EDITOR keeps the pane's current width of one third. The adapter's narrow-width
+            // flag then stays true.
             if (isLargeScreen && stepsWidth == displayMetrics.widthPixels / 3) {
-                LessonStepsAdapter adapter = fragment.stepsAdapter;
-                adapter.A = true;
-                LessonStepsAdapter.m(adapter);
-                adapter.d();
-                adapter.o = null;
+                fragment.stepsAdapter.onUpdateWidthHolder(true);
             } else {
-                LessonStepsAdapter adapter = fragment.stepsAdapter;
-                adapter.A = false;
-                LessonStepsAdapter.m(adapter);
-                adapter.d();
-                adapter.o = null;
+                fragment.stepsAdapter.onUpdateWidthHolder(false);
             }
             // Only FULL_EDITOR gives the editor the full width. The steps are hidden there, so
-            // speech and media are stopped through o2.
+            // speech and media are stopped through stopTextToSpeech.
             if (toEditorWidth == displayMetrics.widthPixels) {
-                LessonStepsAdapter.m(fragment.stepsAdapter);
-                fragment.o2();
+                fragment.stepsAdapter.stopPlayVideo(null);
+                fragment.stopTextToSpeech();
             }
             ViewGroup stepsContainer = fragment.stepsContainer;
             // Same layout on both sides: positions and widths are applied at once without
@@ -425,13 +407,13 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     /**
-     * Returns the id only when it is positive and the program is under ProgramFilter.MY; otherwise
+     * Returns the id only when it is positive and the program is under ProgramRequestType.MY; otherwise
      * null.
      */
-    public static Long myProgramIdOrNull(SampleProgram sampleProgram) {
-        long id = sampleProgram.v0();
+    public static Long myProgramIdOrNull(Program sampleProgram) {
+        long id = sampleProgram.getId();
         Long boxedId = id;
-        if (id > 0L && sampleProgram.x0() == ProgramFilter.MY) {
+        if (id > 0L && sampleProgram.getProgramRequestType() == ProgramRequestType.MY) {
             return boxedId;
         }
         return null;
@@ -445,47 +427,47 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (lesson == null) {
             return;
         }
-        fragment.getChallengeViewModel().B(lesson);
+        fragment.getChallengeViewModel().startChallenge(lesson, fragment.pendingStartLesson);
     }
 
     @Override
-    public final void A(ParserError error) {
-        // Cleared so j2 can try again. The view update runs on the main thread whichever thread
+    public final void onProgramLoadError(EditorError error) {
+        // Cleared so loadProgram can try again. The view update runs on the main thread whichever thread
         // reports the error.
         loadingProgram = false;
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new StepsViewTask(this, (byte) 0));
         }
-        super.A(error);
+        super.onProgramLoadError(error);
     }
 
     @Override
-    public final void F(boolean enabled) {
+    public final void setToolbarState(boolean enabled) {
         if (!enabled && !ContextUtils.isTablet(requireContext()) && isEditorVisible()) {
             getEditorsViewModel().setViewState(EditorLayout.FULL_STEPS);
             return;
         }
-        super.F(enabled);
+        super.setToolbarState(enabled);
     }
 
     @Override
-    public final void I2() {
+    public final void resetSensorDataPageAndToggles() {
         if (isEditorVisible()) {
-            super.I2();
+            super.resetSensorDataPageAndToggles();
         }
     }
 
     @Override
-    public final int R1() {
-        return com.bravelio.sprk.R.layout.fragment_lesson_steps;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(com.bravelio.sprk.R.layout.fragment_lesson_steps, container, false);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PrefsManager prefsManager = PrefsManager.INSTANCE;
-        ArrayList robotDataList = PrefsManager.v();
+        ArrayList robotDataList = prefsManager.getShowFindMyRobot();
         int size = robotDataList.size();
         int index = 0;
         Object candidate;
@@ -498,26 +480,19 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
             candidate = robotDataList.get(index);
             index++;
-            robotType = ((FindMyRobotData) candidate).a();
+            robotType = ((FindMyRobotData) candidate).getType();
             RobotManager robotManager = RobotManager.INSTANCE;
         } while (robotType != RobotManager.INSTANCE.getRobotType());
         // Null when no saved entry matches the current robot type.
         FindMyRobotData findMyRobotData = (FindMyRobotData) candidate;
         textToSpeech = new TextToSpeech(getActivity(), new TtsInitListener(this, findMyRobotData));
         mediaPlayer = new MediaPlayer();
-        if (!g0) {
-            g0 = true;
-            if (N0() && !O0()) {
-                X.V.invalidateOptionsMenu();
-            }
-        }
-        stepsAdapter = new LessonStepsAdapter((BaseActivity) requireActivity(), Objects.requireNonNull(getChildFragmentManager()), this, this, this,
-                Objects.requireNonNull(textToSpeech), Objects.requireNonNull(mediaPlayer), getEditorsViewModel(),
-                getChallengeViewModel(), P1(), this);
+        setHasOptionsMenu(true);
+        stepsAdapter = new LessonStepCardAdapter((PermissionsActivity) requireActivity(), Objects.requireNonNull(getChildFragmentManager()), this, this, this,
+                Objects.requireNonNull(textToSpeech), Objects.requireNonNull(mediaPlayer));
     }
 
-    @Override
-    public final int U1() {
+    public final int getFragmentContainerId() {
         return fragmentContainerId;
     }
 
@@ -525,7 +500,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * The view model's id wins, then the "key-challenge-id" argument, then -1.
      */
     public final long getChallengeId() {
-        Long challengeId = getChallengeViewModel().e;
+        Long challengeId = getChallengeViewModel().getCurrentChallengeId();
         if (challengeId != null) {
             return challengeId;
         }
@@ -539,12 +514,12 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final boolean isLessonReady() {
         Lesson lesson = getEditorsViewModel().getLessonDetails();
         if (lesson != null) {
-            String lessonProgram = lesson.o();
+            String lessonProgram = lesson.getDefaultProgramFileUrl();
             if (!lessonEnabled || lessonProgram == null || CharSequenceSearchKt.isBlankText(lessonProgram)) {
                 Challenge challenge = this.challenge;
                 String challengeProgram;
                 if (challenge != null) {
-                    challengeProgram = challenge.h();
+                    challengeProgram = challenge.getAttachedProgramIdentifier();
                 } else {
                     challengeProgram = null;
                 }
@@ -611,8 +586,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         return getArgs().getLong("key-latest-lesson-id", -1L);
     }
 
-    public final ChallengeViewModel getChallengeViewModel() {
-        return (ChallengeViewModel) challengeViewModelLazy.getValue();
+    public final LessonStepsViewModel getChallengeViewModel() {
+        return challengeViewModelLazy.getValue();
     }
 
     /**
@@ -627,14 +602,14 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final void onReceiveResult(int requestCode, Bundle data) {
         Activity activity = getActivity();
         if (activity != null && !activity.isDestroyed()) {
-            A1().m();
+            executeBackButtonPress();
         }
     }
 
     @Override
-    public final boolean a2(KeyEvent event) {
+    public final boolean handleKeyboard(KeyEvent event) {
         if (isEditorVisible()) {
-            return super.a2(event);
+            return super.handleKeyboard(event);
         }
         return false;
     }
@@ -643,35 +618,42 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * When detached, the application context is used, so this can be called at any time.
      */
     public final boolean isSignedIn() {
-        UserAccount account = UserAccount.INSTANCE;
+        AccountManager account = AccountManager.INSTANCE;
         Context context = getContext();
         if (context == null) {
             SprkApplication application = SprkApplication.getInstance();
             context = application;
         }
-        return account.C(context);
+        return account.isSignedInSync(context);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == com.bravelio.sprk.R.id.action_load_canvas) {
-            if (startLessonIfReady()) {
-                EditorsViewModel viewModel = getEditorsViewModel();
-                EditorLayout layout = EditorLayout.FULL_EDITOR;
-                viewModel.t(layout);
-                viewStateToggle.setState(layout.toCode());
-            }
+            onLoadCanvas();
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
+    /** The canvas action and the create-program button: the editor takes the screen once a program can load. */
+    public final void onLoadCanvas() {
+        if (startLessonIfReady()) {
+            EditorsViewModel viewModel = getEditorsViewModel();
+            EditorLayout layout = EditorLayout.FULL_EDITOR;
+            viewModel.setViewState(layout);
+            viewStateToggle.setState(layout.toCode());
+        }
+    }
+
     @Override
-    public final void b2(Toolbar toolbar) {
-        if (N0() && getActivity() != null) {
+    public final void setupToolbarMenu(Toolbar toolbar) {
+        if (isAdded() && getActivity() != null) {
             toolbar.getMenu().clear();
             if (isEditorVisible()) {
-                super.b2(toolbar);
+                super.setupToolbarMenu(toolbar);
+                // Back from the editor goes through the lesson's own back handling.
+                toolbar.setNavigationOnClickListener(v -> onNavigateBack());
                 return;
             }
             toolbar.inflateMenu(com.bravelio.sprk.R.menu.menu_lesson_steps);
@@ -732,16 +714,15 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             if (aimButton != null) {
                 aimButton.setContentDescription(getString(com.bravelio.sprk.R.string.aim));
             }
-            F2(toolbar.getMenu());
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        o2();
+        stopTextToSpeech();
         if (!skipNextStop) {
-            stepsAdapter.o = null;
+            stepsAdapter.onClearViewHolder();
         } else {
             skipNextStop = false;
         }
@@ -750,14 +731,14 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             activity.setRequestedOrientation(-1);
         }
         // These unregister the same receiver instances registered in e1.
-        LocalBroadcastManager.getInstance(requireContext()).D(challengesReceiver);
-        LocalBroadcastManager.getInstance(requireContext()).D(profileReceiver);
-        LocalBroadcastManager.getInstance(requireContext()).D(downloadReceiver);
-        LocalBroadcastManager.getInstance(requireContext()).D(youtubeReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(challengesReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(profileReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(youtubeReceiver);
     }
 
     /**
-     * Returns true only when j2 was called, which lets the caller switch to the editor. The
+     * Returns true only when loadProgram was called, which lets the caller switch to the editor. The
      * signed-in and signed-out branches below run the same checks, so change them together.
      */
     public final boolean startLessonIfReady() {
@@ -765,41 +746,41 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (lesson == null) {
             return false;
         }
-        if (!TextUtils.isEmpty(lesson.o()) && isLessonReady()) {
+        if (!TextUtils.isEmpty(lesson.getDefaultProgramFileUrl()) && isLessonReady()) {
             // The lesson has not started yet: start it and mark pendingLessonLoad. It reports
             // false because nothing has loaded yet.
-            if (!getChallengeViewModel().d) {
+            if (!getChallengeViewModel().isChallengeStarted()) {
                 pendingStartLesson = false;
                 pendingLessonLoad = true;
                 startLessonFor(this);
                 return false;
             }
-            j2();
+            loadProgram();
             return true;
         }
-        String programName = ProgramAssociationUtilsKt.getAttachedProgramDefaultName(requireContext(), lesson);
-        String programDescription = ProgramAssociationUtilsKt.getAttachedProgramDefaultDescription(requireContext(), lesson.C());
+        String programName = ProgramAssociationUtils.getAttachedProgramDefaultName(requireContext(), lesson);
+        String programDescription = ProgramAssociationUtils.getAttachedProgramDefaultDescription(requireContext(), lesson);
         boolean signedIn = isSignedIn();
         if (signedIn) {
-            if (getChallengeViewModel().d) {
-                if (!P1().f) {
+            if (getChallengeViewModel().isChallengeStarted()) {
+                if (!getEditorProgramViewModel().getHasLoadedProgram()) {
                     if (lessonEnabled) {
                         Challenge challenge = this.challenge;
-                        if (!TextUtils.isEmpty(challenge != null ? challenge.h() : null)
-                                || !TextUtils.isEmpty(lesson.o())) {
-                            j2();
+                        if (!TextUtils.isEmpty(challenge != null ? challenge.getAttachedProgramIdentifier() : null)
+                                || !TextUtils.isEmpty(lesson.getDefaultProgramFileUrl())) {
+                            loadProgram();
                             return true;
                         }
                     }
-                    ChallengeViewModel viewModel = getChallengeViewModel();
+                    LessonStepsViewModel viewModel = getChallengeViewModel();
                     BaseActivity activity = (BaseActivity) requireActivity();
                     RobotManager robotManager = RobotManager.INSTANCE;
                     // No program is available: the lesson's name, description and the current
                     // robot type go to the challenge view model instead.
-                    viewModel.v(programName, programDescription, RobotManager.INSTANCE.getRobotType().n());
+                    viewModel.initCreateProgram(programName, programDescription, RobotManager.INSTANCE.getRobotType().getProgramRobotType());
                     return false;
                 }
-                j2();
+                loadProgram();
                 return true;
             }
             // Start the lesson first and record that a start was requested.
@@ -807,23 +788,23 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             startLessonFor(this);
             return false;
         }
-        if (getChallengeViewModel().d) {
-            if (!P1().f) {
+        if (getChallengeViewModel().isChallengeStarted()) {
+            if (!getEditorProgramViewModel().getHasLoadedProgram()) {
                 if (lessonEnabled) {
                     Challenge challenge = this.challenge;
-                    if (!TextUtils.isEmpty(challenge != null ? challenge.h() : null)
-                            || !TextUtils.isEmpty(lesson.o())) {
-                        j2();
+                    if (!TextUtils.isEmpty(challenge != null ? challenge.getAttachedProgramIdentifier() : null)
+                            || !TextUtils.isEmpty(lesson.getDefaultProgramFileUrl())) {
+                        loadProgram();
                         return true;
                     }
                 }
-                ChallengeViewModel viewModel = getChallengeViewModel();
+                LessonStepsViewModel viewModel = getChallengeViewModel();
                 BaseActivity activity = (BaseActivity) requireActivity();
                 RobotManager robotManager = RobotManager.INSTANCE;
-                viewModel.v(programName, programDescription, RobotManager.INSTANCE.getRobotType().n());
+                viewModel.initCreateProgram(programName, programDescription, RobotManager.INSTANCE.getRobotType().getProgramRobotType());
                 return false;
             }
-            j2();
+            loadProgram();
             return true;
         }
         pendingStartLesson = true;
@@ -833,10 +814,10 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
 
     @Override
     public final void dismissStartStopOverlay() {
-        A2(false, false);
+        // The editor's overlay goes (GONE).
+        super.dismissStartStopOverlay();
         // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
-        W1().setVisibility(!isEditorVisible() || !P1().f ? 4 : 0);
-        X1().setVisibility(8);
+        runButton.setVisibility(!isEditorVisible() || !getEditorProgramViewModel().getHasLoadedProgram() ? 4 : 0);
     }
 
     /**
@@ -845,39 +826,41 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      */
     public final void handleImagePicked(Uri uri, int requestCode) {
         if (photoUploader != null) {
-            UploadListener listener = this.uploadListener;
+            UploadUtils.MediaVerifiedListener listener = this.uploadListener;
             if (listener != null) {
-                PhotoUploader.d(requestCode, uri, requireContext(), getChildFragmentManager(), listener);
+                // -1 is Activity.RESULT_OK: the picker hands a uri only for a picked item.
+                photoUploader.onMediaChosen(requestCode, -1, uri, requireContext(), getChildFragmentManager(), listener);
             }
         }
         if (photoUploader == null && this.uploadListener == null) {
-            DialogBuilder builder = new DialogBuilder(requireContext());
-            builder.m(com.bravelio.sprk.R.string.error);
-            builder.j(com.bravelio.sprk.R.string.this_image_cannot_be_uploaded);
-            builder.h = new LessonStepsAction(this, (byte) 5);
-            builder.k = new DialogDismissListener(this, (byte) 1);
-            builder.n(getChildFragmentManager());
+            // OK leaves the screen, as the first commit's dialog action does.
+            new AlertModal.Builder(requireContext())
+                    .setTitle(com.bravelio.sprk.R.string.error)
+                    .setBody(com.bravelio.sprk.R.string.this_image_cannot_be_uploaded)
+                    .setPositiveButtonText(com.bravelio.sprk.R.string.okay)
+                    .setPositiveActionListener(new LessonStepsAction(this, (byte) 5))
+                    .show(getChildFragmentManager());
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setRequestedOrientation(getChallengeViewModel().g);
+        requireActivity().setRequestedOrientation(getChallengeViewModel().getCurrentRequestedOrientation());
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter challengesFilter = new IntentFilter(ContentManager.INTENT_CHALLENGES_UPDATED);
-        broadcasts.v(challengesReceiver, challengesFilter);
+        broadcasts.registerReceiver(challengesReceiver, challengesFilter);
         LocalBroadcastManager broadcasts1 = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter profileFilter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
-        broadcasts1.v(profileReceiver, profileFilter);
+        broadcasts1.registerReceiver(profileReceiver, profileFilter);
         LocalBroadcastManager broadcasts2 = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter downloadFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-        broadcasts2.v(downloadReceiver, downloadFilter);
+        broadcasts2.registerReceiver(downloadReceiver, downloadFilter);
         LocalBroadcastManager broadcasts3 = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter youtubeFilter = new IntentFilter(ContentManager.INTENT_IFRAME_YOUTUBE_UPDATED);
-        broadcasts3.v(youtubeReceiver, youtubeFilter);
+        broadcasts3.registerReceiver(youtubeReceiver, youtubeFilter);
         // -1 is passed for any id that is not known.
-        getChallengeViewModel().w(latestLessonId(), getChallengeId(), null);
+        getChallengeViewModel().refreshData(latestLessonId(), getChallengeId(), null);
         EditorLayout layout = this.editorLayout;
         if (layout == EditorLayout.FULL_STEPS || layout == EditorLayout.SPLIT) {
             // In the layouts that show the steps, a StepsViewTask runs after one second.
@@ -891,10 +874,11 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     /**
      * Requires a non-blank "key-lesson-id" argument; without one the call is only logged.
      * Multiple-choice answers are reported to analytics as correct or incorrect, comparing
-     * step.b() with the answer via Objects.equals, which tolerates null.
+     * step.getCorrectAnswer() with the answer via Objects.equals, which tolerates null.
      */
-    public final void submitStepAnswer(Step step, String answer, boolean markComplete, boolean isMultipleChoice,
-            StepCompleteCallback onComplete) {
+    @Override
+    public final void onStepCompleted(Step step, String answer, boolean markComplete, boolean isMultipleChoice,
+            StepCompletedCallback onComplete) {
         String lessonId = getArgs().getString("key-lesson-id");
         int blankAnswers = 0;
         if (lessonId != null && !CharSequenceSearchKt.isBlankText(lessonId)) {
@@ -902,8 +886,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 HashMap map = new HashMap<>();
                 String lessonId1 = getArgs().getString("key-lesson-id");
                 map.put("activity id", lessonId1 == null ? "" : lessonId1);
-                map.put("step number", String.valueOf(step.k()));
-                if (Objects.equals(step.b(), answer)) {
+                map.put("step number", String.valueOf(step.getSortOrder()));
+                if (Objects.equals(step.getCorrectAnswer(), answer)) {
                     map.put("status", "correct");
                 } else {
                     map.put("status", "incorrect");
@@ -912,7 +896,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
             if (markComplete) {
                 for (ChallengeAnswer challengeAnswer : (Iterable<ChallengeAnswer>) this.answers) {
-                    String text = challengeAnswer.a();
+                    String text = challengeAnswer.getAnswer();
                     if (text == null || CharSequenceSearchKt.isBlankText(text)) {
                         blankAnswers++;
                     }
@@ -926,33 +910,82 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     this.pendingCallback = onComplete;
                     this.pendingStep = step;
                     this.pendingAnswer = answer;
-                    getChallengeViewModel().B(lesson);
+                    getChallengeViewModel().startChallenge(lesson, false);
                     return;
                 }
             }
-            ChallengeViewModel viewModel = getChallengeViewModel();
+            LessonStepsViewModel viewModel = getChallengeViewModel();
             String latestId = latestLessonIdText();
             Challenge challenge = this.challenge;
             Long challengeId;
             long challengeIdValue;
             // A missing challenge or challenge id is sent as -1.
-            if (challenge != null && (challengeId = challenge.m()) != null) {
+            if (challenge != null && (challengeId = challenge.getId()) != null) {
                 challengeIdValue = challengeId;
             } else {
                 challengeIdValue = -1L;
             }
-            viewModel.q(latestId, lessonId, challengeIdValue, step, answer, isMultipleChoice, onComplete);
+            viewModel.completeStep(latestId, lessonId, challengeIdValue, step, answer, isMultipleChoice, onComplete);
             return;
         }
         Timber.w("onStepCompleted (answer) with empty lessonId - latestLessonId: " +
                 latestLessonIdText());
     }
 
+    /** The checkbox and upload answers go the answer's way: they need the lesson id, and a missing challenge is sent as -1. */
+    @Override
+    public final void onStepCompleted(Step step, boolean checked, boolean startActivity, StepCompletedCallback callback) {
+        String lessonId = getArgs().getString("key-lesson-id");
+        if (lessonId == null || CharSequenceSearchKt.isBlankText(lessonId)) {
+            Timber.w("onStepCompleted (checked) with empty lessonId - latestLessonId: " + latestLessonIdText());
+            return;
+        }
+        Long challengeId = challenge != null ? challenge.getId() : null;
+        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId != null ? challengeId : -1L, step, checked, callback);
+    }
+
+    @Override
+    public final void onStepCompleted(Step step, Uri mediaUri, boolean startActivity, StepCompletedCallback callback) {
+        String lessonId = getArgs().getString("key-lesson-id");
+        if (lessonId == null || CharSequenceSearchKt.isBlankText(lessonId)) {
+            Timber.w("onStepCompleted (media) with empty lessonId - latestLessonId: " + latestLessonIdText());
+            return;
+        }
+        Long challengeId = challenge != null ? challenge.getId() : null;
+        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId != null ? challengeId : -1L, step, mediaUri, callback);
+    }
+
+    /** A removed upload is stored as an empty answer. */
+    @Override
+    public final void removeMediaAnswer(Step step) {
+        String lessonId = getArgs().getString("key-lesson-id");
+        if (lessonId == null || CharSequenceSearchKt.isBlankText(lessonId)) {
+            return;
+        }
+        Long challengeId = challenge != null ? challenge.getId() : null;
+        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId != null ? challengeId : -1L, step, "", false, null);
+    }
+
+    /**
+     * A video goes full screen in IframeYoutubeActivity from where it stands; the orientation is
+     * locked (14) until it comes back, and the pause that follows keeps the player.
+     */
+    @Override
+    public final void onPlayVideo(Step.Video youtube) {
+        pendingVideo = youtube;
+        skipNextStop = true;
+        requireActivity().setRequestedOrientation(14);
+        Intent intent = new Intent(requireContext(), IframeYoutubeActivity.class);
+        intent.putExtra("youtubeId", youtube.getYouTubeId());
+        intent.putExtra("duration", youtube.getCurrentTime());
+        startActivity(intent);
+    }
+
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("stepX", scrollPosition);
-        if (!stepsAdapter.r.isEmpty()) {
-            ArrayList expandedStates = stepsAdapter.r;
+        if (!stepsAdapter.getExpandedIndices().isEmpty()) {
+            List expandedStates = stepsAdapter.getExpandedIndices();
             boolean[] expandedIndices = new boolean[expandedStates.size()];
             int size = expandedStates.size();
             int index = 0;
@@ -971,7 +1004,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * Keeps the view model and the arguments in step so getChallengeId returns the same value.
      */
     public final void setChallengeId(long value) {
-        getChallengeViewModel().e = value;
+        getChallengeViewModel().setCurrentChallengeId(value);
         getArgs().putLong("key-challenge-id", value);
     }
 
@@ -979,7 +1012,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final void onStart() {
         super.onStart();
         // The toggle is enabled only once the lesson has started.
-        viewStateToggle.setEnabled(getChallengeViewModel().d);
+        viewStateToggle.setEnabled(getChallengeViewModel().isChallengeStarted());
     }
 
     public final void showLessonCompleteDialog(String name, boolean isEducator, boolean isAdmin) {
@@ -988,19 +1021,19 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             String emptyTitle = getString(com.bravelio.sprk.R.string.nice_job_name, "");
             title = StringsKt.replace(emptyTitle, ",", "", false);
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(null);
-        builder.b = title;
+        AlertModalWithReceiver.Builder builder = new AlertModalWithReceiver.Builder(null);
+        builder.setTitle(title);
         // Students get their own message, unless the user is an educator or admin.
         String message = getString(!isEducator && !isAdmin ? com.bravelio.sprk.R.string.you_have_completed_this_activity_student
                 : com.bravelio.sprk.R.string.you_have_completed_this_activity);
-        builder.c = message;
+        builder.setBody(message);
         String closeText = getString(com.bravelio.sprk.R.string.close);
-        builder.d = closeText;
-        builder.i = 1;
-        AlertDialogResultReceiver receiver = getChallengeViewModel().c;
-        // The same receiver whose D is set to this fragment in i1.
-        builder.h = receiver;
-        builder.e(getChildFragmentManager());
+        builder.setPositiveButtonText(closeText);
+        builder.setPositiveAction(1);
+        AlertDialogResultReceiver receiver = getChallengeViewModel().getAlertDialogResultReceiver();
+        // The same receiver whose receiver is set to this fragment in onViewCreated.
+        builder.setResultReceiver(receiver);
+        builder.show(getChildFragmentManager());
     }
 
     @Override
@@ -1017,15 +1050,15 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadingProgram = false;
-        AlertDialogResultReceiver receiver = getChallengeViewModel().c;
-        receiver.D = this;
-        ChallengeViewModel viewModel = getChallengeViewModel();
+        AlertDialogResultReceiver receiver = getChallengeViewModel().getAlertDialogResultReceiver();
+        receiver.setReceiver(this);
+        LessonStepsViewModel viewModel = getChallengeViewModel();
         Activity activity = getActivity();
-        viewModel.g = activity != null ? activity.getRequestedOrientation() : -1;
+        viewModel.setCurrentRequestedOrientation(activity != null ? activity.getRequestedOrientation() : -1);
         if (savedInstanceState != null) {
             Serializable serializable = savedInstanceState.getSerializable("ExpandedIndices");
             if (serializable != null) {
-                LessonStepsAdapter adapter = this.stepsAdapter;
+                LessonStepCardAdapter adapter = this.stepsAdapter;
                 boolean[] expandedIndices = (boolean[]) serializable;
                 int length = expandedIndices.length;
                 List list;
@@ -1043,8 +1076,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 } else {
                     list = EmptyList.INSTANCE;
                 }
-                adapter.r.clear();
-                adapter.r.addAll((Collection) list);
+                adapter.setExpandedIndices((List<Boolean>) list);
             }
         }
         if (savedInstanceState != null) {
@@ -1065,7 +1097,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         createProgramButton = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.create_program_button);
         editorParent = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.editor_parent);
         stepsContainer = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.steps_container);
-        i2 = (ProgressBar) view.findViewById(com.bravelio.sprk.R.id.program_running_animation);
+        editorWebView = (EditorWebView) view.findViewById(com.bravelio.sprk.R.id.editor_web_view);
+        editorContainer = view.findViewById(com.bravelio.sprk.R.id.editor_container);
+        runButton = view.findViewById(com.bravelio.sprk.R.id.start_button);
         signInButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 3));
         startLessonButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 0));
         ViewGroup createButton = createProgramButton;
@@ -1073,9 +1107,10 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             createButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 1));
         }
         viewStateToggle.setStateChangeListener(this);
-        viewStateToggle.setLocked(f1.b);
+        // The layout stays locked while a program runs (see setProgramRunning).
+        viewStateToggle.setLocked(getEditorProgramViewModel().isRunning());
         stepCardRecyclerView.setAdapter(stepsAdapter);
-        stepsAdapter.z = stepCardRecyclerView;
+        stepsAdapter.setParentRecyclerView(stepCardRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
@@ -1095,10 +1130,10 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (itemAnimator1 != null) {
             itemAnimator1.setChangeDuration(0);
         }
-        W1().setVisibility(4);
+        runButton.setVisibility(4);
         viewStateToggle.setVisibility(4);
         Context context = requireContext();
-        boolean lessonStarted = getChallengeViewModel().d;
+        boolean lessonStarted = getChallengeViewModel().isChallengeStarted();
         boolean lessonReady = isLessonReady();
         EditorLayout initialLayout;
         if (ContextUtils.isTablet(context) && lessonStarted && lessonReady) {
@@ -1110,110 +1145,98 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         // The editor view model's layout is seeded only once, so recreating the view keeps the
         // layout already chosen. SPLIT needs ContextUtils.isTablet to be true and the lesson both started
         // and ready.
-        if (!editorsViewModel.p) {
-            editorsViewModel.p = true;
-            StateHolder layoutState = editorsViewModel.n;
-            layoutState.k(null, initialLayout);
+        if (!editorsViewModel.isViewStateSet()) {
+            editorsViewModel.setViewStateSet(true);
+            editorsViewModel.setViewState(initialLayout);
         }
         // The observers below are registered on every view creation and tied to the owner returned
         // by getViewLifecycleOwner().
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LessonStepsCoroutine(this, null, (byte) 1));
-        StateLiveData r = getChallengeViewModel().r;
+        // Each response of the steps view model goes to its BranchHandler kind.
+        LiveData r = getChallengeViewModel().getStepCompleting();
         LifecycleOwner owner = getViewLifecycleOwner();
-        LessonStepsObserver observer = new LessonStepsObserver(this, (byte) 2);
-        r.f(owner, new ObserverWrapper(observer, (byte) 13));
-        EventLiveData h = ((ClassViewModel) classViewModelLazy.getValue()).h;
+        BranchHandler observer = new BranchHandler(this, (byte) 2);
+        r.observe(owner, new ObserverWrapper(observer, (byte) 13));
+        LiveData h = ((LessonViewModel) classViewModelLazy.getValue()).getPrepareLessonDetail();
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        LessonStepsObserver observer1 = new LessonStepsObserver(this, (byte) 3);
-        h.f(owner1, new ObserverWrapper(observer1, (byte) 13));
-        EventLiveData x = getChallengeViewModel().x;
+        BranchHandler observer1 = new BranchHandler(this, (byte) 3);
+        h.observe(owner1, new ObserverWrapper(observer1, (byte) 13));
+        LiveData x = getChallengeViewModel().getStepCompletingProgress();
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        LessonStepsObserver observer2 = new LessonStepsObserver(this, (byte) 4);
-        x.f(owner2, new ObserverWrapper(observer2, (byte) 13));
-        StateLiveData t = getChallengeViewModel().t;
+        BranchHandler observer2 = new BranchHandler(this, (byte) 4);
+        x.observe(owner2, new ObserverWrapper(observer2, (byte) 13));
+        LiveData t = getChallengeViewModel().getStepInProgress();
         LifecycleOwner owner3 = getViewLifecycleOwner();
-        LessonStepsObserver observer3 = new LessonStepsObserver(this, (byte) 5);
-        t.f(owner3, new ObserverWrapper(observer3, (byte) 13));
-        EventLiveData v = getChallengeViewModel().v;
+        BranchHandler observer3 = new BranchHandler(this, (byte) 5);
+        t.observe(owner3, new ObserverWrapper(observer3, (byte) 13));
+        LiveData v = getChallengeViewModel().getStepCompleted();
         LifecycleOwner owner4 = getViewLifecycleOwner();
-        LessonStepsObserver observer4 = new LessonStepsObserver(this, (byte) 6);
-        v.f(owner4, new ObserverWrapper(observer4, (byte) 13));
-        EventLiveData l = getChallengeViewModel().l;
+        BranchHandler observer4 = new BranchHandler(this, (byte) 6);
+        v.observe(owner4, new ObserverWrapper(observer4, (byte) 13));
+        LiveData l = getChallengeViewModel().getRefreshDataResponse();
         LifecycleOwner owner5 = getViewLifecycleOwner();
-        LessonStepsObserver observer5 = new LessonStepsObserver(this, (byte) 7);
-        l.f(owner5, new ObserverWrapper(observer5, (byte) 13));
-        EventLiveData p = getChallengeViewModel().p;
+        BranchHandler observer5 = new BranchHandler(this, (byte) 7);
+        l.observe(owner5, new ObserverWrapper(observer5, (byte) 13));
+        LiveData p = getChallengeViewModel().getRemoveProgramCompleted();
         LifecycleOwner owner6 = getViewLifecycleOwner();
-        LessonStepsObserver observer6 = new LessonStepsObserver(this, (byte) 8);
-        p.f(owner6, new ObserverWrapper(observer6, (byte) 13));
-        EventLiveData n = getChallengeViewModel().n;
+        BranchHandler observer6 = new BranchHandler(this, (byte) 8);
+        p.observe(owner6, new ObserverWrapper(observer6, (byte) 13));
+        LiveData n = getChallengeViewModel().getPreferredRobotType();
         LifecycleOwner owner7 = getViewLifecycleOwner();
-        LessonStepsObserver observer7 = new LessonStepsObserver(this, (byte) 11);
-        n.f(owner7, new ObserverWrapper(observer7, (byte) 13));
-        EventLiveData editorEvents = getEditorsViewModel().B;
-        LifecycleOwner owner8 = getViewLifecycleOwner();
-        LessonStepsObserver observer8 = new LessonStepsObserver(this, (byte) 12);
-        editorEvents.f(owner8, new ObserverWrapper(observer8, (byte) 13));
-        EventLiveData j = getChallengeViewModel().j;
+        BranchHandler observer7 = new BranchHandler(this, (byte) 11);
+        n.observe(owner7, new ObserverWrapper(observer7, (byte) 13));
+        LiveData j = getChallengeViewModel().getStartChallengeComplete();
         LifecycleOwner owner9 = getViewLifecycleOwner();
-        LessonStepsObserver observer9 = new LessonStepsObserver(this, (byte) 13);
-        j.f(owner9, new ObserverWrapper(observer9, (byte) 13));
-        EventLiveData z = getChallengeViewModel().z;
+        BranchHandler observer9 = new BranchHandler(this, (byte) 13);
+        j.observe(owner9, new ObserverWrapper(observer9, (byte) 13));
+        LiveData z = getChallengeViewModel().getFindProgramsResponse();
         LifecycleOwner owner10 = getViewLifecycleOwner();
-        LessonStepsObserver observer10 = new LessonStepsObserver(this, (byte) 14);
-        z.f(owner10, new ObserverWrapper(observer10, (byte) 13));
-        EventLiveData b = getChallengeViewModel().B;
+        BranchHandler observer10 = new BranchHandler(this, (byte) 14);
+        z.observe(owner10, new ObserverWrapper(observer10, (byte) 13));
+        LiveData b = getChallengeViewModel().getProgramFileResponse();
         LifecycleOwner owner11 = getViewLifecycleOwner();
-        LessonStepsObserver observer11 = new LessonStepsObserver(this, (byte) 0);
-        b.f(owner11, new ObserverWrapper(observer11, (byte) 13));
-        EventLiveData d = getChallengeViewModel().D;
+        BranchHandler observer11 = new BranchHandler(this, (byte) 0);
+        b.observe(owner11, new ObserverWrapper(observer11, (byte) 13));
+        LiveData d = getChallengeViewModel().getCreateProgramResponse();
         LifecycleOwner owner12 = getViewLifecycleOwner();
-        LessonStepsObserver observer12 = new LessonStepsObserver(this, (byte) 1);
-        d.f(owner12, new ObserverWrapper(observer12, (byte) 13));
+        BranchHandler observer12 = new BranchHandler(this, (byte) 1);
+        d.observe(owner12, new ObserverWrapper(observer12, (byte) 13));
         AnalyticsService.track(new AnalyticsScreen(requireContext(), "activity steps", null));
     }
 
     /**
-     * The program details are written into the arguments before I2 so the editor picks them up.
-     * This calls super.j2 directly and skips the checks in this class's j2.
+     * The program details are written into the arguments before resetSensorDataPageAndToggles so the editor picks them up.
+     * This calls super.loadProgram directly and skips the checks in this class's loadProgram.
      */
     public final void loadProgramFile(ProgramFile programFile, Long programId) {
         this.lessonEnabled = true;
-        getArgs().putBoolean(IntentExtras.a, false);
-        getArgs().putSerializable(IntentExtras.c, programFile.a());
-        getArgs().putIntArray(IntentExtras.d, ProgramRobotTypesKt.a(programFile.o()));
-        getArgs().putString(IntentExtras.b, programFile.e());
-        EditorWebView editorWebView = this.k2;
+        getArgs().putBoolean(EditorConstants.INSTANCE.getEXTRA_LOAD_TUTORIAL(), false);
+        getArgs().putSerializable(EditorConstants.INSTANCE.getEXTRA_CANVAS_TYPE(), programFile.getCanvasType());
+        getArgs().putIntArray(EditorConstants.INSTANCE.getEXTRA_ROBOT_TYPES(), ProgramRobotTypesKt.toIntArray(programFile.getRobotTypes()));
+        getArgs().putString(EditorConstants.INSTANCE.getEXTRA_USER_PROGRAM_FILE_CWIST_ID(), programFile.getIdentifier());
+        EditorWebView editorWebView = this.editorWebView;
         if (editorWebView != null) {
-            editorWebView.setIsTextEditor(programFile.a() == CanvasType.TEXT);
+            editorWebView.setIsTextEditor(programFile.getCanvasType() == CanvasType.TEXT);
         }
-        I2();
+        resetSensorDataPageAndToggles();
         EditorsViewModel viewModel = getEditorsViewModel();
-        Timber.d("EditorViewModel.setProgramFile - programFile: " + programFile.d());
-        viewModel.t.a = false;
         // Non-positive ids are treated as no id.
         if (programId == null || programId.longValue() <= 0L) {
             programId = null;
         }
-        viewModel.v = programId;
-        viewModel.u.d(programFile.e(), programId);
-        ProgramFile mappedFile = CoroutineLauncher.K(programFile.e(), new ProgramIdTransform(programId, (byte) 0),
-                new SharedLambda((byte) 24), programFile.o());
-        // If the id transform yields nothing, the file as given is used.
-        ProgramFile resolvedFile = mappedFile != null ? mappedFile : programFile;
-        viewModel.d.a(resolvedFile);
-        viewModel.v();
-        super.j2();
+        Timber.d("loadProgramFile - programId: " + programId);
+        viewModel.setProgramFile(programFile);
+        super.loadProgram();
     }
 
     @Override
-    public final boolean j2() {
+    public final boolean loadProgram() {
         if (getContext() == null) {
             FirebaseCrashlytics.getInstance().log("E/LessonStepsFragment not attached to context");
             return false;
         }
         Lesson lesson = getEditorsViewModel().getLessonDetails();
-        if (!P1().f && lesson != null && !loadingProgram && P1().e) {
+        if (!getEditorProgramViewModel().getHasLoadedProgram() && lesson != null && !loadingProgram && getEditorProgramViewModel().getIdeIsReady()) {
             Challenge challenge = this.challenge;
             // Without a challenge nothing loads, even if the lesson has its own program.
             if (challenge == null) {
@@ -1222,45 +1245,46 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
             loadingProgram = true;
             try {
-                I2();
+                resetSensorDataPageAndToggles();
                 // A non-blank challenge program takes priority over the lesson program.
-                String challengeProgram = challenge.h();
+                String challengeProgram = challenge.getAttachedProgramIdentifier();
                 if (challengeProgram != null && !CharSequenceSearchKt.isBlankText(challengeProgram)) {
-                    ChallengeViewModel viewModel = getChallengeViewModel();
-                    String challengeProgram1 = challenge.h();
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharedProgramLoader(challengeProgram1, viewModel, null, (byte) 12));
+                    LessonStepsViewModel viewModel = getChallengeViewModel();
+                    String challengeProgram1 = challenge.getAttachedProgramIdentifier();
+                    viewModel.findPrograms(challengeProgram1);
                     return true;
                 }
-                String lessonProgram = lesson.o();
+                String lessonProgram = lesson.getDefaultProgramFileUrl();
                 if (lessonProgram != null && !CharSequenceSearchKt.isBlankText(lessonProgram)) {
                     ProgramFile programFile = getEditorsViewModel().getProgramFile();
                     Context context = getContext();
                     String programName;
                     if (context != null) {
-                        programName = ProgramAssociationUtilsKt.getAttachedProgramDefaultName(context, lesson);
+                        programName = ProgramAssociationUtils.getAttachedProgramDefaultName(context, lesson);
                     } else {
                         programName = "";
                     }
                     Context context1 = getContext();
-                    String programDescription = context1 != null ? ProgramAssociationUtilsKt.getAttachedProgramDefaultDescription(context1, lesson.C()) : "";
+                    String programDescription = context1 != null ? ProgramAssociationUtils.getAttachedProgramDefaultDescription(context1, lesson) : "";
                     // If no editor file exists yet, the lesson program is fetched. Otherwise the
                     // existing file is reused with the lesson name and description.
                     if (programFile == null) {
-                        ChallengeViewModel viewModel = getChallengeViewModel();
-                        String lessonProgram1 = lesson.o();
+                        LessonStepsViewModel viewModel = getChallengeViewModel();
+                        String lessonProgram1 = lesson.getDefaultProgramFileUrl();
                         Objects.requireNonNull(lessonProgram1);
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramFetchCoroutine(viewModel, lessonProgram1,
-                                programName, programDescription, challenge, null));
+                        viewModel.downloadProgramFileFromUrl(lessonProgram1, programName, programDescription, challenge, false, false);
                         return true;
                     }
-                    ChallengeViewModel viewModel = getChallengeViewModel();
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StepsSuspendWorker(programFile, programName, programDescription, viewModel, null));
+                    // The open file comes back as a program under the lesson's name and description,
+                    // through the same handler as a downloaded one.
+                    Program program = new Program();
+                    program.setCanvasType(programFile.getCanvasType());
+                    program.setTitle(programName);
+                    if (!CharSequenceSearchKt.isBlankText(programDescription)) {
+                        program.setDescription(programDescription);
+                    }
+                    program.setProgramFile(programFile);
+                    new BranchHandler(this, (byte) 0).invoke(new ProgramFileResponse(true, program, true, true, false, false, null));
                     return true;
                 }
             } catch (Throwable e) {
@@ -1296,14 +1320,14 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             buttonGradient.setVisibility(8);
             ViewGroup createButton = createProgramButton;
             if (createButton != null) {
-                if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
+                if ((!lessonEnabled || !isLessonReady() && !getEditorProgramViewModel().getHasLoadedProgram()) && !hideCreateProgram) {
                     Context context = getContext();
                     if (context == null) {
                         SprkApplication application = SprkApplication.getInstance();
                         context = application;
                     }
                     // The create-program button appears only under all of these: the lesson is
-                    // disabled, or not ready while P1().f is false; hideCreateProgram is off; and
+                    // disabled, or not ready while no program is loaded; hideCreateProgram is off; and
                     // ContextUtils.isTablet is true for the context.
                     if (ContextUtils.isTablet(context)) {
                         createVisibility = 0;
@@ -1315,7 +1339,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         } else {
             // Signed out, the view model's started flag is used instead of the lessonStarted
             // argument. Otherwise both branches match.
-            boolean started = getChallengeViewModel().d;
+            boolean started = getChallengeViewModel().isChallengeStarted();
             if (!started) {
                 signInButton.setVisibility(8);
                 startLessonButton.setVisibility(0);
@@ -1333,7 +1357,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             buttonGradient.setVisibility(8);
             ViewGroup createButton = createProgramButton;
             if (createButton != null) {
-                if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
+                if ((!lessonEnabled || !isLessonReady() && !getEditorProgramViewModel().getHasLoadedProgram()) && !hideCreateProgram) {
                     Context context = getContext();
                     if (context == null) {
                         SprkApplication application = SprkApplication.getInstance();
@@ -1350,71 +1374,30 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     /**
-     * Works only when N0() is true and a context and lesson exist. With full set, it also re-sorts
-     * answers and steps and seeds per-step state.
+     * Works only when the fragment is added and a context and lesson exist. With full set, it also re-sorts
+     * answers and steps.
      */
     public final void refreshSteps(boolean full) {
-        if (N0() && getContext() != null) {
+        if (isAdded() && getContext() != null) {
             Lesson lesson = getEditorsViewModel().getLessonDetails();
             if (lesson != null) {
                 boolean signedIn = isSignedIn();
-                LessonStepsAdapter adapter = this.stepsAdapter;
+                LessonStepCardAdapter adapter = this.stepsAdapter;
+                // The adapter is redrawn only when either flag actually changes. The first is true
+                // when signed in, otherwise it is whether the lesson has started.
                 if (signedIn) {
                     boolean signedInNow = isSignedIn();
-                    boolean accountFlag = UserAccount.INSTANCE.x();
-                    // The adapter is redrawn only when p or q actually changes. p is true when
-                    // signed in, otherwise it is whether the lesson has started.
-                    int changed = adapter.p == signedInNow && adapter.q == accountFlag ? 0 : 1;
-                    adapter.p = signedInNow;
-                    adapter.q = accountFlag;
-                    if (changed != 0) {
-                        adapter.d();
-                    }
+                    boolean accountFlag = AccountManager.INSTANCE.isInstructorSync();
+                    adapter.setIsSignedIn(signedInNow, accountFlag);
                 } else {
-                    boolean started = getChallengeViewModel().d;
-                    boolean accountFlag = UserAccount.INSTANCE.x();
-                    int changed = adapter.p == started && adapter.q == accountFlag ? 0 : 1;
-                    adapter.p = started;
-                    adapter.q = accountFlag;
-                    if (changed != 0) {
-                        adapter.d();
-                    }
+                    boolean started = getChallengeViewModel().isChallengeStarted();
+                    boolean accountFlag = AccountManager.INSTANCE.isInstructorSync();
+                    adapter.setIsSignedIn(started, accountFlag);
                 }
                 if (full) {
-                    LessonStepsAdapter stepsAdapter = this.stepsAdapter;
-                    List answers = this.answers;
-                    stepsAdapter.n = CollectionsKt.sortedWith((Iterable) (answers == null ? EmptyList.INSTANCE : answers),
-                            new SortComparator((byte) 9));
-                    List steps = stepsAdapter.m = CollectionsKt.sortedWith((Iterable) lesson.F(), new SortComparator((byte) 10));
-                    // Default expansion states are built only when none exist, so states restored
-                    // in i1 are not overwritten.
-                    if (stepsAdapter.r.isEmpty()) {
-                        ArrayList expandedStates = new ArrayList<>(steps.size());
-                        int index = 0;
-                        for (Object step : steps) {
-                            expandedStates.add(Boolean.valueOf(!stepsAdapter.k(index)));
-                            index++;
-                        }
-                        stepsAdapter.r = new ArrayList<>(expandedStates);
-                    }
-                    ChallengeViewModel viewModel = stepsAdapter.k;
-                    Map stepStates = viewModel.E;
-                    for (Step step : (List<Step>) stepsAdapter.m) {
-                        // A blank StepState is added only for steps with a non-null i() that have
-                        // no entry yet. Existing states are kept.
-                        if (step.i() != null && !stepStates.containsKey(step.d())) {
-                            Long stepId = step.d();
-                            StepState state = new StepState();
-                            state.a = null;
-                            state.b = null;
-                            state.c = null;
-                            state.d = false;
-                            state.e = false;
-                            state.f = false;
-                            stepStates.put(stepId, state);
-                        }
-                    }
-                    stepsAdapter.d();
+                    // The adapter sorts the answers and steps, and seeds the expansion states only
+                    // when none exist, so states restored in onViewCreated are not overwritten.
+                    stepsAdapter.setLesson(lesson, this.challenge, (List<ChallengeAnswer>) this.answers);
                 }
                 Context context = getContext();
                 if (context == null) {
@@ -1425,11 +1408,12 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     viewStateToggle.setVisibility(0);
                 }
                 // The toggle needs the lesson enabled and started, plus either a ready lesson or
-                // P1().f.
-                viewStateToggle.setEnabled(lessonEnabled && getChallengeViewModel().d && (isLessonReady() || P1().f));
-                int progressVisibility = updateButtonVisibility(isSignedIn(), getChallengeViewModel().d);
+                // a loaded program.
+                boolean programLoaded = getEditorProgramViewModel().getHasLoadedProgram();
+                viewStateToggle.setEnabled(lessonEnabled && getChallengeViewModel().isChallengeStarted() && (isLessonReady() || programLoaded));
+                int progressVisibility = updateButtonVisibility(isSignedIn(), getChallengeViewModel().isChallengeStarted());
                 if (isEditorVisible()) {
-                    W1().setVisibility(P1().f ? 0 : 4);
+                    runButton.setVisibility(programLoaded ? 0 : 4);
                     Context context1 = getContext();
                     if (context1 == null) {
                         SprkApplication application = SprkApplication.getInstance();
@@ -1441,18 +1425,18 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     } else {
                         progressSection.setVisibility(4);
                     }
-                    b2(Y1());
+                    setupToolbarMenu(getToolbar());
                 } else {
-                    W1().setVisibility(4);
+                    runButton.setVisibility(4);
                     progressSection.setVisibility(progressVisibility);
-                    b2(Y1());
+                    setupToolbarMenu(getToolbar());
                 }
                 if (progressVisibility == 0) {
                     Challenge challenge = this.challenge;
                     Integer progress;
                     int progressValue;
                     // A missing challenge or progress value shows as 0%.
-                    if (challenge != null && (progress = challenge.w()) != null) {
+                    if (challenge != null && (progress = challenge.getProgression()) != null) {
                         progressValue = progress;
                     } else {
                         progressValue = 0;
@@ -1461,7 +1445,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     Challenge challenge1 = this.challenge;
                     Integer progress1;
                     int progressValue1;
-                    if (challenge1 != null && (progress1 = challenge1.w()) != null) {
+                    if (challenge1 != null && (progress1 = challenge1.getProgression()) != null) {
                         progressValue1 = progress1;
                     } else {
                         progressValue1 = 0;
@@ -1472,32 +1456,32 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 EditorLayout layout = this.editorLayout;
                 switch (layout) {
                     case FULL_EDITOR:
-                        this.s2.setVisibility(0);
+                        editorContainer.setVisibility(0);
                         stepsContainer.setVisibility(8);
                         break;
                     case SPLIT:
-                        this.s2.setVisibility(0);
+                        editorContainer.setVisibility(0);
                         stepsContainer.setVisibility(0);
                         break;
                     case FULL_STEPS:
-                        this.s2.setVisibility(8);
+                        editorContainer.setVisibility(8);
                         stepsContainer.setVisibility(0);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
                 if (isEditorVisible()) {
-                    PrefsManager prefsManager = PrefsManager.INSTANCE;
-                    ScreenOrientation orientation = PrefsManager.p();
+                    // The block canvas orientation chosen in the settings.
+                    ScreenOrientation orientation = unnamed.PrefsManager.getEditorLayout();
                     String editorOrientation = "landscape";
                     // DEFAULT chooses from the editor's shape, e.g. 800 x 1200 gives "portrait".
                     // With no editor view both sizes are 0, which gives "landscape".
                     switch (orientation) {
                         case DEFAULT:
                             {
-                                View editorView = this.k2;
+                                View editorView = this.editorWebView;
                                 int height = editorView != null ? editorView.getHeight() : 0;
-                                View editorView1 = this.k2;
+                                View editorView1 = this.editorWebView;
                                 if ((editorView1 != null ? editorView1.getWidth() : 0) < height) {
                                     editorOrientation = "portrait";
                                 }
@@ -1511,27 +1495,24 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    EditorWebInterface webInterface = P1().b;
-                    if (webInterface != null) {
-                        webInterface.callEditorFunction("setLayout", editorOrientation);
-                    }
+                    getEditorProgramViewModel().fireSetLayout(editorOrientation);
                 }
             }
         }
     }
 
-    public final void checkProgramEdit(SampleProgram sampleProgram, ProgramFileCallback callback) {
-        ProgramKind kind = sampleProgram.H();
-        ProgramKind userProgram = ProgramKind.USER_PROGRAM;
+    public final void checkProgramEdit(Program sampleProgram, kotlin.jvm.functions.Function1<ProgramFile, kotlin.Unit> callback) {
+        ProgramRequestType kind = sampleProgram.getProgramRequestType();
+        ProgramRequestType userProgram = ProgramRequestType.MY;
         String message;
-        if (kind == userProgram && sampleProgram.g() == Program.Status.PUBLIC) {
+        if (kind == userProgram && sampleProgram.getStatus() == Program.Status.PUBLIC) {
             message = getString(com.bravelio.sprk.R.string.confirm_changes_my_programs_public);
-        } else if (sampleProgram.H() == userProgram && sampleProgram.g() == Program.Status.IN_REVIEW) {
+        } else if (sampleProgram.getProgramRequestType() == userProgram && sampleProgram.getStatus() == Program.Status.IN_REVIEW) {
             message = getString(com.bravelio.sprk.R.string.confirm_changes_my_programs_in_review);
         } else {
             message = null;
         }
-        ProgramFile programFile = sampleProgram.D();
+        ProgramFile programFile = sampleProgram.getProgramFile();
         if (programFile == null) {
             return;
         }
@@ -1544,11 +1525,19 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         // The callback receives the file only when no confirmation message applies. Without a
         // file, nothing is called.
-        callback.b(programFile);
+        callback.invoke(programFile);
     }
 
+    /** The layout toggle is locked while a program runs. */
     @Override
-    public final void m2(boolean locked) {
+    public final void setProgramRunning(boolean isRunning) {
+        super.setProgramRunning(isRunning);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> setViewStateLocked(isRunning));
+        }
+    }
+
+    public final void setViewStateLocked(boolean locked) {
         ThreeStateSwitch toggle = viewStateToggle;
         if (toggle != null) {
             toggle.setLocked(locked);
@@ -1556,8 +1545,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void n(Intent intent, UploadListener listener) {
-        PhotoUploader uploader = CoroutineLauncher.b;
+    public final void showMediaChooser(Intent intent, MediaChoiceListener uploader, UploadUtils.MediaVerifiedListener listener) {
         if (listener != null) {
             photoUploader = uploader;
             this.uploadListener = listener;
@@ -1574,8 +1562,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         this.uploadListener = null;
     }
 
-    @Override
-    public final void o2() {
+    /** Stops the spoken step and pauses the player; the speaking card is redrawn stopped. */
+    public final void stopTextToSpeech() {
         TextToSpeech tts = this.textToSpeech;
         if (tts != null) {
             tts.stop();
@@ -1588,26 +1576,15 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 player1.pause();
             }
         }
-        LessonStepsAdapter adapter = this.stepsAdapter;
-        Step speakingStep = adapter.s;
         // The holder of the step being spoken is refreshed so its card reflects the stop.
-        if (speakingStep != null) {
-            speakingStep.q(1);
-            StepViewHolder holder = adapter.t;
-            if (holder != null) {
-                Step currentStep = adapter.s;
-                Objects.requireNonNull(currentStep);
-                LessonStepsAdapter.o(holder, currentStep);
-            }
-        }
-        LessonStepsAdapter.m(adapter);
+        this.stepsAdapter.onPauseTextToSpeech();
     }
 
-    @Override
-    public final void p2() {
+    /** The toolbar's back: on a phone the editor gives way to the steps; otherwise the screen is left. */
+    public final void onNavigateBack() {
         if (isEditorVisible()) {
             RobotManager robotManager = RobotManager.INSTANCE;
-            if (RobotManager.INSTANCE.getRobotStateMachine().d(RobotConnectionState.PROGRAM_EXECUTING)) {
+            if (getEditorProgramViewModel().isRunning()) {
                 RobotManager.INSTANCE.stopProgram();
             }
         }
@@ -1615,31 +1592,29 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (!ContextUtils.isTablet(requireContext()) && isEditorVisible()) {
             EditorsViewModel viewModel = getEditorsViewModel();
             EditorLayout layout = EditorLayout.FULL_STEPS;
-            viewModel.t(layout);
+            viewModel.setViewState(layout);
             viewStateToggle.setState(layout.toCode());
             return;
         }
-        super.p2();
+        executeBackButtonPress();
     }
 
     @Override
-    public final void q(ProgramFile programFile) {
+    public final void onSaveProgram(ProgramFile programFile) {
         if (answerOverride) {
             if (programFile != null) {
-                ChallengeViewModel viewModel = getChallengeViewModel();
+                LessonStepsViewModel viewModel = getChallengeViewModel();
                 Challenge challenge = this.challenge;
-                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendActionLambda(challenge, viewModel, programFile, null, (byte) 0));
+                viewModel.removeProgramFromChallenge(challenge, programFile);
             }
             return;
         }
-        super.q(programFile);
+        super.onSaveProgram(programFile);
     }
 
     @Override
     public final void setAdvancedCanvas(boolean isFullScreen) {
-        if (D0) {
+        if (advancedCanvasReported) {
             if (isEditorVisible()) {
                 FragmentActivity hostActivity = getActivity();
                 BaseActivity activity;
@@ -1663,24 +1638,13 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
             return;
         }
-        D0 = true;
+        advancedCanvasReported = true;
     }
 
     @Override
-    public final void u2(boolean immediatelySwitch, boolean force) {
-        if (editorLayout == EditorLayout.FULL_STEPS && !keepStepsView) {
-            return;
-        }
-        if (immediatelySwitch) {
-            keepStepsView = false;
-        }
-        super.u2(immediatelySwitch, force);
-    }
-
-    @Override
-    public final void w() {
+    public final void onProgramLoaded() {
         loadingProgram = false;
-        super.w();
+        super.onProgramLoaded();
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new StepsViewTask(this, (byte) 1));

@@ -19,26 +19,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.model.Challenge;
-import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import unnamed.ViewModelSupplier;
 import unnamed.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.CoroutineLauncher;
+import android.content.Context;
+import com.bravelio.sprk.util.Util;
 import com.bravelio.sprk.model.ContentItem;
-import unnamed.PrefsManager;
-import unnamed.VerifyAgeBinding;
+import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.databinding.HomeCategoryItemWithIndicatorsBinding;
 import unnamed.DialogBuilder;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
-import unnamed.HomeViewModel;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import unnamed.ChartTransformer;
 import com.bravelio.sprk.dataaccess.activities.GettingStartedEntity;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
-import unnamed.ProgramLaunchViewModel;
-import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import com.bravelio.sprk.model.lesson.LessonDetail;
+import com.bravelio.sprk.model.Program;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.dataaccess.activities.LessonEntity;
@@ -49,22 +49,21 @@ import unnamed.TaggedCallback;
 import unnamed.ActivityContentItem;
 import unnamed.LazyValue;
 import unnamed.ViewCallbackAdapter;
-import unnamed.HomeItemType;
-import unnamed.ProgramKind;
-import unnamed.EventChannel2;
-import unnamed.ItemBoundHandler;
+import unnamed.ActivityContentType;
+import com.bravelio.sprk.programs.ProgramType;
+import androidx.lifecycle.LiveData;
+import com.bravelio.sprk.ui.ContentGridListener;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MainHomeFragmentAction;
 import unnamed.MainHomeSectionObserver;
 import unnamed.ViewActionFunction;
-import unnamed.ClassViewModel;
 import unnamed.MainHomeClickListener;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.model.SelectedTab;
 
-public final class MainHomeFragment extends BaseFragment implements AlertDialogResultReceiver.Receiver, ItemBoundHandler {
+public final class MainHomeFragment extends BaseFragment implements AlertDialogResultReceiver.Receiver, ContentGridListener<ActivityContentItem> {
     public PleaseWaitDialogFragment homePresenter;
     public MainActivity mainActivity;
     public ChartTransformer binding;
@@ -79,45 +78,52 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
     public final LazyValue contentViewModel = new LazyValue(new ViewModelSupplier(this, (byte) 3));
     public final DispatchReceiver profileRefreshReceiver = new DispatchReceiver(this, (byte) 9);
 
-    public final ClassViewModel getContentViewModel() {
-        return (ClassViewModel) this.contentViewModel.getValue();
+    public final LessonViewModel getContentViewModel() {
+        return (LessonViewModel) this.contentViewModel.getValue();
     }
 
-    public final HomeViewModel getFeedViewModel() {
-        return (HomeViewModel) this.feedViewModel.getValue();
+    public final MainHomeViewModel getFeedViewModel() {
+        return (MainHomeViewModel) this.feedViewModel.getValue();
     }
 
     /**
-     * Does nothing unless CoroutineLauncher.shouldShowMoreButtons() is true. Visibility 0 is
+     * The reload buttons stand in for pull-to-refresh on a Chromebook, where a list is not swiped.
+     */
+    public final boolean shouldShowMoreButtons() {
+        return Util.isChromebook();
+    }
+
+    /**
+     * Does nothing unless shouldShowMoreButtons() is true. Visibility 0 is
      * View.VISIBLE and 8 is View.GONE. When getting started is shown, the more button in
      * transformer is shown and the one in matrix is hidden. Otherwise only the matrix button is
      * made visible, and the transformer button keeps whatever visibility it already had.
      */
     public final void setupSectionMoreButtons() {
-        if (CoroutineLauncher.shouldShowMoreButtons()) {
-            boolean shouldShowGettingStarted = PrefsManager.shouldShowGettingStarted();
+        if (shouldShowMoreButtons()) {
+            boolean shouldShowGettingStarted = PrefsManager.INSTANCE.getShowGettingStarted();
             ChartTransformer chartTransformer = this.binding;
             if (shouldShowGettingStarted) {
                 if (chartTransformer != null) {
-                    ((ImageButton) ((VerifyAgeBinding) chartTransformer.transformer).moreButton).setVisibility(0);
+                    ((HomeCategoryItemWithIndicatorsBinding) chartTransformer.transformer).reloadView.setVisibility(0);
                 }
                 ChartTransformer chartTransformer1 = this.binding;
                 if (chartTransformer1 != null) {
-                    ((ImageButton) ((VerifyAgeBinding) chartTransformer1.matrix).moreButton).setVisibility(8);
+                    ((HomeCategoryItemWithIndicatorsBinding) chartTransformer1.matrix).reloadView.setVisibility(8);
                 }
             } else if (chartTransformer != null) {
-                ((ImageButton) ((VerifyAgeBinding) chartTransformer.matrix).moreButton).setVisibility(0);
+                ((HomeCategoryItemWithIndicatorsBinding) chartTransformer.matrix).reloadView.setVisibility(0);
             }
             // Click listeners are attached to both more buttons whatever their visibility. Each
             // step re-reads this.binding and skips the step while it is null.
             ChartTransformer chartTransformer2 = this.binding;
             if (chartTransformer2 != null) {
-                ((ImageButton) ((VerifyAgeBinding) chartTransformer2.transformer).moreButton)
+                ((HomeCategoryItemWithIndicatorsBinding) chartTransformer2.transformer).reloadView
                         .setOnClickListener(new MainHomeClickListener(this, (byte) 0));
             }
             ChartTransformer chartTransformer3 = this.binding;
             if (chartTransformer3 != null) {
-                ((ImageButton) ((VerifyAgeBinding) chartTransformer3.matrix).moreButton)
+                ((HomeCategoryItemWithIndicatorsBinding) chartTransformer3.matrix).reloadView
                         .setOnClickListener(new MainHomeClickListener(this, (byte) 1));
             }
         }
@@ -134,7 +140,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
             dialogBuilder.show(getParentFragmentManager());
             return;
         }
-        getContentViewModel().loadLesson(lessonId);
+        getContentViewModel().prepareLessonDetails(lessonId);
     }
 
     /**
@@ -309,13 +315,13 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         if (mainActivity != null) {
             mainActivity.updateToolbarTitle(R.string.home);
         }
-        getFeedViewModel().featuredActivities.observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 1));
-        getFeedViewModel().featuredPrograms.observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 2));
-        getFeedViewModel().gettingStarted.observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 3));
-        getFeedViewModel().recentActivities.observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 4));
-        getFeedViewModel().recentPrograms.observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 5));
-        getFeedViewModel().emptyState.observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 6));
-        getFeedViewModel().refreshing.observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 0));
+        getFeedViewModel().getFeaturedActivities().observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 1));
+        getFeedViewModel().getFeaturedPrograms().observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 2));
+        getFeedViewModel().getGettingStarted().observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 3));
+        getFeedViewModel().getRecentActivities().observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 4));
+        getFeedViewModel().getRecentPrograms().observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 5));
+        getFeedViewModel().getShowGettingStarted().observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 6));
+        getFeedViewModel().getNetworkState().observe(getViewLifecycleOwner(), new MainHomeSectionObserver(this, (byte) 0));
         ChartTransformer chartTransformer = this.binding;
         if (chartTransformer != null) {
             // Pull-to-refresh goes through the callback set here. The refreshing observer above
@@ -326,37 +332,36 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                 swipeRefreshLayout.setOnRefreshListener(taggedCallback);
             }
         }
-        ProgramLaunchViewModel programLaunchViewModel = (ProgramLaunchViewModel) programViewModel.getValue();
-        EventChannel2 eventChannel2 = programLaunchViewModel.launchEvent;
+        ProgramViewModel programLaunchViewModel = (ProgramViewModel) programViewModel.getValue();
+        LiveData eventChannel2 = programLaunchViewModel.readyProgramArgs();
         LifecycleOwner fragmentLifecycleOwner = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction = new MainHomeFragmentAction(this, (byte) 0);
         eventChannel2.observe(fragmentLifecycleOwner, new ObserverWrapper(mainHomeFragmentAction, (byte) 15));
-        MutableLiveData mutableLiveData = getContentViewModel().lessonDetails;
+        LiveData mutableLiveData = getContentViewModel().getPrepareLessonDetailProgress();
         LifecycleOwner fragmentLifecycleOwner2 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction2 = new MainHomeFragmentAction(this, (byte) 1);
         mutableLiveData.observe(fragmentLifecycleOwner2, new ObserverWrapper(mainHomeFragmentAction2, (byte) 15));
-        EventChannel2 eventChannel22 = getContentViewModel().lessonEvent;
+        LiveData eventChannel22 = getContentViewModel().getPrepareLessonDetail();
         LifecycleOwner fragmentLifecycleOwner3 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction3 = new MainHomeFragmentAction(this, (byte) 2);
         eventChannel22.observe(fragmentLifecycleOwner3, new ObserverWrapper(mainHomeFragmentAction3, (byte) 15));
-        MutableLiveData mutableLiveData2 = getContentViewModel().loadingState;
+        LiveData mutableLiveData2 = getContentViewModel().getLoadingData();
         LifecycleOwner fragmentLifecycleOwner4 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction4 = new MainHomeFragmentAction(this, (byte) 3);
         mutableLiveData2.observe(fragmentLifecycleOwner4, new ObserverWrapper(mainHomeFragmentAction4, (byte) 15));
-        MutableLiveData mutableLiveData3 = getContentViewModel().errorMessage;
+        LiveData mutableLiveData3 = getContentViewModel().getUploadingStatus();
         LifecycleOwner fragmentLifecycleOwner5 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction5 = new MainHomeFragmentAction(this, (byte) 4);
         mutableLiveData3.observe(fragmentLifecycleOwner5, new ObserverWrapper(mainHomeFragmentAction5, (byte) 15));
-        EventChannel2 eventChannel23 = getContentViewModel().challengeEvent;
+        LiveData eventChannel23 = getContentViewModel().readyLessonArgs();
         LifecycleOwner fragmentLifecycleOwner6 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction6 = new MainHomeFragmentAction(this, (byte) 5);
         eventChannel23.observe(fragmentLifecycleOwner6, new ObserverWrapper(mainHomeFragmentAction6, (byte) 15));
         // The refresh is requested only after the feed observers above are attached.
-        getFeedViewModel().refresh(false);
-        CoroutineLauncher.observeCommonEvents(getFeedViewModel(), getViewLifecycleOwner(), requireContext(),
-                getParentFragmentManager());
-        HomeViewModel homeViewModel = getFeedViewModel();
-        EventChannel2 eventChannel24 = homeViewModel.dialogEvent;
+        getFeedViewModel().getFeed(false);
+        MainHomeViewModel homeViewModel = getFeedViewModel();
+        homeViewModel.importPendingLabFiles();
+        LiveData eventChannel24 = homeViewModel.getImportedPrograms();
         LifecycleOwner fragmentLifecycleOwner7 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction7 = new MainHomeFragmentAction(this, (byte) 6);
         eventChannel24.observe(fragmentLifecycleOwner7, new ObserverWrapper(mainHomeFragmentAction7, (byte) 15));
@@ -385,8 +390,8 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                     mainActivity4.clearIntentExtras();
                 }
                 if (string != null && !CharSequenceSearchKt.isBlankText(string)) {
-                    ProgramLaunchViewModel programLaunchViewModel2 = (ProgramLaunchViewModel) programViewModel.getValue();
-                    programLaunchViewModel2.openDeepLink(string);
+                    ProgramViewModel programLaunchViewModel2 = (ProgramViewModel) programViewModel.getValue();
+                    programLaunchViewModel2.readyDeepLinkProgram(string);
                 }
             }
         }
@@ -414,7 +419,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                     mainActivity7.clearIntentExtras();
                 }
                 if (string != null && !CharSequenceSearchKt.isBlankText(string)) {
-                    getContentViewModel().openLessonFromLink(string);
+                    getContentViewModel().readyDeepLinkLesson(string);
                 }
             }
         }
@@ -436,11 +441,10 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
      * START_MY_PROGRAMS on programs, and both featured types set START_BRAVELIO on their own list.
      * Every other type is handled by its content class.
      */
-    @Override
     public final void onCardAction(View view, Object obj) {
         ActivityContentItem activityContentItem = (ActivityContentItem) obj;
         if (activityContentItem != null) {
-            HomeItemType contentType = activityContentItem.getContentType();
+            ActivityContentType contentType = activityContentItem.getContentType();
             String str = "START_MY_PROGRAMS";
             String str2 = "START_BRAVELIO";
             switch (contentType) {
@@ -480,7 +484,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                             dialogBuilder.show(getParentFragmentManager());
                             return;
                         }
-                        getContentViewModel().openLesson((Lesson) activityContentItem.getContent());
+                        getContentViewModel().prepareLessonLessonObject((LessonDetail) activityContentItem.getContent());
                     } else if (identifiable instanceof Challenge) {
                         // Challenges show a different no-internet dialog, with a "got it" button,
                         // and then stop before any analytics call.
@@ -493,15 +497,15 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                             return;
                         }
                         AccountManager.INSTANCE.isSignedIn(new ViewActionFunction(this, activityContentItem, (byte) 4));
-                    } else if (identifiable instanceof SampleProgram) {
+                    } else if (identifiable instanceof Program) {
                         // Programs open without a network check. The kind is SAMPLE_PROGRAM only
-                        // when isSampleProgram() is true, and USER_PROGRAM otherwise.
-                        ProgramKind programKind = ProgramKind.USER_PROGRAM;
-                        if (((SampleProgram) activityContentItem.getContent()).isSampleProgram()) {
-                            programKind = ProgramKind.SAMPLE_PROGRAM;
+                        // when getSampleProgram() is true, and USER_PROGRAM otherwise.
+                        ProgramType programKind = ProgramType.USER_PROGRAM;
+                        if (((Program) activityContentItem.getContent()).getSampleProgram()) {
+                            programKind = ProgramType.SAMPLE_PROGRAM;
                         }
-                        ProgramLaunchViewModel programLaunchViewModel = (ProgramLaunchViewModel) programViewModel.getValue();
-                        programLaunchViewModel.openProgram((SampleProgram) activityContentItem.getContent(), programKind, false);
+                        ProgramViewModel programLaunchViewModel = (ProgramViewModel) programViewModel.getValue();
+                        programLaunchViewModel.readyProgram((Program) activityContentItem.getContent(), programKind, false);
                     } else if (identifiable instanceof GettingStartedEntity) {
                         // Getting-started items need a network connection like lessons do, and
                         // open through the same openLesson call.
@@ -512,12 +516,41 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                             dialogBuilder3.show(getParentFragmentManager());
                             return;
                         }
-                        getContentViewModel().openLesson((Lesson) activityContentItem.getContent());
+                        getContentViewModel().prepareLessonLessonObject((LessonDetail) activityContentItem.getContent());
                     }
                     break;
                 }
             }
         }
+    }
+
+    @Override
+    public final void onContentClicked(ActivityContentItem item, View itemView) {
+        onCardAction(itemView, item);
+    }
+
+    // The home cards have no long-click, context, share or load-more behaviour.
+    @Override
+    public final boolean onContentLongClicked(ActivityContentItem item, View itemView, int position) {
+        return false;
+    }
+
+    @Override
+    public final void onContextClickListener(ActivityContentItem item, View itemView) {
+    }
+
+    @Override
+    public final void shareItem(ActivityContentItem item, View itemView) {
+    }
+
+    @Override
+    public final boolean onLoadMore(Context context) {
+        return false;
+    }
+
+    @Override
+    public final boolean canLoadMore(Context context) {
+        return false;
     }
 
     @Override

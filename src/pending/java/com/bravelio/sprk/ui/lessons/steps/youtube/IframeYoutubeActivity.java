@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.DialogBuilder;
 import unnamed.DispatchRunnable3;
 import android.webkit.WebChromeClient;
-import unnamed.HoverListener;
+import android.view.PointerIcon;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -78,9 +78,11 @@ public final class IframeYoutubeActivity extends PermissionActivity {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone((ConstraintLayout) this.getBinding().videoOverlay);
         if (expanded) {
-            constraintSet.setOffset(NumberUtils.dpToPx(this, 42));
+            // The player starts 42 dp down, under the back and expand bar.
+            constraintSet.setMargin(R.id.mainWebView, ConstraintSet.TOP, NumberUtils.dpToPx(this, 42));
         } else {
-            constraintSet.setOffset(NumberUtils.dpToPx(this, 42));
+            // The player starts 42 dp down, under the back and expand bar.
+            constraintSet.setMargin(R.id.mainWebView, ConstraintSet.TOP, NumberUtils.dpToPx(this, 42));
         }
 
         ConstraintLayout overlay = (ConstraintLayout) this.getBinding().videoOverlay;
@@ -260,7 +262,11 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                                 WebView playerView = this.getBinding().mainWebView;
                                                 playerView.loadDataWithBaseURL(SprkApplication.getBaseUrl(),
                                                         this.getPlayerHtml(this.youtubeId), "text/html", "utf-8", null);
-                                                this.getBinding().mainWebView.setOnHoverListener(new HoverListener((byte) 0));
+                                                // Keeps the arrow pointer over the player; the hover event goes on as usual.
+                                                this.getBinding().mainWebView.setOnHoverListener((hovered, event) -> {
+                                                    hovered.setPointerIcon(PointerIcon.getSystemIcon(hovered.getContext(), PointerIcon.TYPE_ARROW));
+                                                    return false;
+                                                });
                                                 return;
                                             }
                                         }
