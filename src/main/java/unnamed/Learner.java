@@ -28,6 +28,14 @@ public final class Learner {
         return this.id;
     }
 
+    public final String getUsername() {
+        return this.username;
+    }
+
+    public final String getProfileImageUrl() {
+        return this.profileImageUrl;
+    }
+
     public final Long getChallengeId() {
         return this.challengeId;
     }

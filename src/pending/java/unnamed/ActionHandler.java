@@ -31,6 +31,7 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
+import com.bravelio.sprk.ui.dialogs.adapters.ProgramDetailsListAdapter;
 import kotlin.jvm.functions.Function1;
 import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.account.model.Student;
@@ -195,7 +196,7 @@ public final class ActionHandler implements Function3 {
             return unit;
          }
          case 10: {
-            MediaDetailsPresenter presenter = (MediaDetailsPresenter) receiver;
+            ProgramDetailsListAdapter presenter = (ProgramDetailsListAdapter) receiver;
             boolean enabled = (Boolean) a;
             boolean selected = (Boolean) b;
             ((Boolean) ctx).getClass();

@@ -65,7 +65,7 @@ public final class ActionLambda implements Function1 {
                 {
                     SubscribeToNewsletterFragment fragment = (SubscribeToNewsletterFragment) target;
                     ServerResponse request = (ServerResponse) arg;
-                    BaseDialogFragment progressDialog = fragment.dialog;
+                    com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment progressDialog = fragment.dialog;
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }

@@ -161,9 +161,6 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ActivityRunnable hideRunnable = new ActivityRunnable(this, (byte) 0);
-    public final RobotStateReceiver bluetoothStateReceiver = new RobotStateReceiver(this, (byte) 0);
-    public final RobotStateReceiver unbindReceiver = new RobotStateReceiver(this, (byte) 2);
-    public final ProtectionStatusReceiver appEventReceiver = new ProtectionStatusReceiver(this);
     public final ArrayList listeners = new ArrayList<>();
     public final ArrayList editorFragments = new ArrayList<>();
     public final ArrayList pendingActions = new ArrayList<>();
@@ -731,81 +728,6 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         this.connectingDialog = this.buildConnectingDialog(robotToConnect == null ? getDefaultRobotName() : robotToConnect).buildAndShow(getSupportFragmentManager());
     }
 
-    /**
-     * isInCharger is recorded before the early returns, so it is updated even when no dialog is
-     * changed.
-     */
-    public final void showConnectionFailedDialog(boolean isInCharger) {
-        RobotData.INSTANCE.setInCharger(isInCharger);
-        Timber.d("showConnectionFailedDialog isInCharger: " + isInCharger);
-        // Nothing is shown unless the state is at least RESUMED and the connecting dialog is still
-        // added.
-        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) return;
-        Fragment dialogFragment = this.connectingDialog;
-        if (dialogFragment == null || !dialogFragment.isAdded()) return;
-        // The device moves back into the view model so that a retry can use it, and the shared
-        // selection is cleared.
-        getRobotViewModel().setPreviousBluetoothDevice(RobotData.INSTANCE.getBluetoothDevice());
-        RobotData.INSTANCE.setBluetoothDevice(null);
-        AnimatedDialogFragment p = this.connectingDialog;
-        if (p == null) return;
-        String connectedRobotName = this.connectedRobotName;
-        if (connectedRobotName == null) {
-            connectedRobotName = getDefaultRobotName();
-        }
-        ConnectionTask2 positiveAction = new ConnectionTask2(this, (byte) 20);
-        ConnectionTask2 negativeAction = new ConnectionTask2(this, (byte) 21);
-        ConnectionTask2 cancelAction = new ConnectionTask2(this, (byte) 22);
-        ServiceFactory dismissAction = new ServiceFactory((byte) 5);
-        boolean isBoltPlus = Objects.equals(connectedRobotName, RobotType.BOLT_PLUS.getDisplayName());
-        String failedMessage;
-        // The remove-the-charger wording and animation are used only for a BOLT_PLUS that is in
-        // its charger.
-        if (isInCharger && isBoltPlus) {
-            failedMessage = p.getString(R.string.remove_charger_to_connect_to_robot);
-        } else {
-            failedMessage = p.getString(R.string.failed_to_connect_to_robot);
-        }
-        p.getTitleView().setVisibility(0);
-        p.getTitleView().setText(failedMessage);
-        String connectionErrorDetails;
-        if (isInCharger && isBoltPlus) {
-            connectionErrorDetails = p.getString(R.string.connection_remove_charger_help_message_bolt_plus);
-        } else if (isBoltPlus) {
-            connectionErrorDetails = p.getString(R.string.connection_help_message_bolt_plus, connectedRobotName);
-        } else {
-            connectionErrorDetails = p.getString(R.string.connection_help_message, connectedRobotName);
-        }
-        p.getMessageView().setVisibility(0);
-        p.getMessageView().setText(connectionErrorDetails);
-        p.getHelpButton().setVisibility(0);
-        p.getHelpButton().setText(p.getString(R.string.need_help));
-        p.getCloseButton().setVisibility(0);
-        p.getDividerView().setVisibility(0);
-        p.positiveAction = positiveAction;
-        p.negativeAction = negativeAction;
-        p.cancelAction = cancelAction;
-        p.dismissAction = dismissAction;
-        String res;
-        if (isInCharger && isBoltPlus) {
-            res = this.getAnimationPath("bolt_plus_stop_charging");
-        } else {
-            res = this.getAnimationPath("connection_fail_animation");
-        }
-        if (isInCharger) {
-            View lottieView = p.getAnimationView();
-            ViewGroup.LayoutParams layout = p.getAnimationView().getLayoutParams();
-            layout.height = p.getResources().getDimensionPixelSize(R.dimen.charger_animation_height);
-            layout.width = p.getResources().getDimensionPixelSize(R.dimen.charger_animation_width);
-            lottieView.setLayoutParams(layout);
-        }
-        p.getAnimationView().f();
-        p.getAnimationView().setAnimation(res);
-        // Loops the failure animation without end, but plays the charger animation only once.
-        p.getAnimationView().setRepeatCount(!isInCharger ? Integer.MAX_VALUE : 0);
-        p.getAnimationView().g();
-    }
-
     public void onRobotStateUpdated() {
     }
 
@@ -855,7 +777,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             if (signInNameSelectionMain != null) {
                 signInNameSelectionMain.setVisibility(8);
             }
-            if (PrefsManager.isSignedIn(this)) {
+            if (AccountManager.INSTANCE.isSignedInSync(this)) {
                 ImageView profileImageSelectionMain = (ImageView) this.findViewById(R.id.main_profile);
                 if (profileImageSelectionMain != null) {
                     profileImageSelectionMain.setImageResource(R.drawable.ic_user);
@@ -871,7 +793,19 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      * allowed. On API 31 and above, the action runs right away.
      */
     public final void runWhenBluetoothReady(ActionHandler2 callback) {
-        this.connectGoogleApi(true, true, new ActivityBinding(this, callback, (byte) 19));
+        this.connectGoogleApi(true, true, new VisibilityListener() {
+            @Override
+            public void onReset() {
+            }
+
+            @Override
+            public void onVisibilityChanged(boolean isVisible) {
+                // The queued action runs once location services are reported enabled.
+                if (isVisible) {
+                    callback.perform();
+                }
+            }
+        });
     }
 
     /**
@@ -962,11 +896,11 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         ServiceHolder serviceHolder = this.resumeTracker;
         if (!serviceHolder.active) {
             serviceHolder.active = true;
-            ((ConnectionTask2) serviceHolder.primary).call();
+            ((ConnectionTask2) serviceHolder.primary).invoke();
         }
 
-        showBluetoothPrompt();
-
+        // The reconnect prompt and the display-protection receiver are the Kotlin base class's
+        // (checkReconnectRobot, displayProtectionChangedReceiver), run by super.onResume.
         if (this.shouldPromptBluetooth() && !ContextUtils.isBluetoothEnabled()) {
             String fingerprint = Build.FINGERPRINT;
             fingerprint.contains("generic");
@@ -989,10 +923,6 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             }
         }
 
-        // Registered on every resume and unregistered in onPause.
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        IntentFilter intentFilter = new IntentFilter(ToyActionCoroutine.ACTION);
-        localBroadcastManager.registerReceiver(this.appEventReceiver, intentFilter);
         updateConnectButtons();
         refreshSignInViews();
     }
@@ -1081,19 +1011,14 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         ActivityAwareListener o = new ActivityAwareListener(this, (byte) 0);
         this.getOnBackPressedDispatcher().addCallback(this, o);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInViewUpdater2(2, null, (byte) 0));
-
         // wasRobotConnected captures the state at creation only. onRobotDisconnected uses it to
         // decide whether to show a toast.
         wasRobotConnected = RobotData.INSTANCE.isConnected();
         AlertDialogResultReceiver receiver = this.getAppViewModel().getAlertDialogResultReceiver();
         receiver.receiver = this;
 
-        RobotEventHandler handler0 = new RobotEventHandler(this, (byte) 0);
-        this.getRobotViewModel().getWarningState().observe(this, handler0);
-
-        RobotEventHandler handler1 = new RobotEventHandler(this, (byte) 1);
-
+        // The robot warning, connection status and connected-state observers, the Bluetooth state
+        // receiver and the unbind receiver are registered by the Kotlin base class's onCreate.
         LiveData appState1 = this.getAppViewModel().getMessages();
         ActivityCallback appCallback1 = new ActivityCallback(this, (byte) 1);
         appState1.observe(this, new ObserverWrapper(appCallback1, (byte) 4));
@@ -1102,43 +1027,19 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         ActivityCallback appCallback2 = new ActivityCallback(this, (byte) 2);
         appState2.observe(this, new ObserverWrapper(appCallback2, (byte) 4));
 
-        this.getRobotViewModel().getConnectionStatus().observe(this, handler1);
-
-        LiveData appState3 = this.getRobotViewModel().isRobotConnected();
-        ActivityCallback appCallback3 = new ActivityCallback(this, (byte) 3);
-        appState3.observe(this, new ObserverWrapper(appCallback3, (byte) 4));
-
         LiveData appState4 = this.getRobotViewModel().getRobots();
         ActivityCallback appCallback4 = new ActivityCallback(this, (byte) 4);
         appState4.observe(this, new ObserverWrapper(appCallback4, (byte) 4));
-
-        // Registered here and unregistered in onDestroy, so it is active for the whole life of the
-        // activity, including while stopped.
-        IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-        this.registerReceiver(this.bluetoothStateReceiver, intentFilter);
-
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        IntentFilter filter = new IntentFilter("key-unbind-service-activity");
-        localBroadcastManager.registerReceiver(this.unbindReceiver, filter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        unregisterReceiver(bluetoothStateReceiver);
-        if (unbindReceiver.getDebugUnregister()) {
-            unregisterReceiver(unbindReceiver);
-        }
-
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
         }
-
-        // Every BaseActivity that is destroyed stops the shared local HTTP server, not only the
-        // one that started it.
-        LocalEditorsServerManager.stop();
     }
 
     @Override
@@ -1181,15 +1082,11 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         this.connectionDialog = null;
 
         mainHandler.removeCallbacks(hideRunnable);
-        // Pairs with the registration in onResume, so appEventReceiver is registered only while
-        // the activity is resumed.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(appEventReceiver);
-
         ServiceHolder serviceHolder = resumeTracker;
         // The stop action runs only if the start action ran, which mirrors the guard in onResume.
         if (!serviceHolder.active) return;
         serviceHolder.active = false;
-        ((ConnectionTask2) serviceHolder.secondary).call();
+        ((ConnectionTask2) serviceHolder.secondary).invoke();
     }
 
     @Override
@@ -1243,7 +1140,6 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         doUnbindService();
     }
 
-    @Override
     public final void onBatteryStatus(RobotPower z) {
         z.getClass();
         updateBatteryIcon(z.getPowerLevel());
@@ -1651,7 +1547,6 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         }
     }
 
-    @Override
     public final void onLocationUpdate(double lat, double lon, boolean fixed) {
         // Stored even when no robot is connected, and read later by applyRobotSettings.
         locationFlag = fixed;
@@ -1744,42 +1639,36 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
     /**
      * Robot setters are silently skipped when no robot is connected.
      */
-    @Override
     public final void setRobotVolume(float volume) {
         if (this.isRobotConnected()) {
             RobotManager.INSTANCE.setSpeedPercentage(volume);
         }
     }
 
-    @Override
     public final void setRobotBrightness(int brightness) {
         if (this.isRobotConnected()) {
             RobotManager.INSTANCE.rotate(brightness, null);
         }
     }
 
-    @Override
     public final void setRobotVelocity(float velocity, float acceleration) {
         if (this.isRobotConnected()) {
             RobotManager.INSTANCE.setRcDriveSpeedAndRotationRate(velocity, acceleration, null);
         }
     }
 
-    @Override
     public final void setRobotPower(boolean on) {
         if (this.isRobotConnected()) {
             RobotManager.INSTANCE.calibrating(on, null);
         }
     }
 
-    @Override
     public final void setRobotLed(int red, int green, int blue) {
         if (this.isRobotConnected()) {
             RobotManager.INSTANCE.setMainLed(red, green, blue, true, null);
         }
     }
 
-    @Override
     public final void setRobotSleep(boolean on) {
         if (this.isRobotConnected()) {
             RobotManager.INSTANCE.stopRobot(on, null);

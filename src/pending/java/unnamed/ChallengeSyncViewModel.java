@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.model.SyncState;
 import com.bravelio.sprk.util.UploadUtils;
+import com.bravelio.sprk.util.ServerManager;
 
 import okhttp3.MediaType;
 
@@ -202,7 +203,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 applicationContext.getClass();
                 parse.getClass();
                 final MediaType mediaType = ContextUtils.getMimeType(applicationContext, parse);
-                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(SprkApplication.getInstance().getApplicationContext(), sb.toString(), mediaType, stream, fileName, null, new TypeToken<ChallengeAnswer>() {}.getType());
+                final ServerResponse postMultipart = ServerManager.INSTANCE.postMedia(SprkApplication.getInstance().getApplicationContext(), sb.toString(), null, mediaType, stream, fileName, null, new TypeToken<ChallengeAnswer>() {}.getType());
                 // Upload failures are only logged, and the loop goes on to the next answer.
                 if (!postMultipart.isSuccessful())
                 {
@@ -225,7 +226,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 {
                     jsonObject.put("answer", (Object) challengeAnswer.getAnswer());
                 }
-                final ApiResult post = HttpRequestHelper.INSTANCE.post(SprkApplication.getInstance().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new TypeToken<ChallengeAnswer>() {}.getType());
+                final ServerResponse post = ServerManager.INSTANCE.post(SprkApplication.getInstance().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new TypeToken<ChallengeAnswer>() {}.getType());
                 if (!post.isSuccessful())
                 {
                     Timber.d(StringUtils2.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
@@ -388,7 +389,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
      * Otherwise the lesson id is used, for example 7 gives ".../api/v1/challenges/myself/get/7/".
      * Returns null when both ids are zero or negative.
      */
-    public final ApiResult fetchChallenge(final long cwistId, final long lessonId) {
+    public final ServerResponse fetchChallenge(final long cwistId, final long lessonId) {
         if (cwistId > 0 || lessonId > 0) {
             final SprkApplication instance = SprkApplication.instance;
             final String baseUrl = SprkApplication.getBaseUrl();
@@ -403,10 +404,10 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             }
 
             sb.append("/");
-            final HttpRequestHelper instance2 = HttpRequestHelper.INSTANCE;
+            final ServerManager instance2 = ServerManager.INSTANCE;
             final String url = sb.toString();
             final Type type = new TypeToken<Challenge>() {}.getType();
-            return instance2.get(getApplication(), url, null, null, type, null);
+            return instance2.get(getApplication(), url, null, type);
         }
         return null;
     }
@@ -455,6 +456,44 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         }
         // Access denied: there is no challenge list and no padding.
         return new LoadChallengeDataResponse(false, latestLesson, lesson, null, null);
+    }
+
+    /**
+     * Loads the lesson a deep link names (as LessonDetailsViewModel.getDeepLinkLesson): the first call
+     * fetches it, stores it and syncs its details into syncResult; later calls reuse the stored lesson
+     * (lessonId). The loaded data, or null, goes to loadingState. Blocks: run it off the main thread.
+     */
+    public final void loadDeepLinkLesson(final String lessonUrl) {
+        try {
+            com.bravelio.sprk.dataaccess.activities.LessonEntity responseLesson;
+            if (this.lessonId != null && this.syncResult != null) {
+                responseLesson = SprkRepository.INSTANCE.getLesson(this.lessonId);
+            } else {
+                final com.bravelio.sprk.services.activity.ActivityApi api = com.bravelio.sprk.services.activity.ActivityApi.Companion.create();
+                final retrofit2.Response lessonResponse = (retrofit2.Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> api.getDeepLinkLesson(lessonUrl, continuation));
+                final Object body = lessonResponse.body();
+                responseLesson = body != null ? com.bravelio.sprk.services.activity.ActivityDTOKt.asLessonEntity((com.bravelio.sprk.services.activity.ActivityDTO) body) : null;
+                if (responseLesson != null) {
+                    SprkRepository.INSTANCE.saveLesson(responseLesson);
+                    final com.bravelio.sprk.model.Image cover = responseLesson.getRegularImage();
+                    final com.google.gson.Gson gson = new com.google.gson.Gson();
+                    this.syncResult = syncLesson(Long.valueOf(responseLesson.getCwistId()),
+                            cover != null ? gson.fromJson(gson.toJson(cover), ImageRenditions.class) : null);
+                }
+            }
+            if (responseLesson != null) {
+                this.lessonId = responseLesson.getId();
+                final FetchLessonResponse response = this.syncResult;
+                this.loadingState.postValue(response != null
+                        ? loadLesson(response.getLatestLessonId(), response.getOriginalLessonId(), response.getChallengeCwistId())
+                        : null);
+            } else {
+                this.loadingState.postValue(null);
+            }
+        } catch (Exception e) {
+            Timber.e(e, "Error getting deep link lesson");
+        }
     }
 
     public final FetchLessonResponse syncLesson(final Long lessonId, final ImageRenditions imageRenditions) {
@@ -513,7 +552,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         // -1 when no local challenge or cwist id exists, so fetchChallenge falls back to the
         // lesson id path.
         final long cwistId = (challenge != null && (challengeCwistId = challenge.getCwistId()) != null) ? (long) challengeCwistId : -1L;
-        final ApiResult fetchChallenge = this.fetchChallenge(cwistId, lessonId);
+        final ServerResponse fetchChallenge = this.fetchChallenge(cwistId, lessonId);
         if (fetchChallenge != null && fetchChallenge.isSuccessful()) {
             Long id;
             // Keeps the local id before the challenge is replaced by server data, so the stored

@@ -86,9 +86,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 task.invoke();
                 break;
             case 4:
-                LessonViewHolder lessonViewHolder = (LessonViewHolder) target;
+                // The lesson details screen's Replace button (LessonDetailItemClick.onReplaceButton).
                 Challenge challenge = (Challenge) argument;
-                LessonDetailsDialogFragment lessonDialog = lessonViewHolder.lessonDetailsFragment;
+                LessonDetailsDialogFragment lessonDialog = (LessonDetailsDialogFragment) target;
                 if (lessonDialog != null) {
                     // Challenge mode uses the cwist id and otherwise the original activity id.
                     // Missing values leave 0, and the dialog opens only when the id is above 0.
@@ -129,10 +129,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ContextUtils.showToast(snippetView.getContext(), R.string.code_copied, 2131232181);
                 break;
             case 6:
+                // The lesson details screen's delete row (LessonDetailItemClick.onDeleteChallenge).
                 Challenge challenge2 = (Challenge) target;
-                LessonActionViewHolder actionViewHolder = (LessonActionViewHolder) argument;
                 if (challenge2 != null) {
-                    LessonDetailsDialogFragment dialog2 = actionViewHolder.dialogFragment;
+                    LessonDetailsDialogFragment dialog2 = (LessonDetailsDialogFragment) argument;
                     if (dialog2 != null) {
                         Context dialogContext = dialog2.requireContext();
                         DialogBuilder dialogBuilder = new DialogBuilder(dialogContext);

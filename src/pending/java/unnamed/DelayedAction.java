@@ -75,15 +75,6 @@ public final class DelayedAction implements Runnable {
             case 4 -> ((TaskDispatcher) action).invoke();
             case 8 -> ((SettingsDialog) action).tapCount = 0;
             case 11 -> ((Refreshable) action).refresh();
-            case 13 -> {
-                View overlay = ((OverlayHost) action).overlayView;
-                ViewParent parent = overlay.getParent();
-                // An overlay without a ViewGroup parent is left as it is.
-                if (parent instanceof ViewGroup) {
-                    ((ViewGroup) parent).removeView(overlay);
-                }
-            }
-
             case 15 -> {
                 ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) action;
                 ActivityThreeDModelBinding binding = dialog.binding;

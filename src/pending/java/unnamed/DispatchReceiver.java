@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker;
+
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
 import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
@@ -35,7 +37,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
 
         switch (b) {
             case 0:
-                ((ViewDelegate) this.target).refresh();
+                ((BroadcastReceiverConstraintTracker) this.target).onBroadcastReceive(intent);
                 break;
             case 1:
                 ((AutoAimDialogFragment) this.target).setAimState(AimState.AIMING);

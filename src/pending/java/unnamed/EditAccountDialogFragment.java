@@ -128,7 +128,27 @@ public final class EditAccountDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         ((ProfileViewModel) this.viewModelDelegate.getValue()).getUserProfile().observe(getViewLifecycleOwner(), new WrappedReference(new SwitchInvoker(this, (byte) 10), (byte) 1));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditAccountCoroutine(this, null, (byte) 1));
+        // The update's answer (ProfileViewModel.state, posted by the submit's coroutine) closes the wait
+        // dialog: a success refreshes the profile and closes this dialog, a failure shows the server's message.
+        ((ProfileViewModel) this.viewModelDelegate.getValue()).state.observe(getViewLifecycleOwner(), result -> {
+            if (!(result instanceof com.bravelio.sprk.model.ServerResponse)) {
+                return;
+            }
+            if (this.formModel != null) {
+                this.formModel.dismiss();
+            }
+            this.formModel = null;
+            com.bravelio.sprk.model.ServerResponse response = (com.bravelio.sprk.model.ServerResponse) result;
+            if (response.isSuccessful()) {
+                ((ProfileViewModel) this.viewModelDelegate.getValue()).refreshDataFromRepository();
+                dismiss();
+            } else {
+                DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
+                dialogBuilder.setTitleResource(com.bravelio.sprk.R.string.error);
+                dialogBuilder.body = response.getErrorMessage();
+                dialogBuilder.show(getChildFragmentManager());
+            }
+        });
         DataSourceLoader dataSourceLoader = this.binding;
         if (dataSourceLoader != null) {
             ((Button) dataSourceLoader.first).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 0));

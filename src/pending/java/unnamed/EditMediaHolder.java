@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.base.dialogs.AlertModal;
+import com.bravelio.sprk.widget.AlertModal;
 import com.bravelio.sprk.databinding.EditRowMediaBinding;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.programs.ProgramType;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Duration;
 import com.bravelio.sprk.model.EduTag;
@@ -41,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LessonDetailsDialogFragment fragment;
-    public final ProgramKind actions;
+    public final ProgramType actions;
     public final RequestManager imageLoader;
     public final boolean readOnly;
     public Challenge program;
@@ -58,7 +59,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public int standardsStart = -1;
 
-    public LessonDetailsAdapter(LessonDetailsDialogFragment fragment, ProgramKind actions, RequestManager imageLoader, boolean readOnly) {
+    public LessonDetailsAdapter(LessonDetailsDialogFragment fragment, ProgramType actions, RequestManager imageLoader, boolean readOnly) {
         super();
         this.fragment = fragment;
         this.actions = actions;
@@ -531,7 +532,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        ProgramKind actions = this.actions;
+        ProgramType actions = this.actions;
         RequestManager imageLoader = this.imageLoader;
         LessonDetailsDialogFragment fragment = this.fragment;
         RecyclerView.ViewHolder result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.ui.dialogs.adapters.LessonDetailsListAdapter;
+
 import com.bravelio.sprk.model.ContentManager;
 
 import android.content.Context;
@@ -59,7 +61,7 @@ public final class LessonDetailsCallback implements ContentManager.FindListCallb
     public final void onItemsFound(List list) {
         final LessonDetailsDialogFragment fragment = this.fragment;
         Challenge program;
-        LessonDetailsAdapter adapter;
+        LessonDetailsListAdapter adapter;
         if (this.mode != '\u0000') {
             Challenge challenge;
             if (list != null) {
@@ -70,8 +72,7 @@ public final class LessonDetailsCallback implements ContentManager.FindListCallb
             fragment.lesson = challenge;
             adapter = fragment.lessonAdapter;
             if (adapter != null) {
-                adapter.program = challenge;
-                adapter.buildRows();
+                adapter.setChallenge(challenge);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsListAdapter");
@@ -84,8 +85,7 @@ public final class LessonDetailsCallback implements ContentManager.FindListCallb
             fragment.isRefreshing = true;
             adapter = fragment.lessonAdapter;
             if (adapter != null) {
-                adapter.program = program;
-                adapter.buildRows();
+                adapter.setChallenge(program);
                 TextView textView = fragment.mViewStepsButton;
                 if (textView != null) {
                     textView.setText(R.string.continue_activity);

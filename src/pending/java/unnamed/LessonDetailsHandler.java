@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bravelio.sprk.ui.dialogs.adapters.LessonDetailsListAdapter;
+
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import kotlin.jvm.functions.Function0;
+
 import com.bravelio.sprk.model.UpdateServerResponse;
 
 import com.bravelio.sprk.model.ContentManager;
@@ -140,14 +145,12 @@ public final class LessonDetailsHandler implements Function1 {
                                                 fragment.titleView;
                                             if (titleView != null) {
                                                 titleView.setText(lesson.getName());
-                                                LessonDetailsAdapter adapter =
+                                                LessonDetailsListAdapter adapter =
                                                     fragment.lessonAdapter;
                                                 if (adapter != null) {
                                                     // Both lessons are set before buildRows so the rows
                                                     // are built from a matching pair.
-                                                    adapter.lesson = lesson;
-                                                    adapter.previousLesson = lesson2;
-                                                    adapter.buildRows();
+                                                    adapter.setLesson(lesson, lesson2);
                                                     // Challenge handling runs only for free or already
                                                     // purchased lessons.
                                                     if (!lesson.isPaidContent()
@@ -180,10 +183,9 @@ public final class LessonDetailsHandler implements Function1 {
                                                                 if (fragment.getActivity() != null) {
                                                                     if (fragment.isAdded()
                                                                         && fragment.isResumed()) {
-                                                                        adapter.program =
+                                                                        adapter.setChallenge(
                                                                             (Challenge)
-                                                                                list.get(0);
-                                                                        adapter.buildRows();
+                                                                                list.get(0));
                                                                         fragment.setBottomPadding(padding);
                                                                     }
                                                                 }
@@ -252,8 +254,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                 bundle.putLong(
                                                                     "key-challenge-cwist-id",
                                                                     cwistId != null ? cwistId : 0L);
-                                                                adapter.program = challenge;
-                                                                adapter.buildRows();
+                                                                adapter.setChallenge(challenge);
                                                                 fragment.setBottomPadding(padding);
                                                             } else if (!isRefreshing) {
                                                                 // When no challenge is found and the view is not
@@ -333,8 +334,14 @@ public final class LessonDetailsHandler implements Function1 {
                         dialogBuilder.setNegativeResource(R.string.cancel);
                         dialogBuilder.pendingLayers =
                             new TaskDispatcher2(fragment, program, (byte) 19);
-                        dialogBuilder.onPositive =
-                            new BackgroundTask(context, program, activity, fragment, (byte) 1);
+                        // Make a copy: the program list's copy action, a private "Copy of ..." entry
+                        // (BackgroundTask kind 1 exists nowhere; ProgramViewModel.copyProgram).
+                        Function0 makeCopy = () -> {
+                            ProgramViewModel programViewModel = fragment.getStepsViewModel();
+                            programViewModel.copyProgram(program);
+                            return Unit.INSTANCE;
+                        };
+                        dialogBuilder.onPositive = makeCopy;
                         dialogBuilder.cancelable = true;
                         dialogBuilder.show(activity);
                     }
@@ -471,10 +478,9 @@ public final class LessonDetailsHandler implements Function1 {
             }
             case 9: {
                 Challenge challenge = (Challenge) data;
-                LessonDetailsAdapter adapter = fragment.lessonAdapter;
+                LessonDetailsListAdapter adapter = fragment.lessonAdapter;
                 if (adapter != null) {
-                    adapter.program = challenge;
-                    adapter.buildRows();
+                    adapter.setChallenge(challenge);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsListAdapter");

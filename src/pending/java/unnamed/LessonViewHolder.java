@@ -100,7 +100,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
                     } else {
                         lessonId = null;
                     }
-                    lessonDetailsDialogFragment.showProgramOptions(lessonId, title, subtitle, challenge);
+                    lessonDetailsDialogFragment.getStepsViewModel().downloadProgramFileAndViewCanvas(lessonId, title, subtitle, challenge, null);
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
         if (!ContextUtils.isDataAvailable(view.getContext())) {
             LessonDetailsDialogFragment lessonDetailsDialogFragment3 = this.lessonDetailsFragment;
             if (lessonDetailsDialogFragment3 != null) {
-                lessonDetailsDialogFragment3.showOfflineDialog();
+                lessonDetailsDialogFragment3.showNetworkError();
                 return;
             }
             return;
@@ -133,7 +133,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
                 lessonId = null;
             }
             // Online with no challenge: options are shown with a null challenge.
-            lessonDetailsDialogFragment4.showProgramOptions(lessonId, title, subtitle, null);
+            lessonDetailsDialogFragment4.getStepsViewModel().downloadProgramFileAndViewCanvas(lessonId, title, subtitle, null, null);
         }
     }
 }

@@ -237,32 +237,6 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
         switch (kind) {
-            case 2: {
-                final ClassCodeDialog dialog = (ClassCodeDialog) target;
-
-                final ReferenceCleaner binding = dialog.binding;
-                Editable text = null;
-                if (binding != null) {
-                    text = ((EditText) binding.classCodeInput).getText();
-                }
-                // Confirm is enabled when the trimmed text is non-empty and disabled otherwise.
-                // Without a binding, the button is left alone.
-                if (StringsKt.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
-                    final ReferenceCleaner binding2 = dialog.binding;
-                    if (binding2 != null) {
-                        ((AppCompatButton) binding2.enterButton).setEnabled(true);
-                        break;
-                    }
-                    break;
-                }
-                else {
-                    final ReferenceCleaner binding3 = dialog.binding;
-                    if (binding3 != null) {
-                        ((AppCompatButton) binding3.enterButton).setEnabled(false);
-                    }
-                    break;
-                }
-            }
             case 3: {
                 break;
             }

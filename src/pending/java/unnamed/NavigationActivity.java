@@ -79,7 +79,7 @@ public abstract class NavigationActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The theme is applied before setContentView so the inflated layout uses it.
-      this.setTheme(com.bravelio.sprk.util.PrefsManager.getAppTheme(this));
+      this.setTheme(com.bravelio.sprk.util.PrefsManager.INSTANCE.getAppTheme(this));
       this.setContentView(this.getLayoutResId());
       // Looked up only after the content view exists.
       this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(com.bravelio.sprk.R.id.nav_host_fragment)).getNavController();

@@ -15,6 +15,8 @@ import com.bravelio.sprk.permissions.PermissionsActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
 /**
@@ -157,9 +159,16 @@ public abstract class PermissionActivity extends AppCompatActivity {
                         this.getString(com.bravelio.sprk.R.string.app_name));
                 dialog.body = body;
                 dialog.setPositiveResource(com.bravelio.sprk.R.string.okay);
-                dialog.positiveListener = new ClickAction(this, permission, callback, (byte) 5);
+                dialog.pendingLayers = (Function0<Unit>) () -> {
+                    // The callback is stored before the request so onRequestPermissionsResult can
+                    // find it under the permission's request code.
+                    int requestCode = ((Number) this.getRequestedPermissions().get(permission)).intValue();
+                    this.singleRequestCallbacks.put(requestCode, callback);
+                    this.requestPermissionsFor(requestCode, permission);
+                    return Unit.INSTANCE;
+                };
                 dialog.setNegativeResource(com.bravelio.sprk.R.string.cancel);
-                dialog.negativeListener = new ClickHandler(callback, (byte) 5);
+                dialog.onNeutral = new ClickHandler((Object) callback, (byte) 5);
                 dialog.show(this.getSupportFragmentManager());
                 return;
             }
@@ -195,10 +204,10 @@ public abstract class PermissionActivity extends AppCompatActivity {
     public final void showSettingsDialog(int messageId) {
         final DialogBuilder dialog = new DialogBuilder(this);
         dialog.setTitleResource(com.bravelio.sprk.R.string.permission_required);
-        dialog.setBody(messageId);
+        dialog.setBodyResource(messageId);
         dialog.setPositiveResource(com.bravelio.sprk.R.string.app_settings);
         dialog.setNegativeResource(com.bravelio.sprk.R.string.close);
-        dialog.positiveListener = new ClickHandler(this, (byte) 6);
+        dialog.pendingLayers = new ClickHandler((Object) this, (byte) 6);
         dialog.show(this.getSupportFragmentManager());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.programs.ProgramType;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -29,10 +31,10 @@ public final class ProgramStatusViewHolder extends RecyclerView.ViewHolder {
     public final View programStatusSection;
     public static final int ZERO_VALUE = 0;
     public final ImageView statusIcon;
-    public final ProgramKind programType;
+    public final ProgramType programType;
     public final TextView statusText;
 
-    public ProgramStatusViewHolder(final View itemView, @NonNull final ProgramKind programType) {
+    public ProgramStatusViewHolder(final View itemView, @NonNull final ProgramType programType) {
         super(itemView);
         this.programType = programType;
         // requireNonNull makes a layout that lacks any of these views fail when the holder is
@@ -96,11 +98,11 @@ public final class ProgramStatusViewHolder extends RecyclerView.ViewHolder {
             // A missing challenge or a null progression counts as 0 here.
             int progression = challengeProgression != null ? challengeProgression : 0;
 
-            ProgramKind programType = this.programType;
+            ProgramType programType = this.programType;
             // Programs other than user programs whose challenge is not at exactly 100 show a
             // status only for an assignment whose learner has reached 100.
-            if (programType != ProgramKind.USER_PROGRAM && progression != 100) {
-                if (programType == ProgramKind.ASSIGNMENT_PROGRAM && learner != null && learner.getProgress() > 99.9F) {
+            if (programType != ProgramType.USER_PROGRAM && progression != 100) {
+                if (programType == ProgramType.ASSIGNMENT_PROGRAM && learner != null && learner.getProgress() > 99.9F) {
                     // Progress above 99.9 but below 100 still hides the status.
                     if (learner.getProgress() < 100.0F) {
                         this.programStatusSection.setVisibility(8);

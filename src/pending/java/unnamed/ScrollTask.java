@@ -42,53 +42,6 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
         Integer firstVisible = null;
         int firstVisiblePosition = 0;
         switch (this.mode) {
-            case 1: {
-                // A scrollbar shows only when content is longer than the view and the view is at
-                // least defaultMargin. That check also keeps the range positive before the
-                // divisions below.
-                FastScrollerItemDecoration scroller = (FastScrollerItemDecoration) this.target;
-                int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
-                int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                int minimumRange = scroller.defaultMargin;
-                int verticalRange = scroller.recyclerView.computeVerticalScrollRange();
-                int viewHeight = scroller.recyclerViewHeight;
-                scroller.verticalVisible = verticalRange - viewHeight > 0 && viewHeight >= minimumRange;
-                int horizontalRange = scroller.recyclerView.computeHorizontalScrollRange();
-                int viewWidth = scroller.recyclerViewWidth;
-                boolean horizontalVisible;
-                if (horizontalRange - viewWidth > 0 && viewWidth >= minimumRange) {
-                    horizontalVisible = true;
-                } else {
-                    horizontalVisible = false;
-                }
-                scroller.horizontalVisible = horizontalVisible;
-                if (!scroller.verticalVisible) {
-                    if (!horizontalVisible) {
-                        if (scroller.state != 0) {
-                            scroller.setState(0);
-                        }
-                        return;
-                    }
-                } else {
-                    float height = viewHeight;
-                    // For example, height 1000, range 4000 and offset 1000 give a center of (500 +
-                    // 1000) * 1000 / 4000 = 375. The thumb height is min(1000, 1000 * 1000 / 4000)
-                    // = 250.
-                    scroller.verticalThumbCenterY = (int) ((height / 2.0F + verticalOffset) * height / verticalRange);
-                    scroller.verticalThumbHeight = Math.min(viewHeight, viewHeight * viewHeight / verticalRange);
-                }
-                if (scroller.horizontalVisible) {
-                    float width = viewWidth;
-                    scroller.horizontalThumbCenterX = (int) ((width / 2.0F + horizontalOffset) * width / horizontalRange);
-                    scroller.horizontalThumbWidth = Math.min(viewWidth, viewWidth * viewWidth / horizontalRange);
-                }
-                // Only states 0 and 1 are moved to 1; any other state is left as it is.
-                byte state = scroller.state;
-                if (state == 0 || state == 1) {
-                    scroller.setState(1);
-                }
-                return;
-            }
             case 2: {
                 int scrollExtent = recyclerView.computeVerticalScrollExtent();
                 int scrollOffset = recyclerView.computeVerticalScrollOffset();
@@ -215,43 +168,6 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
                 if (listener != null && itemCount > 0 && itemCount - childCount <= firstVisiblePosition + pagingView.pageSize
                         && itemCount > childCount && listener.canCollapse()) {
                     pagingView.loadNextPageListener.collapse();
-                }
-                return;
-            }
-            case 5: {
-                MultiSelectFragment fragment = (MultiSelectFragment) this.target;
-                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                LinearLayoutManager manager;
-                // Unlike mode 3, a non-linear layout manager is tolerated here and simply leaves
-                // the FAB unchanged.
-                if (layoutManager instanceof LinearLayoutManager) {
-                    manager = (LinearLayoutManager) layoutManager;
-                } else {
-                    manager = null;
-                }
-                if (manager != null) {
-                    firstVisible = manager.findFirstVisibleItemPosition();
-                }
-                if (firstVisible != null) {
-                    int position = firstVisible;
-                    View button = fragment.fab;
-                    if (position >= 2) {
-                        if (button != null && button.getVisibility() != 0) {
-                            FloatingActionButton shownButton = fragment.fab;
-                            if (shownButton != null) {
-                                shownButton.setVisibility(0);
-                            }
-                            FloatingActionButton animatedButton = fragment.fab;
-                            if (animatedButton != null) {
-                                ViewUtils.animateIn(animatedButton, 600L);
-                            }
-                        }
-                    } else if (button != null && button.getVisibility() == 0) {
-                        FloatingActionButton hiddenButton = fragment.fab;
-                        if (hiddenButton != null) {
-                            hiddenButton.setVisibility(8);
-                        }
-                    }
                 }
                 return;
             }

@@ -75,10 +75,6 @@ public final class ServiceFactory implements Function0 {
                 return unit1;
             }
 
-            case 11:
-                // Returns whatever flush() returns, not Unit.
-                return AccountManager.INSTANCE.getTracker().flush();
-
             case 14: {
                 Object threadSession = null;
                 try {

@@ -33,7 +33,6 @@ import kotlin.Pair;
 import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.account.model.Profile;
 import com.bravelio.sprk.account.model.Student;
-import com.bravelio.sprk.ui.landing.StudentClassCodeViewModel;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -82,41 +81,6 @@ public final class SwitchInvoker implements Function1 {
                         // Lessons skip the shared factory and let their source build the paging
                         // result.
                         return source.getChallenges(query);
-                    }
-                case 8:
-                    {
-                        ClassCodeDialog dialog = (ClassCodeDialog) owner;
-                        ((View) arg).getClass();
-                        // Tracked on every tap before the code is checked, so invalid and offline
-                        // attempts are counted too.
-                        AnalyticsService.track(new AnalyticsScreen(dialog.requireContext(), "sign in tapped",
-                                MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "classcode"))));
-                        ReferenceCleaner binding = dialog.binding;
-                        // Surrounding whitespace is dropped, so "  abc " becomes "abc", and a code
-                        // of only spaces counts as blank.
-                        String classCode = StringsKt.trim((CharSequence) String.valueOf(binding != null ? ((EditText) binding.classCodeInput).getText() : null)).toString();
-                        if (StringsKt.isBlank(classCode)) {
-                            DialogBuilder builder = new DialogBuilder(dialog.requireContext());
-                            builder.setTitleResource(R.string.error);
-                            builder.setBodyResource(R.string.invalid_class_code);
-                            builder.setPositiveResource(R.string.okay);
-                            // Only the blank-code dialog turns off cancelling; the network dialog
-                            // keeps the builder's default.
-                            builder.cancelable = false;
-                            builder.show(dialog.getParentFragmentManager());
-                        } else if (!ContextUtils.isDataAvailable(dialog.requireContext())) {
-                            DialogBuilder builder = new DialogBuilder(dialog.requireContext());
-                            builder.setTitleResource(R.string.error);
-                            builder.setBodyResource(R.string.error_no_network_try_again);
-                            builder.show(dialog.getParentFragmentManager());
-                        } else {
-                            StudentClassCodeViewModel viewModel = (StudentClassCodeViewModel) dialog.viewModel$delegate.getValue();
-                            viewModel.getClass();
-                            // Sign-in starts only after both the blank check and the network check
-                            // pass: the class is looked up by its code.
-                            viewModel.refreshFastClassInfo(classCode);
-                        }
-                        return unit;
                     }
                 case 10:
                     {
@@ -179,18 +143,6 @@ public final class SwitchInvoker implements Function1 {
                                 ((TextInputLayout) lastNameLayoutBinding.eighth).setVisibility(!profile.hideLastName() ? 0 : gone);
                             }
                         }
-                        return unit;
-                    }
-                case 15:
-                    {
-                        ViewModel viewModel = (ViewModel) owner;
-                        Function1 callback = (Function1) arg;
-                        callback.getClass();
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        // The callback runs on CoroutineDispatcher inside the view model's scope,
-                        // not on the caller's thread.
-                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendAction(callback, null, (byte) 11));
                         return unit;
                     }
                 case 18:

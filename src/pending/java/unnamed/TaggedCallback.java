@@ -34,7 +34,7 @@ import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
  */
-public final class TaggedCallback implements ActivityResultCallback<ActivityResult>, ServerManager.ServerUploadListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, JavaScriptTransformer.JSTransformStartCallback {
+public final class TaggedCallback implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, JavaScriptTransformer.JSTransformStartCallback {
     /**
      * The target's runtime type must match what the branch for this kind casts it to; a mismatched
      * pair fails with ClassCastException when the callback fires.
@@ -95,11 +95,6 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
     }
 
     @Override
-    public final void onProgress(int value) {
-        ((ChallengeViewModel) this.target).feedbackState.setValue(value);
-    }
-
-    @Override
     public final void onFragmentResult(String s, Bundle bundle) {
         switch (this.kind) {
             default: {
@@ -143,9 +138,20 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                             } else {
                                 FragmentManager fragmentManager = dialog.getChildFragmentManager();
                                 dialog.helper = ContextUtils.showPleaseWaitDialog(fragmentManager);
-                                SettingsResultAction action = new SettingsResultAction(result, context, dialog, activity);
-                                // The work runs in the activity's lifecycle scope.
-                                TaskLauncher.launch(AndroidUtils.lifecycleScope(baseActivity), null, null, new TaggedActivityTask(baseActivity, action, null, (byte) 4), 3);
+                                // The no-user-data mode is stored off the main thread; then, on the main thread, the
+                                // wait dialog closes and the rest of the result is applied.
+                                final MainActivity mainHost = activity;
+                                final BaseActivity uiHost = baseActivity;
+                                com.bravelio.sprk.util.ThreadManager.INSTANCE.runInBackground(com.bravelio.sprk.util.ThreadPoolType.OFFLINE, () -> {
+                                    com.bravelio.sprk.util.PrefsManager.INSTANCE.setNoDataUser(context, true);
+                                    uiHost.runOnUiThread(() -> {
+                                        if (dialog.helper != null) {
+                                            dialog.helper.dismiss();
+                                        }
+                                        SettingsDialog.applyLockoutResult(result, context, dialog, mainHost);
+                                    });
+                                    return kotlin.Unit.INSTANCE;
+                                });
                             }
                         } else {
                             // With no background work the result is applied at once, with no

@@ -18,7 +18,6 @@ import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
@@ -69,10 +68,10 @@ public final class TaskDispatcher2 implements Function0 {
             case 11:
                 {
                     Long challengeId = (Long) this.first;
-                    ProgramRepository4.ListCallback callback = (ProgramRepository4.ListCallback) this.second;
-                    List challengePrograms = ContentManager.INSTANCE.findChallengeLocalSync(challengeId);
-                    new Handler(Looper.getMainLooper()).post(new ListDispatchTask(callback, challengePrograms, (byte) 1));
-                    return null;
+                    ContentManager.FindListCallback callback = (ContentManager.FindListCallback) this.second;
+                    // Reads the stored challenges on this (offline) thread and hands them to the
+                    // callback on the main thread.
+                    return ContentManager.findChallengeLocalTask(challengeId, callback);
                 }
             case 15:
                 {

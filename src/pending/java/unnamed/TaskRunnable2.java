@@ -58,27 +58,6 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 joystickView.handler.postDelayed(this, 1500);
                 return;
             }
-            case 9: {
-                FastScrollerItemDecoration decoration = (FastScrollerItemDecoration) this.target;
-                ValueAnimator valueAnimator = decoration.showHideAnimator;
-                byte animationState = decoration.animationState;
-                // Only states 1 and 2 start a fade-out. In state 1 the running animator is
-                // cancelled first, and any other state returns unchanged.
-                if (animationState != (byte) 1) {
-                    if (animationState != (byte) 2) {
-                        return;
-                    }
-                } else {
-                    valueAnimator.cancel();
-                }
-                decoration.animationState = 3;
-                // The fade starts from the current animated value rather than 1, so an interrupted
-                // show has no jump.
-                valueAnimator.setFloatValues(new float[]{((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f});
-                valueAnimator.setDuration(500);
-                valueAnimator.start();
-                return;
-            }
             case 23: {
                 FirmwareUpdateDialogFragment firmwareUpdateDialogFragment = (FirmwareUpdateDialogFragment) this.target;
                 int messageIndex = firmwareUpdateDialogFragment.mMessageIndex;

@@ -23,8 +23,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
    }
 
    /**
-    * The mode selects between a lesson answer toggle (0) and the AI features settings toggle (any
-    * other value).
+    * The AI features settings toggle (the only mode the app builds).
     */
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.util.Util;
 import com.bravelio.sprk.base.SprkApplication;
@@ -22,15 +22,15 @@ import com.bravelio.sprk.util.StringUtils;
 public final class VideoClickListener implements View.OnClickListener {
     public final EditMediaHolder viewHolder;
     public final byte kind;
-    public final SampleProgram program;
+    public final Program program;
 
-    public VideoClickListener(final SampleProgram program, final EditMediaHolder viewHolder) {
+    public VideoClickListener(final Program program, final EditMediaHolder viewHolder) {
         this.kind = 0;
         this.program = program;
         this.viewHolder = viewHolder;
     }
 
-    public VideoClickListener(final EditMediaHolder viewHolder, final SampleProgram program) {
+    public VideoClickListener(final EditMediaHolder viewHolder, final Program program) {
         this.kind = 1;
         this.viewHolder = viewHolder;
         this.program = program;
@@ -41,17 +41,17 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 if (!TextUtils.isEmpty(this.program.getYoutubeId())) {
-                    ContextUtils.openYoutubeVideo((Activity) this.viewHolder.host, (FragmentManager) this.viewHolder.activity, this.program.getYoutubeId());
-                } else if (StringUtils.isMp4Url(this.program.getMediaPath())) {
+                    ContextUtils.openYoutubeVideo((Activity) this.viewHolder.host, (FragmentManager) this.viewHolder.fragmentManager, this.program.getYoutubeId());
+                } else if (StringUtils.isMp4Url(this.program.getMedia())) {
                     if (!ContextUtils.isDataAvailable(view.getContext())) {
                         final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
-                        dialogBuilder.show((FragmentManager) this.viewHolder.activity);
+                        dialogBuilder.show((FragmentManager) this.viewHolder.fragmentManager);
                     } else {
                         final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
                         final Context context = view.getContext();
-                        VideoActivity.start(context, this.program.getMediaPath());
+                        VideoActivity.start(context, this.program.getMedia());
                     }
                 } else if ((Uri) this.viewHolder.mediaUri != null) {
                     final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
@@ -69,11 +69,11 @@ public final class VideoClickListener implements View.OnClickListener {
                     dialogBuilder.setNegativeResource(R.string.cancel);
                     // The positive button opens the media link, or the site when there is none.
                     dialogBuilder.onPositive = (kotlin.jvm.functions.Function0<Unit>) () -> {
-                        ContextUtils.openLink(view.getContext(), (FragmentManager) this.viewHolder.activity,
-                                !TextUtils.isEmpty(this.program.getMediaPath()) ? this.program.getMediaPath() : SprkApplication.getBaseUrl(), false);
+                        ContextUtils.openLink(view.getContext(), (FragmentManager) this.viewHolder.fragmentManager,
+                                !TextUtils.isEmpty(this.program.getMedia()) ? this.program.getMedia() : SprkApplication.getBaseUrl(), false);
                         return Unit.INSTANCE;
                     };
-                    dialogBuilder.show((FragmentManager) this.viewHolder.activity);
+                    dialogBuilder.show((FragmentManager) this.viewHolder.fragmentManager);
                 }
                 return;
             }
@@ -81,11 +81,11 @@ public final class VideoClickListener implements View.OnClickListener {
                 final Uri mediaUri = (Uri) this.viewHolder.mediaUri;
                 final ImageView imageView = (ImageView) this.viewHolder.imageView;
                 if (mediaUri == null && !this.program.getImageUrls().isEmpty()) {
-                    Util.showFullscreenImageDialog(imageView.getContext(), this.program.getMediaPath(), (String) this.program.getImageUrls().get(0));
+                    Util.showFullscreenImageDialog(imageView.getContext(), this.program.getMedia(), (String) this.program.getImageUrls().get(0));
                 } else if (this.program.isMediaLocal()) {
                     final Context context = imageView.getContext();
-                    final String mediaPath = this.program.getMediaPath();
-                    Util.showFullscreenImageDialog(context, (mediaPath.length() == 0) ? this.program.getFirstImageUrl() : mediaPath, this.program.getFirstImageUrl());
+                    final String mediaPath = this.program.getMedia();
+                    Util.showFullscreenImageDialog(context, (mediaPath.length() == 0) ? this.program.getPrioritizedImageUrl() : mediaPath, this.program.getPrioritizedImageUrl());
                 } else {
                     Util.showFullscreenImageDialog(imageView.getContext(), (Uri) this.viewHolder.mediaUri);
                 }

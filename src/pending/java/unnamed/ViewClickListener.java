@@ -90,27 +90,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 ((CompatibleRobotsDialog) this.originalData).dismiss();
                 return;
-            case 5: {
-                ClassCodeDialog dialog = (ClassCodeDialog) this.originalData;
-                Context context = dialog.getActivity();
-                Object systemService;
-                if (context != null) {
-                    systemService = context.getSystemService("input_method");
-                } else {
-                    systemService = null;
-                }
-                // The window token comes from the class-code input field, not from the clicked
-                // view.
-                InputMethodManager manager = (InputMethodManager) systemService;
-                IBinder binder = null;
-                ReferenceCleaner binding = dialog.binding;
-                if (binding != null) {
-                    binder = ((EditText) binding.classCodeInput).getWindowToken();
-                }
-                manager.hideSoftInputFromWindow(binder, 0);
-                dialog.dismiss();
-                return;
-            }
             case 9: {
                 EditProgramDialogFragment fragment = (EditProgramDialogFragment) this.originalData;
                 fragment.hideKeyboard(it);

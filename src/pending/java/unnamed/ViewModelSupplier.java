@@ -15,8 +15,8 @@ import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 
 /**
- * Tag 0 runs the section setup and returns UnitValue. Tags 1 and 2 return HomeViewModel and
- * ProgramLaunchViewModel, and any other tag returns ClassViewModel.
+ * Tag 0 runs the section setup and returns Unit. Tags 1 and 2 return MainHomeViewModel and
+ * ProgramViewModel, and any other tag returns LessonViewModel.
  */
 public final class ViewModelSupplier implements Function0 {
     public final byte tag;

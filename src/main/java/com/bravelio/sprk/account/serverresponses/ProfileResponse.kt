@@ -26,6 +26,10 @@ abstract class ProfileResponse {
      */
     @SerializedName("can_delete_account")
     var canDeleteAccount:Boolean? = false
+    var readonly: Boolean? = null
+    /** Names of the fields the user may not change, e.g. "username". */
+    @SerializedName("readonly_fields")
+    var readonlyFields: List<String>? = null
 
     /**
      * Returns the first non-blank URL in this order: default, small, medium, big, then large. Big

@@ -24,6 +24,17 @@ abstract class Profile(
 ) {
     abstract val profileURLPath: String
 
+    /** The server's read-only flags; absent means every field can be edited. */
+    var readonly: Boolean? = null
+    var readonlyFields: List<String>? = null
+
+    // The edit-account dialog hides the fields the user may not change.
+    fun hideUsername(): Boolean = isReadonly("username")
+    fun hideFirstName(): Boolean = isReadonly("first_name")
+    fun hideLastName(): Boolean = isReadonly("last_name")
+
+    private fun isReadonly(field: String): Boolean = readonly == true || readonlyFields?.contains(field) == true
+
     /**
      * Called from subclasses.
      */
@@ -36,6 +47,8 @@ abstract class Profile(
         // A missing server value is stored as false, so mCanDeleteAccount never becomes null here.
         mCanDeleteAccount = serverResponse.canDeleteAccount ?: false
         mRegistrationChannel = serverResponse.registrationChannel
+        readonly = serverResponse.readonly
+        readonlyFields = serverResponse.readonlyFields
 
         // Pre-cache the profile image
         if (!TextUtils.isEmpty(mImageUrl)) {

@@ -61,9 +61,8 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
     }
 
     /**
-     * With poster set, saving needs storage permission. Without it, the permission flow is
-     * launched with the same media, program and flag. Otherwise the program is imported as
-     * private.
+     * With poster (a video) set, the video's length is checked before it is attached; off Wi-Fi
+     * the user confirms first. Otherwise the program is imported as private.
      */
     public final void saveMedia(boolean poster, Program program, Uri mediaUri) {
         if(poster) {
@@ -149,7 +148,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
     }
 
     /**
-     * Every resume queues a background export for the current media under the OFFLINE data source.
+     * Every resume checks in the background (OFFLINE pool) that the previewed media still exists.
      */
     @Override
     public final void onResume() {

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -357,12 +356,12 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
                 throw null;
             }
             EditMediaHolder mediaHolder = viewHolder.mediaHolder;
-            Program program = (SampleProgram) mediaHolder.program;
+            Program program = mediaHolder.program;
             if (program != null && program.isMediaLocal()) {
                 Uri newUri = (Uri) mediaHolder.mediaUri;
                 if (newUri != null) {
                     String existingValue = newUri.toString();
-                    Program otherProgram = (SampleProgram) mediaHolder.program;
+                    Program otherProgram = mediaHolder.program;
                     String string = otherProgram != null ? otherProgram.getMediaPath() : null;
                     if (!existingValue.equals(string)) {
                         return true;

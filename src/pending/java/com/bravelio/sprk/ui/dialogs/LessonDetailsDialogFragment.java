@@ -50,7 +50,12 @@ import unnamed.ChallengeSyncViewModel;
 import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.LazyValue;
-import unnamed.LessonDetailsAdapter;
+import com.bravelio.sprk.ui.dialogs.adapters.LessonDetailsListAdapter;
+import com.bravelio.sprk.model.Content;
+import com.bravelio.sprk.model.interfaces.ImagesDetailItem;
+import com.bravelio.sprk.model.lesson.Standard;
+import android.text.TextUtils;
+import unnamed.ClickHandler2;
 import com.bravelio.sprk.databinding.FragmentLessonDetailsBinding;
 import unnamed.LessonDetailsCallback;
 import unnamed.LessonDetailsHandler;
@@ -59,15 +64,12 @@ import unnamed.MlModelXml;
 import unnamed.ObserverWrapper;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PreviewCallback;
-import unnamed.ProfileSignOutAction;
-import unnamed.ProgramKind;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
-import unnamed.ProgramRepository4;
+import com.bravelio.sprk.programs.ProgramType;
 import unnamed.ProgressCallback;
 import com.bumptech.glide.RequestManager;
 import com.bravelio.sprk.widget.CompatibleRobotsDialog;
 import unnamed.ScrollableButtonFragment;
-import unnamed.ShareClickListener;
 import unnamed.StatusInfo;
 import unnamed.Collapsible;
 import unnamed.TaskDispatcher2;
@@ -100,8 +102,8 @@ import com.bravelio.sprk.model.ContentManager;
  */
 public final class LessonDetailsDialogFragment
     extends ScrollableButtonFragment
-    implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, DialogResultListener, PreviewCallback {
-  public LessonDetailsAdapter lessonAdapter;
+    implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, DialogResultListener, PreviewCallback, LessonDetailItemClick {
+  public LessonDetailsListAdapter lessonAdapter;
   public BaseActivity hostCallbacks;
   public Button mViewStepsButton;
   public ImageButton navigationButton;
@@ -329,13 +331,13 @@ public final class LessonDetailsDialogFragment
                             throw null;
                           }
                           swipeRefresh.setOnRefreshListener(this);
-                          ProgramKind kind = ProgramKind.LESSON;
+                          ProgramType kind = ProgramType.LESSON;
                           RequestManager requestManager = Glide.with(this);
                           requestManager.getClass();
                           // The adapter is told whether it is shown inside ClassCodeActivity.
                           boolean isClassCode = this.getActivity() instanceof ClassCodeActivity;
-                          LessonDetailsAdapter adapter = this.lessonAdapter =
-                              new LessonDetailsAdapter(this, kind, requestManager, isClassCode);
+                          LessonDetailsListAdapter adapter = this.lessonAdapter =
+                              new LessonDetailsListAdapter(this, kind, false, requestManager, isClassCode);
                           RecyclerView recyclerView = this.mRecyclerView;
                           if (recyclerView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
@@ -378,7 +380,8 @@ public final class LessonDetailsDialogFragment
                             Intrinsics.throwUninitializedPropertyAccessException("mShareButton");
                             throw null;
                           }
-                          shareButton.setOnClickListener(new ShareClickListener(this, (byte) 1));
+                          // Shares the current lesson's preview link (LessonDetailsCallback's lesson role).
+                          shareButton.setOnClickListener(v -> new LessonDetailsCallback(this, (byte) 0).onItemFound(this.getLessonViewModel().currentLesson));
                           FragmentLessonDetailsBinding binding2 = this.lessonDetailsBinding;
                           if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
@@ -447,7 +450,7 @@ public final class LessonDetailsDialogFragment
       copy2.setSummary(program.getDescription());
       copy2.setData(program2.getData());
       MlModelXml.reset(copy2);
-      ProgramRepository4.INSTANCE.saveChallengeOffline(copy2, new ProgressCallback(copy, name, program, context, this));
+      ContentManager.INSTANCE.saveToDb(copy2, new ProgressCallback(copy, name, program, context, this));
     }
     finally {
       PleaseWaitDialogFragment dialog = this.progressDialog;
@@ -503,7 +506,10 @@ public final class LessonDetailsDialogFragment
       if (deepLink != null && !CharSequenceSearchKt.isBlankText(deepLink)) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProfileSignOutAction(viewModel, deepLink, null, (byte) 19));
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+          viewModel.loadDeepLinkLesson(deepLink);
+          return Unit.INSTANCE;
+        });
       }
 
       return;
@@ -603,7 +609,7 @@ public final class LessonDetailsDialogFragment
     super.onViewCreated(view, savedInstanceState);
     // All observers are bound to getViewLifecycleOwner(), so they are removed together with it.
     this.getStepsViewModel().getLoadingData().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 8), (byte) 12));
-    this.getStepsViewModel().navEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 12), (byte) 12));
+    this.getStepsViewModel().getUploadingStatus().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 12), (byte) 12));
     this.getLessonViewModel().errorStateAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 0), (byte) 12));
     this.getLessonViewModel().loadingStateAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 1), (byte) 12));
     this.getLessonViewModel().answerDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 2), (byte) 12));
@@ -611,6 +617,12 @@ public final class LessonDetailsDialogFragment
     this.getStepsViewModel().readyProgramArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
     this.getStepsViewModel().readyMediaArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
     this.getStepsViewModel().getLoadAttachedProgramFile().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
+    // The attached program that viewProgram looked up opens in the editor.
+    this.getStepsViewModel().getFindProgramResponse().observe(this.getViewLifecycleOwner(), program -> {
+      if (program != null && this.getActivity() instanceof com.bravelio.sprk.ui.BaseActivity) {
+        ((com.bravelio.sprk.ui.BaseActivity) this.getActivity()).fireLoadEditorDialog(program);
+      }
+    });
     if (this.isChallengeMode) {
       // Without the argument the sync runs with the string "-1".
       long challengeId = this.requireArguments().getLong("key-challenge-cwist-id", -1L);
@@ -708,5 +720,102 @@ public final class LessonDetailsDialogFragment
     }
 
     CompatibleRobotsDialog.newInstance(list).show(this.getChildFragmentManager(), "ld0");
+  }
+
+  /**
+   * Called once a loaded lesson is bound (LessonDetailsHandler kind 1): the action buttons fade in, as
+   * ProgramDetailsDialogFragment does after setContent.
+   */
+  public final void refreshViews() {
+    showButtons();
+  }
+
+  // LessonDetailItemClick: what the lesson rows ask for.
+
+  @Override
+  public final void onShowMedia(String url) {
+    this.onError(url);
+  }
+
+  @Override
+  public final void onPlayMedia(String url, ImagesDetailItem item) {
+    // url is the tapped image; the lesson's video is a YouTube id (opened in the player) or an MP4
+    // (played in the video screen, which needs a connection), as VideoClickListener does.
+    if (!TextUtils.isEmpty(item.getYoutubeId())) {
+      ContextUtils.openYoutubeVideo(this.requireActivity(), this.getChildFragmentManager(), item.getYoutubeId());
+      return;
+    }
+    String videoUrl = item.getVideoUrl();
+    if (videoUrl == null || !StringUtils.isMp4Url(videoUrl)) {
+      return;
+    }
+    if (!ContextUtils.isDataAvailable(this.requireContext())) {
+      this.showNetworkError();
+      return;
+    }
+    VideoActivity.start(this.requireContext(), videoUrl);
+  }
+
+  @Override
+  public final void onStandardsJurisdictionClick(Standard standard) {
+    DialogBuilder builder = new DialogBuilder(this.requireContext());
+    builder.title = standard.getNotationOrEmpty();
+    builder.body = standard.getDescriptionOrEmpty();
+    builder.show(this.getChildFragmentManager());
+  }
+
+  @Override
+  public final void onItemContentReady(Content content, ProgramType programType) {
+  }
+
+  @Override
+  public final void onItemProgramReady(Program program, ProgramType programType) {
+  }
+
+  @Override
+  public final void onDownloadProgram(String programFileUrl, String programName, String programCwistId) {
+  }
+
+  @Override
+  public final void downloadProgramFileAndViewCanvas(String programFileUrl, String newProgramName, String programDescription, Challenge challenge) {
+    // As the attached-program row did (LessonViewHolder): the answer arrives on loadAttachedProgramFile.
+    this.getStepsViewModel().downloadProgramFileAndViewCanvas(programFileUrl, newProgramName, programDescription, challenge, null);
+  }
+
+  @Override
+  public final void onResetButton(Challenge challenge, Lesson lesson) {
+    if (challenge != null) {
+      this.getStepsViewModel().removeProgramFromChallenge(challenge.getCwistId());
+    }
+  }
+
+  @Override
+  public final void onReplaceButton(Challenge challenge) {
+    new ClickHandler2(this, challenge, (byte) 4).onClick(null);
+  }
+
+  @Override
+  public final void onDeleteChallenge(Challenge challenge) {
+    new ClickHandler2(challenge, this, (byte) 6).onClick(null);
+  }
+
+  @Override
+  public final void onRobotSectionClicked(View view) {
+    this.onViewReady(view);
+  }
+
+  @Override
+  public final void onNotSignedIn() {
+  }
+
+  @Override
+  public final void onDataNotAvailable() {
+    this.showNetworkError();
+  }
+
+  @Override
+  public final void viewProgram(Challenge challenge) {
+    // The program found answers on findProgramResponse, which opens it in the editor (onViewCreated).
+    this.getStepsViewModel().findProgram(challenge.getAttachedProgramIdentifier());
   }
 }

@@ -11,7 +11,7 @@ import com.bravelio.sprk.R;
 
 import unnamed.BaseActivity;
 import unnamed.DialogFragmentBase;
-import unnamed.InputContentHolder;
+import unnamed.VisibilityListener;
 import unnamed.ViewClickListener;
 
 /**
@@ -46,7 +46,19 @@ public final class LocationExplanationDialogFragment extends DialogFragmentBase 
     if (this.getActivity() instanceof BaseActivity) {
       BaseActivity activity = (BaseActivity) this.getActivity();
       if (activity != null) {
-        activity.connectGoogleApi(false, false, new InputContentHolder(this));
+        // Once location services are available again, the explanation is no longer needed.
+        activity.connectGoogleApi(false, false, new VisibilityListener() {
+          @Override
+          public void onReset() {
+          }
+
+          @Override
+          public void onVisibilityChanged(boolean isVisible) {
+            if (isVisible && isAdded()) {
+              dismissAllowingStateLoss();
+            }
+          }
+        });
       }
     }
   }

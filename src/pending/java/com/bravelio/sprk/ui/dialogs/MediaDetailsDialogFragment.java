@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import com.bravelio.sprk.base.SprkApplication;
 import unnamed.DialogResultListener;
 import com.bravelio.sprk.databinding.FragmentMediaDetailsBinding;
-import unnamed.MediaDetailsPresenter;
-import unnamed.ProgramKind;
+import com.bravelio.sprk.ui.dialogs.adapters.ProgramDetailsListAdapter;
+import com.bravelio.sprk.programs.ProgramType;
 import com.bumptech.glide.RequestManager;
 import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import unnamed.ViewsAndCloseables;
@@ -88,14 +88,14 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     }
 
     @Override
-    public final MediaDetailsPresenter createAdapter(RecyclerView recyclerView) {
-        // The "key-program_type" argument must hold a ProgramKind, or the cast below throws
+    public final ProgramDetailsListAdapter createAdapter(RecyclerView recyclerView) {
+        // The "key-program_type" argument must hold a ProgramType, or the cast below throws
         // ClassCastException.
         Serializable serializable = requireArguments().getSerializable("key-program_type");
-        ProgramKind programKind = (ProgramKind) serializable;
+        ProgramType programKind = (ProgramType) serializable;
         RequestManager requestManager = Glide.with(this);
         // The last flag is true only when the host activity is a ClassCodeActivity.
-        return new MediaDetailsPresenter(this, programKind, requestManager, getActivity() instanceof ClassCodeActivity);
+        return new ProgramDetailsListAdapter(this, this, programKind, true, requestManager, getActivity() instanceof ClassCodeActivity);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     }
 
     @Override
-    public final void shareProgram() {
+    public final void exportProgram() {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share));

@@ -35,7 +35,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import com.bravelio.sprk.ui.profile.MessageClick;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import com.bravelio.sprk.databinding.FragmentProfileDialogBinding;

@@ -22,7 +22,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.RequestManager;
+import com.bravelio.sprk.widget.AlertModalWithReceiver;
+import com.bravelio.sprk.widget.CompatibleRobotsDialog;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
@@ -48,13 +50,9 @@ import unnamed.BaseActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.databinding.FragmentProgramDetailsBinding;
 import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
-import unnamed.ConfirmDialogBuilder;
-import unnamed.CoroutineStateMachine;
-import unnamed.DeferredAction;
 import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.DispatchReceiver;
-import unnamed.EventStream;
 import android.view.Menu;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LandingSetupCoroutine;
@@ -64,18 +62,17 @@ import unnamed.Learner;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import androidx.appcompat.widget.PopupMenu;
 import unnamed.PreviewCallback;
-import unnamed.ProgramCache;
 import unnamed.ProgramCallback;
 import unnamed.ProgramDetailsClickListener;
-import unnamed.ProgramDetailsContinuation;
 import unnamed.ProgramDetailsResultHandler;
 import unnamed.ProgramDetailsSyncCoroutine;
-import unnamed.ProgramExportRunnable;
 import com.bravelio.sprk.programs.ProgramType;
 import com.bravelio.sprk.model.AssignmentClass;
+import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.repositories.program.ExploreProgramRepository;
 import com.bravelio.sprk.model.interfaces.ImagesDetailItem;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Content;
@@ -88,24 +85,20 @@ import com.bumptech.glide.Glide;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import com.bravelio.sprk.util.Util;
 import androidx.lifecycle.LiveData;
-import unnamed.ProgramLookupCoroutine;
-import unnamed.ProgramRepository;
-import unnamed.ProgramStore;
-import unnamed.ProgramSyncCoroutine;
 import unnamed.ProgramTypeSwitchMap;
-import unnamed.QueueMode;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScrollableButtonFragment;
 import unnamed.ServiceFactory;
-import unnamed.StateStream;
 import unnamed.StatusInfo;
-import unnamed.StringRanges;
 import unnamed.SuspendBlock;
-import unnamed.SyncState;
-import unnamed.TaskQueue;
-import unnamed.TextInputDialogs;
-import unnamed.ViewProgramClickListener;
+import com.bravelio.sprk.model.SyncState;
+import com.bravelio.sprk.widget.TextInputDialog;
 import unnamed.WeakDrawableImageSpan;
+import kotlin.Unit;
+import android.os.Looper;
+import android.os.Handler;
+import com.bravelio.sprk.util.ThreadPoolType;
+import com.bravelio.sprk.util.ThreadManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
@@ -158,7 +151,12 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         viewModelDelegate = new LazyValue(viewModelFactory);
         broadcastReceiver = new DispatchReceiver(this, (byte) 11);
         ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
-        resultLauncher = registerForActivityResult(contract, new ProgramCallback(this, (byte) 3));
+        // The picked folder receives the program's exported file.
+        resultLauncher = registerForActivityResult(contract, uri -> {
+            if (uri != null && this.program != null) {
+                getViewModel().exportProgramFileToFolder(this.program, uri);
+            }
+        });
         // getScreenName reports this fully qualified class name.
         className = "com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment";
     }
@@ -220,7 +218,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             RecyclerView recyclerView2 = (RecyclerView) currentBinding.recyclerView;
                             this.viewProgramButton = button2;
                             this.overflowButton = (ImageButton) binding1.overflowButton;
-                            this.infoButton = (ImageButton) binding1.dialogHelp;
+                            this.infoButton = (ImageButton) binding1.shareButton;
                             this.titleText = (AppCompatTextView) binding1.dialogTitle;
                             View overflow = (ImageButton) binding1.overflowButton;
                             // binding, viewProgramButton and the toolbar views are assigned before
@@ -299,12 +297,17 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             // setProgram and e1 throw if listAdapter is still unset.
                             recyclerView2.setAdapter(this.listAdapter = createAdapter(recyclerView2));
                             recyclerView2.setLayoutManager(new NpaLinearLayoutManager(getActivity()));
-                            button2.setOnClickListener(new ViewProgramClickListener(this));
+                            // The view button opens the shown program (request code 20's path).
+                            button2.setOnClickListener(v -> {
+                                getViewModel().setSavedProgram(this.program);
+                                onReceiveResult(20, null);
+                            });
                             View view4 = this.infoButton;
                             if (view4 != null)
                                 view4.setOnClickListener(new ProgramDetailsClickListener(this, (byte) 1));
                             // Every observer and result listener below is bound to this one
-                            // lifecycle owner.
+                            // lifecycle owner. (The view model has no open-event or export-sync
+                            // stream, so handler kinds 11 and 1 are not observed.)
                             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             LiveData eventChannel = getViewModel().getDeletedPrograms();
                             ProgramDetailsResultHandler resultHandler = new ProgramDetailsResultHandler(this, (byte)
@@ -334,20 +337,12 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             ProgramDetailsResultHandler resultHandler7 = new ProgramDetailsResultHandler(this, (byte)
                                     10);
                             eventChannel6.observe(lifecycleOwner, new ObserverWrapper(resultHandler7, (byte) 18));
-                            EventStream eventChannel7 = getViewModel().openEvent;
-                            ProgramDetailsResultHandler resultHandler8 = new ProgramDetailsResultHandler(this, (byte)
-                                    11);
-                            eventChannel7.observe(lifecycleOwner, new ObserverWrapper(resultHandler8, (byte) 18));
                             getParentFragmentManager().setFragmentResultListener(REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
                                     new ProgramCallback(this, (byte)
                                             1));
                             getParentFragmentManager().setFragmentResultListener(REQUEST_PROGRAM_DETAILS_FOLDER_EXPORT_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
                                     new ProgramCallback(this, (byte)
                                             2));
-                            StateStream observer2 = getViewModel().uploading;
-                            ProgramDetailsResultHandler resultHandler9 = new ProgramDetailsResultHandler(this, (byte)
-                                    1);
-                            observer2.observe(lifecycleOwner, new ObserverWrapper(resultHandler9, (byte) 18));
                             LiveData eventChannel8 = getViewModel().getExportToFolderResponse();
                             ProgramDetailsResultHandler resultHandler10 = new ProgramDetailsResultHandler(this, (byte)
                                     2);
@@ -539,7 +534,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     @Override
     public void onReceiveResult(int requestCode, Bundle bundle) {
         // Dispatches on the request code. 1 syncs the assignment and 2 prompts for a copy name. 6
-        // comes from the delete confirmation and starts ProgramSyncCoroutine. 15 goes to the main
+        // comes from the delete confirmation and marks the program for deletion. 15 goes to the main
         // landing screen, 20 opens the sample program and 27 clicks the overflow button. Code 4
         // and any other code do nothing.
         if (requestCode != 1) {
@@ -558,19 +553,17 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 return;
                             }
                         } else {
-                            SampleProgram sampleProgram = getViewModel().program;
+                            Program sampleProgram = getViewModel().getSavedProgram();
                             if (sampleProgram != null) {
                                 // Without a local copy, a coroutine is launched only when online;
                                 // offline, an error dialog is shown. With a local copy the host
                                 // opens the program directly. Nothing happens when programHost is
                                 // null or the view model has no program.
-                                if (sampleProgram.getLocalCopy() == null) {
+                                if (sampleProgram.getProgramFile() == null) {
                                     if (ContextUtils.isDataAvailable(getContext())) {
-                                        ProgramViewModel viewModel = getViewModel();
-                                        viewModel.getClass();
-                                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CoroutineStateMachine(viewModel, sampleProgram, null, (byte) 15));
+                                        // The file is fetched and the program opened; the answer
+                                        // arrives on loadingDataComplete.
+                                        getViewModel().readyProgram(sampleProgram, this.programType != null ? this.programType : ProgramType.EXPLORE_PROGRAM, false);
                                         return;
                                     }
                                     DialogBuilder dialogBuilder2 = new DialogBuilder(getContext());
@@ -581,7 +574,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 }
                                 BaseActivity host = this.programHost;
                                 if (host != null) {
-                                    host.openProgram(sampleProgram, false);
+                                    host.openProgram(sampleProgram);
                                     return;
                                 }
                             }
@@ -589,18 +582,15 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     } else {
                         Program program2 = this.program;
                         if (program2 != null) {
-                            ProgramViewModel viewModel = getViewModel();
-                            SampleProgram sampleProgram = (SampleProgram) program2;
-                            viewModel.getClass();
-                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProgramSyncCoroutine(viewModel, sampleProgram, null, (byte) 1));
+                            // Request code 6 is the delete confirmation: the program is marked
+                            // for deletion and synced; the answer arrives on deletedPrograms.
+                            getViewModel().setProgramPendingDelete(program2);
                             return;
                         }
                     }
                 }
             } else {
-                Program program = getViewModel().program;
+                Program program = getViewModel().getSavedProgram();
                 if (program != null) {
                     String title = program.getTitle();
                     // Trims characters up to and including the space character from both ends
@@ -633,9 +623,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // StringRanges.substring.
                     String copyTitle = getString(R.string.copy_of_program, StringUtils3.substring(end, 1, start, title));
                     copyTitle.getClass();
-                    TextInputDialogs.show(requireActivity(), getParentFragmentManager(), getString(R.string.name_your_program), copyTitle,
-                            new OperationTask(this, program, (byte) 2),
-                            null, null, null, null, null, null, 65504);
+                    TextInputDialog.show(requireActivity(), getParentFragmentManager(), getString(R.string.name_your_program), copyTitle,
+                            new OperationTask(this, program, (byte) 2));
                     return;
                 }
             }
@@ -715,24 +704,35 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
      */
     public final void loadProgramById(Long l) {
         if (l != null) {
-            ProgramRepository repository = ProgramRepository.INSTANCE;
-            ProgramCallback callback = new ProgramCallback(this, (byte) 6);
-            repository.getClass();
-            ProgramRepository.getProgramById(l, callback);
+            ContentManager.INSTANCE.findProgramById(l, this::showFoundProgram);
             return;
         }
         long classId = getArgsOrEmpty().getLong(KEY_FAST_CLASS, 0L);
         if (classId > 0L) {
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramDetailsContinuation(this, classId, null, (byte) 1));
+            // The fast-class program is read off the main thread and shown on it.
+            ProgramViewModel fastClassViewModel = getViewModel();
+            ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, () -> {
+                Program found;
+                try {
+                    found = BuildersKt.<Program>runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> fastClassViewModel.getFastClassProgram(classId, continuation));
+                } catch (InterruptedException e) {
+                    // An interrupted lookup shows nothing.
+                    return Unit.INSTANCE;
+                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (isAdded()) {
+                        showFoundProgram(found);
+                    }
+                });
+                return Unit.INSTANCE;
+            });
             return;
         }
         ProgramViewModel viewModel = getViewModel();
         String cwistId = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
-        viewModel.getClass();
-        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProgramLookupCoroutine(cwistId, viewModel, null, (byte) 17));
+        // The answer comes back on findProgramResponse.
+        viewModel.findProgram(cwistId);
     }
 
     /**
@@ -780,7 +780,11 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         dialogBuilder2.body = string;
         dialogBuilder2.setPositiveResource(R.string.view_video);
         dialogBuilder2.setNegativeResource(R.string.cancel);
-        dialogBuilder2.positiveAction = new DeferredAction(this, statusInfo, (byte) 23);
+        // "View video" opens the video's address outside the app.
+        dialogBuilder2.pendingLayers = (kotlin.jvm.functions.Function0) () -> {
+            ContextUtils.openLink(requireContext(), getChildFragmentManager(), statusInfo.getSubtitle());
+            return Unit.INSTANCE;
+        };
         dialogBuilder2.cancelable = true;
         dialogBuilder2.show(getChildFragmentManager());
     }
@@ -789,7 +793,21 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
      * sampleProgram must be non-null because its icon is read before any check. A program pending
      * deletion is not shown; the overflow button is clicked instead.
      */
-    public final void setProgram(SampleProgram sampleProgram) {
+    /**
+     * A found program is shown; none found opens the overflow menu instead (as for the
+     * view model's findProgramResponse).
+     */
+    public final void showFoundProgram(Program found) {
+        if (found != null) {
+            setProgram(found);
+        } else {
+            View overflowButton = this.overflowButton;
+            overflowButton.getClass();
+            overflowButton.performClick();
+        }
+    }
+
+    public final void setProgram(Program sampleProgram) {
         this.program = sampleProgram;
         setViewProgramLabel(sampleProgram.getCanvasIconRes());
         if (this.program != null && sampleProgram.getSyncState() != SyncState.PENDING_DELETE) {
@@ -823,21 +841,29 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         int itemId = menuItem.getItemId();
         if (itemId != 0) {
             if (itemId == 1) {
-                AccountManager.INSTANCE.isSignedIn(new ProgramExportRunnable(this, (byte) 0));
+                // A signed-in user names the copy (request code 2); anyone else is sent to sign in.
+                AccountManager.INSTANCE.isSignedIn((signedIn, isInstructor, tokenExpired) -> {
+                    if (signedIn) {
+                        onReceiveResult(2, null);
+                    } else {
+                        showLogin();
+                    }
+                    return Unit.INSTANCE;
+                });
                 return true;
             }
             if (itemId != 2) {
                 if (itemId == 3) {
                     Context context = getContext();
-                    ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-                    builder.setTitleResId(R.string.approve);
-                    builder.setBodyResId(R.string.are_you_sure_you_want_to_approve_this_activity);
-                    builder.setPositiveTextResId(R.string.approve);
-                    builder.setNegativeTextResId(R.string.cancel);
-                    // Approve sets no request code of its own, unlike delete, which sets 6.
+                    AlertModalWithReceiver.Builder builder = new AlertModalWithReceiver.Builder(context);
+                    builder.setTitle(R.string.approve);
+                    builder.setBody(R.string.are_you_sure_you_want_to_approve_this_activity);
+                    builder.setPositiveButtonText(R.string.approve);
+                    builder.setNegativeButtonText(R.string.cancel);
+                    // Approve keeps the default positive code (1), unlike delete, which sets 6.
                     AlertDialogResultReceiver receiver = getViewModel().getAlertDialogResultReceiver();
                     receiver.getClass();
-                    builder.receiver = receiver;
+                    builder.setResultReceiver(receiver);
                     builder.show(getParentFragmentManager());
                     return true;
                 }
@@ -858,40 +884,47 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     dialogBuilder.body = body;
                     dialogBuilder.setPositiveResource(R.string.okay);
                     dialogBuilder.setNegativeResource(R.string.cancel);
-                    dialogBuilder.positiveAction = new LazyFragmentTask(this, (byte) 0);
-                    dialogBuilder.negativeAction = new ServiceFactory((byte) 22);
+                    dialogBuilder.pendingLayers = new LazyFragmentTask(this, (byte) 0);
+                    dialogBuilder.onNeutral = new ServiceFactory((byte) 22);
                     dialogBuilder.show(getParentFragmentManager());
                     return true;
                 }
             } else if (this.program != null) {
                 FragmentActivity host = getActivity();
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(host);
+                AlertModalWithReceiver.Builder builder = new AlertModalWithReceiver.Builder(host);
                 Program program2 = this.program;
                 program2.getClass();
                 String title = program2.getTitle();
                 title.getClass();
-                builder.title = title;
-                builder.setBodyResId(R.string.are_you_sure_you_want_to_delete_this_program);
-                builder.setPositiveTextResId(R.string.delete);
-                builder.setNegativeTextResId(R.string.cancel);
-                builder.destructive = true;
+                builder.setTitle(title);
+                builder.setBody(R.string.are_you_sure_you_want_to_delete_this_program);
+                builder.setPositiveButtonText(R.string.delete);
+                builder.setNegativeButtonText(R.string.cancel);
+                builder.withDestructivePositiveButton(true);
                 AlertDialogResultReceiver receiver = getViewModel().getAlertDialogResultReceiver();
                 receiver.getClass();
-                builder.receiver = receiver;
-                // onResult handles request code 6 by starting ProgramSyncCoroutine for this
+                builder.setResultReceiver(receiver);
+                // onResult handles request code 6 by marking for deletion this
                 // program.
-                builder.requestCode = 6;
+                builder.setPositiveAction(6);
                 builder.show(getParentFragmentManager());
                 return true;
             }
         } else {
             Program program5 = this.program;
             if (program5 != null) {
-                ProgramRepository repository = ProgramRepository.INSTANCE;
-                ProgramCallback callback = new ProgramCallback(this, (byte) 0);
+                // The user's stored copy is looked up by cwist id and edited by its local id, as
+                // the my-programs list does; with no match nothing opens.
                 String uuid = program5.getCwistId();
-                repository.getClass();
-                ProgramRepository.getUserProgram(callback, uuid);
+                ContentManager.INSTANCE.findProgram(programs -> {
+                    Program found = programs == null || programs.isEmpty() ? null : programs.get(0);
+                    if (found != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("key-program-id", found.getLocalId());
+                        BaseDialogFragment.Companion.showRight(bundle, null);
+                        navigate(R.id.editProgramDialogFragment, bundle, false);
+                    }
+                }, uuid);
             }
         }
         return true;
@@ -915,7 +948,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             while (i < size) {
                 Object next = robots.get(i);
                 i++;
-                if (((ProgramRobot) next).getRobotType().isSupported()) {
+                if (((ProgramRobot) next).getRobotType().getShowInDisplay()) {
                     filtered.add(next);
                 }
             }
@@ -932,9 +965,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     @Override
     public final void onPause() {
         super.onPause();
-        BaseDialogFragment baseDialogFragment = this.bottomSheet;
+        PleaseWaitDialogFragment baseDialogFragment = this.bottomSheet;
         if (baseDialogFragment != null) {
-            baseDialogFragment.dismissInternal(false, false, false);
+            baseDialogFragment.dismissAllowingStateLoss();
         }
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(this.broadcastReceiver);
     }
@@ -984,7 +1017,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseDialogFragment baseDialogFragment = this.bottomSheet;
+        PleaseWaitDialogFragment baseDialogFragment = this.bottomSheet;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();
         }
@@ -997,7 +1030,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public final void onResume() {
         super.onResume();
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
-        IntentFilter filter = new IntentFilter(ProgramRepository.INTENT_USER_PROGRAMS_UPDATED);
+        IntentFilter filter = new IntentFilter(ContentManager.INTENT_USER_PROGRAMS_UPDATED);
         broadcasts.registerReceiver(this.broadcastReceiver, filter);
         String string = getArgsOrEmpty().getString(KEY_PROGRAM_DEEP_LINK);
         int i = 0;
@@ -1021,19 +1054,13 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         // ProgramType.
         switch (programKind == null ? -1 : ProgramTypeSwitchMap.$SwitchMap$unnamed$ProgramType[programKind.ordinal()]) {
             case 1: {
-                ProgramRepository repository = ProgramRepository.INSTANCE;
-                ProgramCallback callback = new ProgramCallback(this, (byte) 4);
                 String cwistId = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
-                repository.getClass();
-                LinkedBlockingQueue queue = TaskQueue.queue;
-                // The lookup is submitted to TaskQueue with QueueMode.OFFLINE; the result comes
-                // back through ProgramCallback.
-                TaskQueue.submit(QueueMode.OFFLINE, new DeferredAction(cwistId, callback, (byte) 12));
+                // The sample program is looked up offline; the first match is shown.
+                ContentManager.INSTANCE.findSampleProgram(programs -> showFoundProgram(programs.isEmpty() ? null : programs.get(0)), cwistId);
                 return;
             }
             case 2:
             case 3: {
-                ProgramCache cache = ProgramStore.cache;
                 String string2 = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
                 Program found;
                 search: {
@@ -1042,16 +1069,11 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                         // empty id, or no match, leaves found null. i is the counter declared
                         // above as 0.
                         if (string2 != null && string2.length() != 0) {
-                            ArrayList programs = ProgramStore.cache.getPrograms();
-                            int size = programs.size();
-                            do {
-                                if (i >= size) {
-                                    break notFound;
-                                }
-                                Object next = programs.get(i);
-                                i++;
-                                found = (Program) next;
-                            } while (!Intrinsics.areEqual(found.getCwistId(), string2));
+                            Content cached = ExploreProgramRepository.INSTANCE.getExploreProgram(string2);
+                            if (cached == null) {
+                                break notFound;
+                            }
+                            found = cached instanceof Program ? (Program) cached : new Program(cached);
                             break search;
                         }
                     }
@@ -1091,7 +1113,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // The cwist id must be a decimal number here, or Long.parseLong throws
                     // NumberFormatException. A null id skips the fetch.
                     long parseLong = Long.parseLong(string3);
-                    ProgramRepository.INSTANCE.fetchRemixes(getActivity(), parseLong, new ProgramCallback(this, (byte) 5));
+                    ContentManager.INSTANCE.getRemix(getActivity(), parseLong, false, content -> showFoundProgram(content == null ? null : content instanceof Program ? (Program) content : new Program(content)));
                 }
                 break;
             }

@@ -30,22 +30,18 @@ import java.util.List;
 
 import com.bravelio.sprk.robot.ToyUtil;
 import unnamed.BaseActivity;
-import unnamed.BatteryLevel;
+import com.bravelio.sprk.robot.RobotPowerLevel;
 import unnamed.CharSequenceSearchKt;
-import unnamed.DialogActionListener;
+import androidx.lifecycle.ViewModelProvider;
+import com.bravelio.sprk.base.RobotViewModel;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogLayoutBinding;
-import unnamed.FirmwareResultCallback;
 import unnamed.FirmwareVersion;
 import unnamed.LazyValue;
 import unnamed.PrefsManager;
-import unnamed.ProgramRepository5;
-import unnamed.RobotFilter;
 import com.bravelio.sprk.robot.RobotManager;
 import unnamed.RobotOptionsClickListener;
-import unnamed.RobotOptionsLongClickListener;
 import com.bravelio.sprk.robot.RobotType;
-import unnamed.StateHolder2;
 import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
@@ -57,6 +53,10 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import android.os.Handler;
+import android.os.Looper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,11 +72,8 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
     public String firmwareVersion = "";
 
     public RobotOptionsDialogFragment() {
-        DialogActionListener listener = new DialogActionListener(this, (byte) 0);
-
-
         // The view model is created lazily on the first getValue() call, through getViewModel().
-        this.viewModel = new LazyValue(listener);
+        this.viewModel = new LazyValue(() -> new ViewModelProvider(this).get(RobotViewModel.class));
         this.fragmentTag = "com.bravelio.sprk.ui.dialogs.RobotOptionsDialogFragment";
     }
 
@@ -95,7 +92,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
     /**
      * Firmware versions come from the manager only when the host is a BaseActivity. Any other host
-     * yields an empty list, and in both cases the result is filtered by RobotFilter. Every call
+     * yields an empty list, and in both cases only the firmware images are kept. Every call
      * builds a new list.
      */
     public final List getFirmwarePaths() {
@@ -110,8 +107,13 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         Iterable iterable = (Iterable) result;
 
 
-        ProgramRepository5 repository = new ProgramRepository5((byte) 13);
-        return CollectionsKt.filter(iterable, new RobotFilter(repository, (byte) 2));
+        // Only the firmware images carry the versions shown; metadata, dat, crc and header files
+        // are left out.
+        return CollectionsKt.filter(iterable, version -> {
+            FirmwareUpdatePath path = ((FirmwareVersion) version).getPath();
+            return path == FirmwareUpdatePath.ST_BIN_PATH || path == FirmwareUpdatePath.NORDIC_BIN_PATH
+                    || path == FirmwareUpdatePath.BOLT_PLUS_IMAGE_PATH || path == FirmwareUpdatePath.V1_BIN_PATH;
+        });
     }
 
     /**
@@ -132,8 +134,8 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         }
     }
 
-    public final StateHolder2 getViewModel() {
-        return (StateHolder2) this.viewModel.getValue();
+    public final RobotViewModel getViewModel() {
+        return (RobotViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -364,11 +366,11 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
      */
     @Override
     public final void onResume() {
-        this.resumed = true;
+        super.onResume();
         if (!this.disconnectOnPause) {
             RobotManager robotManager = RobotManager.INSTANCE;
             if (RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS && RobotManager.INSTANCE.isRobotConnected()) {
-                RobotManager.startBoltPlusQuery();
+                RobotManager.INSTANCE.doGetBatteryInfo();
             }
         }
     }
@@ -405,29 +407,29 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         RobotManager robotManager = RobotManager.INSTANCE;
         if (RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS) {
             // The image shown on the robot follows its battery state.
-            BatteryLevel type = ToyConnectionState.status.level;
+            RobotPowerLevel type = ToyConnectionState.status.getPowerLevel();
             // A missing battery level falls back to the same image as any level not listed.
             if (type == null) {
-                RobotManager.showImageByName("5");
+                RobotManager.INSTANCE.setDisplayImage("5");
             } else {
                 switch (type) {
                     case CHARGING:
-                        RobotManager.showImageByName("4");
+                        RobotManager.INSTANCE.setDisplayImage("4");
                         break;
-                    case LEVEL_1:
-                        RobotManager.showImageByName("9");
+                    case ONE_BAR:
+                        RobotManager.INSTANCE.setDisplayImage("9");
                         break;
-                    case LEVEL_2:
-                        RobotManager.showImageByName("8");
+                    case TWO_BAR:
+                        RobotManager.INSTANCE.setDisplayImage("8");
                         break;
-                    case LEVEL_3:
-                        RobotManager.showImageByName("7");
+                    case THREE_BAR:
+                        RobotManager.INSTANCE.setDisplayImage("7");
                         break;
-                    case LEVEL_4:
-                        RobotManager.showImageByName("6");
+                    case FOUR_BAR:
+                        RobotManager.INSTANCE.setDisplayImage("6");
                         break;
                     default:
-                        RobotManager.showImageByName("5");
+                        RobotManager.INSTANCE.setDisplayImage("5");
                         break;
                 }
             }
@@ -458,7 +460,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         this.firmwareVersion = string;
 
         RobotManager robotManager = RobotManager.INSTANCE;
-        BluetoothDevice selectedDevice = RobotManager.selectedDevice;
+        BluetoothDevice selectedDevice = RobotManager.INSTANCE.getBluetoothDevice();
         String macAddress;
         if (selectedDevice != null) {
             macAddress = selectedDevice.getAddress();
@@ -481,13 +483,13 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 if (binding3 != null) {
                     TextView button = binding3.primaryButton;
                     String macLabel = this.getString(R.string.mac_address);
-                    BluetoothDevice selectedDevice1 = RobotManager.selectedDevice;
+                    BluetoothDevice selectedDevice1 = RobotManager.INSTANCE.getBluetoothDevice();
                     button.setText(macLabel + " " + (selectedDevice1 != null ? selectedDevice1.getAddress() : null));
                 }
             }
         }
 
-        String boardRevision = RobotManager.boardRevision;
+        String boardRevision = RobotManager.INSTANCE.getBoardRevision();
 
         if (boardRevision != null && boardRevision.length() > 0) {
             DialogLayoutBinding binding4 = this.binding;
@@ -501,12 +503,12 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 if (binding6 != null) {
                     TextView textView = binding6.titleText;
                     String boardRevisionLabel = this.getString(R.string.board_revision_description);
-                    textView.setText(boardRevisionLabel + " " + RobotManager.boardRevision);
+                    textView.setText(boardRevisionLabel + " " + RobotManager.INSTANCE.getBoardRevision());
                 }
             }
         }
 
-        String manufacturingDate = RobotManager.manufacturingDate;
+        String manufacturingDate = RobotManager.INSTANCE.getManufacturingDate();
 
         if (manufacturingDate != null && manufacturingDate.length() > 0) {
             DialogLayoutBinding binding7 = this.binding;
@@ -520,7 +522,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 if (binding9 != null) {
                     TextView button2 = binding9.secondaryButton;
                     String manufacturingLabel = this.getString(R.string.manufacturing_date_description);
-                    button2.setText(manufacturingLabel + " " + RobotManager.manufacturingDate);
+                    button2.setText(manufacturingLabel + " " + RobotManager.INSTANCE.getManufacturingDate());
                 }
             }
         }
@@ -537,8 +539,12 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             ConstraintLayout layout = (ConstraintLayout) binding11.checkBoxSix;
 
 
-            RobotOptionsLongClickListener listener2 = new RobotOptionsLongClickListener(this);
-            layout.setOnLongClickListener(listener2);
+            // A long press copies the connection details (RobotOptionsClickListener kind 1).
+            RobotOptionsClickListener listener2 = new RobotOptionsClickListener(this, (byte) 1);
+            layout.setOnLongClickListener(v -> {
+                listener2.onClick(v);
+                return true;
+            });
         }
 
         DialogLayoutBinding binding12 = this.binding;
@@ -565,7 +571,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         // While ToyConnectionState.isPending is set, closeButton is shown and checkBoxTwo gets
         // width 0. Otherwise closeButton is GONE and checkBoxTwo wraps its content (-2 is
         // ViewGroup.LayoutParams.WRAP_CONTENT).
-        ToyConnectionState robotStatus = ToyConnectionState.instance;
+        ToyConnectionState robotStatus = ToyConnectionState.INSTANCE;
         boolean pending = ToyConnectionState.isPending;
         DialogLayoutBinding binding15 = this.binding;
         if (pending) {
@@ -621,13 +627,21 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         }
 
 
-        StateHolder2 viewModel = getViewModel();
-        FirmwareResultCallback observer = new FirmwareResultCallback(this, (byte) 1);
+        RobotViewModel viewModel = getViewModel();
+        // A requested firmware update starts on the host and closes this dialog, as the optional
+        // firmware update dialog does with the same view model.
+        Function1<Boolean, Unit> observer = requested -> {
+            if (this.getActivity() instanceof BaseActivity) {
+                ((BaseActivity) this.getActivity()).doFirmwareUpdate();
+            }
+            this.dismissAllowingStateLoss();
+            return Unit.INSTANCE;
+        };
 
 
         // Observation is tied to the view lifecycle owner rather than the fragment, so it ends
         // with the view in onDestroyView. A recreated view registers again here.
-        viewModel.flow.observe(this.getViewLifecycleOwner(), new WrappedReference(observer, (byte) 5));
+        viewModel.getFirmwareUpdateRequested().observe(this.getViewLifecycleOwner(), new WrappedReference(observer, (byte) 5));
 
         getViewModel().getClass();
         int visibility = View.GONE;
@@ -700,9 +714,9 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         }
 
         RobotType robotType3 = this.robotType;
-        // The volume section is shown, and the slider wired up, only for robot types with volume
-        // control. Otherwise the section is set to GONE (8), and no volume request is sent.
-        if (robotType3 != null && robotType3.hasVolumeControl()) {
+        // The volume section is shown, and the slider wired up, only for a connected toy with volume
+        // control (HasGetAudioVolumeCommand). Otherwise the section is set to GONE (8), and no volume request is sent.
+        if (robotType3 != null && ToyConnectionState.toy instanceof HasGetAudioVolumeCommand) {
             DialogLayoutBinding binding23 = this.binding;
             if (binding23 != null) {
                 ((TextView) binding23.statusText).setText(this.getString(R.string.robot_name_volume, robotName));
@@ -713,7 +727,17 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 ((SliderControl) binding24.toggleSwitch).setValueChangeListener(this);
             }
 
-            FirmwareResultCallback callback = new FirmwareResultCallback(this, (byte) 2);
+            // The reported volume moves the slider (on the main thread); setPosition does not count
+            // as a user change, so nothing is sent back.
+            Function1<Integer, Unit> callback = volume -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    DialogLayoutBinding current = this.binding;
+                    if (current != null) {
+                        ((SliderControl) current.toggleSwitch).setPosition(volume);
+                    }
+                });
+                return Unit.INSTANCE;
+            };
 
             Toy robot = ToyConnectionState.toy;
             // ToyUtil adds the response listener before getAudioVolume() is sent, so a reply cannot
@@ -818,7 +842,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
             // A null or unlisted battery level shows the level 5 icon, the same icon as the
             // default case.
-            BatteryLevel type2 = ToyConnectionState.status.level;
+            RobotPowerLevel type2 = ToyConnectionState.status.getPowerLevel();
             int holder;
             if (type2 == null) {
                 holder = R.drawable.ic_battery_level_5;
@@ -827,16 +851,16 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                     case CHARGING:
                         holder = R.drawable.ic_battery_charging;
                         break;
-                    case LEVEL_1:
+                    case ONE_BAR:
                         holder = R.drawable.ic_battery_level_1;
                         break;
-                    case LEVEL_2:
+                    case TWO_BAR:
                         holder = R.drawable.ic_battery_level_2;
                         break;
-                    case LEVEL_3:
+                    case THREE_BAR:
                         holder = R.drawable.ic_battery_level_3;
                         break;
-                    case LEVEL_4:
+                    case FOUR_BAR:
                         holder = R.drawable.ic_battery_level_4;
                         break;
                     default:

@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.LockoutResult;
 import unnamed.MainActivityRefreshCoroutine;
 import unnamed.NetworkUtils;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.QueryDispatcher2;
 import unnamed.SettingsViewModel;
@@ -78,11 +78,11 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
     /**
      * True while switch states are being set from code rather than by the user.
      */
-    private boolean updatingUi;
+    public boolean updatingUi;
     /**
      * Null before V0 has run and after X0. Every view access below checks it first.
      */
-    private LayoutViewHolder binding;
+    public LayoutViewHolder binding;
     /**
      * Created lazily on first getValue(). i1 takes its resultReceiver from here.
      */

@@ -79,8 +79,8 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         if (this.getContext() == null) {
             return;
         }
-        // Only the true branch needs the network. When offline it shows the offline dialog instead
-        // of uploading. The false branch saves straight away.
+        // Only the true branch (a video) needs the network and a length check. Without data the
+        // user confirms the upload first. The false branch saves straight away.
         if (b) {
             if (!ContextUtils.isDataAvailable(this.getContext())) {
                 UploadUtils.showConfirmUploadWithoutWifiDialog(this.getActivity(), this.getParentFragmentManager(), () -> {

@@ -75,7 +75,6 @@ import unnamed.PrefsManager;
 import unnamed.CameraControlsClickListener;
 import org.apache.commons.lang3.time.FastDateFormat;
 import unnamed.CameraStateCallback;
-import unnamed.CharSequenceSearchKt;
 import unnamed.TextureListener;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import androidx.lifecycle.ViewModelProvider;

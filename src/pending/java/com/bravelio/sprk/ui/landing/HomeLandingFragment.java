@@ -25,7 +25,8 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.StringUtils;
 
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import com.bravelio.sprk.base.models.IPlayServicesResult;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
 import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
@@ -60,7 +61,7 @@ import com.bravelio.sprk.util.Util;
 public final class HomeLandingFragment extends BaseLandingFragment {
    public boolean signingIn;
    public FragmentHomeLandingBinding binding;
-   public BaseDialogFragment dialog;
+   public DialogFragment dialog;
    public final LazyValue viewModelDelegate;
 
    public HomeLandingFragment() {
@@ -333,7 +334,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
    public final void onPause() {
       super.onPause();
       // An open dialog is dismissed when the screen pauses (as the landing activity does).
-      BaseDialogFragment currentDialog = this.dialog;
+      DialogFragment currentDialog = this.dialog;
       if (currentDialog != null) {
          currentDialog.dismiss();
       }
@@ -381,7 +382,29 @@ public final class HomeLandingFragment extends BaseLandingFragment {
          }
 
          if (controller != null) {
-            controller.checkForGooglePlayServices(new DelegateHolder(this, (byte)25));
+            // DelegateHolder kind 25 holds the three outcomes: hide the Google button when the
+            // services are unsupported, show it when they are up to date or updatable.
+            final DelegateHolder holder = new DelegateHolder(this, (byte)25);
+            controller.checkForGooglePlayServices(new IPlayServicesResult() {
+               @Override
+               public void onPlayServicesNotSupported() {
+                  holder.onHideAction();
+               }
+
+               @Override
+               public void onPlayServicesUpToDate() {
+                  holder.onShowAction();
+               }
+
+               @Override
+               public void onPlayServicesUpdateAvailable(android.app.Dialog dialog) {
+                  if (dialog instanceof android.app.AlertDialog) {
+                     holder.onDialogClosed((android.app.AlertDialog) dialog);
+                  } else {
+                     holder.onShowAction();
+                  }
+               }
+            });
          }
       }
 

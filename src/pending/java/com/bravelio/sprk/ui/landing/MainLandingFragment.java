@@ -29,7 +29,7 @@ import com.bravelio.sprk.databinding.FragmentMainLandingBinding;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.LazyValue;
 import unnamed.MainLandingClickListener;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.SprkSessionViewModel;
 import unnamed.TaskDispatcher;

@@ -22,7 +22,6 @@ import unnamed.ActionLambda;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.CallbackLambda;
 import unnamed.CheckboxListener;
-import unnamed.RegistrationTask;
 import unnamed.SignUpFragmentBase;
 import unnamed.StringUtils3;
 import unnamed.TextChangeWatcher;
@@ -32,8 +31,6 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.AccountManager.Companion;
 import androidx.core.view.ViewCompat;
-import com.bravelio.sprk.util.ThreadManager;
-import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Sign-up form for educators. It validates name, account, school, signature and consent fields,
@@ -807,10 +804,10 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         ActionLambda action = new ActionLambda(this, (byte) 7);
         CallbackLambda callback = new CallbackLambda(this, (byte) 27);
         // Username, email and token come from the caller, not from the form. Names, signature and
-        // school name are read from the form at this moment. The task is handed to the network pool
-        // together with the callback (tag 27) and action (tag 7) built above.
-        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, new RegistrationTask(username, email, token, firstName, lastName, signature, schoolName,
-                context, callback, action));
+        // school name are read from the form at this moment. AccountManager runs the registration on
+        // its network pool; the action (tag 7) gets an error, the callback (tag 27) the success.
+        com.bravelio.sprk.account.AccountManager.Companion.registerInstructorWithPassword(context, firstName, lastName, username, email, token, signature,
+                schoolName, false, action, callback);
     }
 
     /**

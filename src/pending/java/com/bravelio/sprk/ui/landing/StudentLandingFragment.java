@@ -23,7 +23,7 @@ import com.bravelio.sprk.util.StringUtils;
 import unnamed.BaseFragment;
 import unnamed.LazyValue;
 import unnamed.MultiTextWatcher;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.StudentLandingCallback;
 import unnamed.StudentLandingClickListener;

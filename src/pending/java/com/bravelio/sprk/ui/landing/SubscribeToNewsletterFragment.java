@@ -15,11 +15,10 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.model.Student;
 import com.bravelio.sprk.model.ServerResponse;
 import unnamed.AccountType;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.ClickHandler2;
 import unnamed.LazyValue;
-import unnamed.PleaseWaitDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.base.GoogleSSOActivity;
 import unnamed.ViewModelCreator;
 import com.bravelio.sprk.util.WidgetUtils;
@@ -58,7 +57,7 @@ public final class SubscribeToNewsletterFragment extends BaseLandingFragment {
       GoogleSSOActivity progressController = activity instanceof GoogleSSOActivity ? (GoogleSSOActivity)activity : null;
       // The dialog is dismissed only while this fragment is added and not being removed.
       if (this.isAdded() && !this.isRemoving()) {
-         BaseDialogFragment dialogFragment = this.dialog;
+         PleaseWaitDialogFragment dialogFragment = this.dialog;
          if (dialogFragment != null) {
             dialogFragment.dismiss();
          }

@@ -312,7 +312,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((View) binding.teacherSigninButton).setOnClickListener(new SigninClickListener(this, (byte) 1));
+            ((View) binding.teacherSigninCleverSignIn).setOnClickListener(new SigninClickListener(this, (byte) 1));
         }
 
         binding = this.viewBinding;
@@ -322,7 +322,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((AppCompatButton) binding.teacherSigninCleverSignIn).setOnClickListener(new SigninClickListener(this, (byte) 3));
+            ((AppCompatButton) binding.teacherSigninButton).setOnClickListener(new SigninClickListener(this, (byte) 3));
         }
 
         binding = this.viewBinding;

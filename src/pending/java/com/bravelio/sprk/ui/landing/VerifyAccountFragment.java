@@ -447,9 +447,11 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     // An adult signs in again once the email link is used; a
                                                     // child's button (relabelled in onViewCreated) goes back
                                                     // to sign-in.
+                                                    final String signInName = username;
+                                                    final String signInPassword = password;
                                                     verifyAccountButton.setOnClickListener(v -> {
                                                         if (getArguments().getBoolean("key-is-adult")) {
-                                                            getViewModel().launchRequest(username, password, true);
+                                                            getViewModel().launchRequest(signInName, signInPassword, true);
                                                         } else {
                                                             NavHostFragment.findNavController(this).popBackStack();
                                                         }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.R;
 
-import unnamed.NetworkUtils;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 import unnamed.BackPressDialog;
 import unnamed.DialogFragmentBase;

@@ -23,7 +23,6 @@ import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import com.bravelio.sprk.databinding.FragmentStudentActivitiesBinding;
-import unnamed.ChartDataObserver;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import unnamed.DialogBuilder;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;

@@ -28,7 +28,6 @@ import com.bravelio.sprk.ui.ContentGridListener;
 import com.bravelio.sprk.repositories.NetworkState;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.MyProgramsActionHandler;
-import unnamed.SelectionListener;
 import unnamed.ProgramsFragmentCallback;
 import unnamed.ScrollTask;
 import unnamed.RefreshProgramsContinuation;

@@ -24,7 +24,6 @@ import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.ModeViewModel;
 import unnamed.ProgramCategory;
-import unnamed.StringUtils2;
 import com.bravelio.sprk.databinding.FragmentActivitiesBinding;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;

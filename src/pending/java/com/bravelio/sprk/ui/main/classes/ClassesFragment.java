@@ -14,6 +14,25 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.assignments.FetchAssignmentsIntentService;
+import com.bravelio.sprk.databinding.CardItemAssignmentBinding;
+import com.bravelio.sprk.model.Assignment;
+import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.model.datastores.PageableModel;
+import com.bravelio.sprk.repositories.assignments.AssignmentsRepository;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.widget.FrameLayout;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -21,6 +40,17 @@ import com.bravelio.sprk.ui.main.MainActivity;
  * highlighted while it is shown.
  */
 public final class ClassesFragment extends Fragment {
+    /** The teacher's assignments, one card each (card_item_assignment); a card opens its classes. */
+    public final AssignmentAdapter adapter = new AssignmentAdapter();
+
+    /** Refills the cards whenever FetchAssignmentsIntentService has loaded the assignments. */
+    public final BroadcastReceiver assignmentsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            adapter.setItems(AssignmentsRepository.INSTANCE.getAllAssignments());
+        }
+    };
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here, because the caller attaches the returned view to the container.
@@ -32,6 +62,10 @@ public final class ClassesFragment extends Fragment {
         if (titleView != null) {
             titleView.setText(getResources().getText(R.string.classes));
         }
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(adapter);
+        ((FrameLayout) view.findViewById(android.R.id.tabcontent)).addView(list);
         return view;
     }
 
@@ -58,6 +92,11 @@ public final class ClassesFragment extends Fragment {
                 }
             }
         }
+        // The assignments are fetched again on every return, so a cancel or a new assignment shows.
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(assignmentsReceiver,
+                new IntentFilter(ContentManager.INTENT_ASSIGNMENTS_UPDATED));
+        adapter.setItems(AssignmentsRepository.INSTANCE.getAllAssignments());
+        FetchAssignmentsIntentService.start(requireContext(), new PageableModel<Assignment>(), true);
     }
 
     // Clears the highlight of the classes entry when leaving this screen.
@@ -82,6 +121,39 @@ public final class ClassesFragment extends Fragment {
                     classesImage.setSelected(false);
                 }
             }
+        }
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(assignmentsReceiver);
+    }
+
+    public final class AssignmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private List<Assignment> items = new ArrayList<>();
+
+        public final void setItems(List<Assignment> items) {
+            this.items = new ArrayList<>(items);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            CardItemAssignmentBinding binding = CardItemAssignmentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new RecyclerView.ViewHolder(binding.getRoot()) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Assignment assignment = items.get(position);
+            CardItemAssignmentBinding binding = CardItemAssignmentBinding.bind(holder.itemView);
+            binding.lessonName.setText(assignment.getActivityName());
+            int classCount = assignment.getClasses() != null ? assignment.getClasses().size() : 0;
+            binding.classCount.setText(String.valueOf(classCount));
+            binding.card.setOnClickListener(v -> AssignmentClassesDialogFragment.newInstance(assignment.getId())
+                    .show(getParentFragmentManager(), "AssignmentClassesDialogFragment"));
         }
     }
 }

@@ -21,7 +21,6 @@ import com.bravelio.sprk.ui.main.MainActivity;
 
 import unnamed.VerifyAgeBinding;
 import unnamed.TaskDispatcher;
-import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyValue;
 import unnamed.TabViewModel;
