@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * One lazy initializer for several classes (handed to LazyValue); kind picks what it builds.
- * Kind 8: the navigation controller of a BaseFragment (looked up once, on first use).
+ * Kind 8: the navigation controller of a BaseFragment (looked up once, on first use); 25: HomeLandingFragment's
+ * SprkSessionViewModel.
  */
 public final class LazyInitializer implements Function0<Object> {
     public final Object target;
@@ -21,8 +23,14 @@ public final class LazyInitializer implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 5:
+                // ActivitiesTabFragment's ModeViewModel (the chosen program category), scoped to the fragment.
+                return new ViewModelProvider((Fragment) target).get(ModeViewModel.class);
             case 8:
                 return NavHostFragment.findNavController((Fragment) target);
+            case 25:
+                // The home landing's sign-in view model, scoped to the fragment as on the other sign-in screens.
+                return new ViewModelProvider((Fragment) target).get(SprkSessionViewModel.class);
             default:
                 throw new IllegalStateException("LazyInitializer kind " + kind);
         }

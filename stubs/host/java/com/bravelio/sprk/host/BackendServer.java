@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
  * Stand-in for the app's backend (the classroom server behind SprkApplication.baseUrl), for tests
  * and the start command on this machine. It keeps everything in memory and answers the HTTP API
  * that the app's jobs call, with the JSON shapes the app parses: accounts (register, activate,
- * resend activation, sign in with the registered password, token refresh, profile, delete),
+ * resend activation, sign in with the registered password or a Google ID token, token refresh, profile, delete),
  * programs with their program files and media, remixes, favourites, flags, activities, challenges,
  * classes and assignments, class-code ("fast class") join and announcements. Errors come as
  * {"errors": [{"code": N, "message": "..."}]} with the app's error codes.
@@ -62,6 +62,8 @@ public final class BackendServer {
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new LinkedHashMap<>();
     private final Map<String, Long> activationKeys = new LinkedHashMap<>();
+    /** Google ID tokens and the address Google vouches for with each. */
+    private final Map<String, String> googleTokens = new LinkedHashMap<>();
     private final Map<Long, Program> programs = new LinkedHashMap<>();
     private final Map<Long, JsonObject> activities = new LinkedHashMap<>();
     private final Map<Long, JsonObject> challenges = new LinkedHashMap<>();
@@ -126,6 +128,11 @@ public final class BackendServer {
         return true;
     }
 
+    /** Google's part: the ID token its account chooser hands the app stands for this address. */
+    public synchronized void addGoogleToken(String idToken, String email) {
+        googleTokens.put(idToken, email);
+    }
+
     public synchronized long addActivity(String name, String description, String author) {
         long id = ids.incrementAndGet();
         JsonObject a = new JsonObject();
@@ -157,6 +164,8 @@ public final class BackendServer {
         a.addProperty("can_be_shared", true);
         a.addProperty("paid_content", false);
         a.addProperty("paid_content_purchased", false);
+        // An activity made here is its own latest published version.
+        a.addProperty("latest_public_id", id);
         a.addProperty("url", baseUrl() + "/api/v1/activities/" + id + "/");
         activities.put(id, a);
         return id;
@@ -230,6 +239,8 @@ public final class BackendServer {
     private void defineRoutes() {
         // accounts
         route("POST", "/api/v1/login/", this::login);
+        route("POST", "/api/v1/oauth/login/", this::googleLogin);
+        route("POST", "/api/v1/oauth/(|instructor/|student/)signup/", this::googleSignup);
         route("GET", "/api/v1/token/", this::token);
         route("GET|POST|PATCH|PUT", "/api/v1/(instructors|students)/me/", this::profile);
         route("DELETE", "/api/v1/account/|/api/v2/user/", this::deleteAccount);
@@ -304,6 +315,51 @@ public final class BackendServer {
         o.addProperty("kind", user.kind);
         o.addProperty("privacy_accepted", true);
         return ok(o);
+    }
+
+    /** Sign-in with a Google ID token: 1103 when no account has the token's address yet. */
+    private Reply googleLogin(Req r) {
+        String email = googleTokens.get(str(r.json(), "token"));
+        if (email == null) {
+            return error(401, 401, "Invalid Google token");
+        }
+        User user = findUser(email);
+        if (user == null) {
+            return error(400, 1103, "No account for this Google user");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("token", newToken(user));
+        o.addProperty("type", user.kind);
+        o.addProperty("privacy_accepted", true);
+        return ok(o);
+    }
+
+    /** Creates a parent (""), instructor or student account for the token's Google address. */
+    private Reply googleSignup(Req r) {
+        JsonObject body = r.json();
+        String email = googleTokens.get(str(body, "token"));
+        String name = str(body, "screenname");
+        if (email == null) {
+            return error(401, 401, "Invalid Google token");
+        }
+        if (name == null || name.isEmpty() || findUser(name) != null) {
+            return error(400, 45, "Username already registered");
+        }
+        if (findUser(email) != null) {
+            return error(400, 33, "Email already registered");
+        }
+        boolean student = r.group(1).equals("student/");
+        String guardianEmail = student ? str(body, "guardian_email") : null;
+        User user = users.get(addUser(student ? "student" : "instructor", name, email, UUID.randomUUID().toString(),
+                guardianEmail == null || guardianEmail.isEmpty()));
+        user.firstName = str(body, "first_name");
+        user.lastName = str(body, "last_name");
+        user.guardian = r.group(1).isEmpty();
+        if (!user.active) {
+            user.guardianEmail = guardianEmail;
+            sendActivation(user, guardianEmail);
+        }
+        return new Reply(201, gson.toJson(profileJson(user)), "application/json");
     }
 
     /** A new key for the signed-in user, valid for a day. */
@@ -493,7 +549,7 @@ public final class BackendServer {
     }
 
     private List<Program> filter(java.util.Collection<Program> all, Predicate<Program> which, Req r) {
-        String search = r.query.get("search");
+        String search = r.query.containsKey("search") ? r.query.get("search") : r.query.get("keyword");
         return all.stream().filter(which)
                 .filter(p -> search == null || p.json.get("title").getAsString().toLowerCase(Locale.ROOT)
                         .contains(search.toLowerCase(Locale.ROOT)))
@@ -730,7 +786,7 @@ public final class BackendServer {
     // region activities and challenges
 
     private Reply listActivities(Req r) {
-        String search = r.query.get("search");
+        String search = r.query.containsKey("search") ? r.query.get("search") : r.query.get("keyword");
         List<JsonObject> found = activities.values().stream()
                 .filter(a -> search == null || a.get("name").getAsString().toLowerCase(Locale.ROOT)
                         .contains(search.toLowerCase(Locale.ROOT)))

@@ -65,6 +65,14 @@ public final class CodeScanner {
         previewActive = true;
     }
 
+    public boolean isPreviewActive() {
+        return previewActive;
+    }
+
+    public void stopPreview() {
+        previewActive = false;
+    }
+
     public void releaseResources() {
         previewActive = false;
     }

@@ -15,13 +15,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +48,26 @@ public class QRCodeScanDialogFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
+        // One stand-in a JVM (the app's Retrofit client keeps its first base URL): the shared one.
+        server = TestBackend.serve();
         // Another teacher shares a public program; its QR code is the program's address.
-        server.addUser("instructor", "teacher2", "t2@example.org", "secret123", true);
+        server.addUser("instructor", "qrteacher", "qrteacher@example.org", "secret123", true);
         String token = new JSONObject(http("POST", "/api/v1/login/", null,
-                "{\"email\":\"t2@example.org\",\"password\":\"secret123\"}")).getString("token");
+                "{\"email\":\"qrteacher@example.org\",\"password\":\"secret123\"}")).getString("token");
         long id = new JSONObject(http("POST", "/api/v1/programs/", token,
                 "{\"title\":\"Square Dance\",\"description\":\"Drives a square\",\"public\":true}")).getLong("id");
         programUrl = server.baseUrl() + "/api/v1/remixes/" + id + "/";
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    /** Robolectric starts no androidx.startup provider, so WorkManager (analytics screen events) is set up here. */
+    @Before
+    public void workManager() {
+        Application context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        }
     }
 
     @Test

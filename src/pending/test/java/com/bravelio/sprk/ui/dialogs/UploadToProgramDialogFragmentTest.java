@@ -1,0 +1,112 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramLanguage;
+import com.bravelio.sprk.model.ProgramResponse;
+import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.repositories.program.ProgramRepository;
+import com.bravelio.sprk.ui.editors.EditorActivity;
+import com.bravelio.sprk.util.PrefsManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 32 (camera photos, attach to a program): a photo taken from the editor's camera is attached
+ * to the program through UploadToProgramDialogFragment and goes up to the server as its media.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadToProgramDialogFragmentTest {
+    private static BackendServer server;
+
+    @Before
+    public void startWorkManager() {
+        TestBackend.startWorkManager();
+    }
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = TestBackend.serve();
+        server.addUser("instructor", "photographer", "photographer@example.org", "secret123", true);
+    }
+
+    @Test
+    public void aPhotoIsAttachedToTheProgramAndUploaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestBackend.login("photographer@example.org", "secret123");
+        ProgramResponse created = offMain("the new program", () -> ProgramRepository.INSTANCE.createProgram("With a photo", CanvasType.BLOCK,
+                Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript));
+        assertTrue(created.getSuccess());
+        Program program = created.getProgram();
+        File photo = new File(context.getCacheDir(), "IMG_1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        EditorActivity activity = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putLong("key-program-id", program.getId());
+        args.putParcelable("key-media-uri", Uri.fromFile(photo));
+        args.putBoolean("key-media-is-video", false);
+        UploadToProgramDialogFragment dialog = new UploadToProgramDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(activity.getSupportFragmentManager(), "upload-to-program");
+        TestBackend.await("the dialog", () -> dialog.getView() != null);
+
+        dialog.requireView().findViewById(R.id.upload_media_button).performClick();
+
+        TestBackend.await("the photo on the server", () -> {
+            JsonElement media = programOnServer(program.getCwistId()).get("media");
+            return media != null && !media.isJsonNull() && media.getAsString().endsWith(".jpg");
+        });
+        assertEquals("image/jpeg", programOnServer(program.getCwistId()).get("media_content_type").getAsString());
+    }
+
+    private static JsonObject programOnServer(String cwistId) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/programs/" + cwistId + "/").openConnection();
+            http.setRequestProperty("Authorization", "Token " + PrefsManager.getUserToken(RuntimeEnvironment.getApplication()));
+            try (InputStream in = http.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Room refuses the main thread: the app's repositories run on a worker, as its screens call them. */
+    @SuppressWarnings("unchecked")
+    private static <T> T offMain(String what, java.util.function.Supplier<T> work) {
+        Object[] result = new Object[1];
+        new Thread(() -> result[0] = work.get()).start();
+        TestBackend.await(what, () -> result[0] != null);
+        return (T) result[0];
+    }
+}

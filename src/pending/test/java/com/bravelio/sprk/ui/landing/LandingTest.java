@@ -1,0 +1,194 @@
+package com.bravelio.sprk.ui.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.host.GoogleAccountChooser;
+import com.bravelio.sprk.model.UserMode;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.util.PrefsManager;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 3 and 4: the landing screens, home sign-in with a password, guest and no-data modes. */
+@RunWith(RobolectricTestRunner.class)
+public class LandingTest {
+    private static BackendServer server;
+    private MainLandingActivity activity;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = TestBackend.serve();
+        server.addUser("instructor", "homeparent", "parent@example.org", "secret123", true);
+        server.addUser("instructor", "googleparent", "gparent@example.org", "secret123", true);
+        server.addGoogleToken("google-id-known", "gparent@example.org");
+        server.addGoogleToken("google-id-new", "newcomer@example.org");
+    }
+
+    @Before
+    public void openLanding() {
+        TestBackend.startWorkManager();
+        // As the profile's "sign in with account" leaves it: the landing is shown rather than skipped.
+        PrefsManager.INSTANCE.setFirstsOpenApp();
+        activity = Robolectric.buildActivity(MainLandingActivity.class).setup().get();
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private HomeLandingFragment openHome() {
+        activity.findViewById(R.id.main_landing_home_user_button).performClick();
+        TestBackend.await("the home landing", () -> shown() instanceof HomeLandingFragment);
+        return (HomeLandingFragment) shown();
+    }
+
+    private void signIn(HomeLandingFragment home, String name, String password) {
+        ((TextView) home.requireView().findViewById(R.id.home_landing_username)).setText(name);
+        ((TextView) home.requireView().findViewById(R.id.home_landing_password)).setText(password);
+        home.requireView().findViewById(R.id.home_landing_sign_in_button).performClick();
+    }
+
+    @Test
+    public void homeUserSignsInWithPasswordAndReachesMain() {
+        Context context = RuntimeEnvironment.getApplication();
+        signIn(openHome(), "parent@example.org", "secret123");
+
+        Intent next = TestBackend.nextStarted("the main screen");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserMode.HOME, PrefsManager.getUserMode(context));
+    }
+
+    @Test
+    public void aWrongPasswordStaysOnTheLandingWithAnError() {
+        HomeLandingFragment home = openHome();
+        signIn(home, "parent@example.org", "wrong-password");
+
+        TextInputLayout password = home.requireView().findViewById(R.id.home_landing_password_wrapper);
+        TestBackend.await("the retry error", () -> password.getError() != null);
+        assertEquals(home.getString(R.string.please_try_again), password.getError().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(AccountManager.INSTANCE.isSignedInSync(activity));
+    }
+
+    @Test
+    public void guestContinuesToMainAsHomeGuest() {
+        openHome().requireView().findViewById(R.id.home_landing_quick_start_button).performClick();
+
+        Intent next = TestBackend.nextStarted("the main screen");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserMode.GUEST_HOME, PrefsManager.getUserMode(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void threeTapsOpenNoDataModeWhichContinuesWithoutAccount() {
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(R.id.imgNoDataMode).performClick();
+        }
+        TestBackend.await("the no-data dialog", () ->
+                activity.getSupportFragmentManager().findFragmentByTag(
+                        com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment.TAG) != null);
+        android.view.View dialog = activity.getSupportFragmentManager()
+                .findFragmentByTag(com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment.TAG).requireView();
+        dialog.findViewById(R.id.optionalOk).performClick();
+        dialog.findViewById(R.id.optionalOk).performClick();
+        ((android.widget.CompoundButton) dialog.findViewById(R.id.noUserDataModeToggle)).setChecked(true);
+        dialog.findViewById(R.id.optionalOk).performClick();
+
+        Intent next = TestBackend.nextStarted("the main screen");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(PrefsManager.getNoDataUser(activity));
+    }
+
+    @Test
+    public void helpOpensTheLandingHelp() {
+        activity.findViewById(R.id.main_landing_help).performClick();
+        TestBackend.await("the help dialog", () -> activity.dialog != null);
+        assertNotNull(activity.dialog);
+    }
+
+    private static void type(android.view.View root, int wrapperId, String text) {
+        ((TextInputLayout) root.findViewById(wrapperId)).getEditText().setText(text);
+    }
+
+    @Test
+    public void educatorSignsUpResendsTheMailAndSignsInOnceActivated() {
+        openHome().requireView().findViewById(R.id.home_landing_create_account).performClick();
+        TestBackend.await("the account types", () -> shown() instanceof SelectAccountTypeFragment);
+        shown().requireView().findViewById(R.id.account_type_teacher_button).performClick();
+        TestBackend.await("the educator form", () -> shown() instanceof SignUpEducatorFragment);
+
+        android.view.View form = shown().requireView();
+        type(form, R.id.first_name_wrapper, "Ada");
+        type(form, R.id.last_name_wrapper, "Lovelace");
+        type(form, R.id.username_wrapper, "adalovelace");
+        type(form, R.id.email_wrapper, "ada@example.org");
+        type(form, R.id.password_wrapper, "Analytical1!");
+        type(form, R.id.reenter_password_wrapper, "Analytical1!");
+        type(form, R.id.signature_wrapper, "Ada Lovelace");
+        type(form, R.id.school_name_wrapper, "Engine School");
+        for (int box : new int[] {R.id.terms_of_use_checkbox, R.id.privacy_policy_checkbox, R.id.bravelio_software_consent}) {
+            ((android.widget.CompoundButton) form.findViewById(box)).setChecked(true);
+        }
+        form.findViewById(R.id.continue_signup_button).performClick();
+
+        TestBackend.await("the verify screen", () -> shown() instanceof VerifyAccountFragment);
+        assertEquals(1, server.activationMails.size());
+        assertTrue(server.activationMails.get(0).startsWith("ada@example.org "));
+
+        shown().requireView().findViewById(R.id.resend_email_button).performClick();
+        TestBackend.await("a second mail", () -> server.activationMails.size() == 2);
+
+        server.activate("ada@example.org");
+        shown().requireView().findViewById(R.id.verify_account_button).performClick();
+        Intent next = TestBackend.nextStarted("the main screen");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGoogleAccountWithAnAccountSignsIn() {
+        openHome().requireView().findViewById(R.id.home_landing_google_sign_in).performClick();
+        assertTrue(TestBackend.nextStarted("the account chooser").getComponent().getClassName().endsWith(".SignInHubActivity"));
+        TestBackend.await("the account chooser", () ->
+                GoogleAccountChooser.pick(activity, "gparent@example.org", "Grace", "Parent", "google-id-known"));
+
+        Intent next = TestBackend.nextStarted("the main screen");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewGoogleAccountIsOfferedTheAccountTypes() {
+        openHome().requireView().findViewById(R.id.home_landing_google_sign_in).performClick();
+        assertTrue(TestBackend.nextStarted("the account chooser").getComponent().getClassName().endsWith(".SignInHubActivity"));
+        TestBackend.await("the account chooser", () ->
+                GoogleAccountChooser.pick(activity, "newcomer@example.org", "New", "Comer", "google-id-new"));
+
+        TestBackend.await("the account types", () -> shown() instanceof SelectAccountTypeFragment);
+        assertEquals("newcomer@example.org", shown().requireArguments().getString("key-email"));
+        assertEquals("google-id-new", shown().requireArguments().getString("key-sso-token"));
+    }
+}
