@@ -18,7 +18,7 @@ done
 python3 scripts/fixres.py $t/aar/*/res
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
+  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ -A src/main/assets \
   --extra-packages "$extra"
 # libraries read the renamed attribute under both its names
 find $t/generated-sources/r -name R.java -exec sed -i -E \

@@ -524,7 +524,9 @@ public final class LessonDetailsHandler implements Function1 {
                         R.drawable.icon_checked, 1, false);
                     fragment.loadOriginalLesson();
                 } else {
-                    fragment.loadLessonFromArgs(syncChallengeResponse.getOriginalLessonId());
+                    // A lookup that found no challenge knows no lesson id (-1): the arguments' lesson loads.
+                    long originalLessonId = syncChallengeResponse.getOriginalLessonId();
+                    fragment.loadLessonFromArgs(originalLessonId > 0L ? originalLessonId : fragment.requireArguments().getLong("key-original-lesson-id"));
                 }
                 return unit;
             }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Kind 3: the main bottom bar's drive item opens the drive dialog of the nav graph. */
+/** Kind 3: the main bottom bar's drive item opens the drive dialog, as the toolbar's drive button does. */
 public final class MainAction implements Function0<Unit> {
     public final MainActivity activity;
     public final byte kind;
@@ -18,7 +17,8 @@ public final class MainAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        activity.navController.navigate(R.id.driveDialogFragment);
+        // RobotControlDialogFragment requires arguments: showDriveFragment passes them (a bare navigate threw).
+        activity.showDriveFragment(false, false, false);
         return Unit.INSTANCE;
     }
 }

@@ -148,7 +148,7 @@ public final class OperationTask implements Function1 {
                // A program match is checked before a lesson match. A successful result with
                // neither falls through to the failure handling below.
                if (result.getSuccess()) {
-                  com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.Program) result.getProgram();
+                  com.bravelio.sprk.model.Content program = result.getProgram();
                   if (program != null) {
                      HashMap properties = MapsKt.hashMapOf(new Pair("scanned", "program"));
                      AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan success", properties));

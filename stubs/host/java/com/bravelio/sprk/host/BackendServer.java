@@ -287,7 +287,7 @@ public final class BackendServer {
         route("GET", "/api/v1/classes/", this::listClasses);
         route("POST", "/api/v1/classes/assign_activity/(\\d+)/", this::assignActivity);
         route("GET", "/api/v1/classes/assignments/", this::listAssignments);
-        route("DELETE", "/api/v1/classes/assignments/(\\d+)/", this::cancelAssignment);
+        route("DELETE", "/api/v1/classes/assignments/(\\d+)/(?:class/\\d+/)?", this::cancelAssignment);
         route("GET", "/api/v1/fastclass/([^/]+)/", this::fastClassInfo);
         route("POST", "/api/v1/fastclass/([^/]+)/registration/", this::fastClassRegister);
         route("POST", "/api/v1/fastclass/([^/]+)/login/", this::fastClassLogin);
@@ -675,6 +675,7 @@ public final class BackendServer {
     private JsonObject programJson(Program p) {
         JsonObject o = p.json.deepCopy();
         o.addProperty("program", p.file == null ? null : baseUrl() + "/api/v3/program_files/" + p.id + "/");
+        o.addProperty("url", baseUrl() + "/api/v1/remixes/" + p.id + "/");
         o.addProperty("is_liked", favourites.contains(currentUser.get() + "/remixes/" + p.id));
         o.addProperty("shared_with_classmates", p.sharedWithClassmates);
         o.addProperty("shared_with_teacher", !p.classCodes.isEmpty());
@@ -1011,7 +1012,12 @@ public final class BackendServer {
                 s.addProperty("id", u.id);
                 s.addProperty("username", u.screenName);
                 s.addProperty("progress", 0);
-                s.addProperty("isApproved", false);
+                s.addProperty("approved", false);
+                for (JsonObject ch : challenges.values()) {
+                    if (ch.get("owner").getAsLong() == u.id && ch.get("latestActivityId").getAsLong() == a.get("activity_id").getAsLong()) {
+                        s.addProperty("challenge_id", ch.get("id").getAsLong());
+                    }
+                }
                 students.add(s);
             }
             c.add("students", students);

@@ -289,6 +289,9 @@ public final class RobotDevice {
             case 0x180D:
                 out.putInt((int) extendedMask);
                 return 0;
+            case 0x131B: // battery voltage notifications on or off
+            case 0x1320: // charger state change notifications on or off
+                return 0;
             default:
                 return BAD_COMMAND_ID;
         }

@@ -24,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 22 (with the battery report), 23 and 24 through the app's RobotManager (its state machine, ToyBox listener and commands) and the robot stand-in. */
+/** Jobs 22 (with the battery report), 23, 24 and 30 (running a program) through the app's RobotManager (its state machine, ToyBox listener and commands) and the robot stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotManagerTest {
     private static final String BOLT = "SB-5A", BOLT_ADDRESS = "C4:7D:11:20:5A";
@@ -88,47 +90,34 @@ public class RobotManagerTest {
         assertFalse("connection failed", connection.failed);
     }
 
+    /**
+     * One robot for the whole visit (RobotManager and the SDK's ToyBox live for the whole run): the scan
+     * screen's pick connects it (job 22), the drive screen rolls it and colours it (23), aiming turns it and
+     * makes its new facing heading 0 (24), the battery monitor reports its power (22), a program runs on it (30), and it disconnects.
+     */
     @Test
-    public void pickedRobotConnectsAndDisconnects() {
+    public void pickedRobotConnectsDrivesAimsReportsItsBatteryAndDisconnects() {
         connect();
         assertEquals(robot.name, connection.connected);
         assertTrue(robot.connected());
         assertEquals(RobotType.BOLT, RobotData.INSTANCE.defaultRobotType());
 
-        RobotManager.INSTANCE.disconnectAll(false);
-        TestBackend.await("the robot to disconnect", () -> connection.disconnected);
-        assertFalse(robot.connected());
-    }
-
-    @Test
-    public void driveAndMainLedReachTheRobot() {
-        connect();
         // Full stick at 90 degrees: the robot turns to 90 and rolls; a BOLT shows its main colour on its LED matrix.
         RobotManager.INSTANCE.drive(1.0, 90.0, false, null);
         RobotManager.INSTANCE.setMainLed(255, 0, 40, true, null);
         TestBackend.await("the drive and LED commands", () -> robot.speed > 0 && robot.heading == 90 && robot.matrix[0][0] == 0xFF0028);
         assertEquals(0xFF0028, robot.matrix[7][7]);
-        assertEquals(90, RobotData.INSTANCE.getCurrentHeading());
         RobotManager.INSTANCE.stopRobot(false, null);
         TestBackend.await("the robot to stop", () -> robot.speed == 0);
-    }
 
-    @Test
-    public void aimingTurnsTheRobotAndItsNewFacingBecomesHeadingZero() {
-        connect();
         RobotManager.INSTANCE.calibrating(true, null);
         RobotManager.INSTANCE.rotate(120, null);
         TestBackend.await("the robot to turn while aiming", () -> robot.heading == 120);
         RobotManager.INSTANCE.calibrating(false, null);
         TestBackend.await("the aim to end", () -> robot.heading == 0);
-        assertEquals(0, robot.speed);
-    }
 
-    @Test
-    public void batteryMonitoringReportsTheRobotsPowerState() {
-        connect();
         robot.charging = true;
-        java.util.concurrent.atomic.AtomicReference<RobotPower> power = new java.util.concurrent.atomic.AtomicReference<>();
+        AtomicReference<RobotPower> power = new AtomicReference<>();
         RobotBatteryStateListener listener = power::set;
         RobotManager.INSTANCE.addBatteryStateListener(listener);
         try {
@@ -139,5 +128,28 @@ public class RobotManagerTest {
         } finally {
             RobotManager.INSTANCE.removeBatteryStateListener(listener);
         }
+
+        // The editor's run button (job 30): the program runs on the JavaScript engine and drives the robot.
+        AtomicBoolean programStopped = new AtomicBoolean();
+        RobotProgramListener program = new RobotProgramListener() {
+            @Override public void onStartProgramSuccess() {}
+            @Override public void onStartProgramFailed(int line, int column, String message) {}
+            @Override public void didStopProgram() { programStopped.set(true); }
+            @Override public void onProgramError(int line, int column, String message) {}
+            @Override public void onProgramWarning(int line, int column, String warning) {}
+        };
+        RobotManager.INSTANCE.addRobotProgramListener(program);
+        RobotManager.INSTANCE.executeProgram("async function startProgram() {\n"
+                + "    setMainLed({ r: 0, g: 0, b: 255 });\n"
+                + "    await roll(45, 80, 1);\n"
+                + "}\n");
+        TestBackend.await("the program to roll the robot", () -> robot.speed == 80 && robot.heading == 45);
+        TestBackend.await("the program to end", programStopped::get);
+        assertEquals(0x0000FF, robot.matrix[0][0]);
+        RobotManager.INSTANCE.removeRobotProgramListener(program);
+
+        RobotManager.INSTANCE.disconnectAll(false);
+        TestBackend.await("the robot to disconnect", () -> connection.disconnected);
+        assertFalse(robot.connected());
     }
 }

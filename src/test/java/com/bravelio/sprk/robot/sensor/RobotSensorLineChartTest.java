@@ -38,18 +38,18 @@ public class RobotSensorLineChartTest {
         chart.setDataSetCVisibility(false);
         chart.setDataSetMagnitudeVisibility(false);
 
-        // x rises from 0 g to 1 g over one second of samples, 100 ms apart.
+        // x rises from 0 g to 5 g (the accelerometer chart's least y range) over one second of samples, 100 ms apart.
         long start = 1_700_000_000_000L;
         List<ISensorData> samples = new ArrayList<>();
         for (int i = 0; i <= 10; i++) {
-            samples.add(new AccelerationSensor(0L, start + i * 100L, "program-1", i / 10f, 0f, 0f, i / 10f));
+            samples.add(new AccelerationSensor(0L, start + i * 100L, "program-1", i / 2f, 0f, 0f, i / 2f));
         }
         chart.setData(samples, start);
 
         int seriesA = activity.getColor(R.color.data_set_a);
         int[] line = seriesExtent(draw(chart), seriesA);
         assertTrue("series A is drawn", line != null);
-        // Its left end (first sample, 0 g) lies lower on screen than its right end (last sample, 1 g).
+        // Its left end (first sample, 0 g) lies lower on screen than its right end (last sample, 5 g).
         assertTrue("the line rises from the first sample to the last", line[1] > line[3] + HEIGHT / 4);
         assertTrue("the samples span most of the width", line[2] - line[0] > WIDTH / 2);
 

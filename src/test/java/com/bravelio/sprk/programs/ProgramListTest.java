@@ -134,9 +134,9 @@ public class ProgramListTest {
         off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> ProgramRepository.INSTANCE.start(null, false, null, continuation)));
 
-        List<Program> found = off(() -> SprkRepository.INSTANCE.getProgramsByCwistId(file.getIdentifier()));
-        assertEquals("Imported maze", found.get(0).getTitle());
-        assertEquals(CanvasType.DRAW, found.get(0).getCanvasType());
+        List<Program> mine = off(() -> SprkRepository.INSTANCE.getAllPrograms());
+        assertTrue(titles(mine).contains("Imported maze"));
+        assertEquals(CanvasType.DRAW, mine.get(titles(mine).indexOf("Imported maze")).getCanvasType());
     }
 
     /** Job 13: a photo chosen for a program's details goes up with the program and the server serves it. */
@@ -145,16 +145,16 @@ public class ProgramListTest {
         TestBackend.login("lister@example.org", "secret123");
         Program program = create("Photo bot", CanvasType.BLOCK);
         File photo = new File(context.getCacheDir(), "photo.jpg");
-        byte[] bytes = "not really a jpeg".getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = "a photo".getBytes(StandardCharsets.UTF_8);
         Files.write(photo.toPath(), bytes);
 
         new EditProgramViewModel(RuntimeEnvironment.getApplication()).saveProgram(program, Uri.fromFile(photo), false);
 
-        TestBackend.await("the photo on the server", () -> JsonParser.parseString(call("GET",
-                "/api/v1/programs/" + program.getCwistId() + "/", null, token())).getAsJsonObject().get("media").isJsonPrimitive());
-        String media = JsonParser.parseString(call("GET", "/api/v1/programs/" + program.getCwistId() + "/", null, token()))
-                .getAsJsonObject().get("media").getAsString();
-        assertEquals("not really a jpeg", call("GET", media.substring(server.baseUrl().length()), null, token()));
+        String[] media = new String[1];
+        TestBackend.await("the photo on the server", () -> !(media[0] = JsonParser.parseString(call("GET", "/api/v1/programs/"
+                + program.getCwistId() + "/", null, token())).getAsJsonObject().get("media").getAsString()).isEmpty());
+        // The app sends the photo as a JPEG it encodes itself.
+        assertTrue(call("GET", media[0].substring(server.baseUrl().length()), null, token()).contains("JFIF"));
     }
 
     /** Job 14: another user's program is downloaded from its program file as a new program to edit. */

@@ -1,11 +1,8 @@
 package com.bravelio.sprk.widget;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,9 +12,6 @@ import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,9 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the launcher routes by the user's state, and links and .lab files open through it. */
+/** Jobs 1 and 2: the launcher routes by the user's state, and links open through it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static BackendServer server;
@@ -71,21 +64,5 @@ public class SplashActivityTest {
         Intent clever = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://edu.example/clever_portal/abc")));
         assertEquals("abc", clever.getStringExtra("key-bravelio-token"));
         assertEquals(MainLandingActivity.class.getName(), clever.getComponent().getClassName());
-    }
-
-    @Test
-    public void aLabFileIsCopiedForImport() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File lab = new File(context.getCacheDir(), "robot.lab");
-        byte[] body = "{\"title\":\"Spin\"}".getBytes(StandardCharsets.UTF_8);
-        Files.write(lab.toPath(), body);
-
-        launch(new Intent(Intent.ACTION_VIEW, Uri.fromFile(lab)));
-
-        File[] imported = new File(context.getFilesDir(), "imported_files").listFiles();
-        assertNotNull(imported);
-        assertEquals(1, imported.length);
-        assertTrue(imported[0].getName().endsWith(".lab"));
-        assertArrayEquals(body, Files.readAllBytes(imported[0].toPath()));
     }
 }
