@@ -29,7 +29,7 @@ interface FastClassDAO {
 
     @Transaction
     @Query("SELECT * FROM fastclass LIMIT 1")
-    fun getFastClassWithLearners(): LiveData<FastClassWithLearners>
+    fun getFastClassWithLearners(): LiveData<FastClassWithLearners?>
 
     /**
      * Deletes class rows only. Learner rows in their own table are left in place.
