@@ -1454,7 +1454,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
     public final void openLessonSteps(Lesson lesson, Challenge challenge) {
         Intent intent = new Intent(this, LessonStepsActivity.class);
         intent.putExtra("key-style", R.style.DialogAnimationLeft);
-        intent.putExtra("key-lesson-id", lesson.getId());
+        intent.putExtra("key-lesson-id", lesson.getIdAsString());
         // A missing challenge id or latest lesson id is sent as 0.
         if (challenge != null) {
             Long challengeId = challenge.getId();

@@ -105,12 +105,12 @@ public final class BirthdateResultHandler implements Function1 {
                            bundle.putSerializable("key-account-type", AccountType.NEW_LEARNER);
                            navigator.navigate(R.id.subscribeToNewsletterFragment, bundle, null);
                         } else {
-                           // Under the age of consent, neither path passes the birthdate or
-                           // account details on; both go to account verification with the adult
-                           // flag false.
-                           bundle = new Bundle();
+                           // Under the age of consent, the Google account's details and the
+                           // birthdate go on to the parent's email step, which registers the learner.
+                           bundle = new Bundle(fragment.getSafeArguments());
                            bundle.putBoolean("key-is-adult", false);
-                           fragment.getNavController().navigate(R.id.verifyAccountFragment, bundle, null);
+                           bundle.putLong("key-birthdate", birthdate.getMillis());
+                           fragment.getNavController().navigate(R.id.enterParentEmailFragment, bundle, null);
                         }
                      } else {
                         bundle = new Bundle();

@@ -189,7 +189,7 @@ public final class DatabaseMigrations {
 
                     // Double quotes are swapped for single ones so the JSON fits in the quoted SQL literal
                     String fragment =  Util.buildGson().toJson(imageRenditions);
-                    String json = fragment.replace ("\"" , "'" );
+                    String json = String.format("[%s]", fragment).replace ("\"" , "'" );
                     realmHandler.execSQL("UPDATE " + tableName + " SET _IMAGES_JSON = \"" + json + "\" WHERE ID = " + programId);
                 }
             }

@@ -12,7 +12,7 @@ import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.viewmodels.ProfileViewModel
 
 /**
- * The edit-account submit (ProfileSubmitClickListener): sends the changed first name, last name and username (null when
+ * The edit-account submit (ProfileSubmitClickListener): sends the changed username, first name and last name (null when
  * unchanged) and posts the server's answer to the view model's state.
  */
 class FirmwareUpdateCoroutine(
@@ -27,7 +27,8 @@ class FirmwareUpdateCoroutine(
 
     suspend fun sendFirmwareEvent(viewModel: ProfileViewModel, id: String?, message: String?, path: String?) {
         val state = viewModel.state
-        state.postValue(AccountManager.INSTANCE.updateProfile(SprkApplication.instance, id, message, path))
+        // The submit hands over the username, first name and last name in that order.
+        state.postValue(AccountManager.INSTANCE.updateProfile(SprkApplication.instance, message, path, id))
     }
 
     // OTA firmware id for the toy model and update path, null when none applies

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One lazy initializer for several classes (handed to LazyValue); kind picks what it builds.
- * Kind 8: the navigation controller of a BaseFragment (looked up once, on first use); 25: HomeLandingFragment's
- * SprkSessionViewModel.
+ * Kind 8: the navigation controller of a BaseFragment (looked up once, on first use); 18: EditAccountDialogFragment's
+ * ProfileViewModel; 25: HomeLandingFragment's SprkSessionViewModel.
  */
 public final class LazyInitializer implements Function0<Object> {
     public final Object target;
@@ -28,6 +28,9 @@ public final class LazyInitializer implements Function0<Object> {
                 return new ViewModelProvider((Fragment) target).get(ModeViewModel.class);
             case 8:
                 return NavHostFragment.findNavController((Fragment) target);
+            case 18:
+                // EditAccountDialogFragment's ProfileViewModel: the activity's, which the profile dialog resets before opening it.
+                return new ViewModelProvider(((Fragment) target).requireActivity()).get(com.bravelio.sprk.viewmodels.ProfileViewModel.class);
             case 25:
                 // The home landing's sign-in view model, scoped to the fragment as on the other sign-in screens.
                 return new ViewModelProvider((Fragment) target).get(SprkSessionViewModel.class);

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.ui.editors.EditorFragment;
@@ -84,8 +85,9 @@ public abstract class NavigationActivity extends BaseActivity {
       // Looked up only after the content view exists.
       this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(com.bravelio.sprk.R.id.nav_host_fragment)).getNavController();
       // The start destination (editor, lesson steps) reads what the activity was started with as its arguments.
-      if (getIntent().getExtras() != null) {
-         this.navController.setGraph(this.navController.getGraph(), getIntent().getExtras());
+      if (savedInstanceState == null && getIntent().getExtras() != null) {
+         int start = this.navController.getGraph().getStartDestinationId();
+         this.navController.navigate(start, getIntent().getExtras(), new NavOptions.Builder().setPopUpTo(start, true).build());
       }
    }
 

@@ -114,6 +114,8 @@ class SensorMlRepository @JvmOverloads constructor(
             // aborts the whole save.
             check(updatedRows == 1) { "Sensor ML model disappeared during replacement: " + model.id }
             database.sensorMlClassDao.deleteClasses(model.id)
+            // The recordings are inserted again below with their ids.
+            database.sensorMlRecordingDao.deleteRecordings(model.id)
         }
 
         // Class ids are list positions, and recording ids restart at 0 in each class: classes

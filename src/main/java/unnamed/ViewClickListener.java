@@ -205,8 +205,8 @@ public final class ViewClickListener implements View.OnClickListener {
                         // Otherwise the work runs on a scope built from the IO dispatcher, not on
                         // a view model scope.
                         // The learner's Google sign-up (the arguments SelectAccountTypeFragment.newInstanceGoogleSSO
-                        // and the age step put) is sent with this address as the guardian's; the result ends
-                        // the sign-up as the newsletter step's does for older learners.
+                        // and the age step put) is sent with this address as the guardian's; once registered, the
+                        // verify screen tells the learner to ask the parent to activate the account.
                         Bundle args = fragment.requireArguments();
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, done) -> {
                             ServerResponse<?> result;
@@ -221,7 +221,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             fragment.requireActivity().runOnUiThread(() -> {
                                 GoogleSSOActivity host = (GoogleSSOActivity) fragment.requireActivity();
                                 if (result.isSuccessful()) {
-                                    host.onStudentLoginSuccess();
+                                    args.putString("key-email-address", email);
+                                    fragment.getNavController().navigate(R.id.verifyAccountFragment, args, null);
                                 } else {
                                     host.onSsoLoginError(result);
                                 }

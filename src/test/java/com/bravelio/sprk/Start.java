@@ -11,14 +11,13 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.widget.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,25 +36,16 @@ import org.robolectric.shadows.ShadowApplication;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private static BackendServer server;
-
     @BeforeClass
     public static void serve() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("sprk.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        server.stop();
-        System.clearProperty("sprk.baseUrl");
+        TestBackend.serve();
     }
 
     /** Starts the launcher and follows the activities it opens; returns the last one. */
     public static Activity follow(Intent launch, int maxScreens) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         // The host starts the manifest's content providers before any activity: androidx.startup's sets up WorkManager.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.bravelio.sprk.androidx-startup");
+        TestBackend.startWorkManager();
         Activity current = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         int shown = 0;
         shoot(current, shown++);

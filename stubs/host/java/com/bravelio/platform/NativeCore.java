@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicLong;
 @DoNotInstrument
 public final class NativeCore {
     private static final int CON = 0x6E6F63, COF = 0x666F63, DIS = 0x736964; // classic signals "con", "cof", "dis"
-    private static final int PAGE = 1024;
+    private static final int PAGE = 4096;
 
     /** An object made by createObject: a discovery or a toy (its connection, framing and command queue). */
     private static final class Obj {
@@ -152,8 +152,10 @@ public final class NativeCore {
     }
 
     private static int write(Obj o, byte[] packet) {
-        if (o.le != null) return btLe.writeCharacteristic(o.le, o.writeUuid, 1, packet);
-        if (o.bt != null) return btClassic.writeBytes(o.bt, packet);
+        BtLe le = btLe; // null once the test that connected has ended (a late answer may still come)
+        BtClassic bt = btClassic;
+        if (o.le != null && le != null) return le.writeCharacteristic(o.le, o.writeUuid, 1, packet);
+        if (o.bt != null && bt != null) return bt.writeBytes(o.bt, packet);
         return -1;
     }
 
@@ -349,7 +351,8 @@ public final class NativeCore {
             o.ready = o.notifying = false;
             o.writeUuid = null;
             state(o, 0);
-            btLe.destroyPeripheral(p, o.id);
+            BtLe le = btLe; // null once the test that connected has ended
+            if (le != null) le.destroyPeripheral(p, o.id);
         }
 
         /** The robot's service offers one characteristic to write commands to and one that notifies. */

@@ -119,6 +119,7 @@ public final class SprkAppDatabase_Impl extends SprkAppDatabase {
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
         mDatabase = db;
+        db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(db);
       }
     }).create(config);

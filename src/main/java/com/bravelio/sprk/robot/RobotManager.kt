@@ -930,7 +930,7 @@ object RobotManager : HasToyBoxListener
     internal fun getStatsId() {
         // Does nothing when RobotData.toy is null.
         RobotData.toy?.apply {
-            this.getStatsId() { }
+            this.getStatsId(StatsIdQueriedAction)
         }
     }
 

@@ -1914,7 +1914,7 @@ fun Toy.setHeadPosition(angle: Int, notSupportedHandler: (() -> Unit)? = null) {
     when (this) {
         is HasSetHeadPositionCommand -> {
             // The angle is passed on unchanged, with no range check here.
-            setHeadPosition(angle)
+            setHeadPosition(angle.toFloat())
         }
         else -> {
             notSupportedHandler?.invoke()

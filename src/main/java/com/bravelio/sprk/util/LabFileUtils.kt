@@ -9,10 +9,11 @@ import timber.log.Timber
 
 /**
  * Files of .lab programs and of program media kept on the device: imported programs wait in
- * "imported", media of programs saved offline in "media", both under the app's files dir.
+ * "imported_files" (SplashActivity copies them there), media of programs saved offline in
+ * "media", both under the app's files dir.
  */
 object LabFileUtils {
-    private const val IMPORTED_FILES_DIR = "imported"
+    private const val IMPORTED_FILES_DIR = "imported_files"
     private const val MEDIA_FILES_DIR = "media"
 
     @JvmStatic

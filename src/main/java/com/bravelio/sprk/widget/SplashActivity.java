@@ -168,7 +168,7 @@ public final class SplashActivity extends BaseActivity {
                 && Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")
                 && (Intrinsics.areEqual(intent.getScheme(), "file")
                 || Intrinsics.areEqual(intent.getScheme(), "content"))) {
-            // A file or content VIEW intent is copied into the files dir, where ProgramRepository.loadPrograms picks it up. The import block is
+            // A file or content VIEW intent is copied into imported_files. The import block is
             // left early on any failure, but the intent data is still cleared below.
             final Uri importedFileUri = intent.getData();
 
@@ -186,7 +186,7 @@ public final class SplashActivity extends BaseActivity {
                 try {
                     File importedFilesDir = null;
                     try {
-                        importedFilesDir = getFilesDir();
+                        importedFilesDir = new File(getFilesDir(), "imported_files");
                         if (!importedFilesDir.exists()) {
                             importedFilesDir.mkdirs();
                         }

@@ -75,6 +75,20 @@ public class AccountTest {
     }
 
     @Test
+    public void signingOutEndsTheSession() throws Exception {
+        TestBackend.login("acct@example.org", "secret123");
+        // What the profile's confirmed "sign out" runs (ProfileViewModelProvider -> AccountViewModel.logout).
+        AccountViewModel account = new AccountViewModel(RuntimeEnvironment.getApplication());
+        account.getLogoutComplete().observeForever(done -> { });
+        account.logout(null);
+
+        TestBackend.await("the sign-out", () -> Boolean.TRUE.equals(account.getLogoutComplete().getValue()));
+        assertTrue(PrefsManager.getUserToken(context).isEmpty());
+        assertFalse(AccountManager.INSTANCE.isSignedInSync(context));
+        assertNull(Executors.newSingleThreadExecutor().submit(AccountManager.INSTANCE::getInstructorProfileSync).get());
+    }
+
+    @Test
     public void editedNamesComeBackFromTheServerIntoTheProfile() throws Exception {
         TestBackend.login("acct@example.org", "secret123");
         ServerResponse<?> response = (ServerResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

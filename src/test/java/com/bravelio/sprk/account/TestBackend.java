@@ -9,8 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.ServerResponse;
+import com.bravelio.sprk.repositories.program.ProgramRepository;
+import com.bravelio.sprk.util.SingleLiveEvent;
 
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -18,6 +24,8 @@ import androidx.work.impl.WorkManagerImpl;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,20 +55,40 @@ public final class TestBackend {
 
     /**
      * What a device does at process start through the manifest's androidx.startup provider: WorkManager is set up.
-     * Robolectric starts no content provider, and WorkManager's instance would outlive a test in the sandbox, so
-     * call this in @Before of every test that reaches a worker (startup data, analytics, token refresh).
+     * Robolectric starts no content provider, and process-wide instances would outlive a test in the sandbox (one
+     * JVM runs every class), so call this in @Before of every test that starts the app's screens or workers.
      */
     public static void startWorkManager() {
         try {
+            // Also dropped: the view models' shared factory, which keeps the Application it was first made with, and
+            // the local broadcasts, whose receivers are earlier tests' screens (never destroyed) that would act on
+            // this test's broadcasts (e.g. start a program sync beside this test's save).
             for (Field instance : new Field[] {WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
-                    AppInitializer.class.getDeclaredField("sInstance")}) {
+                    AppInitializer.class.getDeclaredField("sInstance"),
+                    ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
+                    LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
                 instance.setAccessible(true);
                 instance.set(null, null);
+            }
+            // The file provider's roots, kept per authority, are the first test's data folder.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            // An earlier test's save result that no screen took would reach this test's upload dialog.
+            if (RuntimeEnvironment.getApplication() instanceof SprkApplication) {
+                Field pending = SingleLiveEvent.class.getDeclaredField("mPending");
+                pending.setAccessible(true);
+                ((AtomicBoolean) pending.get(ProgramRepository.INSTANCE.getSaveProgramComplete())).set(false);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         WorkManagerImpl.setDelegate(null);
+        // A new process has no cached sign-in: this test's Application has no token, whoever signed in before.
+        AccountManager.INSTANCE.resetSignIn();
+        // On a device the main process is named after the package; WorkManager runs work only there.
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bravelio.sprk.androidx-startup");
     }
 

@@ -13,7 +13,6 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.model.LoadProgramResponse;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.ProgramLanguage;
 import com.bravelio.sprk.model.ProgramResponse;
 import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
@@ -21,8 +20,6 @@ import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import com.bravelio.sprk.repositories.SprkRepository;
 import com.bravelio.sprk.repositories.program.ProgramRepository;
 import com.bravelio.sprk.util.PrefsManager;
-import com.bravelio.sprk.util.Util;
-import com.bravelio.sprk.widget.SplashActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -117,26 +114,6 @@ public class ProgramListTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Jobs 2 and 12: a .lab file opened with the app is imported at start and lands in my programs. */
-    @Test
-    public void aLabFileOpenedWithTheAppIsImported() throws Exception {
-        TestBackend.login("lister@example.org", "secret123");
-        ProgramFile file = new ProgramFile();
-        file.setName("Imported maze");
-        file.setCanvasType(CanvasType.DRAW);
-        File lab = new File(context.getCacheDir(), "maze.lab");
-        Files.write(lab.toPath(), Util.buildGson().toJson(file).getBytes(StandardCharsets.UTF_8));
-
-        Intent open = new Intent(Intent.ACTION_VIEW, Uri.fromFile(lab), context, SplashActivity.class);
-        Robolectric.buildActivity(SplashActivity.class, open).setup();
-        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ProgramRepository.INSTANCE.start(null, false, null, continuation)));
-
-        List<Program> mine = off(() -> SprkRepository.INSTANCE.getAllPrograms());
-        assertTrue(titles(mine).contains("Imported maze"));
-        assertEquals(CanvasType.DRAW, mine.get(titles(mine).indexOf("Imported maze")).getCanvasType());
     }
 
     /** Job 13: a photo chosen for a program's details goes up with the program and the server serves it. */

@@ -182,6 +182,45 @@ public final class BackendServer {
         steps.add(step);
     }
 
+    /**
+     * Adds a step with an answer ("M" quiz with choices, "C" checkbox, "T" text, "P" photo) and/or a YouTube video
+     * (either may be null).
+     */
+    public synchronized void addStep(long activityId, String title, String description, String answerType,
+            List<String> choices, String correctAnswer, String youtubeId) {
+        addStep(activityId, title, description);
+        JsonArray steps = activities.get(activityId).getAsJsonArray("steps");
+        JsonObject step = steps.get(steps.size() - 1).getAsJsonObject();
+        if (answerType != null) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("answer_type", answerType);
+            answer.addProperty("question", title);
+            answer.add("choices", gson.toJsonTree(choices == null ? new ArrayList<String>() : choices));
+            answer.addProperty("correct_answer", correctAnswer);
+            step.add("answer", answer);
+        }
+        if (youtubeId != null) {
+            JsonObject video = new JsonObject();
+            video.addProperty("youtube_id", youtubeId);
+            video.addProperty("preview", baseUrl() + "/media/" + youtubeId + ".jpg");
+            JsonArray videos = new JsonArray();
+            videos.add(video);
+            step.add("videos", videos);
+        }
+    }
+
+    /** The answers a challenge has received, by step order. */
+    public synchronized Map<Integer, String> answers(long challengeId) {
+        Map<Integer, String> answers = new java.util.TreeMap<>();
+        JsonObject c = challenges.get(challengeId);
+        if (c != null && c.has("answers")) {
+            for (JsonElement a : c.getAsJsonArray("answers")) {
+                answers.put(a.getAsJsonObject().get("order").getAsInt(), str(a.getAsJsonObject(), "answer"));
+            }
+        }
+        return answers;
+    }
+
     public synchronized void addThemeTag(String title) {
         JsonObject tag = new JsonObject();
         tag.addProperty("id", ids.incrementAndGet());
@@ -283,6 +322,7 @@ public final class BackendServer {
         route("DELETE", "/api/v1/challenges/(\\d+)/add_program/(\\d+)/", this::removeProgramFromChallenge);
         route("GET", "/api/v1/challenges/(\\d+)/programs/", this::challengePrograms);
         route("POST", "/api/v1/challenges/(\\d+)/approve/", this::approveChallenge);
+        route("POST", "/api/v1/challenges/(\\d+)/answers/0/(\\d+)/", this::answerStep);
         // classes
         route("GET", "/api/v1/classes/", this::listClasses);
         route("POST", "/api/v1/classes/assign_activity/(\\d+)/", this::assignActivity);
@@ -310,9 +350,14 @@ public final class BackendServer {
             return user.guardianEmail != null ? error(400, 159, "Not activated by the parent")
                     : error(400, 63, "Account not activated");
         }
+        return signedIn(user, "kind");
+    }
+
+    /** A new token for the user, with the account type under the key the sign-in route names. */
+    private Reply signedIn(User user, String typeKey) {
         JsonObject o = new JsonObject();
         o.addProperty("token", newToken(user));
-        o.addProperty("kind", user.kind);
+        o.addProperty(typeKey, user.kind);
         o.addProperty("privacy_accepted", true);
         return ok(o);
     }
@@ -327,11 +372,7 @@ public final class BackendServer {
         if (user == null) {
             return error(400, 1103, "No account for this Google user");
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("token", newToken(user));
-        o.addProperty("type", user.kind);
-        o.addProperty("privacy_accepted", true);
-        return ok(o);
+        return signedIn(user, "type");
     }
 
     /** Creates a parent (""), instructor or student account for the token's Google address. */
@@ -883,13 +924,14 @@ public final class BackendServer {
         lesson.addProperty("activity_url", baseUrl() + "/api/v1/activities/" + activityId + "/");
         lesson.addProperty("activity_id", activityId);
         lesson.addProperty("public_activity_id", activityId);
-        lesson.addProperty("answers_url", baseUrl() + "/api/v1/challenges/" + id + "/programs/");
+        String answersUrl = baseUrl() + "/api/v1/challenges/" + id + "/programs/";
+        lesson.addProperty("answers_url", answersUrl);
         lesson.addProperty("steps_url", baseUrl() + "/api/v1/activities/" + activityId + "/");
         lesson.addProperty("order", 0);
         JsonArray lessons = new JsonArray();
         lessons.add(lesson);
         c.add("activities", lessons);
-        c.addProperty("answersUrl", baseUrl() + "/api/v1/challenges/" + id + "/programs/");
+        c.addProperty("answersUrl", answersUrl);
         challenges.put(id, c);
         return ok(c);
     }
@@ -935,6 +977,29 @@ public final class BackendServer {
             if (p != null) answer.add(p);
         }
         return page(r, answer, this::programJson);
+    }
+
+    /** A step's answer ("on"/"off" for a checkbox, the choice or text otherwise); the challenge's progression follows. */
+    private Reply answerStep(Req r) {
+        JsonObject c = challenge(r, r.id(1));
+        if (c.get("owner").getAsLong() != r.user().id) {
+            return error(403, 403, "Only the learner answers");
+        }
+        int order = (int) r.id(2);
+        if (!c.has("answers")) c.add("answers", new JsonArray());
+        JsonArray answers = c.getAsJsonArray("answers");
+        for (int i = answers.size() - 1; i >= 0; i--) {
+            if (answers.get(i).getAsJsonObject().get("order").getAsInt() == order) answers.remove(i);
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", ids.incrementAndGet());
+        a.addProperty("answer", str(r.json(), "answer"));
+        a.addProperty("order", order);
+        a.addProperty("timestamp", format(new Date(), API_DATE));
+        answers.add(a);
+        int steps = activities.get(c.get("latestActivityId").getAsLong()).getAsJsonArray("steps").size();
+        c.addProperty("progression", steps == 0 ? 0 : answers.size() * 100 / steps);
+        return new Reply(201, gson.toJson(a), "application/json");
     }
 
     private Reply approveChallenge(Req r) {

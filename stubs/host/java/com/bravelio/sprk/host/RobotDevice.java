@@ -68,7 +68,17 @@ public final class RobotDevice {
     public volatile int centivolts = 395, percent = 81;
     public volatile float lux = 350f;
     public final int[] firmware = {4, 2, 17};
-    public volatile int statsId, pendingUpdateFlags;
+    /** Speaker volume (0-255). */
+    public volatile int volume = 128;
+    /** Board revision and manufacturing date (year, month, day) it reports. */
+    public volatile int boardRevision = 3;
+    public final int[] made = {2023, 5, 17};
+    /** Saved matrix animations: frames (4 bit planes of 64 pixels) by id; palettes (0xRRGGBB) and frame ids by animation; the one playing (-1: none). */
+    private final Map<Integer, long[]> frames = new ConcurrentHashMap<>();
+    private final Map<Integer, int[]> palettes = new ConcurrentHashMap<>();
+    private final Map<Integer, int[]> animations = new ConcurrentHashMap<>();
+    public volatile int playing = -1;
+    public volatile int statsId, pendingUpdateFlags, persistentOptions;
     public volatile long sensorMask, extendedMask;
     public volatile int interval, count;
 
@@ -141,10 +151,11 @@ public final class RobotDevice {
 
             @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
                 boolean on = Arrays.equals(d.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                link(on ? bytes -> {
+                // A radio answers later, never inside the write that asked.
+                link(on ? bytes -> main.post(() -> {
                     replies.setValue(bytes);
                     app.onCharacteristicChanged(g, replies);
-                } : null);
+                }) : null);
                 app.onDescriptorWrite(g, d, status);
             }
 
@@ -220,6 +231,12 @@ public final class RobotDevice {
             case 0x1100: // main app version
                 for (int v : firmware) out.putShort((short) v);
                 return 0;
+            case 0x1103: // board revision
+                out.put((byte) boardRevision);
+                return 0;
+            case 0x1133: // manufacturing date
+                out.putShort((short) made[0]).put((byte) made[1]).put((byte) made[2]);
+                return 0;
             case 0x1113: // stats id
                 out.putShort((short) statsId);
                 return 0;
@@ -273,6 +290,42 @@ public final class RobotDevice {
                 if (px > 7 || py > 7) return BAD_PARAMETER_VALUE;
                 matrix[py][px] = rgb(in);
                 return 0;
+            case 0x1A08: // speaker volume
+                volume = in.get() & 0xFF;
+                return 0;
+            case 0x1A09:
+                out.put((byte) volume);
+                return 0;
+            case 0x1A35: // delete all animations and frames
+                frames.clear();
+                palettes.clear();
+                animations.clear();
+                playing = -1;
+                return 0;
+            case 0x1A30: // save a frame: id, 4 bit planes
+                frames.put(in.getShort() & 0xFFFF, new long[]{in.getLong(), in.getLong(), in.getLong(), in.getLong()});
+                return 0;
+            case 0x1A40: // assign frames to an animation: animation, first position, frame ids
+                int a = in.get() & 0xFF, from = in.getShort() & 0xFFFF;
+                int[] ids = Arrays.copyOf(animations.getOrDefault(a, new int[0]), from + in.remaining() / 2);
+                for (int i = from; i < ids.length; i++) ids[i] = in.getShort() & 0xFFFF;
+                animations.put(a, ids);
+                return 0;
+            case 0x1A41: // save an animation: id, speed, transition, palette size, palette RGB, frame count
+                int id = in.get() & 0xFF;
+                in.get();
+                in.get();
+                int[] palette = new int[in.get() & 0xFF];
+                for (int i = 0; i < palette.length; i++) palette[i] = rgb(in);
+                palettes.put(id, palette);
+                return 0;
+            case 0x1A43: // play an animation (looping or not): its first frame shows
+                int anim = in.get() & 0xFF;
+                int[] shown = animations.get(anim);
+                if (shown == null || shown.length == 0 || !frames.containsKey(shown[0])) return BAD_PARAMETER_VALUE;
+                playing = anim;
+                show(frames.get(shown[0]), palettes.getOrDefault(anim, new int[0]));
+                return 0;
             case 0x1800: // sensor streaming: interval in ms, count, mask
                 interval = in.getShort() & 0xFFFF;
                 count = in.get() & 0xFF;
@@ -289,6 +342,10 @@ public final class RobotDevice {
             case 0x180D:
                 out.putInt((int) extendedMask);
                 return 0;
+            case 0x0235: // persistent option flags (the oldest robots)
+                persistentOptions = in.getInt();
+                return 0;
+            case 0x0021: // power notifications on or off (the oldest robots)
             case 0x131B: // battery voltage notifications on or off
             case 0x1320: // charger state change notifications on or off
                 return 0;
@@ -309,6 +366,17 @@ public final class RobotDevice {
     private int setLeds(int mask, ByteBuffer in) {
         for (int i = 0; i < 32; i++) if ((mask >>> i & 1) != 0) leds[i] = in.get() & 0xFF;
         return 0;
+    }
+
+    /** Pixel (row, column) is bit column * 8 + 7 - row of the planes; its 4 bits index the palette. */
+    private void show(long[] planes, int[] palette) {
+        for (int row = 0; row < 8; row++) {
+            for (int col = 0; col < 8; col++) {
+                int bit = col * 8 + 7 - row, index = 0;
+                for (int z = 0; z < 4; z++) index |= (int) (planes[z] >>> bit & 1) << z;
+                matrix[row][col] = index < palette.length ? palette[index] : 0;
+            }
+        }
     }
 
     private static int rgb(ByteBuffer in) {

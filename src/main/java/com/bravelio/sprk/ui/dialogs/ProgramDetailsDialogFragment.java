@@ -153,9 +153,11 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         LazyFragmentTask viewModelFactory = new LazyFragmentTask(this, (byte) 1);
         viewModelDelegate = new LazyValue(viewModelFactory);
         broadcastReceiver = new DispatchReceiver(this, (byte) 11);
-        ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
+        // LazyFragmentTask 0 launches the storage volume's own OPEN_DOCUMENT_TREE intent (with its initial folder).
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The picked folder receives the program's exported file.
-        resultLauncher = registerForActivityResult(contract, uri -> {
+        resultLauncher = registerForActivityResult(contract, result -> {
+            Uri uri = result.getData() != null ? result.getData().getData() : null;
             if (uri != null && this.program != null) {
                 getViewModel().exportProgramFileToFolder(this.program, uri);
             }

@@ -31,6 +31,7 @@ import com.bravelio.sprk.robot.RobotProgramListener
 import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.ui.BaseFragment
 import com.bravelio.sprk.ui.dialogs.WebBrowserDialogFragment
+import com.bravelio.sprk.ui.startLocalEditorsServer
 import com.bravelio.sprk.util.LocalEditorsServerManager
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
@@ -165,6 +166,7 @@ abstract class BaseEditorFragment :
         // filter + first suspends until serverReady first emits true. lifecycleScope cancels the
         // wait if the fragment is destroyed before then.
         lifecycleScope.launch {
+            baseActivity.startLocalEditorsServer()
             // Wait until the local editors server is ready
             LocalEditorsServerManager.serverReady
                 .filter { ready -> ready }
@@ -336,6 +338,7 @@ abstract class BaseEditorFragment :
         super.onResume()
         // Program callbacks are received only between onResume and onPause.
         RobotManager.addRobotProgramListener(this)
+        RobotManager.addCanvasListener(this)
     }
 
     override fun onPause() {
@@ -344,6 +347,7 @@ abstract class BaseEditorFragment :
         // The bridge is dropped on pause, and initIDE is the only place here that registers it.
         editorProgramViewModel.unregisterBridge()
         RobotManager.removeRobotProgramListener(this)
+        RobotManager.removeCanvasListener(this)
     }
 
     override fun onEditorScrolled(state: EditorWebView.EditorScrollState) {}

@@ -6,7 +6,9 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.bravelio.sprk.R
@@ -18,6 +20,7 @@ import com.bravelio.sprk.robot.sensor.LiveSensorDataFragment
 import com.bravelio.sprk.ui.robots.DriveFragment
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.RevealLayout
+import kotlinx.coroutines.launch
 import unnamed.SensorMlLabFragment
 
 /**
@@ -59,7 +62,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = FragmentEditorBinding.bind(view)
+        val binding = FragmentEditorBinding.bind(view as? RelativeLayout ?: view.findViewById(R.id.editor_container))
         this.binding = binding
         loadingView = binding.editorLoadingAnimation
         liveSensorCardContainer = binding.liveSensorContainer
@@ -149,6 +152,12 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
         editorsViewModel.updateProgramFileLanguage(language)
     }
 
+    /** The running program switched driving on or off: the drive panel opens beside the editor, or the live sensor card returns. */
+    override fun drive(isEnabled: Boolean) {
+        driveStatus = isEnabled
+        lifecycleScope.launch { if (isEnabled) updateDriveWhileProgramming() else updateLiveSensorCardAfterDelay() }
+    }
+
     override fun setDisplayAnimation(animationId: String) {
         RobotManager.setAnimationIdAndLooping(animationId, false)
     }
@@ -230,7 +239,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
     /** The sensor ML lab over the editor, for the open program (its models attach to it). */
     fun openSensorMlLab() {
         if (childFragmentManager.findFragmentByTag(SensorMlLabFragment.TAG) == null) {
-            SensorMlLabFragment.newInstance(editorsViewModel.programFile?.id ?: 0L).show(childFragmentManager, SensorMlLabFragment.TAG)
+            SensorMlLabFragment.newInstance(editorsViewModel.programFile?.identifier?.toLongOrNull() ?: 0L).show(childFragmentManager, SensorMlLabFragment.TAG)
         }
     }
 

@@ -50,8 +50,6 @@ public class GuestDeleteTest {
     @Test
     public void aGuestsDeleteRemovesTheProgramsOnTheDevice() {
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the main process is named after the package; WorkManager runs work only there.
-        app.getApplicationInfo().processName = app.getPackageName();
         TestBackend.startWorkManager();
         Program program = offMain(() -> {
             AccountManager.INSTANCE.signOutSync(app, false, false);

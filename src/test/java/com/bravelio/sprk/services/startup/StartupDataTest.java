@@ -66,8 +66,6 @@ public class StartupDataTest {
     @Test
     public void theStartupWorkerBringsTheActivityFiltersDown() {
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the main process is named after the package; WorkManager runs work only there.
-        app.getApplicationInfo().processName = app.getPackageName();
         TestBackend.startWorkManager();
         // The splash screen queues this request only on an unmetered network, which this host does not
         // report; the same worker is queued here without that condition.

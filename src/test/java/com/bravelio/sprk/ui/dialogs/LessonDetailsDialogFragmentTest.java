@@ -90,7 +90,7 @@ public class LessonDetailsDialogFragmentTest {
         details.mViewStepsButton.performClick();
         Intent started = TestBackend.nextStarted("the lesson steps");
         assertEquals(LessonStepsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(activityId, started.getLongExtra("key-lesson-id", -1));
+        assertEquals(String.valueOf(activityId), started.getStringExtra("key-lesson-id"));
     }
 
     @Test

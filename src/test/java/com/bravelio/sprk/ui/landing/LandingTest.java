@@ -157,16 +157,22 @@ public class LandingTest {
         form.findViewById(R.id.continue_signup_button).performClick();
 
         TestBackend.await("the verify screen", () -> shown() instanceof VerifyAccountFragment);
-        assertEquals(1, server.activationMails.size());
-        assertTrue(server.activationMails.get(0).startsWith("ada@example.org "));
+        assertEquals(1, mailsTo("ada@example.org"));
 
         shown().requireView().findViewById(R.id.resend_email_button).performClick();
-        TestBackend.await("a second mail", () -> server.activationMails.size() == 2);
+        TestBackend.await("a second mail", () -> mailsTo("ada@example.org") == 2);
 
         server.activate("ada@example.org");
         shown().requireView().findViewById(R.id.verify_account_button).performClick();
         Intent next = TestBackend.nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Activation mails the shared stand-in sent to one address (other classes sign up others). */
+    private static long mailsTo(String address) {
+        synchronized (server) {
+            return server.activationMails.stream().filter(m -> m.startsWith(address + " ")).count();
+        }
     }
 
     @Test

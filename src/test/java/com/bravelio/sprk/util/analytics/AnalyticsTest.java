@@ -63,8 +63,6 @@ public class AnalyticsTest {
 
     @Before
     public void giveTheClientAKey() {
-        // On a device the main process is named after the package; WorkManager runs work only there.
-        context.getApplicationInfo().processName = context.getPackageName();
         TestBackend.startWorkManager();
         client.initialize(context, "test-key");
         client.loggedEvents.clear();

@@ -356,7 +356,7 @@ public class SensorControl implements HasSensorControl, HasSensorStreamingDataNo
 			return;
 		}
 		
-		for (SensorDataListener listener : _listeners) {
+		for (SensorDataListener listener : new ArrayList<>(_listeners)) {
 			listener.sensorDataReceived(sensorValues);
 		}
 	}

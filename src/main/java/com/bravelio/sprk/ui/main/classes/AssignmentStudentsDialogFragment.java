@@ -116,7 +116,7 @@ public final class AssignmentStudentsDialogFragment extends DialogFragment {
                 }
                 Intent intent = new Intent(getActivity(), LessonStepsActivity.class);
                 intent.putExtra("key-style", R.style.DialogAnimationLeft);
-                intent.putExtra("key-lesson-id", lessonId);
+                intent.putExtra("key-lesson-id", String.valueOf(lessonId));
                 intent.putExtra("key-challenge-id", challengeCwistId);
                 intent.putExtra("key-latest-lesson-id", lessonId);
                 startActivity(intent);

@@ -1,0 +1,128 @@
+package com.bravelio.sprk.ui.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.host.GoogleAccountChooser;
+import com.bravelio.sprk.util.PrefsManager;
+
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: a learner under the age of consent signs up with Google and gives a parent's e-mail; a parent signs up; forgot password. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+    private static BackendServer server;
+    private MainLandingActivity activity;
+    private NavHostFragment host;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = TestBackend.serve();
+        server.addGoogleToken("google-id-young", "young.learner@example.org");
+    }
+
+    @Before
+    public void openHomeLanding() {
+        TestBackend.startWorkManager();
+        PrefsManager.INSTANCE.setFirstsOpenApp();
+        activity = Robolectric.buildActivity(MainLandingActivity.class).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        activity.findViewById(R.id.main_landing_home_user_button).performClick();
+        TestBackend.await("the home landing", () -> shown.get() instanceof HomeLandingFragment);
+    }
+
+    private final Supplier<Fragment> shown = () -> host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+    /** Types the values into the form's fields, ticks the terms, the privacy policy and any further boxes listed, submits. */
+    private void submit(int[] ids, String... values) {
+        View form = shown.get().requireView();
+        for (int i = 0; i < ids.length; i++) {
+            if (i < values.length) {
+                ((TextView) form.findViewById(ids[i])).setText(values[i]);
+            } else {
+                ((CompoundButton) form.findViewById(ids[i])).setChecked(true);
+            }
+        }
+        ((CompoundButton) form.findViewById(R.id.terms_of_use_checkbox)).setChecked(true);
+        ((CompoundButton) form.findViewById(R.id.privacy_policy_checkbox)).setChecked(true);
+        form.findViewById(R.id.continue_signup_button).performClick();
+    }
+
+    @Test
+    public void aYoungLearnerIsRegisteredWithTheParentsEmail() {
+        shown.get().requireView().findViewById(R.id.home_landing_google_sign_in).performClick();
+        TestBackend.await("the account chooser", () ->
+                GoogleAccountChooser.pick(activity, "young.learner@example.org", "Young", "Learner", "google-id-young"));
+        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
+        shown.get().requireView().findViewById(R.id.account_type_learner_button).performClick();
+        // The age step's picker starts eight years back: under the age of consent.
+        TestBackend.await("the age check", () -> shown.get() instanceof VerifyLearnerAgeFragment);
+        shown.get().requireView().findViewById(R.id.continue_button).performClick();
+
+        TestBackend.await("the parent's e-mail step", () -> shown.get() instanceof EnterParentEmailFragment);
+        ((TextView) shown.get().requireView().findViewById(R.id.parent_email_et)).setText("young.parent@example.org");
+        shown.get().requireView().findViewById(R.id.continue_button).performClick();
+
+        TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
+        assertEquals("young.parent@example.org",
+                ((TextView) shown.get().requireView().findViewById(R.id.parent_email)).getText().toString());
+        assertTrue(server.activationMails.stream().anyMatch(mail -> mail.startsWith("young.parent@example.org ")));
+    }
+
+    @Test
+    public void aParentSignsUpWithAPassword() {
+        shown.get().requireView().findViewById(R.id.home_landing_create_account).performClick();
+        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
+        shown.get().requireView().findViewById(R.id.account_type_parent_button).performClick();
+        TestBackend.await("the parent form", () -> shown.get() instanceof SignUpParentFragment);
+
+        submit(new int[] {R.id.first_name_et, R.id.last_name_et, R.id.username_et, R.id.email_et, R.id.password_et,
+                R.id.reenter_password_et, R.id.signature_et, R.id.bravelio_software_consent},
+                "Pat", "Parent", "patparent", "pat.parent@example.org", "Household1!", "Household1!", "Pat Parent");
+
+        TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
+        assertTrue(server.activationMails.stream().anyMatch(mail -> mail.startsWith("pat.parent@example.org ")));
+    }
+
+    @Test
+    public void forgotPasswordOpensTheWebPage() {
+        shown.get().requireView().findViewById(R.id.home_landing_forgot_password).performClick();
+        assertEquals(server.baseUrl() + "/account/forgot_password/", TestBackend.nextStarted("the web page").getDataString());
+    }
+
+    @Test
+    public void anOlderLearnerSignsUpWithAPassword() {
+        shown.get().requireView().findViewById(R.id.home_landing_create_account).performClick();
+        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
+        shown.get().requireView().findViewById(R.id.account_type_learner_button).performClick();
+        TestBackend.await("the age check", () -> shown.get() instanceof VerifyLearnerAgeFragment);
+        DatePicker birthday = shown.get().requireView().findViewById(R.id.date_picker);
+        birthday.updateDate(birthday.getYear() - 12, 0, 1);
+        shown.get().requireView().findViewById(R.id.continue_button).performClick();
+        TestBackend.await("the learner form", () -> shown.get() instanceof SignUpLearnerFragment);
+
+        submit(new int[] {R.id.first_name_et, R.id.username_et, R.id.email_et, R.id.password_et, R.id.reenter_password_et},
+                "Lee", "leelearner", "lee.learner@example.org", "Robots123!", "Robots123!");
+
+        TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
+        assertTrue(server.activationMails.stream().anyMatch(mail -> mail.startsWith("lee.learner@example.org ")));
+    }
+}
