@@ -34,7 +34,6 @@ public class CanvasKeyboardRibbon extends LinearLayout
         super(context, attrs);
         setOrientation(VERTICAL);
         binding = WidgetKeyboardRibbonBinding.inflate(LayoutInflater.from(context), this);
-        // Keys share the row side by side: a lift is matched on its x alone.
         loadButtons(getResources().getXml(R.xml.keyboard_ribbon));
     }
 
@@ -47,6 +46,7 @@ public class CanvasKeyboardRibbon extends LinearLayout
                     group = new RibbonButtonGroup(getContext(), parser, binding.baseRibbon.getChildCount());
                     group.setExpandListener(this);
                     group.setOnSelectionListener(this);
+                    // Keys share the row side by side: a lift is matched on its x alone.
                     binding.baseRibbon.addView(group, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
                 } else if (event == XmlPullParser.START_TAG && "button".equals(parser.getName()) && group != null) {
                     group.addSubButton(new RibbonButton(getContext(), parser, group.getGroupPositionIndex()));
