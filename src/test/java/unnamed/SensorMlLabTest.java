@@ -25,8 +25,6 @@ import com.bravelio.sprk.robot.TestRobot;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -57,13 +55,6 @@ public class SensorMlLabTest {
         TestRobot.setUp();
     }
 
-    private static <T> T off(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        TestBackend.await("the background work", task::isDone);
-        return task.get();
-    }
-
     private static LocalModel selected(SensorMlLabViewModel lab) {
         return lab.state.getValue().getSelectedModel();
     }
@@ -79,7 +70,7 @@ public class SensorMlLabTest {
     @Test
     public void aModelIsRecordedTrainedSavedAndAttachedToTheProgram() throws Exception {
         TestBackend.login("mltrainer@example.org", "secret123");
-        ProgramResponse program = off(() -> ProgramRepository.INSTANCE.createProgram("Turn detector", CanvasType.BLOCK,
+        ProgramResponse program = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram("Turn detector", CanvasType.BLOCK,
                 Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript));
         assertTrue(program.getSuccess());
 
@@ -128,7 +119,7 @@ public class SensorMlLabTest {
                 "\"on\"", "{\"epochs\":50}", Arrays.asList(new SensorMlClass("still", "Still", Collections.emptyList()),
                 new SensorMlClass("spin", "Spin", Collections.emptyList())), new SensorMlModelState(now, "{\"class_labels\":[\"Still\",\"Spin\"]}"),
                 now, now, null, null);
-        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+        TestBackend.off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new SensorMlRepository(AppDatabase.getInstance(RuntimeEnvironment.getApplication())).importModel(trained, SuspendFetcher.NONE, continuation)));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

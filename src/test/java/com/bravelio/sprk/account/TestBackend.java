@@ -25,6 +25,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -107,6 +109,21 @@ public final class TestBackend {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Runs work off the main thread (Room refuses the main thread, which is the test's thread here) with the main
+     * looper turning, so work that posts to the main thread completes; returns its result.
+     */
+    public static <T> T off(Callable<T> work) {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        await("the background work", task::isDone);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in through AccountManager.login, as the sign-in screens do. */

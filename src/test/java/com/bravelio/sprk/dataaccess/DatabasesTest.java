@@ -35,9 +35,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
+
+import com.bravelio.sprk.account.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DatabasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    /** Room refuses the main thread, as on a device: database work runs on a worker. */
-    private static <T> T off(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        return task.get(60, TimeUnit.SECONDS);
-    }
 
     private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
         try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
@@ -93,15 +85,15 @@ public class DatabasesTest {
         SprkAppDatabase shared = SprkAppDatabase.INSTANCE;
         SprkAppDatabase.INSTANCE = null;
         try {
-            SprkAppDatabase db = off(() -> SprkAppDatabase.getInstance(context));
-            Program program = off(() -> db.getProgramDao().getProgramByIdentifier("old-1"));
+            SprkAppDatabase db = TestBackend.off(() -> SprkAppDatabase.getInstance(context));
+            Program program = TestBackend.off(() -> db.getProgramDao().getProgramByIdentifier("old-1"));
             assertEquals("Old maze", program.getTitle());
             assertEquals(SyncState.PENDING_UPLOAD, program.getSyncState());
             assertEquals(4, program.getRobotsMask());
             assertEquals("http://img/s.png", program.getImages().get(0).small.url);
-            assertEquals(2, off(() -> db.getProgramDao().getSampleProgramsByCwistIds(Collections.singletonList("sample-1"))).get(0).getRank());
-            assertEquals("go()", off(() -> db.getProgramDao().getProgramFileById(4)).getData());
-            assertEquals(SprkAppDatabase.VERSION, off(() -> db.getOpenHelper().getWritableDatabase().getVersion()).intValue());
+            assertEquals(2, TestBackend.off(() -> db.getProgramDao().getSampleProgramsByCwistIds(Collections.singletonList("sample-1"))).get(0).getRank());
+            assertEquals("go()", TestBackend.off(() -> db.getProgramDao().getProgramFileById(4)).getData());
+            assertEquals(SprkAppDatabase.VERSION, TestBackend.off(() -> db.getOpenHelper().getWritableDatabase().getVersion()).intValue());
             db.close();
         } finally {
             SprkAppDatabase.INSTANCE = shared;
@@ -127,11 +119,11 @@ public class DatabasesTest {
         AppDatabase shared = AppDatabase.getInstance();
         AppDatabase.setInstance(null);
         try {
-            AppDatabase db = off(() -> AppDatabase.getInstance(context));
-            assertEquals("Hello", off(() -> db.getMessageDao().get(7)).getTitle());
-            off(() -> { db.getColorSensorDao().insert(new ColorSensor(1, 10, "p", (short) 1, (short) 2, (short) 3, 1f, (short) 0, true)); return null; });
-            assertEquals(1, off(() -> db.getColorSensorDao().getByProgramIdCount("p")).intValue());
-            assertEquals(AppDatabase.VERSION, off(() -> db.getOpenHelper().getWritableDatabase().getVersion()).intValue());
+            AppDatabase db = TestBackend.off(() -> AppDatabase.getInstance(context));
+            assertEquals("Hello", TestBackend.off(() -> db.getMessageDao().get(7)).getTitle());
+            TestBackend.off(() -> { db.getColorSensorDao().insert(new ColorSensor(1, 10, "p", (short) 1, (short) 2, (short) 3, 1f, (short) 0, true)); return null; });
+            assertEquals(1, TestBackend.off(() -> db.getColorSensorDao().getByProgramIdCount("p")).intValue());
+            assertEquals(AppDatabase.VERSION, TestBackend.off(() -> db.getOpenHelper().getWritableDatabase().getVersion()).intValue());
             db.close();
         } finally {
             AppDatabase.setInstance(shared);
@@ -147,19 +139,19 @@ public class DatabasesTest {
         Program program = new Program();
         program.setTitle("Loop");
         program.setCwistId(file.getIdentifier());
-        off(() -> {
+        TestBackend.off(() -> {
             ContentManager.INSTANCE.saveToDbSync(file);
             program.setProgramFile(file);
             return ContentManager.INSTANCE.saveToDbSync(program);
         });
 
-        Program stored = off(() -> SprkRepository.INSTANCE.getProgramById(program.getId()));
+        Program stored = TestBackend.off(() -> SprkRepository.INSTANCE.getProgramById(program.getId()));
         assertEquals("Loop", stored.getTitle());
         assertEquals("roll(0, 50, 1)", stored.getProgramFile().getData());
 
         stored.setSyncState(SyncState.PENDING_UPLOAD);
-        off(() -> SprkRepository.INSTANCE.saveProgram(stored));
-        assertTrue(cwistIds(off(SprkRepository.INSTANCE::getProgramsNeedingSync)).contains(program.getCwistId()));
+        TestBackend.off(() -> SprkRepository.INSTANCE.saveProgram(stored));
+        assertTrue(cwistIds(TestBackend.off(SprkRepository.INSTANCE::getProgramsNeedingSync)).contains(program.getCwistId()));
 
         LiveData<PagedList<Program>> paged = new LivePagedListBuilder<>(
                 SprkAppDatabase.getInstance(context).getProgramDao().getByRequestType(0), 20).build();
@@ -172,9 +164,9 @@ public class DatabasesTest {
         }
         assertTrue(cwistIds(paged.getValue()).contains(program.getCwistId()));
 
-        off(() -> SprkRepository.INSTANCE.deleteProgram(stored));
-        assertNull(off(() -> SprkRepository.INSTANCE.getProgramById(program.getId())));
-        assertNull(off(() -> SprkRepository.INSTANCE.getProgramFileById(file.getId())));
+        TestBackend.off(() -> SprkRepository.INSTANCE.deleteProgram(stored));
+        assertNull(TestBackend.off(() -> SprkRepository.INSTANCE.getProgramById(program.getId())));
+        assertNull(TestBackend.off(() -> SprkRepository.INSTANCE.getProgramFileById(file.getId())));
     }
 
     private static List<String> cwistIds(List<Program> programs) {
@@ -195,47 +187,47 @@ public class DatabasesTest {
         Challenge challenge = new Challenge();
         challenge.setCwistId(cwistId);
         challenge.setRawName("Square dance");
-        off(() -> ContentManager.INSTANCE.saveToDbSync(challenge));
+        TestBackend.off(() -> ContentManager.INSTANCE.saveToDbSync(challenge));
         ChallengeAnswer answer = new ChallengeAnswer();
         answer.setAnswer("four turns");
         answer.setChallengeId(challenge.getId() + 100000);
-        off(() -> { SprkRepository.INSTANCE.saveChallengeAnswers(Collections.singletonList(answer), cwistId); return null; });
+        TestBackend.off(() -> { SprkRepository.INSTANCE.saveChallengeAnswers(Collections.singletonList(answer), cwistId); return null; });
 
-        Challenge stored = off(() -> SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(cwistId))).get(0);
+        Challenge stored = TestBackend.off(() -> SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(cwistId))).get(0);
         assertEquals("Square dance", stored.getRawName());
         assertEquals(SyncState.PENDING_UPLOAD, stored.getSyncState());
-        assertEquals("four turns", off(() -> SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(stored.getId()))).get(0).getAnswer());
+        assertEquals("four turns", TestBackend.off(() -> SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(stored.getId()))).get(0).getAnswer());
 
         stored.setSyncState(SyncState.SYNCED);
-        off(() -> SprkRepository.INSTANCE.saveChallenge(stored));
-        assertEquals(SyncState.SYNCED, off(() -> SprkRepository.INSTANCE.getChallengesById(stored.getId())).get(0).getSyncState());
+        TestBackend.off(() -> SprkRepository.INSTANCE.saveChallenge(stored));
+        assertEquals(SyncState.SYNCED, TestBackend.off(() -> SprkRepository.INSTANCE.getChallengesById(stored.getId())).get(0).getSyncState());
 
-        assertEquals(1, off(() -> SprkRepository.INSTANCE.deleteChallenge(stored)).intValue());
-        assertTrue(off(() -> SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(cwistId))).isEmpty());
-        assertTrue(off(() -> SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(stored.getId()))).isEmpty());
+        assertEquals(1, TestBackend.off(() -> SprkRepository.INSTANCE.deleteChallenge(stored)).intValue());
+        assertTrue(TestBackend.off(() -> SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(cwistId))).isEmpty());
+        assertTrue(TestBackend.off(() -> SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(stored.getId()))).isEmpty());
     }
 
     /** Sensor sessions of a program: stored, read per session, old sessions pruned to the newest ones, then deleted. */
     @Test
     public void sensorSessionsRoundTrip() throws Exception {
         String programId = UUID.randomUUID().toString();
-        off(() -> {
+        TestBackend.off(() -> {
             for (long session = 1; session <= 3; session++) {
                 SensorRepository.INSTANCE.insert(new LocationSensor(session, session * 100, programId, 1f, 2f, 0f, 0f, 3f));
                 SensorRepository.INSTANCE.insert(new ColorSensor(session, session * 100 + 1, programId, (short) 255, (short) 0, (short) 0, 1f, (short) 0, true));
             }
             return null;
         });
-        assertEquals(6, off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).size());
-        assertEquals(1, off(() -> SensorRepository.INSTANCE.getSensorForSession(programId, 2, RobotSensorDataType.COLOR)).size());
+        assertEquals(6, TestBackend.off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).size());
+        assertEquals(1, TestBackend.off(() -> SensorRepository.INSTANCE.getSensorForSession(programId, 2, RobotSensorDataType.COLOR)).size());
 
-        off(() -> { SensorRepository.INSTANCE.removeOldSessionsForProgram(programId, 2); return null; });
-        assertTrue(off(() -> SensorRepository.INSTANCE.getSensorForSession(programId, 1, RobotSensorDataType.LOCATION)).isEmpty());
-        assertTrue(off(() -> SensorRepository.INSTANCE.getSensorForSession(programId, 1, RobotSensorDataType.COLOR)).isEmpty());
-        assertEquals(4, off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).size());
+        TestBackend.off(() -> { SensorRepository.INSTANCE.removeOldSessionsForProgram(programId, 2); return null; });
+        assertTrue(TestBackend.off(() -> SensorRepository.INSTANCE.getSensorForSession(programId, 1, RobotSensorDataType.LOCATION)).isEmpty());
+        assertTrue(TestBackend.off(() -> SensorRepository.INSTANCE.getSensorForSession(programId, 1, RobotSensorDataType.COLOR)).isEmpty());
+        assertEquals(4, TestBackend.off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).size());
 
-        off(() -> { SensorRepository.INSTANCE.deleteAllByProgramId(programId); return null; });
-        assertTrue(off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).isEmpty());
+        TestBackend.off(() -> { SensorRepository.INSTANCE.deleteAllByProgramId(programId); return null; });
+        assertTrue(TestBackend.off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).isEmpty());
     }
 
     /** A message: stored, read back, marked viewed as the app does (replace), removed by id. */
@@ -243,13 +235,13 @@ public class DatabasesTest {
     public void messageRoundTrips() throws Exception {
         MessageDAO dao = AppDatabase.getInstance(context).getMessageDao();
         long id = 700000L + (System.nanoTime() % 99999);
-        off(() -> { dao.insertAll(Arrays.asList(new MessageEntity(id, 5, "News", "Body", "http://x", false))); return null; });
-        assertFalse(off(() -> dao.get(id)).is_viewed());
+        TestBackend.off(() -> { dao.insertAll(Arrays.asList(new MessageEntity(id, 5, "News", "Body", "http://x", false))); return null; });
+        assertFalse(TestBackend.off(() -> dao.get(id)).is_viewed());
 
-        off(() -> { dao.insertMessage(new MessageEntity(id, 5, "News", "Body", "http://x", true)); return null; });
-        assertTrue(off(() -> dao.get(id)).is_viewed());
+        TestBackend.off(() -> { dao.insertMessage(new MessageEntity(id, 5, "News", "Body", "http://x", true)); return null; });
+        assertTrue(TestBackend.off(() -> dao.get(id)).is_viewed());
 
-        assertEquals(1, off(() -> dao.remove(Collections.singletonList(id))).intValue());
-        assertTrue(off(() -> { for (MessageEntity m : dao.get()) if (m.getId() == id) return false; return true; }));
+        assertEquals(1, TestBackend.off(() -> dao.remove(Collections.singletonList(id))).intValue());
+        assertTrue(TestBackend.off(() -> { for (MessageEntity m : dao.get()) if (m.getId() == id) return false; return true; }));
     }
 }

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -69,15 +68,8 @@ public class ProgramListTest {
         TestBackend.startWorkManager();
     }
 
-    private static <T> T off(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        TestBackend.await("the background work", task::isDone);
-        return task.get();
-    }
-
     private static Program create(String name, CanvasType type) throws Exception {
-        ProgramResponse response = off(() -> ProgramRepository.INSTANCE.createProgram(name, type,
+        ProgramResponse response = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram(name, type,
                 Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript));
         assertTrue(response.getSuccess());
         return response.getProgram();
@@ -110,7 +102,7 @@ public class ProgramListTest {
 
     private static List<String> titlesOff(Callable<List<Program>> read) {
         try {
-            return titles(off(read));
+            return titles(TestBackend.off(read));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -171,7 +163,7 @@ public class ProgramListTest {
 
         TestBackend.login("approver@example.org", "secret123");
         ProgramViewModel programs = new ProgramViewModel(RuntimeEnvironment.getApplication());
-        Pair<?, ?> answer = off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        Pair<?, ?> answer = TestBackend.off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> programs.approveChallenge(0L, 0L, 0L, challenge, continuation)));
 
         assertEquals(Boolean.TRUE, answer.getFirst());

@@ -38,8 +38,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -74,23 +72,15 @@ public class ProgramsTest {
         TestBackend.startWorkManager();
     }
 
-    /** Runs database and network work off the main thread (Room refuses the main thread), as the app does. */
-    private static <T> T off(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        new Thread(task).start();
-        TestBackend.await("the background work", task::isDone);
-        return task.get();
-    }
-
     private static Program create(String name) throws Exception {
-        ProgramResponse response = off(() -> ProgramRepository.INSTANCE.createProgram(name, CanvasType.BLOCK,
+        ProgramResponse response = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram(name, CanvasType.BLOCK,
                 Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript));
         assertTrue(response.getSuccess());
         return response.getProgram();
     }
 
     private static Program stored(String cwistId) throws Exception {
-        List<Program> found = off(() -> SprkRepository.INSTANCE.getProgramsByCwistId(cwistId));
+        List<Program> found = TestBackend.off(() -> SprkRepository.INSTANCE.getProgramsByCwistId(cwistId));
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -153,9 +143,9 @@ public class ProgramsTest {
         Program program = stored(create("Offline").getCwistId());
         program.setTitle("Offline edit");
         program.setSyncState(SyncState.PENDING_UPLOAD);
-        off(() -> SprkRepository.INSTANCE.saveProgram(program));
+        TestBackend.off(() -> SprkRepository.INSTANCE.saveProgram(program));
 
-        off(() -> {
+        TestBackend.off(() -> {
             ProgramRepository.INSTANCE.syncProgramChanges();
             return null;
         });
@@ -171,9 +161,9 @@ public class ProgramsTest {
         Program program = stored(create("Gone").getCwistId());
         call("DELETE", "/api/v1/programs/" + program.getCwistId() + "/", null, token());
         program.setSyncState(SyncState.PENDING_DELETE);
-        off(() -> SprkRepository.INSTANCE.saveProgram(program));
+        TestBackend.off(() -> SprkRepository.INSTANCE.saveProgram(program));
 
-        off(() -> {
+        TestBackend.off(() -> {
             ProgramRepository.INSTANCE.syncProgramChanges();
             return null;
         });
@@ -189,10 +179,10 @@ public class ProgramsTest {
         made.addProperty("title", "From the web");
         call("POST", "/api/v1/programs/", made, token());
 
-        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        TestBackend.off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> ProgramRepository.INSTANCE.start(null, false, null, continuation)));
 
-        assertTrue(titles(off(() -> SprkRepository.INSTANCE.getAllPrograms())).contains("From the web"));
+        assertTrue(titles(TestBackend.off(() -> SprkRepository.INSTANCE.getAllPrograms())).contains("From the web"));
     }
 
     /** Jobs 10 and 14: the home feed lists the user's recent programs and other users' public programs. */
@@ -230,7 +220,7 @@ public class ProgramsTest {
         ToggleFavouriteIntentService.start(context, program, null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ToggleFavouriteIntentService service = Robolectric.buildService(ToggleFavouriteIntentService.class, started).create().get();
-        off(() -> {
+        TestBackend.off(() -> {
             service.onHandleIntent(started);
             return null;
         });
@@ -271,7 +261,7 @@ public class ProgramsTest {
         });
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         FlagProgramIntentService service = Robolectric.buildService(FlagProgramIntentService.class, started).create().get();
-        off(() -> {
+        TestBackend.off(() -> {
             service.onHandleIntent(started);
             return null;
         });

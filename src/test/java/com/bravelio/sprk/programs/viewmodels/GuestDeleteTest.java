@@ -17,8 +17,6 @@ import com.bravelio.sprk.repositories.program.ProgramRepository;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,20 +36,11 @@ public class GuestDeleteTest {
         TestBackend.serve();
     }
 
-    /** Room refuses the main thread, which is the test's thread here; the app does these off it too. */
-    private static <T> T offMain(Callable<T> work) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void aGuestsDeleteRemovesTheProgramsOnTheDevice() {
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.startWorkManager();
-        Program program = offMain(() -> {
+        Program program = TestBackend.off(() -> {
             AccountManager.INSTANCE.signOutSync(app, false, false);
             return ProgramRepository.INSTANCE.createProgram("Guest maze", CanvasType.BLOCK,
                     Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript).getProgram();
@@ -64,7 +53,7 @@ public class GuestDeleteTest {
         viewModel.setProgramsPendingDelete(new ArrayList<>(Collections.singletonList(program)));
 
         TestBackend.await("the guest's delete", () -> reported[0] != null
-                && offMain(() -> SprkRepository.INSTANCE.getProgramsByCwistId(program.getCwistId()).isEmpty()));
+                && TestBackend.off(() -> SprkRepository.INSTANCE.getProgramsByCwistId(program.getCwistId()).isEmpty()));
         assertTrue(reported[0].getSuccess());
         assertEquals(1, reported[0].getCount());
     }

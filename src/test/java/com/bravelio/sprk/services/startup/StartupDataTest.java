@@ -13,8 +13,6 @@ import com.bravelio.sprk.dataaccess.activities.EduStandardEntity;
 import com.bravelio.sprk.dataaccess.activities.EduThemeTagEntity;
 import com.bravelio.sprk.host.BackendServer;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,15 +52,6 @@ public class StartupDataTest {
         return false;
     }
 
-    /** Room refuses the main thread, which is the test's thread here. */
-    private static boolean offMain(Callable<Boolean> query) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void theStartupWorkerBringsTheActivityFiltersDown() {
         Application app = RuntimeEnvironment.getApplication();
@@ -72,7 +61,7 @@ public class StartupDataTest {
         WorkManager.getInstance(app).enqueue(new OneTimeWorkRequest.Builder(UpdateLocalDataFromServer.class).build());
         SprkAppDatabase db = SprkAppDatabase.Companion.getInstance(app);
 
-        TestBackend.await("the server's theme tags in the local database", () -> offMain(() -> hasTag(db, "Startup Space Math")));
-        assertTrue(offMain(() -> hasStandard(db, "SDT")));
+        TestBackend.await("the server's theme tags in the local database", () -> TestBackend.off(() -> hasTag(db, "Startup Space Math")));
+        assertTrue(TestBackend.off(() -> hasStandard(db, "SDT")));
     }
 }

@@ -27,8 +27,6 @@ import com.bravelio.sprk.widget.SplashActivity;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,18 +54,10 @@ public class ProgramExportTest {
         TestBackend.startWorkManager();
     }
 
-    static <T> T offMain(Callable<T> work) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void aSharedLabFileOpensAsANewProgram() throws Exception {
         TestBackend.login("exporter@example.org", "secret123");
-        Program original = offMain(() -> ProgramRepository.INSTANCE.createProgram("Exported spiral", CanvasType.TEXT,
+        Program original = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram("Exported spiral", CanvasType.TEXT,
                 Collections.emptyList(), 0L, null, ProgramLanguage.Python)).getProgram();
 
         ProgramDetailsDialogFragment details = openDetails(app, original);

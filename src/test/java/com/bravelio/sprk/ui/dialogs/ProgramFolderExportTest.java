@@ -73,7 +73,7 @@ public class ProgramFolderExportTest {
     @Test
     public void aProgramIsExportedToThePickedFolder() throws Exception {
         TestBackend.login("folderer@example.org", "secret123");
-        Program original = ProgramExportTest.offMain(() -> ProgramRepository.INSTANCE.createProgram("Folder maze", CanvasType.DRAW,
+        Program original = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram("Folder maze", CanvasType.DRAW,
                 Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript)).getProgram();
         ProgramDetailsDialogFragment details = ProgramExportTest.openDetails(app, original);
         String[] saved = new String[1];

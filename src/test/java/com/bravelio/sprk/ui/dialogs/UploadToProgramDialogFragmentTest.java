@@ -62,7 +62,7 @@ public class UploadToProgramDialogFragmentTest {
     public void aPhotoIsAttachedToTheProgramAndUploaded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestBackend.login("photographer@example.org", "secret123");
-        ProgramResponse created = offMain("the new program", () -> ProgramRepository.INSTANCE.createProgram("With a photo", CanvasType.BLOCK,
+        ProgramResponse created = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram("With a photo", CanvasType.BLOCK,
                 Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript));
         assertTrue(created.getSuccess());
         Program program = created.getProgram();
@@ -99,14 +99,5 @@ public class UploadToProgramDialogFragmentTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Room refuses the main thread: the app's repositories run on a worker, as its screens call them. */
-    @SuppressWarnings("unchecked")
-    private static <T> T offMain(String what, java.util.function.Supplier<T> work) {
-        Object[] result = new Object[1];
-        new Thread(() -> result[0] = work.get()).start();
-        TestBackend.await(what, () -> result[0] != null);
-        return (T) result[0];
     }
 }

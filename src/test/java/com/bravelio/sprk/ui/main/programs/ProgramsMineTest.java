@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,17 +37,8 @@ public class ProgramsMineTest {
         TestBackend.startWorkManager();
     }
 
-    /** Room refuses the main thread, which is the test's thread here; the app creates programs off it too. */
-    private static <T> T offMain(Callable<T> work) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void create(String name, CanvasType type) throws InterruptedException {
-        offMain(() -> ProgramRepository.INSTANCE.createProgram(name, type, Collections.emptyList(), 0L, null,
+        TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram(name, type, Collections.emptyList(), 0L, null,
                 ProgramLanguage.JavaScript));
         Thread.sleep(10); // distinct modified dates
     }
