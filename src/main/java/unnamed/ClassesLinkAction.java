@@ -9,8 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The drawer's classes item: the same web-site dialog as LinkDialogAction; when it closes, the tab
- * that was current before the selection (previousTab) comes back.
+ * The drawer's classes item: its destination (ClassesFragment, the teacher's assignments) opens, with the same
+ * web-site dialog as LinkDialogAction over it; when the dialog closes, the tab that was current before the
+ * selection (previousTab) comes back.
  */
 public final class ClassesLinkAction implements Function0<Unit> {
     public final MainActivity activity;
@@ -33,6 +34,7 @@ public final class ClassesLinkAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
+        NavigationHelper.navigateToTab(activity.navController, item.getItemId());
         LinkDialogAction.show(activity, title, body, url, supportUrl, dialog -> activity.setCurrentTab(previousTab));
         return Unit.INSTANCE;
     }

@@ -209,13 +209,30 @@ public final class BackendServer {
         }
     }
 
+    /** Features an activity: the official activities list (featured=1) shows it. */
+    public synchronized void feature(long activityId) {
+        activities.get(activityId).addProperty("featured", true);
+        activities.get(activityId).addProperty("is_featured", true);
+    }
+
+    /** Adds a file to download (its address) to an activity's last step. */
+    public synchronized void addStepFile(long activityId, String url) {
+        JsonArray steps = activities.get(activityId).getAsJsonArray("steps");
+        JsonObject step = steps.get(steps.size() - 1).getAsJsonObject();
+        if (!step.has("others")) step.add("others", new JsonArray());
+        step.getAsJsonArray("others").add(url);
+    }
+
     /** The answers a challenge has received, by step order. */
     public synchronized Map<Integer, String> answers(long challengeId) {
         Map<Integer, String> answers = new java.util.TreeMap<>();
         JsonObject c = challenges.get(challengeId);
         if (c != null && c.has("answers")) {
             for (JsonElement a : c.getAsJsonArray("answers")) {
-                answers.put(a.getAsJsonObject().get("order").getAsInt(), str(a.getAsJsonObject(), "answer"));
+                String answer = str(a.getAsJsonObject(), "answer");
+                if (answer != null && !answer.isEmpty()) {
+                    answers.put(a.getAsJsonObject().get("order").getAsInt(), answer);
+                }
             }
         }
         return answers;
@@ -313,6 +330,9 @@ public final class BackendServer {
         route("GET", "/api/v1/activities/theme_tags/", r -> ok(array(themeTags)));
         route("GET", "/api/v1/edu-standards/jurisdictions/", r -> ok(array(jurisdictions)));
         route("GET", "/api/v[12]/activities/(\\d+)/?", this::getActivity);
+        route("GET", "/api/v1/activities/(\\d+)/steps/", r -> page(r, stepsOf(r.id(1)), step -> step));
+        // An activity's web page, as activity codes and QR codes name it ("x" ends a typed code).
+        route("GET", "/cwists/preview/(\\d+)x?/?", this::getActivity);
         route("POST", "/api/v1/(activities|ratings|remixes)/flags/", this::flag);
         route("GET", "/api/v1/challenges/", this::listChallenges);
         route("GET", "/api/v1/challenges/myself/(get|get_or_assign)/(\\d+)/", this::myChallenge);
@@ -321,6 +341,7 @@ public final class BackendServer {
         route("POST|PATCH", "/api/v1/challenges/(\\d+)/add_program/(\\d+)/", this::addProgramToChallenge);
         route("DELETE", "/api/v1/challenges/(\\d+)/add_program/(\\d+)/", this::removeProgramFromChallenge);
         route("GET", "/api/v1/challenges/(\\d+)/programs/", this::challengePrograms);
+        route("GET", "/api/v1/challenges/(\\d+)/answers/", r -> ok(challenge(r, r.id(1)).getAsJsonArray("answers")));
         route("POST", "/api/v1/challenges/(\\d+)/approve/", this::approveChallenge);
         route("POST", "/api/v1/challenges/(\\d+)/answers/0/(\\d+)/", this::answerStep);
         // classes
@@ -829,9 +850,11 @@ public final class BackendServer {
 
     private Reply listActivities(Req r) {
         String search = r.query.containsKey("search") ? r.query.get("search") : r.query.get("keyword");
+        boolean featured = "1".equals(r.query.get("featured"));
         List<JsonObject> found = activities.values().stream()
                 .filter(a -> search == null || a.get("name").getAsString().toLowerCase(Locale.ROOT)
                         .contains(search.toLowerCase(Locale.ROOT)))
+                .filter(a -> !featured || a.get("featured").getAsBoolean())
                 .collect(Collectors.toList());
         return page(r, found, this::activityJson);
     }
@@ -839,6 +862,16 @@ public final class BackendServer {
     private Reply getActivity(Req r) {
         JsonObject a = activities.get(r.id(1));
         return a == null ? error(404, 96, "Lesson removed") : ok(activityJson(a));
+    }
+
+    private List<JsonObject> stepsOf(long activityId) {
+        JsonObject a = activities.get(activityId);
+        if (a == null) {
+            throw new Failure(error(404, 96, "Lesson removed"));
+        }
+        List<JsonObject> steps = new ArrayList<>();
+        a.getAsJsonArray("steps").forEach(step -> steps.add(step.getAsJsonObject()));
+        return steps;
     }
 
     private JsonObject activityJson(JsonObject a) {
@@ -924,9 +957,20 @@ public final class BackendServer {
         lesson.addProperty("activity_url", baseUrl() + "/api/v1/activities/" + activityId + "/");
         lesson.addProperty("activity_id", activityId);
         lesson.addProperty("public_activity_id", activityId);
-        String answersUrl = baseUrl() + "/api/v1/challenges/" + id + "/programs/";
+        String answersUrl = baseUrl() + "/api/v1/challenges/" + id + "/answers/";
+        // One answer a step, empty until the learner answers it: the app counts the steps by them.
+        JsonArray answers = new JsonArray();
+        for (JsonElement step : activity.getAsJsonArray("steps")) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", ids.incrementAndGet());
+            a.addProperty("answer", "");
+            a.addProperty("order", step.getAsJsonObject().get("order").getAsInt());
+            a.addProperty("timestamp", now);
+            answers.add(a);
+        }
+        c.add("answers", answers);
         lesson.addProperty("answers_url", answersUrl);
-        lesson.addProperty("steps_url", baseUrl() + "/api/v1/activities/" + activityId + "/");
+        lesson.addProperty("steps_url", baseUrl() + "/api/v1/activities/" + activityId + "/steps/");
         lesson.addProperty("order", 0);
         JsonArray lessons = new JsonArray();
         lessons.add(lesson);
@@ -998,7 +1042,7 @@ public final class BackendServer {
         a.addProperty("timestamp", format(new Date(), API_DATE));
         answers.add(a);
         int steps = activities.get(c.get("latestActivityId").getAsLong()).getAsJsonArray("steps").size();
-        c.addProperty("progression", steps == 0 ? 0 : answers.size() * 100 / steps);
+        c.addProperty("progression", steps == 0 ? 0 : answers(c.get("id").getAsLong()).size() * 100 / steps);
         return new Reply(201, gson.toJson(a), "application/json");
     }
 

@@ -20,7 +20,7 @@ abstract class ConfigDAO {
      * single response.
      */
     @Query("SELECT * FROM MOBILE_CONFIG LIMIT 1")
-    abstract fun getConfigResponse(): LiveData<ConfigResponseEntity>
+    abstract fun getConfigResponse(): LiveData<ConfigResponseEntity?>
 
     @Query("SELECT * FROM MOBILE_CONFIG LIMIT 1")
     abstract fun getConfigInfo(): ConfigResponseEntity

@@ -80,7 +80,7 @@ class StepFileDetailBinder(
         val fileHolder = holder as ViewHolder
         try {
             val url = URL(urls[position])
-            val fileName = File(URLDecoder.decode(url.path, "UTF_8")).name
+            val fileName = File(URLDecoder.decode(url.path, "UTF-8")).name
             fileHolder.button.visibility = View.VISIBLE
             fileHolder.button.text = fileName
             fileHolder.button.setOnClickListener {

@@ -1,28 +1,23 @@
 package com.bravelio.sprk.ui.main.classes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.navigation.Navigation;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
-import com.bravelio.sprk.model.Assignment;
-import com.bravelio.sprk.repositories.assignments.AssignmentsRepository;
+import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
-import com.bravelio.sprk.widget.AssignLessonDialogFragment;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,32 +25,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 20: a teacher assigns a lesson to a class, sees it among the class assignments, and cancels it. */
+/**
+ * Job 20 on a tablet (the side navigation holds the classes entry): a teacher assigns a lesson to a class from its
+ * details, opens the assignments from the navigation's classes entry, sees a student's answers and cancels it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw768dp-w1024dp-h768dp-land")
 public class ClassesFragmentTest {
+    private static BackendServer server;
     private static long lessonId;
 
     @BeforeClass
     public static void serve() throws Exception {
-        BackendServer server = TestBackend.serve();
+        server = TestBackend.serve();
         lessonId = server.addActivity("Line Follower 20", "Follow the black line", "author20");
+        server.feature(lessonId);
+        server.addStep(lessonId, "Draw the line", "A black line on white paper", "C", null, null, null);
+        server.addStep(lessonId, "Follow it", "Drive along the line", "C", null, null, null);
         server.addUser("instructor", "teacher20", "teacher20@example.org", "secret123", true);
         String code = server.addClass("teacher20", "Class 20");
-        // A student joins with the class code: a class without students takes no assignment.
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/fastclass/" + code + "/registration/").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"first_name\":\"Ann\",\"last_name\":\"Lee\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() < 300);
+        // A student joins with the class code (a class without students takes no assignment), starts the lesson
+        // and answers its first step.
+        http("POST", "/api/v1/fastclass/" + code + "/registration/", null, "{\"first_name\":\"Ann\",\"last_name\":\"Lee\"}");
+        String token = new JSONObject(http("POST", "/api/v1/fastclass/" + code + "/login/", null,
+                "{\"first_name\":\"Ann\",\"last_name\":\"Lee\"}")).getString("token");
+        long challenge = new JSONObject(http("GET", "/api/v1/challenges/myself/get_or_assign/" + lessonId + "/", token, null))
+                .getLong("id");
+        http("POST", "/api/v1/challenges/" + challenge + "/answers/0/1/", token, "{\"answer\":\"on\"}");
     }
 
     @Before
@@ -64,32 +69,37 @@ public class ClassesFragmentTest {
     }
 
     @Test
-    public void aTeacherAssignsALessonSeesItAndCancelsIt() throws Exception {
+    public void aTeacherAssignsSeesAStudentsAnswersAndCancels() throws Exception {
         assertTrue(TestBackend.login("teacher20", "secret123").isSuccessful());
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager fm = activity.getSupportFragmentManager();
-        // The dialog the lesson details' assign button opens (LessonDetailsDialogFragmentTest).
-        AssignLessonDialogFragment assign = AssignLessonDialogFragment.Companion.newInstance(lessonId);
-        assign.show(fm, AssignLessonDialogFragment.Companion.getTAG());
-        View[] found = new View[1];
-        TestBackend.await("the teacher's class", () -> (found[0] = find(fm, "Class 20")) != null);
-        found[0].performClick();
-        assign.requireView().findViewById(R.id.assign_button).performClick();
-        TestBackend.await("the assignment's answer", () -> find(fm, activity.getString(R.string.assignment_successful)) != null
-                || find(fm, activity.getString(R.string.error)) != null);
-        assertTrue(texts(fm, new StringBuilder()).toString(), find(fm, activity.getString(R.string.assignment_successful)) != null);
-        assign.dismiss();
+        MainActivity main = (MainActivity) Screens.launch();
+        LessonDetailsDialogFragment details = Screens.openLesson(main, "Line Follower 20");
+        TestBackend.await("the assign button", () -> details.assignActivityButton.isShown());
+        Screens.settle();
+        Screens.tap(details.assignActivityButton);
+        Screens.tap(main, "Class 20");
+        Screens.tap(main, R.id.assign_button);
+        TestBackend.await("the assignment's answer", () -> Screens.text(main, main.getString(R.string.assignment_successful)) != null
+                || Screens.text(main, main.getString(R.string.error)) != null);
+        assertTrue(Screens.texts(main), Screens.text(main, main.getString(R.string.assignment_successful)) != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
 
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.main_menu_classes);
-        TestBackend.await("the assignment card", () -> runServices() && (found[0] = find(fm, "Line Follower 20")) != null);
-        // The card's class row (AssignmentClassesDialogFragment) opens the class's students, as here.
-        Assignment assignment = AssignmentsRepository.INSTANCE.getAllAssignments().get(0);
-        AssignmentStudentsDialogFragment.newInstance(assignment.getId(), assignment.getClasses().get(0).getId())
-                .show(fm, "AssignmentStudentsDialogFragment");
-        TestBackend.await("the class's students", () -> byTag(fm, "AssignmentStudentsDialogFragment") != null
-                && byTag(fm, "AssignmentStudentsDialogFragment").getView() != null);
-        byTag(fm, "AssignmentStudentsDialogFragment").requireView().findViewById(R.id.cancel_button).performClick();
-        TestBackend.await("the cancelled assignment gone", () -> runServices() && find(fm, "Line Follower 20") == null);
+        // The navigation's classes entry: the assignments, with the web site offered over them.
+        main.navigationView.getMenu().performIdentifierAction(R.id.main_menu_classes, 0);
+        Screens.tap(main, main.getString(R.string.cancel));
+        TestBackend.await("the assignment card", () -> runServices() && Screens.text(main, "Line Follower 20") != null);
+        Screens.tap(main, "Line Follower 20");
+        Screens.tap(main, "Class 20");
+        Screens.tap(main, "Ann");
+        TestBackend.await("the student's answers", () -> runServices()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        FragmentActivity answers = Screens.next("the student's answers");
+        assertEquals(LessonStepsActivity.class, answers.getClass());
+        TestBackend.await("the student's steps", () -> Screens.text(answers, "A black line on white paper") != null);
+        // The student's answer: the first step's box is checked.
+        assertTrue(((android.widget.CheckBox) Screens.find(answers, v -> v.getId() == R.id.completion_checkbox)).isChecked());
+
+        Screens.tap(main, R.id.cancel_button);
+        TestBackend.await("the cancelled assignment gone", () -> runServices() && Screens.text(main, "Line Follower 20") == null);
     }
 
     /** Runs the assignment services the screens started (Robolectric only records startService). */
@@ -108,84 +118,21 @@ public class ClassesFragmentTest {
         return true;
     }
 
-    /** The screens show their dialogs from the navigation host's fragment manager. */
-    private static Fragment byTag(FragmentManager manager, String tag) {
-        Fragment found = manager.findFragmentByTag(tag);
-        for (Fragment f : manager.getFragments()) {
-            if (found == null && f.isAdded()) {
-                found = byTag(f.getChildFragmentManager(), tag);
+    private static String http(String method, String path, String token, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Token " + token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
             }
         }
-        return found;
-    }
-
-    private static StringBuilder texts(FragmentManager manager, StringBuilder out) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), out);
-            }
-            if (f.isAdded()) {
-                texts(f.getChildFragmentManager(), out);
-            }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        return out;
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** A shown text view with this text in the fragments (and their dialogs) of the manager. */
-    private static View find(FragmentManager manager, String text) {
-        for (Fragment f : manager.getFragments()) {
-            View v = find(f, text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(Fragment f, String text) {
-        if (!f.isAdded()) {
-            return null;
-        }
-        View v = find(f.getView(), text);
-        if (v == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-            v = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
-        }
-        return v != null ? v : find(f.getChildFragmentManager(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

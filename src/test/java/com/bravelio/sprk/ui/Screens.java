@@ -1,0 +1,229 @@
+package com.bravelio.sprk.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * For the lesson and activity tests: what a user sees on a screen (its window and the windows of the dialogs its
+ * fragments show) and a tap on it.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The app from its launcher to the screen its routing opens (for a signed-in user, the main screen). */
+    public static FragmentActivity launch() throws Exception {
+        return (FragmentActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 3);
+    }
+
+    /** On the main screen: the Activities tab, its official list, and the activity's card; returns its details. */
+    public static LessonDetailsDialogFragment openLesson(FragmentActivity main, String name) {
+        MainActivity activity = (MainActivity) main;
+        if (activity.bottomNavigationView != null) {
+            activity.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        } else {
+            // A tablet's side navigation.
+            activity.navigationView.getMenu().performIdentifierAction(R.id.main_menu_activities, 0);
+        }
+        tap(main, R.id.bravelio_activities_tab_button);
+        search(main, name);
+        tap(main, name);
+        await(main, "the details of " + name, () -> fragment(main, LessonDetailsDialogFragment.class) != null
+                && fragment(main, LessonDetailsDialogFragment.class).isResumed()
+                && find(fragment(main, LessonDetailsDialogFragment.class).getView(),
+                        v -> v instanceof TextView && ((TextView) v).getText().toString().contains(name)) != null);
+        return fragment(main, LessonDetailsDialogFragment.class);
+    }
+
+    /** The list's search: its button, then the words typed and sent. */
+    public static void search(FragmentActivity activity, String words) {
+        tap(activity, R.id.search_button);
+        ((SearchView) find(activity, v -> v.getId() == R.id.search_view)).setQuery(words, true);
+    }
+
+    /** The details' start (or continue) button: the lesson's steps screen. */
+    public static FragmentActivity openSteps(FragmentActivity main) throws Exception {
+        settle();
+        tap(fragment(main, LessonDetailsDialogFragment.class).mViewStepsButton);
+        return next("the lesson steps");
+    }
+
+    /** Lets the clock pass the 3 s in which the app's buttons drop repeated taps (a device's clock is far past it). */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The shown views of the activity's window and of its fragments' dialogs. */
+    public static List<View> roots(FragmentActivity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        dialogs(activity.getSupportFragmentManager(), roots);
+        return roots;
+    }
+
+    private static void dialogs(FragmentManager manager, List<View> roots) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) f).getDialog();
+                if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+                    roots.add(dialog.getWindow().getDecorView());
+                }
+            }
+            if (f.isAdded()) {
+                dialogs(f.getChildFragmentManager(), roots);
+            }
+        }
+    }
+
+    /** The first shown view that the test accepts, or null. */
+    public static View find(FragmentActivity activity, Predicate<View> test) {
+        for (View root : roots(activity)) {
+            View v = find(root, test);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), test);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shown text view (not a field) whose text holds the text, or null. */
+    public static View text(FragmentActivity activity, String text) {
+        return find(activity, v -> v instanceof TextView && !(v instanceof EditText)
+                && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** Waits for the text, then taps it (or the row or button holding it). */
+    public static void tap(FragmentActivity activity, String text) {
+        await(activity, "\"" + text + "\" on screen", () -> text(activity, text) != null);
+        tap(text(activity, text));
+    }
+
+    /** Waits for a shown view with the id, then taps it. */
+    public static View tap(FragmentActivity activity, int id) {
+        await(activity, activity.getResources().getResourceEntryName(id) + " on screen",
+                () -> find(activity, v -> v.getId() == id) != null);
+        View view = find(activity, v -> v.getId() == id);
+        tap(view);
+        return view;
+    }
+
+    /** A tap on the view, or on the nearest view holding it that takes taps. */
+    public static void tap(View view) {
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the condition; a timeout names what the screen showed. */
+    public static void await(FragmentActivity activity, String what, java.util.function.BooleanSupplier done) {
+        try {
+            TestBackend.await(what, done);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; on screen: " + texts(activity) + "; fragments: "
+                    + fragments(activity.getSupportFragmentManager(), new StringBuilder()), e);
+        }
+    }
+
+    private static StringBuilder fragments(FragmentManager manager, StringBuilder out) {
+        for (Fragment f : manager.getFragments()) {
+            out.append(f.getClass().getSimpleName()).append(f.isResumed() ? "" : "(not resumed)").append(' ');
+            if (f.isAdded()) {
+                out.append("[ ");
+                fragments(f.getChildFragmentManager(), out).append("] ");
+            }
+        }
+        return out;
+    }
+
+    /** The texts on screen, for a failure's message. */
+    public static String texts(FragmentActivity activity) {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots(activity)) {
+            find(root, v -> {
+                if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                    out.append(((TextView) v).getText()).append(" | ");
+                }
+                return false;
+            });
+        }
+        return out.toString();
+    }
+
+    /** The fragment of the type whose view is shown, in the activity or in a fragment of it. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the activity the app started last (Robolectric only records it). */
+    public static FragmentActivity next(String what) throws Exception {
+        return (FragmentActivity) TestBackend.open(TestBackend.nextStarted(what));
+    }
+
+    /** Activities stay open in the test's process: the caller finishes the ones it opened. */
+    public static void close(Activity... activities) {
+        for (Activity a : activities) {
+            if (a != null && !a.isFinishing()) {
+                a.finish();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
