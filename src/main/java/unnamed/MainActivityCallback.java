@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavOptions;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.AccountManager;
@@ -90,7 +91,10 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                     // The program type defaults to REMIX when it is unset.
                     bundle.putSerializable("key-program_type", programType == null ? ProgramType.REMIX : programType);
                     DialogFragmentBase.PARAM_KEY.putDialogDefaultsFrom(bundle, null);
-                    activity.navController.navigate(R.id.programDetailsDialogFragment, bundle, null);
+                    // The scanner that found it gives way first: its own dismissal, still pending, would otherwise
+                    // pop the details opened above it.
+                    activity.navController.navigate(R.id.programDetailsDialogFragment, bundle,
+                            new NavOptions.Builder().setPopUpTo(R.id.QRCodeScanDialogFragment, true).build());
                 }
                 break;
             }

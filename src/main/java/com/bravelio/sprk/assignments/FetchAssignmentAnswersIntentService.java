@@ -154,7 +154,19 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
                         sendError(listener, getString(R.string.unknown_error_try_again));
                         return;
                     }
-                    // Saving answers to DB
+                    // Saving answers to DB, with the challenge they belong to (stored once by its CWIST id): the
+                    // lesson steps show a challenge's answers through it.
+                    Challenge challenge = response.getData();
+                    List<Challenge> stored = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challenge.getCwistId()));
+                    if (!stored.isEmpty()) {
+                        challenge.setId(stored.get(0).getId());
+                    }
+                    challenge.setLatestActivityId(lesson.getLatestActivityId());
+                    challenge.setOriginalActivityId(lesson.getOriginalActivityId());
+                    ContentManager.INSTANCE.saveToDbSync(challenge);
+                    for (ChallengeAnswer answer : response3.getData()) {
+                        answer.setChallengeId(challenge.getId());
+                    }
                     SprkRepository.INSTANCE.saveChallengeAnswers(response3.getData(),
                             response.getData().getCwistId());
                     // All done, sending "complete" response

@@ -22,6 +22,7 @@ import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.main.activities.ActivitiesBravelioFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public final class Screens {
             // A tablet's side navigation.
             activity.navigationView.getMenu().performIdentifierAction(R.id.main_menu_activities, 0);
         }
-        tap(main, R.id.bravelio_activities_tab_button);
+        officialList(main);
         search(main, name);
         tap(main, name);
         await(main, "the details of " + name, () -> fragment(main, LessonDetailsDialogFragment.class) != null
@@ -58,6 +59,14 @@ public final class Screens {
                 && find(fragment(main, LessonDetailsDialogFragment.class).getView(),
                         v -> v instanceof TextView && ((TextView) v).getText().toString().contains(name)) != null);
         return fragment(main, LessonDetailsDialogFragment.class);
+    }
+
+    /** On the Activities tab (once it has settled on its last sub-tab): the official list. */
+    public static void officialList(FragmentActivity main) {
+        settle();
+        tap(main, R.id.bravelio_activities_tab_button);
+        await(main, "the official list", () -> fragment(main, ActivitiesBravelioFragment.class) != null
+                && fragment(main, ActivitiesBravelioFragment.class).isResumed());
     }
 
     /** The list's search: its button, then the words typed and sent. */
@@ -111,7 +120,8 @@ public final class Screens {
         return null;
     }
 
-    private static View find(View view, Predicate<View> test) {
+    /** The first shown view under the root that the test accepts, or null. */
+    public static View find(View view, Predicate<View> test) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }

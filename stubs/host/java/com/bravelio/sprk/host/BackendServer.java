@@ -223,6 +223,12 @@ public final class BackendServer {
         step.getAsJsonArray("others").add(url);
     }
 
+    /** The program attached to a challenge (its id), or null. */
+    public synchronized String attachedProgram(long challengeId) {
+        JsonObject c = challenges.get(challengeId);
+        return c == null ? null : str(c, "attachedProgramIdentifier");
+    }
+
     /** The answers a challenge has received, by step order. */
     public synchronized Map<Integer, String> answers(long challengeId) {
         Map<Integer, String> answers = new java.util.TreeMap<>();

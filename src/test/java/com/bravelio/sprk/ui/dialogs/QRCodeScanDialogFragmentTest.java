@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -54,7 +55,6 @@ public class QRCodeScanDialogFragmentTest {
 
     @Before
     public void workManager() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestBackend.startWorkManager();
     }
 
@@ -70,7 +70,8 @@ public class QRCodeScanDialogFragmentTest {
         assertTrue(Screens.fragment(main, QRCodeScanDialogFragment.class).codeScanner.decode(programUrl));
         Screens.tap(main, main.getString(R.string.view_program));
         Screens.await(main, "the program's details", () -> Screens.fragment(main, ProgramDetailsDialogFragment.class) != null
-                && Screens.text(main, "Drives a square") != null);
+                && Screens.find(Screens.fragment(main, ProgramDetailsDialogFragment.class).getView(),
+                        v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Square Dance")) != null);
     }
 
     @Test
@@ -90,7 +91,8 @@ public class QRCodeScanDialogFragmentTest {
         Screens.tap(main, R.id.btnOK);
         Screens.tap(main, main.getString(R.string.view_activity));
         Screens.await(main, "the activity's details", () -> Screens.fragment(main, LessonDetailsDialogFragment.class) != null
-                && Screens.text(main, "Code21 Maze") != null);
+                && Screens.find(Screens.fragment(main, LessonDetailsDialogFragment.class).getView(),
+                        v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Code21 Maze")) != null);
     }
 
     private static String http(String method, String path, String token, String json) throws IOException {

@@ -18,8 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The classes an assignment went to (dialog_select_assignment_class): a class opens its students,
- * "view lesson" opens the assigned lesson's details.
+ * The classes an assignment went to (dialog_select_assignment_class): a class opens its students.
  */
 public final class AssignmentClassesDialogFragment extends DialogFragment {
     public static final String KEY_ASSIGNMENT_ID = "key-assignment-id";
@@ -43,11 +42,6 @@ public final class AssignmentClassesDialogFragment extends DialogFragment {
         }
         binding.title.setText(assignment.getActivityName());
         binding.cancelButton.setOnClickListener(v -> dismiss());
-        // The main screen shows the lesson's details once the app view model has prepared them.
-        binding.viewLessonButton.setOnClickListener(v -> {
-            ((unnamed.BaseActivity) requireActivity()).getAppViewModel().prepareLessonDetails(assignment.getActivityId());
-            dismiss();
-        });
         List<AssignmentClass> classes = assignment.getClasses() != null ? assignment.getClasses() : Collections.emptyList();
         binding.classRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override

@@ -116,8 +116,9 @@ public final class AssignmentStudentsDialogFragment extends DialogFragment {
                 }
                 Intent intent = new Intent(getActivity(), LessonStepsActivity.class);
                 intent.putExtra("key-style", R.style.DialogAnimationLeft);
+                // The steps screen finds the challenge the service stored by the lesson ("key-challenge-id" is a
+                // local id, which the service's answer does not carry).
                 intent.putExtra("key-lesson-id", String.valueOf(lessonId));
-                intent.putExtra("key-challenge-id", challengeCwistId);
                 intent.putExtra("key-latest-lesson-id", lessonId);
                 startActivity(intent);
             }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,41 +53,44 @@ public class ChallengeTest {
 
         Screens.tap(steps, R.id.start_lesson_button);
         TestBackend.await("the progress", () -> Screens.text(steps, "0%") != null);
-        LessonStepsFragment f0 = Screens.fragment(steps, LessonStepsFragment.class);
-        System.out.println("EXPLORE0 " + f0.challenge + " answers " + f0.answers + " exp " + f0.stepsAdapter.getExpandedIndices());
-        Screens.settle();
-        System.out.println("EXPLORE0b " + f0.challenge + " answers " + f0.answers + " exp " + f0.stepsAdapter.getExpandedIndices());
-        View box = Screens.find(steps, v -> v.getId() == R.id.completion_checkbox);
-        System.out.println("EXPLORE0c box " + box + " checked " + ((android.widget.CheckBox) box).isChecked());
         Screens.tap(steps, R.id.completion_checkbox);
-        System.out.println("EXPLORE0d box " + box + " checked " + ((android.widget.CheckBox) box).isChecked());
-        for (int i = 0; i < 10; i++) { Thread.sleep(100); Screens.settle(); }
-        System.out.println("EXPLORE0e " + f0.challenge + " answers " + f0.answers + " exp " + f0.stepsAdapter.getExpandedIndices() + " server " + server.answers(f0.challenge.getCwistId()) + " texts " + Screens.texts(steps));
         TestBackend.await("the second step", () -> Screens.find(steps, v -> v.getId() == R.id.answer) != null);
         ((EditText) Screens.find(steps, v -> v.getId() == R.id.answer)).setText("Rolly");
         Screens.tap(steps, R.id.submit_button);
         LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
-        try {
-            TestBackend.await("the third step", () -> Screens.text(steps, "Show your maze") != null);
-        } catch (Throwable t) {
-            System.out.println("EXPLORE texts " + Screens.texts(steps));
-            System.out.println("EXPLORE answers " + fragment.answers + " challenge " + fragment.challenge);
-            System.out.println("EXPLORE expanded " + fragment.stepsAdapter.getExpandedIndices());
-            System.out.println("EXPLORE server " + server.answers(fragment.challenge.getCwistId()));
-        }
-        try {
-            TestBackend.await("two answers on the server", () -> server.answers(fragment.challenge.getCwistId()).size() == 2);
-        } catch (Throwable t) {
-            System.out.println("EXPLORE2 texts " + Screens.texts(steps));
-            System.out.println("EXPLORE2 answers " + fragment.answers + " challenge " + fragment.challenge);
-            System.out.println("EXPLORE2 expanded " + fragment.stepsAdapter.getExpandedIndices());
-            System.out.println("EXPLORE2 server " + server.answers(fragment.challenge.getCwistId()));
-        }
+        TestBackend.await("two answers on the server", () -> server.answers(fragment.challenge.getCwistId()).size() == 2);
+        Screens.await(steps, "the progress", () -> "66%".equals(
+                ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString()));
         Screens.settle();
-
-        System.out.println("EXPLORE texts " + Screens.texts(steps));
-        System.out.println("EXPLORE answers " + fragment.answers + " challenge " + fragment.challenge);
-        assertEquals("66%", ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString());
         assertNull("no completion", Screens.text(steps, steps.getString(R.string.you_have_completed_this_activity_student)));
+    }
+
+    @Test
+    public void theChallengesProgramIsCreatedThenRemovedFromTheDetails() throws Exception {
+        long activityId = server.addActivity("Line19 Program", "Follow a line", "author19");
+        server.feature(activityId);
+        server.addStep(activityId, "Draw the line", "A black line on white paper", "C", null, null, null);
+        server.addUser("student", "coder19", "coder19@example.org", "secret123", true);
+        assertTrue(TestBackend.login("coder19", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Line19 Program");
+        FragmentActivity steps = Screens.openSteps(main);
+        Screens.tap(steps, R.id.start_lesson_button);
+        TestBackend.await("the progress", () -> Screens.text(steps, "0%") != null);
+
+        // The toolbar's canvas action: a program made for the challenge, which the server then holds.
+        Screens.tap(Screens.find(steps, v -> steps.getString(R.string.create_program).contentEquals(
+                v.getContentDescription() == null ? "" : v.getContentDescription())));
+        Screens.tap(steps, R.id.block_button);
+        Screens.tap(steps, R.id.create_program_button);
+        LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
+        Screens.await(steps, "the attached program", () -> server.attachedProgram(fragment.challenge.getCwistId()) != null);
+        steps.finish();
+
+        // Back on the details: the challenge's program row, and its removal.
+        Screens.await(main, "the program row", () -> Screens.text(main, main.getString(R.string.my_linked_program)) != null);
+        Screens.tap(main, R.id.reset_button);
+        Screens.await(main, "the program removed", () -> server.attachedProgram(fragment.challenge.getCwistId()) == null
+                && Screens.text(main, main.getString(R.string.my_linked_program)) == null);
     }
 }

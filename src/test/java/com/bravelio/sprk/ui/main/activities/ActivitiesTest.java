@@ -1,0 +1,65 @@
+package com.bravelio.sprk.ui.main.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.dataaccess.SprkAppDatabase;
+import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 16: the activities tab's official list, searched; the premium (CSF) tab before any mobile config is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = TestBackend.serve();
+    }
+
+    @Before
+    public void workManager() {
+        TestBackend.startWorkManager();
+    }
+
+    @Test
+    public void aSearchKeepsOnlyTheMatchingActivities() throws Exception {
+        server.feature(server.addActivity("Maze16 Runner", "Drive through a maze", "author16"));
+        server.feature(server.addActivity("Light16 Show", "Blink the lights", "author16"));
+        server.addUser("student", "learner16", "learner16@example.org", "secret123", true);
+        assertTrue(TestBackend.login("learner16", "secret123").isSuccessful());
+        MainActivity main = (MainActivity) Screens.launch();
+        main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.officialList(main);
+        Screens.search(main, "maze16");
+        Screens.await(main, "the matching activity alone", () -> Screens.text(main, "Maze16 Runner") != null
+                && Screens.text(main, "Light16 Show") == null);
+    }
+
+    @Test
+    public void thePremiumTabOpensBeforeAConfigIsStored() throws Exception {
+        MainActivity main = (MainActivity) Screens.launch();
+        main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.settle();
+        // A first start: the startup data (the mobile config, whose categories the tab groups by) has not come yet.
+        TestBackend.off(() -> {
+            SprkAppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                    .execSQL("DELETE FROM MOBILE_CONFIG");
+            return null;
+        });
+        Screens.tap(main, R.id.csf_activities_tab_button);
+        Screens.await(main, "the premium tab", () -> Screens.fragment(main, ActivitiesCSFFragment.class) != null
+                && Screens.fragment(main, ActivitiesCSFFragment.class).isResumed());
+        Screens.settle();
+        assertTrue(Screens.fragment(main, ActivitiesCSFFragment.class).isResumed());
+    }
+}
