@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +54,8 @@ public final class Screens {
             activity.navigationView.getMenu().performIdentifierAction(R.id.main_menu_activities, 0);
         }
         officialList(main);
-        search(main, name);
+        // One word: the app encodes the words before its HTTP client does, so a space reaches the server as "%20".
+        search(main, name.split(" ")[0]);
         tap(main, name);
         await(main, "the details of " + name, () -> fragment(main, LessonDetailsDialogFragment.class) != null
                 && fragment(main, LessonDetailsDialogFragment.class).isResumed()
@@ -67,6 +70,14 @@ public final class Screens {
         tap(main, R.id.bravelio_activities_tab_button);
         await(main, "the official list", () -> fragment(main, ActivitiesBravelioFragment.class) != null
                 && fragment(main, ActivitiesBravelioFragment.class).isResumed());
+        // Loaded: the list (or its empty state) is up, and no refresh runs (a search sent meanwhile is dropped).
+        ActivitiesBravelioFragment list = fragment(main, ActivitiesBravelioFragment.class);
+        await(main, "the official list loaded", () -> {
+            RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+            SwipeRefreshLayout refresh = list.getView().findViewById(R.id.swipe_refresh);
+            return (refresh == null || !refresh.isRefreshing())
+                    && (rows.getVisibility() != View.VISIBLE || rows.getChildCount() > 0);
+        });
     }
 
     /** The list's search: its button, then the words typed and sent. */

@@ -44,6 +44,7 @@ public class LessonDetailsDialogFragmentTest {
         assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
         FragmentActivity main = Screens.launch();
         LessonDetailsDialogFragment details = Screens.openLesson(main, "Maze Runner 17");
+        Screens.await(main, "the description", () -> Screens.text(main, "Drive the robot through a maze") != null);
         // Only instructors assign lessons.
         assertEquals(View.GONE, details.assignActivityButton.getVisibility());
 

@@ -13,6 +13,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,7 +89,12 @@ public class ChallengeTest {
         steps.finish();
 
         // Back on the details: the challenge's program row, and its removal.
-        Screens.await(main, "the program row", () -> Screens.text(main, main.getString(R.string.my_linked_program)) != null);
+        LessonDetailsDialogFragment details = Screens.fragment(main, LessonDetailsDialogFragment.class);
+        Screens.await(main, "the program row", () -> {
+            // Scrolled down to the rows below the description.
+            details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
+            return Screens.text(main, main.getString(R.string.my_linked_program)) != null;
+        });
         Screens.tap(main, R.id.reset_button);
         Screens.await(main, "the program removed", () -> server.attachedProgram(fragment.challenge.getCwistId()) == null
                 && Screens.text(main, main.getString(R.string.my_linked_program)) == null);

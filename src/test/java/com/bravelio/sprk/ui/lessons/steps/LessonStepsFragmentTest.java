@@ -75,7 +75,6 @@ public class LessonStepsFragmentTest {
         Screens.tap(steps, "Right");
         Screens.tap(steps, R.id.positive_action);
         TestBackend.await("the quiz answer", () -> "Right".equals(server.answers(fragment.challenge.getCwistId()).get(2)));
-        for (int i = 0; i < 10; i++) { Thread.sleep(100); Screens.settle(); System.out.println("EXPLORE quiz " + fragment.stepsAdapter.getExpandedIndices() + " " + fragment.answers); }
         Screens.await(steps, "the quiz step folded", () -> !fragment.stepsAdapter.getExpandedIndices().get(1));
 
         // The step's file: its name, and a tap downloads it.
