@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavOptions;
 
 /**
  * A navigation action to a destination, with optional default NavOptions and arguments.

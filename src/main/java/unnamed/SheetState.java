@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SheetState {
    EXPANDED,
    COLLAPSED,
@@ -9,5 +12,5 @@ public enum SheetState {
    /**
     * Built once from values() when the enum class is initialized.
     */
-   private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -63,7 +63,7 @@ public abstract class ThemedDialogFragment extends DialogFragment {
 
     @Override
     public final void onResume() {
-        if(ContextUtils.isDataAvailable(this)) {
+        if(ContextUtils.isDataAvailable(getContext())) {
             super.onResume();
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Origin of an inset value; reordering changes ordinals and entry order.
  */
@@ -8,7 +11,7 @@ public enum InsetSource {
     SESSION_FALLBACK,
     VISIBLE_FRAME;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     InsetSource() {
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.List;
+import com.google.common.base.Predicate;
 
 /**
  * Logical AND over the list of predicates.

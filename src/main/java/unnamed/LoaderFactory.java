@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Creates a {@link TypeAdapter} for the given type.

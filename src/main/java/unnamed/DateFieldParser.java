@@ -2,6 +2,7 @@ package unnamed;
 
 import java.text.ParsePosition;
 import java.util.Calendar;
+import org.apache.commons.lang3.time.DateParser;
 
 public abstract class DateFieldParser {
   public abstract boolean parseField(

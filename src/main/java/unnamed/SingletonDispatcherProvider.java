@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SingletonDispatcherProvider implements CoroutineScope {
     public static final SingletonDispatcherProvider INSTANCE = new SingletonDispatcherProvider();

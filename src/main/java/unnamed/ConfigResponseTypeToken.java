@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.model.config.ConfigResponse;
 
 /**
  * Empty subclass; its generic superclass records ConfigResponse as the type to capture.

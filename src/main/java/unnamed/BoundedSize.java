@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class BoundedSize {
     public final byte sizeCode;
     public final int size;

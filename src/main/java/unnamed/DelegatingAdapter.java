@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
  * Stands in until delegate is assigned; before that, reads and writes fail with "JsonAdapter isn't
@@ -26,7 +27,7 @@ public final class DelegatingAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       JsonAdapter adapter = this.delegate;
       if (adapter != null) {
          return adapter.fromJson(reader);
@@ -37,7 +38,7 @@ public final class DelegatingAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       JsonAdapter adapter = this.delegate;
       if (adapter != null) {
          adapter.toJson(writer, value);

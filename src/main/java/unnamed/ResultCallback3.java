@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.installations.remote.InstallationResponse;
+
 /**
  * Separate hooks for failure and success, each returning a boolean.
  */

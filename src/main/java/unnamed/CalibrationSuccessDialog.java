@@ -73,7 +73,7 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
         customView.setVisibility(0);
         TextView body = (TextView) inflate.findViewById(com.bravelio.sprk.R.id.body);
         Context context = getContext();
-        body.setText(context != null ? context.getString(com.bravelio.sprk.R.string.now_its_robots_turn, RobotType.BOLT.getName()) : null);
+        body.setText(context != null ? context.getString(com.bravelio.sprk.R.string.now_its_robots_turn, RobotType.BOLT.getDisplayName()) : null);
         // From API 33 the receiver is read through BundleUtils. Older levels read the raw Bundle
         // value and keep it only if it is an AlertDialogResultReceiver.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.text.Cue;
+
 /**
  * Times are stored as given; nothing checks that startTime precedes endTime.
  */
