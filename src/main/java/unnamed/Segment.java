@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A segment of a buffer: a byte array with read and write positions, linked with other segments
@@ -105,7 +106,7 @@ public final class Segment {
         Objects.requireNonNull(sink);
 
         if (!sink.owner) {
-            ManifestParser.throwIllegalState("only owner can write");
+            Intrinsics.throwIllegalState("only owner can write");
             return;
         }
 
@@ -114,11 +115,11 @@ public final class Segment {
         if (sink.limit + byteCount > 8192) {
             // 尾部空间不够，需要先压缩接收段。
             if (sink.shared) {
-                Log.throwIllegalArgument();
+                Intrinsics.throwIllegalArgument();
                 return;
             }
             if (sink.limit + byteCount - sink.pos > 8192) {
-                Log.throwIllegalArgument();
+                Intrinsics.throwIllegalArgument();
                 return;
             }
             // 压缩接收段：把未读数据移到数组开头

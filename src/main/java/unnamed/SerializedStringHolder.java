@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import org.joda.time.DateTimeZone;
 
 /**
  * Serialized form is a single UTF zone id. Deserializing returns a DateTimeZone, not this holder.
@@ -25,7 +26,7 @@ public final class SerializedStringHolder implements Serializable {
     }
 
     private Object readResolve() {
-        return DateTimeZone.fromId(this.value);
+        return DateTimeZone.forID(this.value);
     }
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {

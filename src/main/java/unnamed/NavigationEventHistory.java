@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Pairs a history list with a current index, and the constructor enforces that the index is
@@ -38,7 +39,7 @@ public final class NavigationEventHistory {
          if(!valid) {
             StringBuilder message = ViewsAndCloseables.newBuilderWithInt(currentIndex, "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '");
             // The bounds are printed as 0..size-1; for an empty list that is 0..-1.
-            throw new IllegalArgumentException(message.append(new IntRange(0, history.size() - 1, 1)).append("'.").toString());
+            throw new IllegalArgumentException(message.append(new IntRange(0, history.size() - 1)).append("'.").toString());
          }
       }
    }
