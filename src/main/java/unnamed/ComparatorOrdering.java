@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Comparator;
+import com.google.common.collect.Ordering;
 
 public final class ComparatorOrdering extends Ordering implements Serializable {
     public final Comparator comparator;
 
     public ComparatorOrdering(Comparator comparator) {
-        super(0);
+        super();
         // A null comparator fails here, since compare, equals, hashCode and toString all delegate
         // to it.
         comparator.getClass();

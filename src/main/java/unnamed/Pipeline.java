@@ -2,6 +2,7 @@ package unnamed;
 
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext.Key;
 /**
  * Only a contract; what each method does is set by the implementing class.
  */
