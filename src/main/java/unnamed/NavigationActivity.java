@@ -113,6 +113,12 @@ public abstract class NavigationActivity extends BaseActivity {
       return super.onKeyUp(keyCode, event);
    }
 
+   /** The Kotlin base's name for a change of the robot's state (battery, disconnect). */
+   @Override
+   public final void onUpdateMenuEditProgram() {
+      onRobotStateUpdated();
+   }
+
    @Override
    public final void onRobotStateUpdated() {
       BaseFragment currentFragment = this.getCurrentNavFragment();

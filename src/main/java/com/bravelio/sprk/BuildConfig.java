@@ -8,4 +8,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class BuildConfig {
     public static final HttpLoggingInterceptor.Level okhttp3LoggingLevel = HttpLoggingInterceptor.Level.NONE;
+    /** The analytics project's key (PlatformMode.EDU): a project id, not a secret. */
+    public static final String ANALYTICS_API_KEY = "sprk-edu-analytics";
 }

@@ -149,6 +149,9 @@ abstract class BaseEditorFragment :
 
     private fun setupEditorWebView() {
         editorProgramViewModel.setUpEditor(editorWebView)
+        // A new page loads in this view (the editor's view is made again on return from a screen
+        // that replaced it): initIDE sets it up once it has loaded.
+        editorProgramViewModel.ideIsReady = false
 
         editorWebView.setIsTextEditor(false)
         editorWebView.webViewClient = object : WebViewClient() {
@@ -336,6 +339,10 @@ abstract class BaseEditorFragment :
 
     override fun onResume() {
         super.onResume()
+        // The page's bridge, dropped on pause, is registered again once the page is up.
+        if (editorProgramViewModel.ideIsReady) {
+            editorProgramViewModel.registerBridge(this)
+        }
         // Program callbacks are received only between onResume and onPause.
         RobotManager.addRobotProgramListener(this)
         RobotManager.addCanvasListener(this)
@@ -344,7 +351,7 @@ abstract class BaseEditorFragment :
     override fun onPause() {
         super.onPause()
 
-        // The bridge is dropped on pause, and initIDE is the only place here that registers it.
+        // The bridge is dropped on pause; onResume registers it again.
         editorProgramViewModel.unregisterBridge()
         RobotManager.removeRobotProgramListener(this)
         RobotManager.removeCanvasListener(this)
@@ -384,7 +391,16 @@ abstract class BaseEditorFragment :
         editorProgramViewModel.hasLoadedProgram = true
     }
 
-    override fun onProgramError(lineNumber: Int, columnNumber: Int, errorMessage: String) {}
+    /**
+     * A running program's error is shown as a start failure's is.
+     */
+    override fun onProgramError(lineNumber: Int, columnNumber: Int, errorMessage: String) {
+        if (this is EditorCameraFragment) {
+            this.showRobotProgramErrorDialog(errorMessage)
+        } else {
+            editorProgramViewModel.onProgramError(lineNumber, columnNumber, errorMessage)
+        }
+    }
 
     /**
      * Warnings are routed through the same view-model path as start failures.

@@ -90,6 +90,8 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
 
         editorProgramViewModel.editorProgramLoaded.observe(viewLifecycleOwner) { loaded ->
             CanvasLoadedListener(this).invoke(loaded)
+            // The program's file is loaded by now: the toolbar takes its name.
+            onUpdateToolbar()
         }
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(programUploadedReceiver, IntentFilter(ContentManager.INTENT_USER_PROGRAMS_UPDATED))

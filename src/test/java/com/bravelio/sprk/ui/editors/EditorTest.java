@@ -1,29 +1,36 @@
 package com.bravelio.sprk.ui.editors;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
-import com.bravelio.sprk.model.EditorSaveResponse;
-import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.ProgramLanguage;
-import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
-import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
-import com.bravelio.sprk.ui.robots.DriveFragment;
-import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
+import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.widget.EditorWebView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -35,16 +42,56 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Jobs 29 and 31: a new program opened in the editor as My programs opens it, edited and saved by the editor
- * page through its "AppBridge", synced; the drive panel a running program opens. The page's side is played
- * through the same JavaScript interface the page calls.
+ * Job 29: a program created from My programs' button opens in the editor, the page's edits are saved and synced.
+ * The editor page's side is played through the JavaScript interface it calls ("AppBridge"), as the page would.
+ * {@link #open} is the way in for the other editor jobs' tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditorTest.Page.class)
 public class EditorTest {
     private static String server;
+
+    /** The editor page's side of a web view: it keeps what the app loads in it, the page and the scripts it runs (Editor.loadProgram(...) etc.). */
+    @Implements(WebView.class)
+    public static class Page extends ShadowWebView {
+        private final List<String> loaded = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            synchronized (loaded) {
+                loaded.add(url);
+            }
+            super.loadUrl(url);
+        }
+
+        /** The page of the editor's web view. */
+        public static Page of(EditorFragment editor) {
+            return Shadow.extract(editor.requireView().findViewById(R.id.editor_web_view));
+        }
+
+        /** The last URL or script ("javascript:...") loaded that starts so, or null. */
+        public String last(String start) {
+            synchronized (loaded) {
+                for (int i = loaded.size() - 1; i >= 0; i--) {
+                    if (loaded.get(i).startsWith(start)) {
+                        return loaded.get(i);
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The editors opened, closed after each test so their receivers don't outlive it. */
+    private static final List<ActivityController<EditorActivity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -52,33 +99,64 @@ public class EditorTest {
         TestBackend.serve().addUser("instructor", "editorcoder", "editorcoder@example.org", "secret123", true);
     }
 
-    /** The screens opened, closed after the test so their receivers don't outlive it (LocalBroadcastManager is one per JVM). */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
-    public void startWorkManager() {
+    public void signIn() throws Exception {
         TestBackend.startWorkManager();
+        TestBackend.login("editorcoder@example.org", "secret123");
     }
 
     @After
     public void close() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
+        closeEditors();
     }
 
-    /** Created on My programs' view model and opened as its screen does (BaseActivity.fireLoadEditorDialog); the page loads. */
-    private EditorFragment open(String name) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        TestBackend.login("editorcoder@example.org", "secret123");
-        ProgramsMineViewModel programs = new ProgramsMineViewModel(app);
-        Program[] created = new Program[1];
-        programs.getProgramCreatedResponse().observeForever(response -> created[0] = response.getProgram());
-        programs.createProgram(name, CanvasType.TEXT, Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript, false);
-        TestBackend.await("the new program", () -> created[0] != null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        opened.add(main);
-        main.get().fireLoadEditorDialog(created[0]);
+    public static void closeEditors() {
+        for (ActivityController<EditorActivity> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    /** The fragment of a type somewhere under a fragment manager, or null. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen as the launcher leads to it (after the sign-in of the caller's set-up, if any). */
+    public static MainActivity launch() throws Exception {
+        MainActivity main = null;
+        for (int screens = 2; main == null; screens++) {
+            // A signed-in user goes straight to the main screen; a new user passes the landing on the way.
+            android.app.Activity reached = Start.follow(new Intent(Intent.ACTION_MAIN), screens);
+            main = reached instanceof MainActivity ? (MainActivity) reached : null;
+        }
+        // The buttons drop taps within 3 s of the clock's start (a device's clock is far past it).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return main;
+    }
+
+    /** My programs' create button, a text program of this name, created: the editor it opens. */
+    public static EditorActivity create(MainActivity main, String name) throws Exception {
+        main.findViewById(R.id.main_menu_programs).performClick();
+        TestBackend.await("My programs", () -> main.findViewById(R.id.fabCreate) != null);
+        main.findViewById(R.id.fabCreate).performClick();
+        TestBackend.await("the new program dialog", () -> {
+            CreateProgramDialogFragment dialog = find(main.getSupportFragmentManager(), CreateProgramDialogFragment.class);
+            return dialog != null && dialog.getView() != null;
+        });
+        View dialog = find(main.getSupportFragmentManager(), CreateProgramDialogFragment.class).requireView();
+        ((TextView) dialog.findViewById(R.id.edit_text)).setText(name);
+        dialog.findViewById(R.id.text_button).performClick();
+        dialog.findViewById(R.id.create_program_button).performClick();
 
         Intent next;
         do {
@@ -86,53 +164,91 @@ public class EditorTest {
         } while (!EditorActivity.class.getName().equals(next.getComponent().getClassName()));
         ActivityController<EditorActivity> screen = Robolectric.buildActivity(EditorActivity.class, next).setup();
         opened.add(screen);
-        EditorActivity activity = screen.get();
-        EditorFragment editor = (EditorFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+        return screen.get();
+    }
+
+    /** The editor as its activity shows it. */
+    public static EditorFragment editor(EditorActivity activity) {
+        return (EditorFragment) (Fragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The page loads in the editor's web view and reports its program loaded, as the editor bundle does. */
+    public static EditorFragment pageLoads(EditorActivity activity) {
+        TestBackend.await("the editor", () -> editor(activity) != null && editor(activity).getView() != null);
+        EditorFragment editor = editor(activity);
         EditorWebView webView = editor.requireView().findViewById(R.id.editor_web_view);
-        ShadowWebView page = shadowOf(webView);
-        TestBackend.await("the editor page", () -> String.valueOf(page.getLastLoadedUrl()).endsWith("/index.html"));
-        TestBackend.await("the program file", () -> editor.getEditorsViewModel().getProgramFile() != null);
-        page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl());
-        TestBackend.await("the program sent to the page", () -> page.getLastLoadedUrl().startsWith("javascript:Editor.loadProgram("));
+        Page page = Page.of(editor);
+        TestBackend.await("the editor page", () -> page.last("http://localhost:") != null);
+        page.getWebViewClient().onPageFinished(webView, page.last("http://localhost:"));
+        TestBackend.await("the program sent to the page", () -> page.last("javascript:Editor.loadProgram(") != null);
         bridge(editor).programLoaded();
+        TestBackend.await("the program loaded", () -> editor.getEditorProgramViewModel().getHasLoadedProgram());
         return editor;
     }
 
-    private static EditorWebInterface bridge(EditorFragment editor) {
+    /** From the launcher: My programs' button creates a text program, which opens in the editor, its page loaded. */
+    public static EditorFragment open(String name) throws Exception {
+        return pageLoads(create(launch(), name));
+    }
+
+    /** The object the page reaches as "AppBridge". */
+    public static EditorWebInterface bridge(EditorFragment editor) {
         return (EditorWebInterface) shadowOf((EditorWebView) editor.requireView().findViewById(R.id.editor_web_view))
                 .getJavascriptInterface("AppBridge");
     }
 
-    /** Job 29: the page's edit of the program's code is saved through AppBridge and reaches the server. */
-    @Test
-    public void anEditInTheEditorIsSavedAndSynced() throws Exception {
-        EditorFragment editor = open("Editor square");
-        EditorSaveResponse[] saved = new EditorSaveResponse[1];
-        editor.getEditorProgramViewModel().getEditorSaveProgramComplete().observeForever(response -> saved[0] = response);
+    /** The program as the page hands it to AppBridge.saveProgram, with this code. */
+    private static String edited(String programJson, String code) {
+        JsonObject program = JsonParser.parseString(programJson).getAsJsonObject();
+        program.addProperty("data", code);
+        return program.toString();
+    }
 
-        JsonObject program = Util.buildGson(true).toJsonTree(editor.getEditorsViewModel().getProgramFile()).getAsJsonObject();
-        program.addProperty("data", "async function startProgram() { await roll(0, 50, 1); }");
-        bridge(editor).saveProgramStr(program.toString());
+    /** The program the editor's page was last given, Editor.loadProgram's JSON argument. */
+    public static String loadedProgram(EditorFragment editor) {
+        String start = "javascript:Editor.loadProgram(JSON.parse('";
+        String script = Page.of(editor).last(start);
+        String json = script.substring(start.length(), script.lastIndexOf("')"));
+        return json.replace("\\'", "'").replace("\\u0025", "%").replace("\\\\", "\\");
+    }
 
-        TestBackend.await("the save", () -> saved[0] != null);
-        assertTrue(saved[0].isSuccess());
-        try (InputStream in = new URL(server + "/api/v3/program_files/" + saved[0].getProgram().getCwistId() + "/").openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("await roll(0, 50, 1);"));
+    private static String programOnServer(String cwistId) {
+        try (InputStream in = new URL(server + "/api/v3/program_files/" + cwistId + "/").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 
-    /** Job 31: a running program that switches driving on opens the drive panel beside the editor; off closes it. */
+    /** Job 29: the editor shows the program's name; the page's edits are saved, the server holds the last one. */
     @Test
-    public void drivingWhileProgrammingOpensTheDrivePanel() throws Exception {
-        EditorFragment editor = open("Editor drive");
-        editor.setProgramRunning(true);
+    public void editsInTheEditorAreSavedAndSynced() throws Exception {
+        EditorFragment editor = open("Editor square");
+        assertEquals("Editor square", editor.toolbar.getTitle().toString());
+        String program = loadedProgram(editor);
+        String cwistId = JsonParser.parseString(program).getAsJsonObject().get("identifier").getAsString();
 
-        editor.drive(true);
-        TestBackend.await("the drive panel", () -> editor.getChildFragmentManager()
-                .findFragmentByTag(EditorFragment.DRIVE_FRAGMENT_TAG) instanceof DriveFragment);
-        editor.drive(false);
-        TestBackend.await("the drive panel closed", () -> editor.getChildFragmentManager()
-                .findFragmentByTag(EditorFragment.DRIVE_FRAGMENT_TAG) == null);
+        bridge(editor).saveProgramStr(edited(program, "async function startProgram() { await roll(0, 50, 1); }"));
+        TestBackend.await("the first edit on the server", () -> programOnServer(cwistId).contains("await roll(0, 50, 1);"));
+        bridge(editor).saveProgramStr(edited(program, "async function startProgram() { await roll(90, 50, 1); }"));
+        TestBackend.await("the second edit on the server", () -> programOnServer(cwistId).contains("await roll(90, 50, 1);"));
+    }
+
+    /** Back from the connect screen, the editor still hears its page: a save reaches the server. */
+    @Test
+    public void theEditorHearsItsPageAfterTheConnectScreen() throws Exception {
+        EditorActivity activity = create(launch(), "Editor away");
+        EditorFragment editor = pageLoads(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        editor.requireView().findViewById(R.id.connect_robot_button).performClick();
+        TestBackend.await("the connect screen", () -> find(activity.getSupportFragmentManager(), ChooseRobotTypeFragment.class) != null);
+        activity.onBackPressed();
+        EditorFragment back = pageLoads(activity);
+        String program = loadedProgram(back);
+        String cwistId = JsonParser.parseString(program).getAsJsonObject().get("identifier").getAsString();
+        bridge(back).saveProgramStr(edited(program, "async function startProgram() { await spin(360, 1); }"));
+        TestBackend.await("the edit on the server", () -> programOnServer(cwistId).contains("await spin(360, 1);"));
     }
 }

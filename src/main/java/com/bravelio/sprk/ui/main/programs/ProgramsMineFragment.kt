@@ -254,7 +254,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         savedInstanceState: Bundle?,
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = FragmentProgramsMineBinding.inflate(inflater, container, false)
+        binding = FragmentProgramsMineBinding.bind(view)
         return view
     }
 
