@@ -79,6 +79,8 @@ function playSound(name, wait) {
     return wait ? task : undefined;
 }
 function exitProgram() { _Native.exitProgram(); }
+// Driving while programming (a BOLT+): the app's drive panel opens beside the editor, or closes.
+function drive(enabled) { _Native.drive(enabled); }
 
 var _events = ['onCollision', 'onColor', 'onCharging', 'onNotCharging', 'onIRMessage', 'onGyroMax',
     'onTotalDistance', 'onSoftwareButton', 'onAmbientLight'];

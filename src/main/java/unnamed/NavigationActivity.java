@@ -113,10 +113,10 @@ public abstract class NavigationActivity extends BaseActivity {
       return super.onKeyUp(keyCode, event);
    }
 
-   /** The Kotlin base's name for a change of the robot's state (battery, disconnect). */
+   /** The Kotlin base's name for a change of the robot's state (battery, from the robot's thread; disconnect). */
    @Override
    public final void onUpdateMenuEditProgram() {
-      onRobotStateUpdated();
+      runOnUiThread(this::onRobotStateUpdated);
    }
 
    @Override

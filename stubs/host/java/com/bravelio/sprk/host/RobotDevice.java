@@ -262,6 +262,9 @@ public final class RobotDevice {
             case 0x1310: // battery percentage
                 out.put((byte) percent);
                 return 0;
+            case 0x1317: // battery voltage state: 1 ok, 2 low, 3 critical
+                out.put((byte) (percent > 25 ? 1 : percent > 10 ? 2 : 3));
+                return 0;
             case 0x1325: // battery voltage in volts
                 out.putFloat(centivolts / 100f);
                 return 0;

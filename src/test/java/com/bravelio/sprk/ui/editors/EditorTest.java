@@ -1,7 +1,6 @@
 package com.bravelio.sprk.ui.editors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,8 +19,9 @@ import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
-import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.widget.EditorWebView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -101,7 +101,7 @@ public class EditorTest {
 
     @Before
     public void signIn() throws Exception {
-        TestBackend.startWorkManager();
+        TestRobot.setUp();
         TestBackend.login("editorcoder@example.org", "secret123");
     }
 
@@ -182,7 +182,7 @@ public class EditorTest {
         TestBackend.await("the editor page", () -> page.last("http://localhost:") != null);
         page.getWebViewClient().onPageFinished(webView, page.last("http://localhost:"));
         TestBackend.await("the program sent to the page", () -> page.last("javascript:Editor.loadProgram(") != null);
-        bridge(editor).programLoaded();
+        fromPage(() -> bridge(editor).programLoaded());
         TestBackend.await("the program loaded", () -> editor.getEditorProgramViewModel().getHasLoadedProgram());
         return editor;
     }
@@ -190,6 +190,14 @@ public class EditorTest {
     /** From the launcher: My programs' button creates a text program, which opens in the editor, its page loaded. */
     public static EditorFragment open(String name) throws Exception {
         return pageLoads(create(launch(), name));
+    }
+
+    /** A call of the page's: in a web view it comes on a thread of its own. */
+    public static void fromPage(Runnable call) {
+        TestBackend.off(() -> {
+            call.run();
+            return null;
+        });
     }
 
     /** The object the page reaches as "AppBridge". */
@@ -229,9 +237,9 @@ public class EditorTest {
         String program = loadedProgram(editor);
         String cwistId = JsonParser.parseString(program).getAsJsonObject().get("identifier").getAsString();
 
-        bridge(editor).saveProgramStr(edited(program, "async function startProgram() { await roll(0, 50, 1); }"));
+        fromPage(() -> bridge(editor).saveProgramStr(edited(program, "async function startProgram() { await roll(0, 50, 1); }")));
         TestBackend.await("the first edit on the server", () -> programOnServer(cwistId).contains("await roll(0, 50, 1);"));
-        bridge(editor).saveProgramStr(edited(program, "async function startProgram() { await roll(90, 50, 1); }"));
+        fromPage(() -> bridge(editor).saveProgramStr(edited(program, "async function startProgram() { await roll(90, 50, 1); }")));
         TestBackend.await("the second edit on the server", () -> programOnServer(cwistId).contains("await roll(90, 50, 1);"));
     }
 
@@ -240,15 +248,48 @@ public class EditorTest {
     public void theEditorHearsItsPageAfterTheConnectScreen() throws Exception {
         EditorActivity activity = create(launch(), "Editor away");
         EditorFragment editor = pageLoads(activity);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         editor.requireView().findViewById(R.id.connect_robot_button).performClick();
         TestBackend.await("the connect screen", () -> find(activity.getSupportFragmentManager(), ChooseRobotTypeFragment.class) != null);
         activity.onBackPressed();
         EditorFragment back = pageLoads(activity);
         String program = loadedProgram(back);
         String cwistId = JsonParser.parseString(program).getAsJsonObject().get("identifier").getAsString();
-        bridge(back).saveProgramStr(edited(program, "async function startProgram() { await spin(360, 1); }"));
+        fromPage(() -> bridge(back).saveProgramStr(edited(program, "async function startProgram() { await spin(360, 1); }")));
         TestBackend.await("the edit on the server", () -> programOnServer(cwistId).contains("await spin(360, 1);"));
+    }
+
+    /** After Disconnect the toolbar offers Connect. (The robot is connected on the main screen by TestRobot, as the scan list's pick does.) */
+    @Test
+    public void afterDisconnectTheEditorOffersConnect() throws Exception {
+        MainActivity main = launch();
+        TestRobot.connect("SB-7D02", "C4:7D:11:20:7D:02");
+        EditorFragment editor = pageLoads(create(main, "Editor unplugged"));
+        View connect = editor.requireView().findViewById(R.id.connect_robot_button);
+        View disconnect = editor.requireView().findViewById(R.id.disconnect_robot_button);
+        assertEquals(View.VISIBLE, disconnect.getVisibility());
+
+        disconnect.performClick();
+        TestBackend.await("Connect in the toolbar", () -> connect.getVisibility() == View.VISIBLE && disconnect.getVisibility() == View.GONE);
+    }
+
+    /** Job 31: a running program on a BOLT+ that switches driving on opens the drive panel beside the editor; off closes it. */
+    @Test
+    public void drivingWhileProgrammingOpensTheDrivePanel() throws Exception {
+        MainActivity main = launch();
+        TestRobot.connect("BP-2E01", "C4:7D:11:20:2E:01");
+        EditorFragment editor = pageLoads(create(main, "Editor drive"));
+        editor.requireView().findViewById(R.id.start_button).performClick();
+        TestBackend.await("the page asked for its code", () -> Page.of(editor).last("javascript:Editor.requestCode(") != null);
+        fromPage(() -> bridge(editor).returnRequestCode("async function startProgram() {\n"
+                + "    drive(true);\n"
+                + "    await delay(1);\n"
+                + "    drive(false);\n"
+                + "}\n"));
+
+        TestBackend.await("the drive panel", () -> editor.getChildFragmentManager()
+                .findFragmentByTag(EditorFragment.DRIVE_FRAGMENT_TAG) instanceof DriveFragment);
+        TestBackend.await("the drive panel closed", () -> editor.getChildFragmentManager()
+                .findFragmentByTag(EditorFragment.DRIVE_FRAGMENT_TAG) == null);
     }
 }
