@@ -133,18 +133,16 @@ public class EditorTest {
 
     /** The main screen as the launcher leads to it (after the sign-in of the caller's set-up, if any). */
     public static MainActivity launch() throws Exception {
-        MainActivity main = null;
-        for (int screens = 2; main == null; screens++) {
-            // A signed-in user goes straight to the main screen; a new user passes the landing on the way.
-            android.app.Activity reached = Start.follow(new Intent(Intent.ACTION_MAIN), screens);
-            main = reached instanceof MainActivity ? (MainActivity) reached : null;
-        }
+        android.app.Activity reached = Start.follow(new Intent(Intent.ACTION_MAIN), 2);
+        // A signed-in user goes straight to the main screen; a new user's landing goes on to it as a guest.
+        MainActivity main = reached instanceof MainActivity ? (MainActivity) reached
+                : (MainActivity) TestBackend.open(TestBackend.nextStarted("the main screen"));
         // The buttons drop taps within 3 s of the clock's start (a device's clock is far past it).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return main;
     }
 
-    /** My programs' create button, a text program of this name, created: the editor it opens. */
+    /** My programs' create button, a JavaScript text program of this name, created: the editor it opens. */
     public static EditorActivity create(MainActivity main, String name) throws Exception {
         main.findViewById(R.id.main_menu_programs).performClick();
         TestBackend.await("My programs", () -> main.findViewById(R.id.fabCreate) != null);
@@ -156,6 +154,7 @@ public class EditorTest {
         View dialog = find(main.getSupportFragmentManager(), CreateProgramDialogFragment.class).requireView();
         ((TextView) dialog.findViewById(R.id.edit_text)).setText(name);
         dialog.findViewById(R.id.text_button).performClick();
+        dialog.findViewById(R.id.javascript_image).performClick();
         dialog.findViewById(R.id.create_program_button).performClick();
 
         Intent next;

@@ -3,12 +3,13 @@ package com.bravelio.sprk.util.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.ui.editors.EditorTest;
+import com.bravelio.sprk.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,10 +19,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,13 +33,12 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Job 34: events, screens and errors tracked by the app go out through their WorkManager workers to the analytics
- * client, with the app's extra properties. The analytics key is not part of the source, so the test gives the
- * client one, as a build with a key would. The workers also write a line to the Crashlytics log; this host has no
- * Firebase project, so the crash log is played by CrashLog below.
+ * Job 34: the screens' page views and events, and errors, go out through their WorkManager workers to the analytics
+ * client (set up by the app with the build's key), with the app's extra properties. The workers also write a line
+ * to the Crashlytics log; this host has no Firebase project, so the crash log is played by CrashLog below.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AnalyticsTest.CrashLog.class, instrumentedPackages = "com.google.firebase.crashlytics")
+@Config(shadows = {AnalyticsTest.CrashLog.class, EditorTest.Page.class}, instrumentedPackages = "com.google.firebase.crashlytics")
 public class AnalyticsTest {
 
     /** The host's crash log: keeps the lines the app logs (Crashlytics needs a Firebase project this host lacks). */
@@ -61,12 +62,23 @@ public class AnalyticsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final AmplitudeClient client = Amplitude.getInstance();
 
+    @BeforeClass
+    public static void serve() throws Exception {
+        TestBackend.serve();
+    }
+
     @Before
-    public void giveTheClientAKey() {
+    public void startWorkManager() {
         TestBackend.startWorkManager();
-        client.initialize(context, "test-key");
-        client.loggedEvents.clear();
+        synchronized (client) {
+            client.loggedEvents.clear();
+        }
         AnalyticsService.setRobotType(null);
+    }
+
+    @After
+    public void close() {
+        EditorTest.closeEditors();
     }
 
     private JSONObject awaitLogged(String eventType) throws Exception {
@@ -85,30 +97,22 @@ public class AnalyticsTest {
         return null;
     }
 
+    /** From the launcher, a new user's My programs is a page viewed; its create button's new program an event. */
     @Test
-    public void eventGoesOutThroughItsWorkerWithTheExtras() throws Exception {
-        HashMap<String, String> properties = new HashMap<>();
-        properties.put("Type", "Teacher");
-        AnalyticsService.setRobotType("BOLT");
-        AnalyticsService.track(new AnalyticsEvent(context, "Program Shared", properties));
+    public void theScreensPagesAndEventsGoOutThroughTheirWorkers() throws Exception {
+        MainActivity main = EditorTest.launch();
+        EditorTest.create(main, "Tracked");
 
-        JSONObject sent = awaitLogged("program shared");
-        assertEquals("teacher", sent.getString("type"));
-        assertEquals("bolt", sent.getString("robot"));
-        assertTrue(sent.has("online"));
-        assertEquals("Program Shared", sent.getString("NAME"));
+        awaitLogged("page my programs viewed");
+        JSONObject created = awaitLogged("new program created");
+        assertEquals("add button", created.getString("from"));
+        assertEquals("text", created.getString("type"));
+        assertEquals("javascript", created.getString("program language"));
+        assertEquals("none", created.getString("robot"));
+        assertTrue(created.has("online"));
         synchronized (CrashLog.lines) {
-            assertTrue(CrashLog.lines.toString().contains("Event: Program Shared"));
+            assertTrue(CrashLog.lines.toString().contains("Event: new program created"));
         }
-    }
-
-    @Test
-    public void screenGoesOutAsPageViewed() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AnalyticsService.track(new AnalyticsScreen(activity, "Activity Steps", null));
-
-        JSONObject sent = awaitLogged("page activity steps viewed");
-        assertEquals("none", sent.getString("robot"));
     }
 
     @Test
