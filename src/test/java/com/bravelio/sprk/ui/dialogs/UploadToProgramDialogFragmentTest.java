@@ -40,8 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 32 (camera photos, attach to a program): a photo taken from the editor's camera is attached
- * to the program through UploadToProgramDialogFragment and goes up to the server as its media.
+ * Job 32 (camera photos, attach to a program): a photo is attached to the program through
+ * UploadToProgramDialogFragment and goes up to the server as its media. The dialog opens only from the camera editor
+ * (EditorCameraFragment), which nothing in the first commit opens, so the test shows the dialog itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadToProgramDialogFragmentTest {

@@ -17,9 +17,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
-import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.widget.EditorWebView;
@@ -168,7 +168,7 @@ public class EditorTest {
 
     /** The editor as its activity shows it. */
     public static EditorFragment editor(EditorActivity activity) {
-        return (EditorFragment) (Fragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+        return (EditorFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -242,20 +242,27 @@ public class EditorTest {
         TestBackend.await("the second edit on the server", () -> programOnServer(cwistId).contains("await roll(90, 50, 1);"));
     }
 
-    /** Back from the connect screen, the editor still hears its page: a save reaches the server. */
+    /** The page's save, as the page hands it to AppBridge: it reaches the server. */
+    private static void savedFromThePage(EditorFragment editor, String code) {
+        String program = loadedProgram(editor);
+        String cwistId = JsonParser.parseString(program).getAsJsonObject().get("identifier").getAsString();
+        fromPage(() -> bridge(editor).saveProgramStr(edited(program, code)));
+        TestBackend.await("the edit on the server", () -> programOnServer(cwistId).contains(code));
+    }
+
+    /** The editor still hears its page after something came over it, and after the connect screen (a new page then). */
     @Test
-    public void theEditorHearsItsPageAfterTheConnectScreen() throws Exception {
+    public void theEditorHearsItsPageAfterLeavingIt() throws Exception {
         EditorActivity activity = create(launch(), "Editor away");
         EditorFragment editor = pageLoads(activity);
+        opened.get(opened.size() - 1).pause().resume();
+        savedFromThePage(editor, "async function startProgram() { await roll(0, 20, 1); }");
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         editor.requireView().findViewById(R.id.connect_robot_button).performClick();
         TestBackend.await("the connect screen", () -> find(activity.getSupportFragmentManager(), ChooseRobotTypeFragment.class) != null);
         activity.onBackPressed();
-        EditorFragment back = pageLoads(activity);
-        String program = loadedProgram(back);
-        String cwistId = JsonParser.parseString(program).getAsJsonObject().get("identifier").getAsString();
-        fromPage(() -> bridge(back).saveProgramStr(edited(program, "async function startProgram() { await spin(360, 1); }")));
-        TestBackend.await("the edit on the server", () -> programOnServer(cwistId).contains("await spin(360, 1);"));
+        savedFromThePage(pageLoads(activity), "async function startProgram() { await spin(360, 1); }");
     }
 
     /** After Disconnect the toolbar offers Connect. (The robot is connected on the main screen by TestRobot, as the scan list's pick does.) */
