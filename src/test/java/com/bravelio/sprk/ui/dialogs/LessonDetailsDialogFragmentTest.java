@@ -44,7 +44,12 @@ public class LessonDetailsDialogFragmentTest {
         assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
         FragmentActivity main = Screens.launch();
         LessonDetailsDialogFragment details = Screens.openLesson(main, "Maze Runner 17");
-        Screens.await(main, "the description", () -> Screens.text(main, "Drive the robot through a maze") != null);
+        // The rows below the header, scrolled one by one to the description.
+        int[] row = {0};
+        Screens.await(main, "the description", () -> {
+            details.mRecyclerView.scrollToPosition(Math.min(row[0]++, Math.max(0, details.lessonAdapter.getItemCount() - 1)));
+            return Screens.text(main, "Drive the robot through a maze") != null;
+        });
         // Only instructors assign lessons.
         assertEquals(View.GONE, details.assignActivityButton.getVisibility());
 
