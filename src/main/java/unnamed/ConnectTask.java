@@ -21,7 +21,7 @@ public final class ConnectTask extends ActionHandler2 {
     @Override
     public final void perform() {
         Bundle args = new Bundle();
-        args.putBoolean("key-is-drive-mode", this.isDriveMode);
+        args.putBoolean("key-is-driving-mode", this.isDriveMode);
         args.putBoolean("key-is-tutorial-mode", this.isTutorialMode);
         this.activity.getNavController().navigate(R.id.connectRobotDialogFragment, args);
     }

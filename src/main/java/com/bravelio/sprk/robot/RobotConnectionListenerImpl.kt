@@ -23,6 +23,9 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
     private var robotTypeName: String? = null
 
     private val robotsLiveData = MutableLiveData<List<ScanningRobot>>()
+    /** The list last posted: a posted value reaches robotsLiveData.value only later, on the main thread. */
+    @Volatile
+    private var postedRobots: List<ScanningRobot> = emptyList()
     val robots: LiveData<List<ScanningRobot>>
         get() = robotsLiveData
 
@@ -51,7 +54,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
             devices.forEach { device ->
                 list.add(ScanningRobot(device.name, device, 0))
             }
-            robotsLiveData.postValue(list)
+            postRobots(list)
         }
     }
 
@@ -122,11 +125,12 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         robotConnected.postValue(false)
     }
 
+    @Synchronized
     override fun onRobotFound(name: String, device: BluetoothDevice, rssi: Int) {
 
         // Works on a copy of the list. Entries are unique by device address; a repeat updates name
         // and rssi in place, and a new device is appended.
-        val currentRobots = robotsLiveData.value?.toMutableList() ?: mutableListOf()
+        val currentRobots = postedRobots.toMutableList()
         val currentRobot = currentRobots.find {
             it.device.address == device.address
         }
@@ -141,7 +145,12 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         } else {
             currentRobots.add(ScanningRobot(name, device, rssi))
         }
-        robotsLiveData.postValue(currentRobots)
+        postRobots(currentRobots)
+    }
+
+    private fun postRobots(robots: List<ScanningRobot>) {
+        postedRobots = robots
+        robotsLiveData.postValue(robots)
     }
 
     override fun onRobotUnsupported() {
@@ -177,6 +186,6 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
             )
         )
         // The found-robot list is emptied after StoppedScanning is posted.
-        robotsLiveData.postValue(emptyList())
+        postRobots(emptyList())
     }
 }

@@ -675,7 +675,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                     // Copies the caller's bundle, so the mode flags are not written into it.
                     // Navigation is moved back to the main thread.
                     val connectArgs = Bundle(callerArgs ?: Bundle())
-                    connectArgs.putBoolean("key-is-drive-mode", isDriveMode)
+                    connectArgs.putBoolean("key-is-driving-mode", isDriveMode)
                     connectArgs.putBoolean("key-is-tutorial-mode", isTutorialMode)
                     withContext(Dispatchers.Main) {
                         navigationController.navigate(R.id.connectRobotDialogFragment, connectArgs)
@@ -699,6 +699,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
             override fun onSuccess() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     val driveArgs = Bundle()
+                    driveArgs.putBoolean("key-is-driving-mode", true)
                     driveArgs.putBoolean("key-force-aim-hint", forceAimHint)
                     driveArgs.putBoolean("key-aim-only-mode", aimOnlyMode)
                     driveArgs.putBoolean("key-is-aim-manually", isAimManually)

@@ -56,7 +56,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
     private var noRobotsLabel: TextView? = null
     private var exceededInitialTimer: Boolean = false
     private val robotAdapter: RobotScannerAdapter by lazy {
-        RobotScannerAdapter(robotType) { }
+        RobotScannerAdapter(robotType) { RobotManager.selectToyToConnect(it.name, it.device) }
     }
     /**
      * Setting this always replaces the whole set. The first non-empty value after an empty one
@@ -132,7 +132,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
             RobotConnectionState.Connecting -> {
             }
             RobotConnectionState.Connected -> {
-                navController.navigateUp()
+                leaveScanning()
             }
             // Both failure kinds clear the selection on the UI thread and return the label to the
             // scanning text.
@@ -153,12 +153,17 @@ class RobotScanningFragment : ConnectingBaseFragment() {
             }
             RobotConnectionState.StoppedScanning -> {
                 Timber.d("RobotConnectionState changed to no longer scanning")
-                navController.navigateUp()
+                leaveScanning()
             }
             else -> {
                 activity?.runOnUiThread { robotAdapter.selectedRobot = null }
             }
         }
+    }
+
+    /** In driving mode the chooser under this screen opens the drive screen on connect: only this screen goes, not the dialog. */
+    private fun leaveScanning() {
+        if (robotViewModel.isDrivingMode) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss() else navController.navigateUp()
     }
 
     private fun onDataStateChange() {
