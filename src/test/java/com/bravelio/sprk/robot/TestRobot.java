@@ -5,19 +5,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.android.convenience.BravelioUtilities;
 import com.bravelio.android.convenience.ToyBox;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
+import com.bravelio.sprk.ui.robots.DriveFragment;
+import com.bravelio.sprk.ui.robots.RobotScanningFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Shared set-up of the tests that reach a robot through RobotManager. Each test is a new process for
@@ -61,7 +80,7 @@ public final class TestRobot {
         connection.addConnectionListener();
     }
 
-    /** Switches a robot on and picks it, as the scan screen does; returns once it is the app's robot. */
+    /** For tests of other parts that need a connected robot as their set-up: picks it as the scan screen does. */
     public static RobotDevice connect(String name, String address) {
         return connect(RobotDevice.turnOn(name, address));
     }
@@ -71,5 +90,100 @@ public final class TestRobot {
         RobotManager.INSTANCE.selectToyToConnect(robot.name, robot.device);
         TestBackend.await("the robot to connect", () -> robot.name.equals(connection.getRobotName()));
         return robot;
+    }
+
+    /** A touch of the given kind at (x, y) in the view's own coordinates, dispatched as the window does. */
+    public static void touch(View view, int action, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x + at[0], y + at[1], 0);
+        event.offsetLocation(-at[0], -at[1]);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap (down, then up) at (x, y) in the view's own coordinates. */
+    public static void tap(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** The robot screens from the launcher, as a user goes through them. */
+    public static final class Screens {
+        public final MainActivity main;
+
+        private Screens(MainActivity main) {
+            this.main = main;
+        }
+
+        /** Starts the app from its launcher (the main screen, for a new user) and taps the Drive tab. */
+        public static Screens fromLauncher() throws Exception {
+            MainActivity main = (MainActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 3);
+            // The main screen drops taps within 3 s of the clock's start (a device's clock is far past it).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            main.findViewById(R.id.driveDialogFragment).performClick();
+            return new Screens(main);
+        }
+
+        /** The first fragment of the type on screen, in any fragment manager under the activity, or null. */
+        public <T extends Fragment> T find(Class<T> type) {
+            return find(main.getSupportFragmentManager(), type);
+        }
+
+        private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
+                T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+                if (inner != null) return inner;
+            }
+            return null;
+        }
+
+        /** Waits for the fragment of the type to be on screen. */
+        public <T extends Fragment> T await(Class<T> type) {
+            TestBackend.await(type.getSimpleName(), () -> find(type) != null && find(type).requireView().isShown());
+            return find(type);
+        }
+
+        /** Taps the robot type in the chooser. */
+        public void chooseType(RobotType type) {
+            RecyclerView types = await(ChooseRobotTypeFragment.class).requireView().findViewById(R.id.choose_robot_type_recycler_view);
+            TestBackend.await("the robot types", () -> types.getChildCount() > 0);
+            row(types, R.id.robotName, type.getDisplayName()).performClick();
+        }
+
+        /** The names in the scan list once it shows the given number of robots. */
+        public List<String> robotsListed(int count) {
+            RecyclerView list = await(RobotScanningFragment.class).requireView().findViewById(R.id.choose_robot_recycler_view);
+            TestBackend.await(count + " robots listed", () -> list.isShown() && list.getChildCount() == count);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                names.add(((TextView) list.getChildAt(i).findViewById(R.id.robot_name)).getText().toString());
+            }
+            return names;
+        }
+
+        /** Taps the robot in the scan list; returns the drive screen once it is connected. */
+        public DriveFragment pick(RobotDevice robot) {
+            RecyclerView list = await(RobotScanningFragment.class).requireView().findViewById(R.id.choose_robot_recycler_view);
+            TestBackend.await(robot.name + " listed", () -> list.isShown() && row(list, R.id.robot_name, robot.name) != null);
+            row(list, R.id.robot_name, robot.name).performClick();
+            return await(DriveFragment.class);
+        }
+
+        /** Chooses the type and picks the robot. */
+        public DriveFragment connect(RobotType type, RobotDevice robot) {
+            chooseType(type);
+            return pick(robot);
+        }
+
+        private static View row(RecyclerView list, int label, String text) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text.contentEquals(((TextView) list.getChildAt(i).findViewById(label)).getText())) return list.getChildAt(i);
+            }
+            return null;
+        }
     }
 }

@@ -68,6 +68,8 @@ public final class RobotDevice {
     public volatile int centivolts = 395, percent = 81;
     public volatile float lux = 350f;
     public final int[] firmware = {4, 2, 17};
+    /** The heading (its own yaw) at which it faces magnetic north, as its magnetometer finds it when asked. */
+    public volatile int north;
     /** Speaker volume (0-255). */
     public volatile int volume = 128;
     /** Board revision and manufacturing date (year, month, day) it reports. */
@@ -325,6 +327,9 @@ public final class RobotDevice {
                 if (shown == null || shown.length == 0 || !frames.containsKey(shown[0])) return BAD_PARAMETER_VALUE;
                 playing = anim;
                 show(frames.get(shown[0]), palettes.getOrDefault(anim, new int[0]));
+                return 0;
+            case 0x1825: // find north: answers, then reports the yaw that faces north
+                main.post(() -> send(new Frame(Frame.NOTIFY, 0xFF, 0x18, 0x26, 0, ByteBuffer.allocate(2).putShort((short) north).array())));
                 return 0;
             case 0x1800: // sensor streaming: interval in ms, count, mask
                 interval = in.getShort() & 0xFFFF;

@@ -1,6 +1,5 @@
 package com.bravelio.sprk.ui.robots
 
-import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -16,15 +15,20 @@ import com.bravelio.sprk.robot.RobotControlsListener
 import com.bravelio.sprk.robot.RobotManager
 import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.ui.BaseFragment
+import com.bravelio.sprk.ui.dialogs.DisplayAnimationDialogFragment
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.widget.CalibrationEventListener
 import com.bravelio.sprk.widget.CalibrationView
+import com.bravelio.sprk.widget.CartesianJoystickView
 import com.bravelio.sprk.widget.ColourWheel
+import com.bravelio.sprk.widget.DrivingJoystickView
 import com.bravelio.sprk.widget.JoystickEventListener
 import com.bravelio.sprk.widget.OnColourChangedListener
 import com.bravelio.sprk.widget.SliderControl
 import com.google.android.material.card.MaterialCardView
 import unnamed.DelegateHolder
+import unnamed.FragmentClickListener2
+import unnamed.JoystickTouchListener
 import unnamed.RobotDriveController
 import unnamed.SliderValueChangeListener
 
@@ -32,7 +36,10 @@ import unnamed.SliderValueChangeListener
  * The drive screen (RobotControlDialogFragment, the drive-while-programming panel): a joystick
  * drives the robot (two throttles on an RVR), the sliders set speed and LED brightness, the colour
  * wheel the LED colour, and the calibration ring turns the robot to aim it. Every command goes to
- * the host activity, the app's RobotControlsListener.
+ * the host activity, the app's RobotControlsListener. Touches reach the joystick, the throttles and
+ * the ring through JoystickTouchListener, taps through FragmentClickListener2 (auto aim, the display
+ * animation picker, the aim hint, the end of aiming); the ring (CalibrationView) and the colour wheel
+ * send their commands themselves.
  */
 class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedListener,
     CalibrationEventListener {
@@ -53,6 +60,16 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
     @JvmField var previewEnabled = true
     @JvmField var suppressNextColourSelected = false
     @JvmField var calibrationView: CalibrationView? = null
+    @JvmField var joystickView: DrivingJoystickView? = null
+    @JvmField var rvrSpeedThrottleView: CartesianJoystickView? = null
+    @JvmField var rvrRotationRateThrottleView: CartesianJoystickView? = null
+    /** The robot's display (a BOLT+'s screen) as it drives: its picture and its animation open the picker. */
+    @JvmField var driveRobotImage: ImageView? = null
+    @JvmField var displayLottieView: LottieAnimationView? = null
+    /** The display follows the LED colour (RobotManager's linked drive display): no picture is picked then. */
+    @JvmField var displayLinked = false
+    /** Items picked on the screen; a touch outside the controls leaves it only while there are none (nothing picks any here). */
+    @JvmField var selectedItems: Any? = null
     @JvmField var calibrationContainer: View? = null
     @JvmField var calibrationStarted = false
     @JvmField var calibrationActive = false
@@ -102,7 +119,22 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
         aimViewLayout = binding.aimRobot
         aimLottieView = binding.lottieViewAim
         closeButton = binding.closeButton
+        joystickView = binding.joystickView
+        rvrSpeedThrottleView = binding.rvrSpeedThrottle
+        rvrRotationRateThrottleView = binding.rvrRotationRateThrottle
+        driveRobotImage = binding.imgDisplay
+        displayLottieView = binding.lottieView
+        displayLinked = RobotManager.isLinkedDriveUI()
 
+        binding.calibrationView.setCalibrateButton(binding.calibrateButton)
+        binding.controlTouchArea.setOnTouchListener(JoystickTouchListener(this, 3))
+        binding.controlTouchArea2?.setOnTouchListener(JoystickTouchListener(this, 2))
+        binding.background.setOnTouchListener(JoystickTouchListener(this, 4))
+        binding.imgDisplay.setOnClickListener(FragmentClickListener2(this, 0))
+        binding.lottieView.setOnClickListener(FragmentClickListener2(this, 1))
+        binding.aimHintContainer.setOnClickListener(FragmentClickListener2(this, 2))
+        binding.aimCloseButton.setOnClickListener(FragmentClickListener2(this, 4))
+        binding.autoAimButton.setOnClickListener(FragmentClickListener2(this, 6))
         binding.joystickView.setJoystickEventListener(this)
         binding.rvrSpeedThrottle.setJoystickEventListener(rvrThrottle { _, vertical -> linearSpeed = vertical.toFloat() })
         binding.rvrRotationRateThrottle.setJoystickEventListener(rvrThrottle { horizontal, _ -> turnSpeed = -horizontal.toFloat() })
@@ -131,6 +163,7 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
         binding.joystickView.visibility = if (isRvr) View.GONE else View.VISIBLE
         binding.rvrSpeedThrottle.visibility = if (isRvr) View.VISIBLE else View.GONE
         binding.rvrRotationRateThrottle.visibility = if (isRvr) View.VISIBLE else View.GONE
+        binding.controlTouchArea2?.visibility = if (isRvr) View.VISIBLE else View.GONE
     }
 
     fun getRobotControl(): RobotControlsListener? = activity as? RobotControlsListener
@@ -179,10 +212,8 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
         suppressNextColourSelected = false
     }
 
-    override fun onColourChanged(colour: Int) {
-        PrefsManager.setColour(context, Color.red(colour), Color.green(colour), Color.blue(colour))
-        getRobotControl()?.setRobotColour(Color.red(colour), Color.green(colour), Color.blue(colour))
-    }
+    /** The wheel sends and keeps the colour itself (ColourWheel.applyColour). */
+    override fun onColourChanged(colour: Int) {}
 
     // The joystick (every robot but the RVR).
     override fun onJoystickBegan() {
@@ -219,25 +250,14 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
         }
     }
 
-    // The calibration ring turns the robot on the spot until it faces the way the user wants.
-    override fun onCalibrationBegan() {
-        calibrationStarted = true
-        getRobotControl()?.calibrating(true)
-    }
+    // The calibration ring (CalibrationView) starts, turns and ends the aim itself.
+    override fun onCalibrationBegan() {}
 
-    override fun onCalibrationChanged(angle: Int) {
-        aimAngle = angle.toDouble()
-        getRobotControl()?.rotate(angle)
-    }
+    override fun onCalibrationChanged(angle: Int) {}
 
-    override fun onCalibrationEnded(showCancelled: Boolean) {
-        calibrationStarted = false
-        getRobotControl()?.calibrating(false)
-    }
+    override fun onCalibrationEnded(showCancelled: Boolean) {}
 
-    override fun onTouchCalibration() {
-        hideAimHint()
-    }
+    override fun onTouchCalibration() {}
 
     fun isAimOnly(): Boolean = args.getBoolean("key-aim-only", false) || args.getBoolean("key-aim-only-mode", false)
 
@@ -275,7 +295,28 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
 
     fun animateDriveIn() {
         calibrationContainer?.visibility = View.GONE
+        binding?.progressbar?.visibility = View.GONE
         binding?.controlsSection?.visibility = View.VISIBLE
+    }
+
+    /** A BOLT+ puts its display back when the aim ends: the wait shows until the drive controls return. */
+    fun showBoltPlusProgress() {
+        if (RobotManager.robotType == RobotType.BOLT_PLUS) binding?.progressbar?.visibility = View.VISIBLE
+    }
+
+    /** Picks what the robot's display shows while it drives; the robot shows it at once. */
+    fun showRobotPicker() {
+        val current = RobotManager.displayManifest
+        DisplayAnimationDialogFragment.show(parentFragmentManager, current, current?.position) { item, position ->
+            driveRobotImage?.isEnabled = true
+            displayLottieView?.isEnabled = true
+            if (item != null) {
+                item.position = position
+                RobotManager.setDisplayManifest(item)
+                PrefsManager.setAnimationDisplayDrive(context, item)
+                RobotManager.restoreDefaultDisplay()
+            }
+        }
     }
 
     /** Leaves the drive screen: the robot stops and the dialog or panel holding it closes. */

@@ -5,10 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.SensorActivity;
+import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.widget.CalibrationView;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 
 /**
  * Handles clicks on DriveFragment views. `kind` selects the action, and any value above 5 opens
@@ -55,7 +58,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 try {
-                    this.fragment.getViewModel().popBackStack(R.id.robotControlDialogFragment, true);
+                    this.fragment.getNavController().popBackStack(R.id.robotControlDialogFragment, true);
                     return;
                 } catch (Exception e) {
                     Timber.e(e, "Could not pop drive fragment");
@@ -68,7 +71,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("calibrationView");
                     throw null;
                 }
-                int defaultDuration = CalibrationView.DEFAULT_DURATION;
+                int defaultDuration = CalibrationView.defaultState;
                 calibrationView.hide();
                 return;
             case 5:
@@ -76,24 +79,24 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 return;
             default:
                 FragmentActivity activity = this.fragment.getActivity();
-                if (!(activity instanceof OrientationBaseActivity)) {
+                if (!(activity instanceof SensorActivity)) {
                     activity = null;
                 }
                 // Auto-aim opens only when the host is an OrientationBaseActivity and both the
                 // accelerometer and the magnetometer are present. In every other case the
                 // not-available dialog is shown.
                 if (activity != null) {
-                    OrientationBaseActivity orientationActivity = (OrientationBaseActivity) activity;
-                    if (((Sensor) orientationActivity.accelSensor.getValue()) != null && ((Sensor) orientationActivity.magSensor.getValue()) != null) {
-                        RouteController controller = this.fragment.getViewModel();
-                        Bundle bundle = this.fragment.arguments;
+                    SensorActivity orientationActivity = (SensorActivity) activity;
+                    if (orientationActivity.getDeviceSupportsMagnetometer()) {
+                        NavController controller = this.fragment.getNavController();
+                        Bundle bundle = this.fragment.getArguments();
                         // Missing fragment arguments are treated as an empty Bundle, so the copy
                         // into `bundle2` always has a source.
                         if (bundle == null) {
                             bundle = new Bundle();
                         }
                         Bundle bundle2 = new Bundle();
-                        DialogFragmentBase.PARAM_KEY.copyInto(bundle2, bundle);
+                        DialogFragmentBase.PARAM_KEY.putDialogDefaultsFrom(bundle2, bundle);
                         controller.navigate(R.id.autoAimDialogFragment, bundle2, null);
                         return;
                     }

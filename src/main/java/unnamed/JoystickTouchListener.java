@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.widget.CalibrationView;
 import com.bravelio.sprk.widget.CartesianJoystickView;
 import com.bravelio.sprk.widget.DrivingJoystickView;

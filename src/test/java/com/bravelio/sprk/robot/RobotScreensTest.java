@@ -1,0 +1,78 @@
+package com.bravelio.sprk.robot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.ui.robots.DriveFragment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 22-26 from the launcher, through the screens (Drive tab, robot type, scan list, drive screen), with the robot stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class RobotScreensTest {
+    private static final String BOLT = "SB-5A1C", BOLT_ADDRESS = "C4:7D:11:20:5A:1C";
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        TestBackend.serve();
+    }
+
+    @Before
+    public void setUp() {
+        TestRobot.setUp();
+    }
+
+    /** Job 22: the Drive tab, the BOLT type, both BOLTs in range listed, one picked: it connects and the drive screen opens. */
+    @Test
+    public void pickedRobotConnectsAndTheDriveScreenOpens() throws Exception {
+        RobotDevice other = RobotDevice.turnOn("SB-77E0", "C4:7D:11:20:77:E0");
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.chooseType(RobotType.BOLT);
+        assertEquals(new HashSet<>(Arrays.asList(other.name, robot.name)), new HashSet<>(screens.robotsListed(2)));
+        DriveFragment drive = screens.pick(robot);
+        assertTrue(robot.connected());
+        assertTrue(!other.connected() && drive.requireView().isShown());
+    }
+
+    /** Job 23: the speed slider, then the joystick pushed right rolls the robot that way at that speed and release stops it; the colour wheel colours it. */
+    @Test
+    public void joystickSpeedAndColourDriveTheRobot() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        View screen = TestRobot.Screens.fromLauncher().connect(RobotType.BOLT, robot).requireView();
+        TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
+
+        SeekBar speed = screen.findViewById(R.id.throttle).findViewById(R.id.seek_bar);
+        float track = speed.getWidth() - speed.getPaddingLeft() - speed.getPaddingRight();
+        TestRobot.tap(speed, speed.getPaddingLeft() + track * 0.4f, speed.getHeight() / 2f);
+        int position = speed.getProgress();
+        assertTrue(String.valueOf(position), position > 30 && position < 50);
+
+        View area = screen.findViewById(R.id.control_touch_area), stick = screen.findViewById(R.id.joystick_view);
+        float x = stick.getLeft() + stick.getWidth(), y = stick.getTop() + stick.getHeight() / 2f;
+        TestRobot.touch(area, MotionEvent.ACTION_DOWN, x, y);
+        TestBackend.await("the robot to roll right", () -> robot.speed > 0 && robot.heading == 90);
+        assertEquals((int) (position / 100f * 255), robot.speed);
+        TestRobot.touch(area, MotionEvent.ACTION_UP, x, y);
+        TestBackend.await("the robot to stop", () -> robot.speed == 0);
+
+        // Red is at the wheel's right edge (a 25 px border round it).
+        View wheel = screen.findViewById(R.id.color_wheel);
+        TestRobot.tap(wheel, wheel.getWidth() - 25, wheel.getWidth() / 2f);
+        TestBackend.await("the robot to turn red", () -> robot.matrix[0][0] == 0xFF0000 && robot.matrix[7][7] == 0xFF0000);
+    }
+}
