@@ -2,7 +2,10 @@ package com.bravelio.sprk.robot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -10,6 +13,9 @@ import android.widget.SeekBar;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
+import com.bravelio.sprk.ui.dialogs.CompassCalibrationSuccessDialog;
+import com.bravelio.sprk.ui.dialogs.DeviceCompassCalibrationDialog;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 
 import java.util.Arrays;
@@ -20,6 +26,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Jobs 22-26 from the launcher, through the screens (Drive tab, robot type, scan list, drive screen), with the robot stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +83,45 @@ public class RobotScreensTest {
         View wheel = screen.findViewById(R.id.color_wheel);
         TestRobot.tap(wheel, wheel.getWidth() - 25, wheel.getWidth() / 2f);
         TestBackend.await("the robot to turn red", () -> robot.matrix[0][0] == 0xFF0000 && robot.matrix[7][7] == 0xFF0000);
+    }
+    /**
+     * Job 24: dragging the aim ring from its button turns the robot, letting go makes the way it faces heading 0; auto aim,
+     * once the device's compass reads well, has the robot find north and turns it to face the way the device does (north).
+     */
+    @Test
+    public void ringAndAutoAimTurnTheRobot() throws Exception {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), compass = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(compass);
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        robot.north = 200;
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        View screen = screens.connect(RobotType.BOLT, robot).requireView();
+
+        // The ring's button sits at its bottom left (135 degrees round the ring); the drag goes on to the bottom (180).
+        View area = screen.findViewById(R.id.control_touch_area), button = screen.findViewById(R.id.calibrate_button);
+        float x = button.getLeft() + button.getWidth() / 2f, y = button.getTop() + button.getHeight() / 2f;
+        TestRobot.touch(area, MotionEvent.ACTION_DOWN, x, y);
+        TestRobot.touch(area, MotionEvent.ACTION_MOVE, area.getWidth() / 2f, y);
+        TestBackend.await("the robot to turn while aiming", () -> robot.heading == 315);
+        TestRobot.touch(area, MotionEvent.ACTION_UP, area.getWidth() / 2f, y);
+        TestBackend.await("the aim to end", () -> robot.heading == 0);
+
+        screen.findViewById(R.id.auto_aim_button).performClick();
+        screens.await(AutoAimDialogFragment.class).requireView().findViewById(R.id.auto_aim_button).performClick();
+        DeviceCompassCalibrationDialog calibration = screens.await(DeviceCompassCalibrationDialog.class);
+        View proceed = calibration.requireView().findViewById(R.id.positive_action);
+        // The device lies flat, its top to the north, and its compass reads well.
+        for (int i = 0; i < 4; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[] {0f, 0f, 9.81f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(compass)
+                    .setValues(new float[] {0f, 22f, -42f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
+        }
+        assertTrue(proceed.isEnabled());
+        proceed.performClick();
+        screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action).performClick();
+        TestBackend.await("the robot to face north", () -> robot.heading == 200);
     }
 }
