@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
@@ -16,6 +17,7 @@ import com.bravelio.sprk.host.RobotDevice;
 import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
 import com.bravelio.sprk.ui.dialogs.CompassCalibrationSuccessDialog;
 import com.bravelio.sprk.ui.dialogs.DeviceCompassCalibrationDialog;
+import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 
 import java.util.Arrays;
@@ -123,5 +125,22 @@ public class RobotScreensTest {
         proceed.performClick();
         screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action).performClick();
         TestBackend.await("the robot to face north", () -> robot.heading == 200);
+    }
+    /** Job 25: a SPRK+ that connects is found by the colours the finder shows, first lit on the robot; closing the finder gives it the user's colour back. */
+    @Test
+    public void findMyRobotLightsTheRobotUntilClosed() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("SK-4B20", "C4:7D:11:20:4B:20");
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.connect(RobotType.SPRK2, robot);
+        View finder = screens.await(FindMyRobotDialogFragment.class).requireView();
+        int first = ((ColorDrawable) finder.findViewById(R.id.colorOne).getBackground()).getColor() & 0xFFFFFF;
+        TestBackend.await("the robot lit in the finder's first colour", () -> body(robot) == first);
+        finder.findViewById(R.id.closed_find_robot).performClick();
+        TestBackend.await("the user's colour", () -> body(robot) == TestRobot.USER_COLOUR);
+    }
+
+    /** A SPRK+'s main LED colour. */
+    private static int body(RobotDevice robot) {
+        return robot.leds[0] << 16 | robot.leds[1] << 8 | robot.leds[2];
     }
 }
