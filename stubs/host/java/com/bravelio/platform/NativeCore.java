@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import com.bravelio.sprk.host.RobotDevice;
+
 /**
  * Stand-in (host side, tests only) for the native libraries "Core" and "Convenience", which are not
  * in the tree. Under Robolectric the shadows below answer the native methods of CoreBridge,
@@ -33,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Sistr commands that ToyBox and Toy send, drives BtLe and BtClassic, frames each API command
  * (Frame) and turns what the robot sends back into the CoreBridge callbacks. The firmware updater
  * is a plain stand-in: it sizes the image files it is given and reports its progress over them page
- * by page, but does not flash a robot. Native methods not answered here (adapter and heartbeat signals, write
+ * by page; once done, the robot stand-in runs the version the images carry (RobotDevice.flashed). Native methods not answered here (adapter and heartbeat signals, write
  * confirmations, log lines, StatEngine.successCallback) keep Robolectric's default: they do nothing.
  */
 @DoNotInstrument
@@ -64,6 +66,8 @@ public final class NativeCore {
     private static volatile String[] prefixes;
     /** Firmware update processes: id, then image bytes in all and bytes done. */
     private static final Map<Integer, long[]> updates = new ConcurrentHashMap<>();
+    /** The arguments each update process was created with (the robot's name, the image paths). */
+    private static final Map<Integer, Map<String, String>> updateArguments = new ConcurrentHashMap<>();
 
     private NativeCore() {}
 
@@ -207,6 +211,7 @@ public final class NativeCore {
                 }
                 int created = (int) nextId.getAndIncrement();
                 updates.put(created, new long[]{size, -1});
+                updateArguments.put(created, a);
                 firmware("created(id=" + created + ";)");
                 return 0;
             case "start":
@@ -221,7 +226,12 @@ public final class NativeCore {
                     if (p[1] < 0 || p[1] >= p[0]) continue;
                     p[1] = Math.min(p[0], p[1] + PAGE);
                     firmware("progress(value=" + (float) p[1] / p[0] + ";)");
-                    if (p[1] == p[0]) firmware("succeeded(id=" + e.getKey() + ";)");
+                    if (p[1] == p[0]) {
+                        Map<String, String> made = updateArguments.getOrDefault(e.getKey(), Map.of());
+                        RobotDevice.flashed(made.get("name"), made.entrySet().stream()
+                                .filter(arg -> arg.getKey().endsWith("path")).map(Map.Entry::getValue).toList());
+                        firmware("succeeded(id=" + e.getKey() + ";)");
+                    }
                 }
                 return 0;
             case "cancel":
@@ -230,6 +240,7 @@ public final class NativeCore {
                 return 0;
             case "destroy":
                 updates.remove(id);
+                updateArguments.remove(id);
                 firmware("destroyed(id=" + id + ";)");
                 return 0;
             default:
@@ -288,6 +299,7 @@ public final class NativeCore {
             BtClassic bt = btClassic;
             objects.clear();
             updates.clear();
+            updateArguments.clear();
             bridge = updater = null;
             btLe = null;
             btClassic = null;

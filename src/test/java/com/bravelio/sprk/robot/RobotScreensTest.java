@@ -1,6 +1,7 @@
 package com.bravelio.sprk.robot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
 import com.bravelio.sprk.ui.dialogs.CompassCalibrationSuccessDialog;
 import com.bravelio.sprk.ui.dialogs.DeviceCompassCalibrationDialog;
 import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
+import com.bravelio.sprk.ui.dialogs.UpdateFirmwareDialogFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 
 import java.util.Arrays;
@@ -137,6 +139,20 @@ public class RobotScreensTest {
         TestBackend.await("the robot lit in the finder's first colour", () -> body(robot) == first);
         finder.findViewById(R.id.closed_find_robot).performClick();
         TestBackend.await("the user's colour", () -> body(robot) == TestRobot.USER_COLOUR);
+    }
+
+    /** Job 26: a BOLT below the firmware manifest's optional line is updated as it connects, from the app's own images, its progress on screen; it comes back on the new version. */
+    @Test
+    public void outdatedRobotIsUpdatedWhenItConnects() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        robot.firmware[1] = 1; // 4.1.17: the manifest's 4.2.18 is required below 4.2.0
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.chooseType(RobotType.BOLT);
+        screens.tap(robot);
+        UpdateFirmwareDialogFragment update = screens.await(UpdateFirmwareDialogFragment.class);
+        TestBackend.await("the robot on the new firmware", () -> Arrays.equals(new int[] {4, 2, 18}, robot.firmware));
+        TestBackend.await("the drive screen", () -> screens.find(DriveFragment.class) != null && robot.connected());
+        assertFalse("the update screen closes", update.isAdded());
     }
 
     /** A SPRK+'s main LED colour. */

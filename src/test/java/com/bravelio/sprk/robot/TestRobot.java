@@ -20,15 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravelio.android.convenience.BravelioUtilities;
 import com.bravelio.android.convenience.ToyBox;
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.RobotDevice;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.ui.robots.RobotScanningFragment;
+import com.bravelio.sprk.widget.SplashActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
@@ -68,6 +70,8 @@ public final class TestRobot {
             ReflectionHelpers.setField(ReflectionHelpers.getStaticField(RobotManager.class, "toyBox$delegate"), "_value", box);
             box.addListener(manager);
         }
+        // It also keeps the Bluetooth scanner of the adapter it was made with, which this test's robots don't reach.
+        setFinal(ReflectionHelpers.getStaticField(RobotManager.class, "INSTANCE"), "scanner", BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
         // Screens of earlier tests stay registered (no test destroys them): a new process starts without listeners.
         for (Field field : RobotManager.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.getName().endsWith("Listeners")) {
@@ -78,6 +82,22 @@ public final class TestRobot {
             manager.getRobotStateMachine().fire(RobotTrigger.ON_DISCONNECTED);
         }
         connection.addConnectionListener();
+    }
+
+    private static void setFinal(Object owner, String name, Object value) {
+        try {
+            Field field = RobotManager.class.getDeclaredField(name);
+            Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+            if (Modifier.isStatic(field.getModifiers())) {
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+            } else {
+                unsafe.putObject(owner, unsafe.objectFieldOffset(field), value);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** For tests of other parts that need a connected robot as their set-up: picks it as the scan screen does. */
@@ -120,7 +140,12 @@ public final class TestRobot {
 
         /** Starts the app from its launcher (the main screen, for a new user) and taps the Drive tab. */
         public static Screens fromLauncher() throws Exception {
-            MainActivity main = (MainActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 3);
+            TestBackend.startWorkManager();
+            ActivityController<SplashActivity> launcher = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, TestBackend.nextStarted("the main screen")).setup().get();
+            // The launcher is covered by the main screen (and finishes): it stops, as the system stops it.
+            launcher.pause().stop();
+            if (launcher.get().isFinishing()) launcher.destroy();
             // The main screen drops taps within 3 s of the clock's start (a device's clock is far past it).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             main.findViewById(R.id.driveDialogFragment).performClick();
@@ -165,11 +190,16 @@ public final class TestRobot {
             return names;
         }
 
-        /** Taps the robot in the scan list; returns the drive screen once it is connected. */
-        public DriveFragment pick(RobotDevice robot) {
+        /** Taps the robot in the scan list. */
+        public void tap(RobotDevice robot) {
             RecyclerView list = await(RobotScanningFragment.class).requireView().findViewById(R.id.choose_robot_recycler_view);
             TestBackend.await(robot.name + " listed", () -> list.isShown() && row(list, R.id.robot_name, robot.name) != null);
             row(list, R.id.robot_name, robot.name).performClick();
+        }
+
+        /** Taps the robot in the scan list; returns the drive screen once it is connected. */
+        public DriveFragment pick(RobotDevice robot) {
+            tap(robot);
             return await(DriveFragment.class);
         }
 

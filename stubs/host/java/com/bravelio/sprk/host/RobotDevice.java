@@ -25,6 +25,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,7 +33,10 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -55,6 +59,8 @@ public final class RobotDevice {
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final int BAD_COMMAND_ID = 2, BAD_DATA_LENGTH = 5, BAD_PARAMETER_VALUE = 7;
     private static final Map<String, RobotDevice> classic = new ConcurrentHashMap<>();
+    /** The robots switched on, by name (the last one switched on under a name). */
+    private static final Map<String, RobotDevice> on = new ConcurrentHashMap<>();
 
     public final String name;
     public final BluetoothDevice device;
@@ -103,6 +109,7 @@ public final class RobotDevice {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         RobotDevice r = new RobotDevice(name, adapter.getRemoteDevice(address));
         shadowOf(r.device).setName(name);
+        on.put(name, r);
         if (name.startsWith("Bravelio-")) {
             Set<BluetoothDevice> bonded = new HashSet<>();
             if (adapter.getBondedDevices() != null) bonded.addAll(adapter.getBondedDevices());
@@ -118,6 +125,21 @@ public final class RobotDevice {
     }
 
     public boolean connected() { return link != null; }
+
+    /** A firmware update of the named robot is done: it runs the version its images carry (the last word of their first line). */
+    public static void flashed(String name, Collection<String> images) {
+        RobotDevice r = name == null ? null : on.get(name);
+        if (r == null) return;
+        for (String image : images) {
+            try (BufferedReader in = Files.newBufferedReader(Paths.get(image), StandardCharsets.ISO_8859_1)) {
+                String[] words = in.readLine().trim().split(" ");
+                String[] version = words[words.length - 1].split("\\.");
+                for (int i = 0; i < 3; i++) r.firmware[i] = Integer.parseInt(version[i]);
+            } catch (IOException | RuntimeException notAnImage) {
+                // an image without a version line leaves the robot as it was
+            }
+        }
+    }
 
     /** Flags, the 128-bit API service and the complete local name. */
     private byte[] advertisement() {
