@@ -1,8 +1,0 @@
-package unnamed;
-
-public abstract class BatteryChargeTags {
-    /**
-     * Log tag built from the fixed name below via Logger.tagWithPrefix.
-     */
-    public static final String TAG = Logger.tagWithPrefix("BatteryChrgTracker");
-}
