@@ -20,6 +20,7 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.dataaccess.AppDatabase;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.editors.EditorTest;
@@ -50,8 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 33 (sensor ML lab): the editor's menu opens the lab for its program; a model is made for the connected robot,
  * its classes are recorded from the robot's streamed sensors, trained in the JavaScript runtime, saved in the
- * database and attached to the program on the server. The robot is connected on the main screen by TestRobot
- * (RobotManager.selectToyToConnect, as the scan list's pick does).
+ * database and attached to the program on the server. The robot is connected from the main screen's
+ * Drive tab by TestRobot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditorTest.Page.class)
@@ -119,7 +120,7 @@ public class SensorMlLabTest {
     @Test
     public void aModelIsRecordedTrainedSavedAndAttachedToTheProgram() throws Exception {
         MainActivity main = EditorTest.launch();
-        RobotDevice robot = TestRobot.connect("SB-3C44", "C4:7D:11:20:3C:44");
+        RobotDevice robot = TestRobot.connect(main, RobotType.BOLT, "SB-3C44", "C4:7D:11:20:3C:44");
         EditorFragment editor = EditorTest.pageLoads(EditorTest.create(main, "Turn detector"));
         SensorMlLabFragment fragment = openLab(editor);
 

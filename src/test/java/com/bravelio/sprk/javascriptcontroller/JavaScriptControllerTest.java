@@ -9,6 +9,7 @@ import android.view.View;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.editors.EditorTest;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 30: the editor's run button runs the page's program on the JavaScript controller, which drives the robot; the
  * stop button stops it; a running program's error reaches the page. The page's side is played through AppBridge.
- * The robot is connected on the main screen by TestRobot (RobotManager.selectToyToConnect, as the scan list's pick does).
+ * The robot is connected from the main screen's Drive tab by TestRobot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditorTest.Page.class)
@@ -43,7 +44,7 @@ public class JavaScriptControllerTest {
         TestRobot.setUp();
         TestBackend.login("runner@example.org", "secret123");
         MainActivity main = EditorTest.launch();
-        robot = TestRobot.connect("SB-5A1C", "C4:7D:11:20:5A:1C");
+        robot = TestRobot.connect(main, RobotType.BOLT, "SB-5A1C", "C4:7D:11:20:5A:1C");
         TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
         editor = EditorTest.pageLoads(EditorTest.create(main, "Runner"));
     }

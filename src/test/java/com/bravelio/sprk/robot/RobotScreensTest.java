@@ -2,15 +2,18 @@ package com.bravelio.sprk.robot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
@@ -18,6 +21,7 @@ import com.bravelio.sprk.host.RobotDevice;
 import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
 import com.bravelio.sprk.ui.dialogs.CompassCalibrationSuccessDialog;
 import com.bravelio.sprk.ui.dialogs.DeviceCompassCalibrationDialog;
+import com.bravelio.sprk.ui.dialogs.DisplayAnimationDialogFragment;
 import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UpdateFirmwareDialogFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
@@ -128,17 +132,42 @@ public class RobotScreensTest {
         screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action).performClick();
         TestBackend.await("the robot to face north", () -> robot.heading == 200);
     }
-    /** Job 25: a SPRK+ that connects is found by the colours the finder shows, first lit on the robot; closing the finder gives it the user's colour back. */
+    /**
+     * Job 25: a BOLT that connects is found by the pattern the finder shows, drawn in its colour and played on the robot;
+     * "find by moving" and back picks another. The user's colour, filled in off the main thread as the robot connects,
+     * can land after a pattern and cover it: the next pick shows again.
+     */
     @Test
-    public void findMyRobotLightsTheRobotUntilClosed() throws Exception {
-        RobotDevice robot = RobotDevice.turnOn("SK-4B20", "C4:7D:11:20:4B:20");
+    public void findMyRobotPlaysItsPatternsOnTheRobot() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
-        screens.connect(RobotType.SPRK2, robot);
-        View finder = screens.await(FindMyRobotDialogFragment.class).requireView();
-        int first = ((ColorDrawable) finder.findViewById(R.id.colorOne).getBackground()).getColor() & 0xFFFFFF;
-        TestBackend.await("the robot lit in the finder's first colour", () -> body(robot) == first);
-        finder.findViewById(R.id.closed_find_robot).performClick();
-        TestBackend.await("the user's colour", () -> body(robot) == TestRobot.USER_COLOUR);
+        screens.connect(RobotType.BOLT, robot);
+        View finder = screens.await(FindMyRobotDialogFragment.class).requireView(), again = finder.findViewById(R.id.btn_find_with_physical);
+        TestBackend.await("the first pattern", () -> robot.playing >= 0);
+        again.performClick();
+        again.performClick();
+        assertNotNull(((ImageView) finder.findViewById(R.id.imgWithMatrixDisplay)).getDrawable());
+        TestBackend.await("a pattern on the robot", () -> {
+            if (Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).allMatch(pixel -> pixel == TestRobot.USER_COLOUR)) {
+                again.performClick();
+                again.performClick();
+            }
+            return robot.playing >= 0 && Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).anyMatch(pixel -> pixel != 0 && pixel != TestRobot.USER_COLOUR);
+        });
+    }
+
+    /** Job 25: on a BOLT+, the drive screen's display opens the picker; the drive animation picked plays, looping, on the robot's display. */
+    @Test
+    public void pickedDisplayAnimationPlaysOnTheRobot() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("BP-2E01", "C4:7D:11:20:2E:01");
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.connect(RobotType.BOLT_PLUS, robot).requireView().findViewById(R.id.imgDisplay).performClick();
+        RecyclerView categories = screens.await(DisplayAnimationDialogFragment.class).requireView().findViewById(R.id.rcyImage);
+        TestBackend.await("the drive animations", () -> categories.getChildCount() > 0
+                && ((RecyclerView) categories.getChildAt(0).findViewById(R.id.rcyItem)).getChildCount() > 0);
+        ((RecyclerView) categories.getChildAt(0).findViewById(R.id.rcyItem)).getChildAt(0).performClick();
+        // The manifest's "spin" (firmware id 3).
+        TestBackend.await("the animation on the display", () -> robot.display == 3 && robot.displayLooping);
     }
 
     /** Job 26: a BOLT below the firmware manifest's optional line is updated as it connects, from the app's own images, its progress on screen; it comes back on the new version. */
@@ -153,10 +182,5 @@ public class RobotScreensTest {
         TestBackend.await("the robot on the new firmware", () -> Arrays.equals(new int[] {4, 2, 18}, robot.firmware));
         TestBackend.await("the drive screen", () -> screens.find(DriveFragment.class) != null && robot.connected());
         assertFalse("the update screen closes", update.isAdded());
-    }
-
-    /** A SPRK+'s main LED colour. */
-    private static int body(RobotDevice robot) {
-        return robot.leds[0] << 16 | robot.leds[1] << 8 | robot.leds[2];
     }
 }

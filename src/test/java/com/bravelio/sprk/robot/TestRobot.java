@@ -48,8 +48,6 @@ import java.util.List;
  * (a connected state, the listeners of screens no test destroyed), as a new process would.
  */
 public final class TestRobot {
-    /** The connect dialog's listener, on RobotManager until the next setUp (removing one while RobotManager calls them breaks its loop). */
-    public static final RobotConnectionListenerImpl connection = new RobotConnectionListenerImpl();
     /** The user's drive colour (PrefsManager's default) that a BOLT's matrix shows once connected; later LED commands come after it. */
     public static final int USER_COLOUR = 0x0085CA;
 
@@ -81,7 +79,6 @@ public final class TestRobot {
         if (!manager.getRobotStateMachine().isInState(RobotState.DISCONNECTED)) {
             manager.getRobotStateMachine().fire(RobotTrigger.ON_DISCONNECTED);
         }
-        connection.addConnectionListener();
     }
 
     private static void setFinal(Object owner, String name, Object value) {
@@ -100,15 +97,14 @@ public final class TestRobot {
         }
     }
 
-    /** For tests of other parts that need a connected robot as their set-up: picks it as the scan screen does. */
-    public static RobotDevice connect(String name, String address) {
-        return connect(RobotDevice.turnOn(name, address));
-    }
-
-    public static RobotDevice connect(RobotDevice robot) {
-        connection.setRobotName(null);
-        RobotManager.INSTANCE.selectToyToConnect(robot.name, robot.device);
-        TestBackend.await("the robot to connect", () -> robot.name.equals(connection.getRobotName()));
+    /**
+     * For tests of other parts that need a connected robot as their set-up: on the main screen, the Drive tab, the
+     * robot's type and the robot picked in the scan list; once it is connected the drive screen is closed again.
+     */
+    public static RobotDevice connect(MainActivity main, RobotType type, String name, String address) {
+        RobotDevice robot = RobotDevice.turnOn(name, address);
+        Screens.on(main).connect(type, robot).requireView().findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return robot;
     }
 
@@ -148,6 +144,11 @@ public final class TestRobot {
             if (launcher.get().isFinishing()) launcher.destroy();
             // The main screen drops taps within 3 s of the clock's start (a device's clock is far past it).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            return on(main);
+        }
+
+        /** Taps the Drive tab of the main screen. */
+        public static Screens on(MainActivity main) {
             main.findViewById(R.id.driveDialogFragment).performClick();
             return new Screens(main);
         }

@@ -86,6 +86,9 @@ public final class RobotDevice {
     private final Map<Integer, int[]> palettes = new ConcurrentHashMap<>();
     private final Map<Integer, int[]> animations = new ConcurrentHashMap<>();
     public volatile int playing = -1;
+    /** A BOLT+'s display: the firmware id of the image or animation it shows (-1: none), and whether it loops. */
+    public volatile int display = -1;
+    public volatile boolean displayLooping;
     public volatile int statsId, pendingUpdateFlags, persistentOptions;
     public volatile long sensorMask, extendedMask;
     public volatile int interval, count;
@@ -352,6 +355,10 @@ public final class RobotDevice {
                 if (shown == null || shown.length == 0 || !frames.containsKey(shown[0])) return BAD_PARAMETER_VALUE;
                 playing = anim;
                 show(frames.get(shown[0]), palettes.getOrDefault(anim, new int[0]));
+                return 0;
+            case 0x1510: // display: an image or animation by firmware id, looping or not
+                display = in.getInt();
+                displayLooping = in.get() != 0;
                 return 0;
             case 0x1825: // find north: answers, then reports the yaw that faces north
                 main.post(() -> send(new Frame(Frame.NOTIFY, 0xFF, 0x18, 0x26, 0, ByteBuffer.allocate(2).putShort((short) north).array())));

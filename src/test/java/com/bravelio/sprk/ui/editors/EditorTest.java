@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
@@ -265,11 +266,11 @@ public class EditorTest {
         savedFromThePage(pageLoads(activity), "async function startProgram() { await spin(360, 1); }");
     }
 
-    /** After Disconnect the toolbar offers Connect. (The robot is connected on the main screen by TestRobot, as the scan list's pick does.) */
+    /** After Disconnect the toolbar offers Connect. (The robot is connected from the main screen's Drive tab by TestRobot.) */
     @Test
     public void afterDisconnectTheEditorOffersConnect() throws Exception {
         MainActivity main = launch();
-        TestRobot.connect("SB-7D02", "C4:7D:11:20:7D:02");
+        TestRobot.connect(main, RobotType.BOLT, "SB-7D02", "C4:7D:11:20:7D:02");
         EditorFragment editor = pageLoads(create(main, "Editor unplugged"));
         View connect = editor.requireView().findViewById(R.id.connect_robot_button);
         View disconnect = editor.requireView().findViewById(R.id.disconnect_robot_button);
@@ -283,7 +284,7 @@ public class EditorTest {
     @Test
     public void drivingWhileProgrammingOpensTheDrivePanel() throws Exception {
         MainActivity main = launch();
-        TestRobot.connect("BP-2E01", "C4:7D:11:20:2E:01");
+        TestRobot.connect(main, RobotType.BOLT_PLUS, "BP-2E01", "C4:7D:11:20:2E:01");
         EditorFragment editor = pageLoads(create(main, "Editor drive"));
         editor.requireView().findViewById(R.id.start_button).performClick();
         TestBackend.await("the page asked for its code", () -> Page.of(editor).last("javascript:Editor.requestCode(") != null);
