@@ -3433,8 +3433,12 @@ object RobotManager : HasToyBoxListener
 
   fun startFirmwareVersionCheckTimer() {
     // Shares robotInitializationTimeoutHandler with the initialization timer, so anything cleared
-    // on that handler affects both.
-    robotInitializationTimeoutHandler.postDelayed(robotFirmwareVersionCheckTimeoutTimeoutRunnable, 20000L)
+    // on that handler affects both. A toy with no pending-update flags to ask for is validated
+    // within VALIDATING's entry, before this runs: it has left VALIDATING, whose exit cancels
+    // the timer, so none is started for it.
+    if (robotStateMachine.isInState(RobotState.VALIDATING)) {
+      robotInitializationTimeoutHandler.postDelayed(robotFirmwareVersionCheckTimeoutTimeoutRunnable, 20000L)
+    }
   }
 
   fun startInitializationTimer() {

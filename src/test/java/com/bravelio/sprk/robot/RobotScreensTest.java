@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UpdateFirmwareDialogFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -64,6 +66,15 @@ public class RobotScreensTest {
         DriveFragment drive = screens.pick(robot);
         assertTrue(robot.connected());
         assertTrue(!other.connected() && drive.requireView().isShown());
+    }
+
+    /** A SPRK+ has no pending-update flags to ask for, so it is validated at once: it stays connected past the firmware check's 20 s timeout. */
+    @Test
+    public void robotValidatedAtOnceStaysConnected() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("SK-4B20", "C4:7D:11:20:4B:20");
+        TestRobot.Screens.fromLauncher().connect(RobotType.SPRK2, robot);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertTrue(robot.connected());
     }
 
     /** Job 23: the speed slider, then the joystick pushed right rolls the robot that way at that speed and release stops it; the colour wheel colours it. */
