@@ -25,6 +25,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,7 +33,10 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -55,6 +59,8 @@ public final class RobotDevice {
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final int BAD_COMMAND_ID = 2, BAD_DATA_LENGTH = 5, BAD_PARAMETER_VALUE = 7;
     private static final Map<String, RobotDevice> classic = new ConcurrentHashMap<>();
+    /** The robots switched on, by name (the last one switched on under a name). */
+    private static final Map<String, RobotDevice> on = new ConcurrentHashMap<>();
 
     public final String name;
     public final BluetoothDevice device;
@@ -68,6 +74,8 @@ public final class RobotDevice {
     public volatile int centivolts = 395, percent = 81;
     public volatile float lux = 350f;
     public final int[] firmware = {4, 2, 17};
+    /** The heading (its own yaw) at which it faces magnetic north, as its magnetometer finds it when asked. */
+    public volatile int north;
     /** Speaker volume (0-255). */
     public volatile int volume = 128;
     /** Board revision and manufacturing date (year, month, day) it reports. */
@@ -78,6 +86,9 @@ public final class RobotDevice {
     private final Map<Integer, int[]> palettes = new ConcurrentHashMap<>();
     private final Map<Integer, int[]> animations = new ConcurrentHashMap<>();
     public volatile int playing = -1;
+    /** A BOLT+'s display: the firmware id of the image or animation it shows (-1: none), and whether it loops. */
+    public volatile int display = -1;
+    public volatile boolean displayLooping;
     public volatile int statsId, pendingUpdateFlags, persistentOptions;
     public volatile long sensorMask, extendedMask;
     public volatile int interval, count;
@@ -101,6 +112,7 @@ public final class RobotDevice {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         RobotDevice r = new RobotDevice(name, adapter.getRemoteDevice(address));
         shadowOf(r.device).setName(name);
+        on.put(name, r);
         if (name.startsWith("Bravelio-")) {
             Set<BluetoothDevice> bonded = new HashSet<>();
             if (adapter.getBondedDevices() != null) bonded.addAll(adapter.getBondedDevices());
@@ -116,6 +128,21 @@ public final class RobotDevice {
     }
 
     public boolean connected() { return link != null; }
+
+    /** A firmware update of the named robot is done: it runs the version its images carry (the last word of their first line). */
+    public static void flashed(String name, Collection<String> images) {
+        RobotDevice r = name == null ? null : on.get(name);
+        if (r == null) return;
+        for (String image : images) {
+            try (BufferedReader in = Files.newBufferedReader(Paths.get(image), StandardCharsets.ISO_8859_1)) {
+                String[] words = in.readLine().trim().split(" ");
+                String[] version = words[words.length - 1].split("\\.");
+                for (int i = 0; i < 3; i++) r.firmware[i] = Integer.parseInt(version[i]);
+            } catch (IOException | RuntimeException notAnImage) {
+                // an image without a version line leaves the robot as it was
+            }
+        }
+    }
 
     /** Flags, the 128-bit API service and the complete local name. */
     private byte[] advertisement() {
@@ -328,6 +355,13 @@ public final class RobotDevice {
                 if (shown == null || shown.length == 0 || !frames.containsKey(shown[0])) return BAD_PARAMETER_VALUE;
                 playing = anim;
                 show(frames.get(shown[0]), palettes.getOrDefault(anim, new int[0]));
+                return 0;
+            case 0x1510: // display: an image or animation by firmware id, looping or not
+                display = in.getInt();
+                displayLooping = in.get() != 0;
+                return 0;
+            case 0x1825: // find north: answers, then reports the yaw that faces north
+                main.post(() -> send(new Frame(Frame.NOTIFY, 0xFF, 0x18, 0x26, 0, ByteBuffer.allocate(2).putShort((short) north).array())));
                 return 0;
             case 0x1800: // sensor streaming: interval in ms, count, mask
                 interval = in.getShort() & 0xFFFF;

@@ -1,0 +1,197 @@
+package com.bravelio.sprk.robot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
+import com.bravelio.sprk.ui.dialogs.CompassCalibrationSuccessDialog;
+import com.bravelio.sprk.ui.dialogs.DeviceCompassCalibrationDialog;
+import com.bravelio.sprk.ui.dialogs.DisplayAnimationDialogFragment;
+import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
+import com.bravelio.sprk.ui.dialogs.UpdateFirmwareDialogFragment;
+import com.bravelio.sprk.ui.robots.DriveFragment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/** Jobs 22-26 from the launcher, through the screens (Drive tab, robot type, scan list, drive screen), with the robot stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class RobotScreensTest {
+    private static final String BOLT = "SB-5A1C", BOLT_ADDRESS = "C4:7D:11:20:5A:1C";
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        TestBackend.serve();
+    }
+
+    @Before
+    public void setUp() {
+        TestRobot.setUp();
+    }
+
+    /** Job 22: the Drive tab, the BOLT type, both BOLTs in range listed, one picked: it connects and the drive screen opens. */
+    @Test
+    public void pickedRobotConnectsAndTheDriveScreenOpens() throws Exception {
+        RobotDevice other = RobotDevice.turnOn("SB-77E0", "C4:7D:11:20:77:E0");
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.chooseType(RobotType.BOLT);
+        assertEquals(new HashSet<>(Arrays.asList(other.name, robot.name)), new HashSet<>(screens.robotsListed(2)));
+        DriveFragment drive = screens.pick(robot);
+        assertTrue(robot.connected());
+        assertTrue(!other.connected() && drive.requireView().isShown());
+    }
+
+    /** A SPRK+ has no pending-update flags to ask for, so it is validated at once: it stays connected past the firmware check's 20 s timeout. */
+    @Test
+    public void robotValidatedAtOnceStaysConnected() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("SK-4B20", "C4:7D:11:20:4B:20");
+        TestRobot.Screens.fromLauncher().connect(RobotType.SPRK2, robot);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertTrue(robot.connected());
+    }
+
+    /** Job 23: the speed slider, then the joystick pushed right rolls the robot that way at that speed and release stops it; the colour wheel colours it. */
+    @Test
+    public void joystickSpeedAndColourDriveTheRobot() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        View screen = TestRobot.Screens.fromLauncher().connect(RobotType.BOLT, robot).requireView();
+        TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
+
+        SeekBar speed = screen.findViewById(R.id.throttle).findViewById(R.id.seek_bar);
+        float track = speed.getWidth() - speed.getPaddingLeft() - speed.getPaddingRight();
+        TestRobot.tap(speed, speed.getPaddingLeft() + track * 0.4f, speed.getHeight() / 2f);
+        int position = speed.getProgress();
+        assertTrue(String.valueOf(position), position > 30 && position < 50);
+
+        View area = screen.findViewById(R.id.control_touch_area), stick = screen.findViewById(R.id.joystick_view);
+        float x = stick.getLeft() + stick.getWidth(), y = stick.getTop() + stick.getHeight() / 2f;
+        TestRobot.touch(area, MotionEvent.ACTION_DOWN, x, y);
+        TestBackend.await("the robot to roll right", () -> robot.speed > 0 && robot.heading == 90);
+        assertEquals((int) (position / 100f * 255), robot.speed);
+        TestRobot.touch(area, MotionEvent.ACTION_UP, x, y);
+        TestBackend.await("the robot to stop", () -> robot.speed == 0);
+
+        // Red is at the wheel's right edge (a 25 px border round it).
+        View wheel = screen.findViewById(R.id.color_wheel);
+        TestRobot.tap(wheel, wheel.getWidth() - 25, wheel.getWidth() / 2f);
+        TestBackend.await("the robot to turn red", () -> robot.matrix[0][0] == 0xFF0000 && robot.matrix[7][7] == 0xFF0000);
+    }
+    /**
+     * Job 24: dragging the aim ring from its button turns the robot, letting go makes the way it faces heading 0; auto aim,
+     * once the device's compass reads well, has the robot find north and turns it to face the way the device does (north).
+     */
+    @Test
+    public void ringAndAutoAimTurnTheRobot() throws Exception {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), compass = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(compass);
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        robot.north = 200;
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        View screen = screens.connect(RobotType.BOLT, robot).requireView();
+
+        // The ring's button sits at its bottom left (135 degrees round the ring); the drag goes on to the bottom (180).
+        View area = screen.findViewById(R.id.control_touch_area), button = screen.findViewById(R.id.calibrate_button);
+        float x = button.getLeft() + button.getWidth() / 2f, y = button.getTop() + button.getHeight() / 2f;
+        TestRobot.touch(area, MotionEvent.ACTION_DOWN, x, y);
+        TestRobot.touch(area, MotionEvent.ACTION_MOVE, area.getWidth() / 2f, y);
+        TestBackend.await("the robot to turn while aiming", () -> robot.heading == 315);
+        TestRobot.touch(area, MotionEvent.ACTION_UP, area.getWidth() / 2f, y);
+        TestBackend.await("the aim to end", () -> robot.heading == 0);
+
+        screen.findViewById(R.id.auto_aim_button).performClick();
+        screens.await(AutoAimDialogFragment.class).requireView().findViewById(R.id.auto_aim_button).performClick();
+        DeviceCompassCalibrationDialog calibration = screens.await(DeviceCompassCalibrationDialog.class);
+        View proceed = calibration.requireView().findViewById(R.id.positive_action);
+        // The device lies flat, its top to the north, and its compass reads well.
+        for (int i = 0; i < 4; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[] {0f, 0f, 9.81f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(compass)
+                    .setValues(new float[] {0f, 22f, -42f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
+        }
+        assertTrue(proceed.isEnabled());
+        proceed.performClick();
+        screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action).performClick();
+        TestBackend.await("the robot to face north", () -> robot.heading == 200);
+    }
+    /**
+     * Job 25: a BOLT that connects is found by the pattern the finder shows, drawn in its colour and played on the robot;
+     * "find by moving" and back picks another. The user's colour, filled in off the main thread as the robot connects,
+     * can land after a pattern and cover it: the next pick shows again.
+     */
+    @Test
+    public void findMyRobotPlaysItsPatternsOnTheRobot() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.connect(RobotType.BOLT, robot);
+        View finder = screens.await(FindMyRobotDialogFragment.class).requireView(), again = finder.findViewById(R.id.btn_find_with_physical);
+        TestBackend.await("the first pattern", () -> robot.playing >= 0);
+        again.performClick();
+        again.performClick();
+        assertNotNull(((ImageView) finder.findViewById(R.id.imgWithMatrixDisplay)).getDrawable());
+        TestBackend.await("a pattern on the robot", () -> {
+            if (Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).allMatch(pixel -> pixel == TestRobot.USER_COLOUR)) {
+                again.performClick();
+                again.performClick();
+            }
+            return robot.playing >= 0 && Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).anyMatch(pixel -> pixel != 0 && pixel != TestRobot.USER_COLOUR);
+        });
+    }
+
+    /** Job 25: on a BOLT+, the drive screen's display opens the picker; the drive animation picked plays, looping, on the robot's display. */
+    @Test
+    public void pickedDisplayAnimationPlaysOnTheRobot() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("BP-2E01", "C4:7D:11:20:2E:01");
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.connect(RobotType.BOLT_PLUS, robot).requireView().findViewById(R.id.imgDisplay).performClick();
+        RecyclerView categories = screens.await(DisplayAnimationDialogFragment.class).requireView().findViewById(R.id.rcyImage);
+        TestBackend.await("the drive animations", () -> categories.getChildCount() > 0
+                && ((RecyclerView) categories.getChildAt(0).findViewById(R.id.rcyItem)).getChildCount() > 0);
+        ((RecyclerView) categories.getChildAt(0).findViewById(R.id.rcyItem)).getChildAt(0).performClick();
+        // The manifest's "spin" (firmware id 3).
+        TestBackend.await("the animation on the display", () -> robot.display == 3 && robot.displayLooping);
+    }
+
+    /** Job 26: a BOLT below the firmware manifest's optional line is updated as it connects, from the app's own images, its progress on screen; it comes back on the new version. */
+    @Test
+    public void outdatedRobotIsUpdatedWhenItConnects() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        robot.firmware[1] = 1; // 4.1.17: the manifest's 4.2.18 is required below 4.2.0
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.chooseType(RobotType.BOLT);
+        screens.tap(robot);
+        UpdateFirmwareDialogFragment update = screens.await(UpdateFirmwareDialogFragment.class);
+        TestBackend.await("the robot on the new firmware", () -> Arrays.equals(new int[] {4, 2, 18}, robot.firmware));
+        TestBackend.await("the drive screen", () -> screens.find(DriveFragment.class) != null && robot.connected());
+        assertFalse("the update screen closes", update.isAdded());
+    }
+}
