@@ -13,7 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramResponse;
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -109,7 +110,7 @@ public final class EditProgramCallback implements Function1 {
                 break;
             }
             default: {
-                SampleProgram programArg = (SampleProgram)value;
+                Program programArg = (Program)value;
                 if (programArg == null) {
                     fragment.navigate(-1, null, true);
                 } else {
@@ -128,7 +129,7 @@ public final class EditProgramCallback implements Function1 {
                             throw null;
                         }
 
-                        SampleProgram program = (SampleProgram) fragment.getViewModel().program;
+                        Program program = fragment.getViewModel().program;
                         program.getClass();
                         holder.bind(program);
                     }

@@ -84,7 +84,7 @@ public final class OperationTask implements Function1 {
          switch (variant) {
             case 2: {
                ProgramDetailsDialogFragment fragment = (ProgramDetailsDialogFragment) owner;
-               com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.SampleProgram) argument;
+               com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.Program) argument;
                String name = (String) input;
                String title;
                // Unlike case 1, a blank name falls back to the untitled title here.

@@ -652,6 +652,20 @@ public final class BackendServer {
             p.mediaType = media.contentType;
             p.json.addProperty("media", baseUrl() + "/media/" + p.id + "/" + media.fileName);
             p.json.addProperty("media_content_type", media.contentType);
+            // The media's renditions, as the server makes them: a photo is its own image; a video gets a poster
+            // frame (a black one: this server decodes no video).
+            String image = p.json.get("media").getAsString();
+            if (media.contentType != null && media.contentType.startsWith("video")) {
+                p.poster = poster();
+                image = baseUrl() + "/media/" + p.id + "/poster.jpg";
+            }
+            JsonObject regular = new JsonObject();
+            regular.addProperty("url", image);
+            JsonObject rendition = new JsonObject();
+            rendition.add("regular", regular);
+            JsonArray images = new JsonArray();
+            images.add(rendition);
+            p.json.add("images", images);
         }
         if (form.containsKey("activity_id")) p.json.addProperty("activity_id", form.get("activity_id").get(0).text());
         p.json.addProperty("virtual_env", form.containsKey("virtual_env") && Boolean.parseBoolean(form.get("virtual_env").get(0).text()));
@@ -686,7 +700,22 @@ public final class BackendServer {
         if (p == null || p.media == null) {
             return error(404, 0, "No media");
         }
+        if (r.path.endsWith("/poster.jpg") && p.poster != null) {
+            return new Reply(200, p.poster, "image/jpeg");
+        }
         return new Reply(200, p.media, p.mediaType == null ? "application/octet-stream" : p.mediaType);
+    }
+
+    /** A video's poster frame, as a JPEG. */
+    private static byte[] poster() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB),
+                    "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Hands the user's program in as the answer of the lesson's challenge. */
@@ -1532,6 +1561,7 @@ public final class BackendServer {
         String file;
         byte[] media;
         String mediaType;
+        byte[] poster;
         boolean sharedWithClassmates;
         final Set<String> classCodes = new HashSet<>();
     }

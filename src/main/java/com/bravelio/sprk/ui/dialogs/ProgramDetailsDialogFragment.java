@@ -879,6 +879,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 // A signed-in user names the copy (request code 2); anyone else is sent to sign in.
                 AccountManager.INSTANCE.isSignedIn((signedIn, isInstructor, tokenExpired) -> {
                     if (signedIn) {
+                        // The shown program is the one copied, as the view button hands it on for request code 20.
+                        getViewModel().setSavedProgram(this.program);
                         onReceiveResult(2, null);
                     } else {
                         showLogin();

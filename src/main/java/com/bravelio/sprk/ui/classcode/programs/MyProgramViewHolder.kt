@@ -16,7 +16,7 @@ import com.bravelio.sprk.programs.CanvasType
 import com.bravelio.sprk.ui.ContentGridListener
 import com.bravelio.sprk.widget.SquareImageView
 
-class MyProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class MyProgramViewHolder(view: View, private val anySyncState: Boolean = false) : RecyclerView.ViewHolder(view) {
     var programImage: SquareImageView = view.findViewById(AppResources.id.program_image)
     var canvasTypeIcon: ImageView = view.findViewById(AppResources.id.canvas_type_icon)
     var name: TextView = view.findViewById(AppResources.id.program_name)
@@ -28,9 +28,9 @@ class MyProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var sharedWithTeacher: View = view.findViewById<View>(AppResources.id.shared_with_teacher_image)
 
     companion object {
-        fun create(parent: ViewGroup): MyProgramViewHolder = MyProgramViewHolder(
+        fun create(parent: ViewGroup, anySyncState: Boolean = false): MyProgramViewHolder = MyProgramViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(AppResources.layout.fast_class_my_program_item, parent, false)
+                .inflate(AppResources.layout.fast_class_my_program_item, parent, false), anySyncState
         )
     }
 
@@ -70,8 +70,9 @@ class MyProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         name.text = program.title
 
-        // Click and long-click handlers are attached only for synced programs.
-        if (program.syncState == SyncState.SYNCED) {
+        // Click and long-click handlers are attached only for synced programs, unless the holder takes every
+        // program (My programs, whose menus work on programs not yet uploaded).
+        if (anySyncState || program.syncState == SyncState.SYNCED) {
             itemView.setOnClickListener {
                 listener?.onContentClicked(program, itemView)
             }

@@ -141,7 +141,7 @@ internal class ProgramsMineAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ADD_PROGRAM_TYPE -> AddProgramHolder.create(parent)
-            PROGRAM_TYPE -> MyProgramViewHolder.create(parent)
+            PROGRAM_TYPE -> MyProgramViewHolder.create(parent, true)
             else -> NoProgramsHolder.create(parent)
         }
     }

@@ -651,8 +651,8 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                     .setNegativeButtonText(R.string.cancel)
                     .withDestructivePositiveButton(true)
                     .setPositiveActionListener {
-                        // The selected programs' local ids are passed as one vararg call.
-                        selectedList.forEach { programsMineViewModel.deleteProgram(it) }
+                        // The selected programs go as one call: sent to the server when signed in, removed here when not.
+                        programsMineViewModel.setProgramsPendingDelete(selectedList)
                         dismissMultiSelectToolbar()
                     }
                     .show(parentFragmentManager)
@@ -900,7 +900,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                         .setNegativeButtonText(R.string.cancel)
                         .withDestructivePositiveButton(true)
                         .setPositiveActionListener {
-                            programsMineViewModel.deleteProgram(item)
+                            programsMineViewModel.setProgramsPendingDelete(listOf(item))
                             dismissMultiSelectToolbar()
                         }
                         .show(childFragmentManager)
@@ -954,7 +954,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                         .setNegativeButtonText(R.string.cancel)
                         .withDestructivePositiveButton(true)
                         .setPositiveActionListener {
-                            programsMineViewModel.deleteProgram(item)
+                            programsMineViewModel.setProgramsPendingDelete(listOf(item))
                             dismissMultiSelectToolbar()
                         }
                         .show(parentFragmentManager)
