@@ -15,6 +15,8 @@ import com.bravelio.sprk.repositories.program.ProgramRepository;
 import com.bravelio.sprk.util.SingleLiveEvent;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
@@ -24,6 +26,8 @@ import androidx.work.impl.WorkManagerImpl;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -82,6 +86,17 @@ public final class TestBackend {
                 Field pending = SingleLiveEvent.class.getDeclaredField("mPending");
                 pending.setAccessible(true);
                 ((AtomicBoolean) pending.get(ProgramRepository.INSTANCE.getSaveProgramComplete())).set(false);
+                // Earlier tests' screens (never destroyed) would still take this test's save progress and results.
+                Field observers = LiveData.class.getDeclaredField("mObservers");
+                observers.setAccessible(true);
+                for (LiveData<?> data : new LiveData<?>[] {ProgramRepository.INSTANCE.getProcessingData(),
+                        ProgramRepository.INSTANCE.getProcessingProgress(), ProgramRepository.INSTANCE.getSaveProgramComplete()}) {
+                    List<Observer<?>> observing = new ArrayList<>();
+                    for (Map.Entry<?, ?> entry : (Iterable<Map.Entry<?, ?>>) observers.get(data)) {
+                        observing.add((Observer<?>) entry.getKey());
+                    }
+                    observing.forEach(o -> data.removeObserver((Observer) o));
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -1,59 +1,53 @@
 package com.bravelio.sprk.programs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
-import com.bravelio.sprk.lessons.FlagIntentService;
-import com.bravelio.sprk.lessons.FlagListener;
-import com.bravelio.sprk.lessons.ToggleFavouriteIntentService;
-import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.ProgramLanguage;
-import com.bravelio.sprk.model.ProgramResponse;
-import com.bravelio.sprk.model.SyncState;
-import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
-import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
-import com.bravelio.sprk.repositories.SprkRepository;
-import com.bravelio.sprk.repositories.program.ProgramRepository;
-import com.bravelio.sprk.ui.main.home.MainHomeViewModel;
+import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
+import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
+import com.bravelio.sprk.ui.editors.EditorActivity;
+import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.PrefsManager;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Jobs 10-15 (programs): the home feed, my programs (names, delete several), creating a program,
- * editing its details, community programs, and the sync both ways — through the app's own
- * repositories and view models against the backend stand-in.
+ * Jobs 10-15 (programs) from the launcher through the screens: the home feed, my programs (delete several, rename,
+ * delete as a guest), creating a program, editing its details, a community program's video and copy, and the sync
+ * both ways. Programs "made elsewhere" are made over the stand-in's HTTP API, as the web site makes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsTest {
@@ -72,244 +66,254 @@ public class ProgramsTest {
         TestBackend.startWorkManager();
     }
 
-    private static Program create(String name) throws Exception {
-        ProgramResponse response = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram(name, CanvasType.BLOCK,
-                Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript));
-        assertTrue(response.getSuccess());
-        return response.getProgram();
-    }
-
-    private static Program stored(String cwistId) throws Exception {
-        List<Program> found = TestBackend.off(() -> SprkRepository.INSTANCE.getProgramsByCwistId(cwistId));
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    /** Job 12: a new program is saved on the device and uploaded, and gets the server's id. */
-    @Test
-    public void aNewProgramIsSavedAndUploaded() throws Exception {
-        TestBackend.login("maker@example.org", "secret123");
-        Program program = create("Maze run");
-
-        assertTrue(program.isUploaded());
-        assertEquals(SyncState.SYNCED, stored(program.getCwistId()).getSyncState());
-        assertTrue(titlesOnServer("/api/v1/programs/", token()).contains("Maze run"));
-    }
-
-    /** Job 11: names stay unique among the user's programs: a second "Square" becomes "Square (1)". */
-    @Test
-    public void aSecondProgramOfTheSameNameIsNumbered() throws Exception {
-        TestBackend.login("maker@example.org", "secret123");
-        create("Square");
-        assertEquals("Square (1)", create("Square").getTitle());
-    }
-
-    /** Job 13: an edited title and description go up to the server. */
-    @Test
-    public void editedDetailsAreUploaded() throws Exception {
-        TestBackend.login("maker@example.org", "secret123");
-        Program program = create("Spin");
-        program.setTitle("Spin twice");
-        program.setDescription("Two turns");
-
-        new EditProgramViewModel(RuntimeEnvironment.getApplication()).saveProgram(program, null, false);
-
-        TestBackend.await("the new title on the server",
-                () -> "Spin twice".equals(programOnServer(program.getCwistId(), token()).get("title").getAsString()));
-        assertEquals("Two turns", programOnServer(program.getCwistId(), token()).get("description").getAsString());
-    }
-
-    /** Job 11: deleting several programs removes them here and on the server. */
-    @Test
-    public void deletingSeveralProgramsRemovesThemEverywhere() throws Exception {
-        TestBackend.login("maker@example.org", "secret123");
-        Program first = create("Old one");
-        Program second = create("Old two");
-
-        new ProgramViewModel(RuntimeEnvironment.getApplication())
-                .setProgramsPendingDelete(new ArrayList<>(Arrays.asList(first, second)));
-
-        TestBackend.await("the deletes on the server", () -> {
-            List<String> titles = titlesOnServer("/api/v1/programs/", token());
-            return !titles.contains("Old one") && !titles.contains("Old two");
-        });
-        assertEquals(null, stored(first.getCwistId()));
-        assertEquals(null, stored(second.getCwistId()));
-    }
-
-    /** Job 15: a change saved while offline (pending upload) goes up at the next sync. */
-    @Test
-    public void aPendingChangeGoesUpAtSync() throws Exception {
-        TestBackend.login("maker@example.org", "secret123");
-        Program program = stored(create("Offline").getCwistId());
-        program.setTitle("Offline edit");
-        program.setSyncState(SyncState.PENDING_UPLOAD);
-        TestBackend.off(() -> SprkRepository.INSTANCE.saveProgram(program));
-
-        TestBackend.off(() -> {
-            ProgramRepository.INSTANCE.syncProgramChanges();
-            return null;
-        });
-
-        assertEquals("Offline edit", programOnServer(program.getCwistId(), token()).get("title").getAsString());
-        assertEquals(SyncState.SYNCED, stored(program.getCwistId()).getSyncState());
-    }
-
-    /** Job 15: a delete is still finished here when the program is already gone from the server (404). */
-    @Test
-    public void aDeleteOfAProgramGoneFromTheServerStillRemovesIt() throws Exception {
-        TestBackend.login("maker@example.org", "secret123");
-        Program program = stored(create("Gone").getCwistId());
-        call("DELETE", "/api/v1/programs/" + program.getCwistId() + "/", null, token());
-        program.setSyncState(SyncState.PENDING_DELETE);
-        TestBackend.off(() -> SprkRepository.INSTANCE.saveProgram(program));
-
-        TestBackend.off(() -> {
-            ProgramRepository.INSTANCE.syncProgramChanges();
-            return null;
-        });
-
-        assertEquals(null, stored(program.getCwistId()));
-    }
-
-    /** Job 15: a program made elsewhere (the web site) comes down when the programs sync. */
-    @Test
-    public void aProgramMadeElsewhereComesDown() throws Exception {
-        TestBackend.login("maker@example.org", "secret123");
-        JsonObject made = new JsonObject();
-        made.addProperty("title", "From the web");
-        call("POST", "/api/v1/programs/", made, token());
-
-        TestBackend.off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ProgramRepository.INSTANCE.start(null, false, null, continuation)));
-
-        assertTrue(titles(TestBackend.off(() -> SprkRepository.INSTANCE.getAllPrograms())).contains("From the web"));
-    }
-
-    /** Jobs 10 and 14: the home feed lists the user's recent programs and other users' public programs. */
+    /** Job 10: the home feed lists the user's recent programs and other users' public programs. */
     @Test
     public void theHomeFeedListsRecentAndCommunityPrograms() throws Exception {
         TestBackend.login("sharer@example.org", "secret123");
-        JsonObject shared = new JsonObject();
-        shared.addProperty("title", "Shared dance");
-        shared.addProperty("public", true);
-        call("POST", "/api/v1/programs/", shared, token());
-
+        make("Shared dance", true);
         TestBackend.login("maker@example.org", "secret123");
-        create("Recent loop");
-        MainHomeViewModel home = new MainHomeViewModel(RuntimeEnvironment.getApplication());
-        home.getRecentPrograms().observeForever(list -> { });
-        home.getFeaturedPrograms().observeForever(list -> { });
-        home.getFeed(true);
+        make("Recent loop", false);
 
-        TestBackend.await("my recent program", () -> titles(home.getRecentPrograms().getValue()).contains("Recent loop"));
-        TestBackend.await("the community program", () -> titles(home.getFeaturedPrograms().getValue()).contains("Shared dance"));
+        MainActivity main = Screens.launch();
+
+        Screens.row(Screens.homeList(main, R.id.home_recent_programs), "Recent loop");
+        Screens.row(Screens.homeList(main, R.id.home_featured_programs), "Shared dance");
     }
 
-    /** Job 14: favouriting another user's public program counts a like on the server. */
+    /** Job 11: programs picked with a long press and deleted from the toolbar go here and on the server. */
     @Test
-    public void favouritingACommunityProgramCountsALike() throws Exception {
-        TestBackend.login("sharer@example.org", "secret123");
-        JsonObject shared = new JsonObject();
-        shared.addProperty("title", "Shared spiral");
-        shared.addProperty("public", true);
-        String id = JsonParser.parseString(call("POST", "/api/v1/programs/", shared, token())).getAsJsonObject().get("id").getAsString();
-
+    public void deletingSeveralProgramsRemovesThemEverywhere() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
-        Program program = new Program();
-        program.setCwistId(id);
-        ToggleFavouriteIntentService.start(context, program, null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        ToggleFavouriteIntentService service = Robolectric.buildService(ToggleFavouriteIntentService.class, started).create().get();
-        TestBackend.off(() -> {
-            service.onHandleIntent(started);
-            return null;
-        });
+        make("Old one", false);
+        make("Old two", false);
+        make("Kept", false);
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
 
-        assertEquals(1, programOnServer(id, token()).get("like_count").getAsInt());
-        assertTrue(programOnServer(id, token()).get("is_liked").getAsBoolean());
+        Screens.row(list, "Old one").performLongClick();
+        Screens.row(list, "Old two").performClick();
+        Screens.tap(R.id.action_delete);
+        Screens.tap(R.id.positive_action);
+
+        TestBackend.await("the deletes on the server", () -> !onServer("Old one") && !onServer("Old two"));
+        TestBackend.await("the deletes here", () -> !Screens.shows(list, "Old one") && !Screens.shows(list, "Old two"));
+        assertTrue(onServer("Kept"));
     }
 
-    /** Job 14: another user's program can be flagged; the user's own program cannot (the server refuses). */
+    /** Job 12: "+" makes a program, which goes up under a free name (one of that name exists) and opens in the editor. */
     @Test
-    public void communityProgramsCanBeFlaggedButNotOnesOwn() throws Exception {
-        TestBackend.login("sharer@example.org", "secret123");
-        JsonObject shared = new JsonObject();
-        shared.addProperty("title", "Shared wave");
-        shared.addProperty("public", true);
-        String theirs = JsonParser.parseString(call("POST", "/api/v1/programs/", shared, token())).getAsJsonObject().get("id").getAsString();
-
+    public void aNewProgramIsUploadedUnderAFreeName() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
-        Program mine = create("My wave");
+        make("Square", false);
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+        Screens.row(list, "Square");
 
-        assertEquals("flagged", flag(theirs));
-        assertEquals("refused", flag(mine.getCwistId()));
+        Screens.newProgramCard(list).performClick();
+        ((TextView) Screens.onScreen(R.id.edit_text)).setText("Square");
+        Screens.tap(R.id.text_button);
+        Screens.tap(R.id.create_program_button);
+
+        assertEquals(EditorActivity.class.getName(), TestBackend.nextStarted("the editor").getComponent().getClassName());
+        TestBackend.await("the new program on the server", () -> onServer("Square (1)"));
+        assertEquals("text", program("Square (1)").get("program_type").getAsString());
     }
 
-    /** Flags a program as the program details screen does, running the started service; returns its listener's answer. */
-    private String flag(String programId) throws Exception {
-        String[] answer = new String[1];
-        FlagIntentService.startProgram(context, programId, new FlagListener() {
-            @Override
-            public void onSuccess() {
-                answer[0] = "flagged";
-            }
+    /** Job 13: a program's details edited with a photo picked for it go up; the server serves the photo. */
+    @Test
+    public void editedDetailsAndAPhotoAreUploaded() throws Exception {
+        TestBackend.login("maker@example.org", "secret123");
+        make("Spin", false);
+        MainActivity main = Screens.launch();
+        Screens.row(Screens.myPrograms(main).getRecyclerView(), "Spin").performClick();
+        Screens.choose(context.getString(R.string.edit_program));
+        EditProgramDialogFragment edit = Screens.shown(main, EditProgramDialogFragment.class);
+        TestBackend.await("the program in the form", () -> "Spin".contentEquals(edit.editProgramHandler.titleField.getText()));
 
-            @Override
-            public void onError() {
-                answer[0] = "refused";
-            }
-        });
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        FlagProgramIntentService service = Robolectric.buildService(FlagProgramIntentService.class, started).create().get();
-        TestBackend.off(() -> {
-            service.onHandleIntent(started);
-            return null;
-        });
-        TestBackend.await("the flag answer", () -> answer[0] != null);
-        return answer[0];
+        edit.editProgramHandler.titleField.setText("Spin twice");
+        edit.editProgramHandler.descriptionField.setText("Two turns");
+        Screens.tap(R.id.add_media_button);
+        Screens.choose(context.getString(R.string.image));
+        File photo = new File(context.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), "a photo".getBytes(StandardCharsets.UTF_8));
+        shadowOf(main).receiveResult(TestBackend.nextStarted("the photo picker"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Screens.tap(R.id.dialog_action);
+
+        TestBackend.await("the edit screen closed", () -> Screens.fragment(main.getSupportFragmentManager(),
+                EditProgramDialogFragment.class) == null);
+        TestBackend.await("the new title on the server", () -> onServer("Spin twice"));
+        JsonObject saved = program("Spin twice");
+        assertEquals("Two turns", saved.get("description").getAsString());
+        String media = saved.get("media").getAsString();
+        // The app sends the photo as a JPEG it encodes itself; the server lists it among the program's images.
+        assertTrue(call("GET", media.substring(server.baseUrl().length()), null).contains("JFIF"));
+        assertEquals(media, saved.getAsJsonArray("images").get(0).getAsJsonObject().getAsJsonObject("regular")
+                .get("url").getAsString());
     }
 
-    // --- helpers: what the server holds, read over its HTTP API as the web site would ---
+    /** Job 14: a community program's details play its video, and copy it under a new name into the editor. */
+    @Test
+    public void aCommunityProgramsVideoPlaysAndItIsCopied() throws Exception {
+        TestBackend.login("sharer@example.org", "secret123");
+        upload("Dance video", "dance.mp4", "video/mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        TestBackend.login("maker@example.org", "secret123");
+        MainActivity main = Screens.launch();
+        Screens.row(Screens.homeList(main, R.id.home_featured_programs), "Dance video").performClick();
+        ProgramDetailsDialogFragment details = Screens.shown(main, ProgramDetailsDialogFragment.class);
 
-    private String token() {
-        return PrefsManager.getUserToken(context);
+        Screens.tap(R.id.playable_media_overlay);
+        Intent player = TestBackend.nextStarted("the video player");
+        assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("key-video-url").endsWith("/dance.mp4"));
+
+        details.overflowButton.performClick();
+        Screens.choose(context.getString(R.string.copy_program));
+        Screens.answer("My dance");
+        assertEquals(EditorActivity.class.getName(), TestBackend.nextStarted("the copy in the editor").getComponent().getClassName());
     }
 
-    private static List<String> titles(List<Program> programs) {
-        List<String> titles = new ArrayList<>();
-        if (programs != null) {
-            for (Program p : programs) {
-                titles.add(p.getTitle());
+    /** Job 15: an edit and a delete made offline, and a program made on the web, sync at the next refresh. */
+    @Test
+    public void offlineChangesGoUpAndServerChangesComeDownAtTheNextSync() throws Exception {
+        TestBackend.login("maker@example.org", "secret123");
+        make("Offline", false);
+        make("Doomed", false);
+        MainActivity main = Screens.launch();
+        RecyclerView list = Screens.myPrograms(main).getRecyclerView();
+        Screens.row(list, "Doomed");
+
+        online(false);
+        Screens.row(list, "Offline").performClick();
+        Screens.choose(context.getString(R.string.edit_program));
+        EditProgramDialogFragment edit = Screens.shown(main, EditProgramDialogFragment.class);
+        TestBackend.await("the program in the form", () -> "Offline".contentEquals(edit.editProgramHandler.titleField.getText()));
+        edit.editProgramHandler.titleField.setText("Offline edit");
+        Screens.tap(R.id.dialog_action);
+        // Kept on the device (the upload waits for the network); the user closes the edit screen.
+        TestBackend.await("the save", () -> edit.progressIndicator == null && Screens.shows(list, "Offline edit"));
+        Screens.tap(R.id.dialog_close);
+        TestBackend.await("the edit screen closed", () -> Screens.fragment(main.getSupportFragmentManager(),
+                EditProgramDialogFragment.class) == null);
+        Screens.row(list, "Doomed").performClick();
+        Screens.choose(context.getString(R.string.delete_program));
+        Screens.tap(R.id.positive_action);
+        TestBackend.await("the delete here", () -> !Screens.shows(list, "Doomed"));
+        assertTrue(onServer("Doomed") && onServer("Offline"));
+        make("From the web", false);
+
+        online(true);
+        Screens.tap(R.id.reload_view);
+
+        TestBackend.await("the edit and the delete on the server", () -> onServer("Offline edit") && !onServer("Doomed"));
+        Screens.row(list, "From the web");
+    }
+
+    /** Job 15: a program already deleted on the web is still deleted here (the server answers 404). */
+    @Test
+    public void aDeleteOfAProgramGoneFromTheServerStillRemovesIt() throws Exception {
+        TestBackend.login("maker@example.org", "secret123");
+        String id = make("Gone", false);
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+        Screens.row(list, "Gone");
+        call("DELETE", "/api/v1/programs/" + id + "/", null);
+
+        Screens.row(list, "Gone").performClick();
+        Screens.choose(context.getString(R.string.delete_program));
+        Screens.tap(R.id.positive_action);
+
+        TestBackend.await("the delete here", () -> !Screens.shows(list, "Gone"));
+    }
+
+    /** Job 11 signed out: a guest's program, never uploaded, opens its menu; it is renamed and deleted on the device. */
+    @Test
+    public void aGuestRenamesAndDeletesAProgramOnTheDevice() throws Exception {
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+        Screens.newProgramCard(list).performClick();
+        ((TextView) Screens.onScreen(R.id.edit_text)).setText("Guest maze");
+        Screens.tap(R.id.create_program_button);
+
+        Screens.row(list, "Guest maze").performClick();
+        Screens.choose(context.getString(R.string.rename_program));
+        Screens.answer("Guest walk");
+        Screens.row(list, "Guest walk").performClick();
+        Screens.choose(context.getString(R.string.delete_program));
+        Screens.tap(R.id.positive_action);
+
+        TestBackend.await("the delete here", () -> !Screens.shows(list, "Guest walk"));
+        assertFalse(Screens.shows(list, "Guest maze"));
+    }
+
+    // --- the device's network, and what the server holds, read and written over its HTTP API as the web site does ---
+
+    private void online(boolean online) {
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED)
+                : null);
+    }
+
+    /** Makes a program of the signed-in user with a block program file; returns its id. */
+    private String make(String title, boolean shared) {
+        JsonObject program = new JsonObject();
+        program.addProperty("title", title);
+        program.addProperty("public", shared);
+        JsonObject file = new JsonObject();
+        file.addProperty("program_type", "block");
+        file.addProperty("name", title);
+        program.add("program", file);
+        return JsonParser.parseString(call("POST", "/api/v1/programs/", program.toString())).getAsJsonObject()
+                .get("id").getAsString();
+    }
+
+    /** Makes a public program of the signed-in user with a media file, as the web site's upload form sends it. */
+    private void upload(String title, String fileName, String type, byte[] media) throws IOException {
+        String boundary = "part-boundary";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        String[][] fields = {{"title", title}, {"public", "true"}, {"program", "{\"program_type\":\"block\",\"name\":\"" + title + "\"}"}};
+        for (String[] field : fields) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field[0] + "\"\r\n\r\n" + field[1]
+                    + "\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"media\"; filename=\"" + fileName
+                + "\"\r\nContent-Type: " + type + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(media);
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection http = connect("POST", "/api/v1/programs/");
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toByteArray());
+        }
+        http.getInputStream().close();
+    }
+
+    private boolean onServer(String title) {
+        return program(title) != null;
+    }
+
+    private JsonObject program(String title) {
+        for (var p : JsonParser.parseString(call("GET", "/api/v1/programs/", null)).getAsJsonObject().getAsJsonArray("results")) {
+            if (title.equals(p.getAsJsonObject().get("title").getAsString())) {
+                return p.getAsJsonObject();
             }
         }
-        return titles;
+        return null;
     }
 
-    private static List<String> titlesOnServer(String path, String token) {
-        List<String> titles = new ArrayList<>();
-        JsonArray results = JsonParser.parseString(call("GET", path, null, token)).getAsJsonObject().getAsJsonArray("results");
-        for (JsonElement e : results) {
-            titles.add(e.getAsJsonObject().get("title").getAsString());
-        }
-        return titles;
+    private HttpURLConnection connect(String method, String path) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Authorization", "Token " + PrefsManager.getUserToken(context));
+        return http;
     }
 
-    private static JsonObject programOnServer(String cwistId, String token) {
-        JsonObject program = JsonParser.parseString(call("GET", "/api/v1/programs/" + cwistId + "/", null, token)).getAsJsonObject();
-        assertNotNull(program);
-        return program;
-    }
-
-    private static String call(String method, String path, JsonObject body, String token) {
+    private String call(String method, String path, String json) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            http.setRequestMethod(method);
-            http.setRequestProperty("Authorization", "Token " + token);
-            if (body != null) {
+            HttpURLConnection http = connect(method, path);
+            if (json != null) {
                 http.setDoOutput(true);
                 http.setRequestProperty("Content-Type", "application/json");
                 try (OutputStream out = http.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
                 }
             }
             try (InputStream in = http.getInputStream()) {

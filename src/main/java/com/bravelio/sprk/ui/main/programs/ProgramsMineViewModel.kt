@@ -460,6 +460,8 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
             programFile.identifier = program!!.cwistId
             programFile.id = SprkRepository.saveProgramFile(programFile)
             program.programFile = programFile
+            // The program is known by the file's name (a rename sets it there).
+            program.title = programFile.name
             // Every save marks the program private and pending upload, so the next sync sends it
             // to the server.
             program.isPublic = false
