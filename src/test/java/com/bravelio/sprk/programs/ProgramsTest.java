@@ -70,9 +70,9 @@ public class ProgramsTest {
     @Test
     public void theHomeFeedListsRecentAndCommunityPrograms() throws Exception {
         TestBackend.login("sharer@example.org", "secret123");
-        make("Shared dance", true);
+        Screens.madeOnTheWeb("Shared dance", "block", true, "");
         TestBackend.login("maker@example.org", "secret123");
-        make("Recent loop", false);
+        Screens.madeOnTheWeb("Recent loop", "block", false, "");
 
         MainActivity main = Screens.launch();
 
@@ -84,9 +84,9 @@ public class ProgramsTest {
     @Test
     public void deletingSeveralProgramsRemovesThemEverywhere() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
-        make("Old one", false);
-        make("Old two", false);
-        make("Kept", false);
+        Screens.madeOnTheWeb("Old one", "block", false, "");
+        Screens.madeOnTheWeb("Old two", "block", false, "");
+        Screens.madeOnTheWeb("Kept", "block", false, "");
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
 
         Screens.row(list, "Old one").performLongClick();
@@ -103,7 +103,7 @@ public class ProgramsTest {
     @Test
     public void aNewProgramIsUploadedUnderAFreeName() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
-        make("Square", false);
+        Screens.madeOnTheWeb("Square", "block", false, "");
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
         Screens.row(list, "Square");
 
@@ -121,7 +121,7 @@ public class ProgramsTest {
     @Test
     public void editedDetailsAndAPhotoAreUploaded() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
-        make("Spin", false);
+        Screens.madeOnTheWeb("Spin", "block", false, "");
         MainActivity main = Screens.launch();
         Screens.row(Screens.myPrograms(main).getRecyclerView(), "Spin").performClick();
         Screens.choose(context.getString(R.string.edit_program));
@@ -175,8 +175,8 @@ public class ProgramsTest {
     @Test
     public void offlineChangesGoUpAndServerChangesComeDownAtTheNextSync() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
-        make("Offline", false);
-        make("Doomed", false);
+        Screens.madeOnTheWeb("Offline", "block", false, "");
+        Screens.madeOnTheWeb("Doomed", "block", false, "");
         MainActivity main = Screens.launch();
         RecyclerView list = Screens.myPrograms(main).getRecyclerView();
         Screens.row(list, "Doomed");
@@ -198,7 +198,7 @@ public class ProgramsTest {
         Screens.tap(R.id.positive_action);
         TestBackend.await("the delete here", () -> !Screens.shows(list, "Doomed"));
         assertTrue(onServer("Doomed") && onServer("Offline"));
-        make("From the web", false);
+        Screens.madeOnTheWeb("From the web", "block", false, "");
 
         online(true);
         Screens.tap(R.id.reload_view);
@@ -211,7 +211,7 @@ public class ProgramsTest {
     @Test
     public void aDeleteOfAProgramGoneFromTheServerStillRemovesIt() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
-        String id = make("Gone", false);
+        String id = Screens.madeOnTheWeb("Gone", "block", false, "");
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
         Screens.row(list, "Gone");
         call("DELETE", "/api/v1/programs/" + id + "/", null);
@@ -249,19 +249,6 @@ public class ProgramsTest {
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                         true, NetworkInfo.State.CONNECTED)
                 : null);
-    }
-
-    /** Makes a program of the signed-in user with a block program file; returns its id. */
-    private String make(String title, boolean shared) {
-        JsonObject program = new JsonObject();
-        program.addProperty("title", title);
-        program.addProperty("public", shared);
-        JsonObject file = new JsonObject();
-        file.addProperty("program_type", "block");
-        file.addProperty("name", title);
-        program.add("program", file);
-        return JsonParser.parseString(call("POST", "/api/v1/programs/", program.toString())).getAsJsonObject()
-                .get("id").getAsString();
     }
 
     /** Makes a public program of the signed-in user with a media file, as the web site's upload form sends it. */

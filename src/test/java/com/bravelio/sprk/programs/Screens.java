@@ -12,19 +12,31 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.RuntimeEnvironment;
+
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.util.PrefsManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * For the program tests: the app started from its launcher, and the views a user sees and taps (the screen's own,
- * its dialogs' and its popup menus' windows).
+ * its dialogs' and its popup menus' windows); and, as set-up, programs made on the web site (the stand-in's API).
  */
 public final class Screens {
     private Screens() {
@@ -224,10 +236,45 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * A program of the signed-in user made on the web site: its canvas ("block", "text", "draw"), public or not, and
+     * its code; returns its server id.
+     */
+    public static String madeOnTheWeb(String title, String canvas, boolean shared, String code) {
+        JsonObject program = new JsonObject();
+        program.addProperty("title", title);
+        program.addProperty("public", shared);
+        JsonObject file = new JsonObject();
+        file.addProperty("program_type", canvas);
+        file.addProperty("name", title);
+        file.addProperty("data", code);
+        program.add("program", file);
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(BackendServer.BASE_URL_PROPERTY)
+                    + "/api/v1/programs/").openConnection();
+            http.setRequestMethod("POST");
+            http.setRequestProperty("Authorization", "Token "
+                    + PrefsManager.getUserToken(RuntimeEnvironment.getApplication()));
+            http.setRequestProperty("Content-Type", "application/json");
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(program.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                // Distinct modified dates, as programs made one after another have.
+                Thread.sleep(10);
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                        .get("id").getAsString();
+            }
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static final class RuntimeName {
         static String of(int id) {
             try {
-                return org.robolectric.RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+                return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
             } catch (RuntimeException e) {
                 return "#" + id;
             }

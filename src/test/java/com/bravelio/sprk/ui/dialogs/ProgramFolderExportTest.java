@@ -20,18 +20,15 @@ import android.provider.DocumentsProvider;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
-import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.ProgramFile;
-import com.bravelio.sprk.model.ProgramLanguage;
 import com.bravelio.sprk.programs.CanvasType;
-import com.bravelio.sprk.repositories.program.ProgramRepository;
+import com.bravelio.sprk.programs.Screens;
 import com.bravelio.sprk.util.Util;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
-
-import unnamed.MessageDialogFragment;
 
 /**
  * Job 11, export .lab: the details screen's "download" saves the program as a .lab file in the folder the user picks
@@ -73,20 +68,15 @@ public class ProgramFolderExportTest {
     @Test
     public void aProgramIsExportedToThePickedFolder() throws Exception {
         TestBackend.login("folderer@example.org", "secret123");
-        Program original = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram("Folder maze", CanvasType.DRAW,
-                Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript)).getProgram();
-        ProgramDetailsDialogFragment details = ProgramExportTest.openDetails(app, original);
-        String[] saved = new String[1];
-        details.getViewModel().getExportToFolderResponse().observeForever(path -> saved[0] = path);
+        String id = Screens.madeOnTheWeb("Folder maze", "draw", false, "");
+        ProgramDetailsDialogFragment details = ProgramExportTest.openDetails("Folder maze");
 
         // The device's shared storage, where the picker starts.
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
                 app.getExternalFilesDir(null), "Internal storage", Process.myUserHandle(), "mounted").setIsPrimary(true).build());
-        details.onMenuItemClick(details.overflowMenu.getMenu().findItem(4));
-        TestBackend.await("the save dialog", () -> details.getParentFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MessageDialogFragment && f.getView() != null));
-        details.getParentFragmentManager().getFragments().stream().filter(f -> f instanceof MessageDialogFragment)
-                .findFirst().get().requireView().findViewById(R.id.positive_action).performClick();
+        details.overflowButton.performClick();
+        Screens.choose(app.getString(R.string.download_program));
+        Screens.tap(R.id.positive_action);
         Intent picker = TestBackend.nextStarted("the folder picker");
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
 
@@ -102,14 +92,13 @@ public class ProgramFolderExportTest {
         shadowOf(details.requireActivity()).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(DocumentsContract.buildTreeDocumentUri("folders.example", "docs")));
 
-        TestBackend.await("the saved file", () -> saved[0] != null);
+        TestBackend.await("the saved file", () -> folder.listFiles().length == 1 && folder.listFiles()[0].length() > 0);
         File[] files = folder.listFiles();
-        assertEquals("docs/" + files[0].getName(), saved[0]);
         assertTrue(files[0].getName().startsWith("Folder maze-") && files[0].getName().endsWith(".lab"));
         ProgramFile file = Util.buildGson().fromJson(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8),
                 ProgramFile.class);
         assertEquals(CanvasType.DRAW, file.getCanvasType());
-        assertEquals(original.getCwistId(), file.getIdentifier());
+        assertEquals(id, file.getIdentifier());
     }
 
     /** The device's storage: a picked folder's documents are files in one directory. */

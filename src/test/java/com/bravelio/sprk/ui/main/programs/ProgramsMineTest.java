@@ -1,19 +1,16 @@
 package com.bravelio.sprk.ui.main.programs;
 
-import android.app.Application;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
-import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.ProgramLanguage;
-import com.bravelio.sprk.programs.CanvasType;
-import com.bravelio.sprk.repositories.program.ProgramRepository;
-import com.bravelio.sprk.util.datamanipulation.DataManipulation;
-import com.bravelio.sprk.util.datamanipulation.SortByType;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import com.bravelio.sprk.programs.Screens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,10 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11, my programs on the screen's own view model: a filter and a sort chosen in the filter bar. */
+/** Job 11, my programs through the filter bar: a canvas filter and a sort, and a search. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsMineTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -37,34 +34,43 @@ public class ProgramsMineTest {
         TestBackend.startWorkManager();
     }
 
-    private static void create(String name, CanvasType type) throws InterruptedException {
-        TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram(name, type, Collections.emptyList(), 0L, null,
-                ProgramLanguage.JavaScript));
-        Thread.sleep(10); // distinct modified dates
-    }
-
-    /** The drawings only, oldest first, as the screen's list shows them after the filter bar's change. */
+    /** The drawings only, oldest first, after the filter dialog's draw button and the sort's "Oldest". */
     @Test
     public void myProgramsAreFilteredAndSorted() throws Exception {
         TestBackend.login("sorter@example.org", "secret123");
-        create("Sorted draw old", CanvasType.DRAW);
-        create("Sorted blocks", CanvasType.BLOCK);
-        create("Sorted draw new", CanvasType.DRAW);
+        Screens.madeOnTheWeb("Sorted draw old", "draw", false, "");
+        Screens.madeOnTheWeb("Sorted blocks", "block", false, "");
+        Screens.madeOnTheWeb("Sorted draw new", "draw", false, "");
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+        Screens.row(list, "Sorted blocks");
 
-        ProgramsMineViewModel viewModel = new ProgramsMineViewModel(app);
-        List<String> shown = new ArrayList<>();
-        viewModel.getPrograms().observeForever(list -> {
-            shown.clear();
-            for (Program p : list) {
-                if (p.getTitle().startsWith("Sorted ")) { // other classes' programs may stay in the table
-                    shown.add(p.getTitle());
-                }
-            }
-        });
-        viewModel.setDataManipulation(new DataManipulation(SortByType.DATE_OLDEST, CanvasType.DRAW, null, false, -1,
-                null, false, "", null, null, null, null));
-        viewModel.getPrograms(true);
+        Screens.tap(R.id.filter_button);
+        Screens.tap(R.id.filter_draw);
+        Screens.tap(R.id.apply_button);
+        TestBackend.await("the drawings only", () -> !Screens.shows(list, "Sorted blocks"));
+        Screens.tap(R.id.sort_by_spinner);
+        Screens.choose(context.getString(R.string.filter_date_oldest));
 
-        TestBackend.await("the drawings, oldest first", () -> shown.equals(Arrays.asList("Sorted draw old", "Sorted draw new")));
+        TestBackend.await("the drawings, oldest first", () -> list.getChildAdapterPosition(Screens.row(list, "Sorted draw old"))
+                < list.getChildAdapterPosition(Screens.row(list, "Sorted draw new")));
+        assertFalse(Screens.shows(list, "Sorted blocks"));
+    }
+
+    /** A search asks the server and keeps only the programs that match. */
+    @Test
+    public void aSearchKeepsOnlyMatchingPrograms() throws Exception {
+        TestBackend.login("sorter@example.org", "secret123");
+        Screens.madeOnTheWeb("Zigzag walk", "block", false, "");
+        Screens.madeOnTheWeb("Circle walk", "block", false, "");
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+        Screens.row(list, "Circle walk");
+
+        Screens.tap(R.id.search_button);
+        TextView query = (TextView) Screens.onScreen(R.id.search_src_text);
+        query.setText("zig");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Screens.row(list, "Zigzag walk");
+        TestBackend.await("only the match", () -> !Screens.shows(list, "Circle walk"));
     }
 }
