@@ -42,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -80,14 +82,18 @@ public class ProgramsTest {
         Screens.row(Screens.homeList(main, R.id.home_featured_programs), "Shared dance");
     }
 
-    /** Job 11: programs picked with a long press and deleted from the toolbar go here and on the server. */
+    /** Job 11: a program copied from its menu; programs picked with a long press and deleted from the toolbar go everywhere. */
     @Test
-    public void deletingSeveralProgramsRemovesThemEverywhere() throws Exception {
+    public void aProgramIsCopiedAndSeveralAreDeletedEverywhere() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
         Screens.madeOnTheWeb("Old one", "block", false, "");
         Screens.madeOnTheWeb("Old two", "block", false, "");
         Screens.madeOnTheWeb("Kept", "block", false, "");
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+
+        Screens.row(list, "Kept").performClick();
+        Screens.choose(context.getString(R.string.copy_program));
+        Screens.row(list, context.getString(R.string.copy_of_program, "Kept"));
 
         Screens.row(list, "Old one").performLongClick();
         Screens.row(list, "Old two").performClick();
@@ -171,9 +177,9 @@ public class ProgramsTest {
         assertEquals(EditorActivity.class.getName(), TestBackend.nextStarted("the copy in the editor").getComponent().getClassName());
     }
 
-    /** Job 15: an edit and a delete made offline, and a program made on the web, sync at the next refresh. */
+    /** Job 15: an edit and a delete made offline go up, and a program made on the web comes down, when the network returns. */
     @Test
-    public void offlineChangesGoUpAndServerChangesComeDownAtTheNextSync() throws Exception {
+    public void offlineChangesGoUpAndServerChangesComeDownWhenTheNetworkReturns() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
         Screens.madeOnTheWeb("Offline", "block", false, "");
         Screens.madeOnTheWeb("Doomed", "block", false, "");
@@ -201,7 +207,6 @@ public class ProgramsTest {
         Screens.madeOnTheWeb("From the web", "block", false, "");
 
         online(true);
-        Screens.tap(R.id.reload_view);
 
         TestBackend.await("the edit and the delete on the server", () -> onServer("Offline edit") && !onServer("Doomed"));
         Screens.row(list, "From the web");
@@ -244,11 +249,18 @@ public class ProgramsTest {
 
     // --- the device's network, and what the server holds, read and written over its HTTP API as the web site does ---
 
+    /** The device's Wi-Fi goes away or comes back (and tells the app's network callbacks). */
     private void online(boolean online) {
-        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-                        true, NetworkInfo.State.CONNECTED)
-                : null);
+        ShadowConnectivityManager connectivity = shadowOf(context.getSystemService(ConnectivityManager.class));
+        connectivity.setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) {
+            if (online) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            } else {
+                callback.onLost(ShadowNetwork.newInstance(1));
+            }
+        }
     }
 
     /** Makes a public program of the signed-in user with a media file, as the web site's upload form sends it. */
