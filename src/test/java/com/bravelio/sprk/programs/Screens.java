@@ -12,17 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
+import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 import com.bravelio.sprk.util.PrefsManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.bravelio.sprk.Start;
-import com.bravelio.sprk.account.TestBackend;
-import com.bravelio.sprk.ui.main.MainActivity;
-import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +30,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * For the program tests: the app started from its launcher, and the views a user sees and taps (the screen's own,
@@ -151,7 +152,7 @@ public final class Screens {
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
             List<View> roots = new ArrayList<>((List<View>) views.get(instance));
-            java.util.Collections.reverse(roots);
+            Collections.reverse(roots);
             return roots;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
