@@ -1,0 +1,102 @@
+package com.bravelio.sprk.ui.lessons.steps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 19: a learner starts a lesson's challenge from its steps, answers steps, and the progress follows the server's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        server = TestBackend.serve();
+    }
+
+    @Before
+    public void workManager() {
+        TestBackend.startWorkManager();
+    }
+
+    @Test
+    public void twoOfThreeAnsweredStepsAreTwoThirdsDone() throws Exception {
+        long activityId = server.addActivity("Maze19 Challenge", "Drive through a maze", "author19");
+        server.feature(activityId);
+        server.addStep(activityId, "Build the maze", "Put the cups in two rows", "C", null, null, null);
+        server.addStep(activityId, "Name the robot", "What do you call it?", "T", null, null, null);
+        server.addStep(activityId, "Take a photo", "Show your maze", "P", null, null, null);
+        server.addUser("student", "learner19", "learner19@example.org", "secret123", true);
+        assertTrue(TestBackend.login("learner19", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Maze19 Challenge");
+        FragmentActivity steps = Screens.openSteps(main);
+        TestBackend.await("the first step", () -> Screens.text(steps, "Put the cups in two rows") != null);
+
+        Screens.tap(steps, R.id.start_lesson_button);
+        TestBackend.await("the progress", () -> Screens.text(steps, "0%") != null);
+        Screens.tap(steps, R.id.completion_checkbox);
+        TestBackend.await("the second step", () -> Screens.find(steps, v -> v.getId() == R.id.answer) != null);
+        ((EditText) Screens.find(steps, v -> v.getId() == R.id.answer)).setText("Rolly");
+        Screens.tap(steps, R.id.submit_button);
+        LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
+        TestBackend.await("two answers on the server", () -> server.answers(fragment.challenge.getCwistId()).size() == 2);
+        Screens.await(steps, "the progress", () -> "66%".equals(
+                ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString()));
+        Screens.settle();
+        assertNull("no completion", Screens.text(steps, steps.getString(R.string.you_have_completed_this_activity_student)));
+    }
+
+    @Test
+    public void theChallengesProgramIsCreatedThenRemovedFromTheDetails() throws Exception {
+        long activityId = server.addActivity("Line19 Program", "Follow a line", "author19");
+        server.feature(activityId);
+        server.addStep(activityId, "Draw the line", "A black line on white paper", "C", null, null, null);
+        server.addUser("student", "coder19", "coder19@example.org", "secret123", true);
+        assertTrue(TestBackend.login("coder19", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Line19 Program");
+        FragmentActivity steps = Screens.openSteps(main);
+        Screens.tap(steps, R.id.start_lesson_button);
+        TestBackend.await("the progress", () -> Screens.text(steps, "0%") != null);
+
+        // The toolbar's canvas action: a program made for the challenge, which the server then holds.
+        Screens.tap(Screens.find(steps, v -> steps.getString(R.string.create_program).contentEquals(
+                v.getContentDescription() == null ? "" : v.getContentDescription())));
+        Screens.tap(steps, R.id.block_button);
+        Screens.tap(steps, R.id.create_program_button);
+        LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
+        Screens.await(steps, "the attached program", () -> server.attachedProgram(fragment.challenge.getCwistId()) != null);
+        steps.finish();
+
+        // Back on the details: the challenge's program row, and its removal.
+        LessonDetailsDialogFragment details = Screens.fragment(main, LessonDetailsDialogFragment.class);
+        Screens.await(main, "the program row", () -> {
+            // Scrolled down to the rows below the description.
+            details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
+            return Screens.text(main, main.getString(R.string.my_linked_program)) != null;
+        });
+        Screens.tap(main, R.id.reset_button);
+        Screens.await(main, "the program removed", () -> server.attachedProgram(fragment.challenge.getCwistId()) == null
+                && Screens.text(main, main.getString(R.string.my_linked_program)) == null);
+    }
+}
