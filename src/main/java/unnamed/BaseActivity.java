@@ -1355,8 +1355,9 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                 intent.putExtra("key-bravelio-token", cleverToken);
             } else {
                 // Any other link replaces the target intent entirely, so the class-mode and role
-                // routing is not applied.
-                intent = ContextUtils.getLinkIntent(activity, link, true);
+                // routing is not applied; when no other app takes it, the routed screen opens.
+                Intent linkIntent = ContextUtils.getLinkIntent(activity, link, true);
+                intent = linkIntent != null ? linkIntent : intent;
             }
         }
 

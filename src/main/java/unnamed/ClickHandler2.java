@@ -152,6 +152,24 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 break;
+            case 9:
+                MyProgramsFragment myProgramsFragment = (MyProgramsFragment) target;
+                com.bravelio.sprk.model.Program sampleProgram = (com.bravelio.sprk.model.Program) argument;
+                // getClass() forces a NullPointerException for a null anchor view before the popup
+                // is built.
+                clickedView.getClass();
+                Context fragmentContext = myProgramsFragment.requireContext();
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(fragmentContext, clickedView);
+                android.view.Menu menu = popupMenu.getMenu();
+                popupMenu.getMenuInflater().inflate(R.menu.share_program_menu, menu);
+                // Items 0 and 1 are assumed to be the teacher and classmates share toggles, so the
+                // menu resource order must match.
+                menu.getItem(0).setChecked(sampleProgram.getSharedWithTeacher());
+                menu.getItem(1).setChecked(sampleProgram.getSharedWithClassmates());
+                MultiplexedCallback callback = new MultiplexedCallback(myProgramsFragment, sampleProgram, (byte) 0x17);
+                popupMenu.setOnMenuItemClickListener(callback);
+                popupMenu.show();
+                break;
             case 14:
                 SubscribeToNewsletterFragment subscribeFragment = (SubscribeToNewsletterFragment) target;
                 AccountType accountType = (AccountType) argument;

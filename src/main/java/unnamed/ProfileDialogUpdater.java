@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.config.ConfigManager;
 import com.bravelio.sprk.databinding.FragmentProfileDialogBinding;
 import android.content.Context;
 import android.content.Intent;
@@ -180,10 +181,10 @@ public final class ProfileDialogUpdater implements Function1 {
                 // Only one of the two account kinds gets the delete button set up
                 deleteButton:
                 {
-                    // Both the version code check (> 1) and the account kind are required. An
+                    // Both the platform API version check (> 1) and the account kind are required. An
                     // instructor qualifies through getCanDeleteAccount or the one channel string,
                     // even if it cannot delete.
-                    if (AppVersionHelper.getAppVersion().getMajor() > 1 && userAccount2 instanceof Instructor) {
+                    if (ConfigManager.INSTANCE.getApiVersion().getMajor() > 1 && userAccount2 instanceof Instructor) {
                         Profile instructor = (Instructor) userAccount2;
                         if (instructor.getMCanDeleteAccount() || Intrinsics.areEqual(instructor.getMRegistrationChannel(), "clever")) {
                             FragmentProfileDialogBinding profileBinding14 = profileDialogFragment.profileBinding;
@@ -246,7 +247,7 @@ public final class ProfileDialogUpdater implements Function1 {
                     }
                     // Reached only when the instructor path did not break out, and only deletable
                     // students qualify.
-                    if (AppVersionHelper.getAppVersion().getMajor() > 1 && userAccount2 instanceof Student) {
+                    if (ConfigManager.INSTANCE.getApiVersion().getMajor() > 1 && userAccount2 instanceof Student) {
                         Profile student = (Student) userAccount2;
                         if (student.getMCanDeleteAccount()) {
                             FragmentProfileDialogBinding profileBinding16 = profileDialogFragment.profileBinding;

@@ -36,10 +36,10 @@ object AWSRetrofitService {
 
     /**
      * Response bodies are returned as plain strings, and relative paths resolve against the S3
-     * host.
+     * host (or the server the system property "sprk.baseUrl" names, as for the app's other clients).
      */
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://s3.amazonaws.com")
+        .baseUrl(System.getProperty("sprk.baseUrl") ?: "https://s3.amazonaws.com")
         .addConverterFactory(ScalarsConverterFactory.create())
         .client(clientBuilder.build())
         .build()

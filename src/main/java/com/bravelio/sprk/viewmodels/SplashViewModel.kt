@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -12,6 +13,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver
+import com.bravelio.sprk.model.SailthruResponse
 import com.bravelio.sprk.services.startup.RefreshTokenService
 import com.bravelio.sprk.services.startup.UpdateLocalDataFromServer
 import com.bravelio.sprk.util.ServerManager
@@ -21,6 +23,9 @@ import kotlinx.coroutines.launch
 class SplashViewModel(application: Application) : AndroidViewModel(application) {
 
     val alertDialogResultReceiver: AlertDialogResultReceiver = AlertDialogResultReceiver(Handler(Looper.getMainLooper()))
+
+    /** A click-tracking link and where its redirects end, once resolved. */
+    val sailthruResponse = MutableLiveData<SailthruResponse>()
 
     init {
         // The update runs only on an unmetered network. The -1 delays and empty trigger set mean
@@ -49,7 +54,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     fun performSailthru(data: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             val deepLinkPath: String = data?.scheme + "://" + data?.host + data?.path
-            ServerManager.INSTANCE.getFinalRedirect(SprkApplication.instance, deepLinkPath)
+            sailthruResponse.postValue(SailthruResponse(deepLinkPath, ServerManager.INSTANCE.getFinalRedirect(SprkApplication.instance, deepLinkPath)))
         }
     }
 }

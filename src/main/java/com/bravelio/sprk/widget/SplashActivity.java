@@ -61,6 +61,9 @@ public final class SplashActivity extends BaseActivity {
 
     public boolean hasResumed;
 
+    /** A click-tracking link waits for the link it redirects to. */
+    public boolean awaitingRedirect;
+
     /*=================================================================================================
        COMPANION
     =================================================================================================*/
@@ -70,9 +73,9 @@ public final class SplashActivity extends BaseActivity {
        METHODS
     =================================================================================================*/
     public final void tryProceed() {
-        // Launches only when data, splash and ResultDispatcher are all ready. This runs again on
+        // Launches only when data, splash, a tracking link's redirect and ResultDispatcher are all ready. This runs again on
         // result code 14, so a call that fails the check just waits.
-        if (isDataReady && isSplashDone && JavaScriptTransformer.INSTANCE.isReady()) {
+        if (isDataReady && isSplashDone && !awaitingRedirect && JavaScriptTransformer.INSTANCE.isReady()) {
             if (!RobotManager.INSTANCE.isUpdatingFirmware()) {
                 launchTargetActivity();
                 return;
@@ -295,6 +298,17 @@ public final class SplashActivity extends BaseActivity {
                         SplashViewModel splashViewModel2 = (SplashViewModel) viewModel.getValue();
                         Uri ddlLink = intent.getData();
                         splashViewModel2.performSailthru(ddlLink);
+                        // The app goes on with the link the tracking link redirects to (the tracking link itself if that
+                        // fails), once it is known.
+                        awaitingRedirect = true;
+                        splashViewModel2.getSailthruResponse().observe(this, response -> {
+                            String target = response.getFinalRedirectResult().getUrl();
+                            if (!target.isEmpty()) {
+                                getIntent().setData(Uri.parse(target));
+                            }
+                            awaitingRedirect = false;
+                            tryProceed();
+                        });
                     }
                 }
             }

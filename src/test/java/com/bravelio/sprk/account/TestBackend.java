@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -57,7 +62,8 @@ public final class TestBackend {
     }
 
     /**
-     * What a device does at process start through the manifest's androidx.startup provider: WorkManager is set up.
+     * What a device does at process start through the manifest's androidx.startup and Firebase providers: WorkManager
+     * and FirebaseApp are set up.
      * Robolectric starts no content provider, and process-wide instances would outlive a test in the sandbox (one
      * JVM runs every class), so call this in @Before of every test that starts the app's screens or workers.
      */
@@ -93,6 +99,15 @@ public final class TestBackend {
         Context app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bravelio.sprk.androidx-startup");
+        // And Firebase's provider sets up FirebaseApp for this process (this test's Application). Crashlytics hands a
+        // thread's uncaught exception on to the host's handler (on a device the runtime's; here the JVM's printing, which
+        // it would otherwise replace by ending the process), and the host runs the service Firebase's sessions bind to.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        Intent sessions = new Intent(app, SessionLifecycleService.class);
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(sessions.getComponent(),
+                Robolectric.buildService(SessionLifecycleService.class, sessions).create().get().onBind(sessions));
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bravelio.sprk.firebaseinitprovider");
     }
 
     /** Runs the main looper (fake clock) and lets background threads work until done holds. */

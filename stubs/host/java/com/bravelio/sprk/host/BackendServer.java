@@ -76,6 +76,14 @@ public final class BackendServer {
     private final Map<Long, JsonObject> mlModels = new LinkedHashMap<>();
     private final List<JsonObject> themeTags = new ArrayList<>();
     private final List<JsonObject> jurisdictions = new ArrayList<>();
+    /**
+     * The mobile configuration file the app reads at start (its configuration bucket): the API version this server
+     * speaks (2: /api/v2/user/ and the other v2 routes), the latest app version, the media limits and the CS
+     * Foundations categories of the premium activities.
+     */
+    private final JsonObject mobileConfig = JsonParser.parseString("{\"version\": {\"android\": {\"name\": \"1.0\", \"code\": 1}},"
+            + " \"video_length\": 2, \"matrix_anim_total_frame_limit\": 1000, \"matrix_anim_frame_limit\": 600,"
+            + " \"csfoundations\": [], \"platform\": {\"api_version\": \"2.0.0\"}}").getAsJsonObject();
     /** Activation mails the server has sent (register and resend), by address. */
     public final List<String> activationMails = new ArrayList<>();
 
@@ -273,6 +281,25 @@ public final class BackendServer {
         return id;
     }
 
+    /** A CS Foundations category of the mobile configuration, with its subcategories; slugs come from the titles. */
+    public synchronized void addCsFoundationsCategory(String title, String... subcategories) {
+        JsonObject category = slugged(title);
+        JsonArray tags = new JsonArray();
+        for (String subcategory : subcategories) {
+            tags.add(slugged(subcategory));
+        }
+        category.add("subcategories", tags);
+        mobileConfig.getAsJsonArray("csfoundations").add(category);
+    }
+
+    private JsonObject slugged(String title) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", ids.incrementAndGet());
+        o.addProperty("title", title);
+        o.addProperty("slug", title.toLowerCase(Locale.ROOT).replace(' ', '-'));
+        return o;
+    }
+
     // endregion
 
     private void defineRoutes() {
@@ -332,6 +359,8 @@ public final class BackendServer {
         route("POST", "/api/v1/fastclass/([^/]+)/registration/", this::fastClassRegister);
         route("POST", "/api/v1/fastclass/([^/]+)/login/", this::fastClassLogin);
         route("POST", "/api/v1/fastclass/([^/]+)/(share_program|manage_program)/(\\d+)/", this::fastClassShare);
+        // the mobile configuration file (ConfigApi, from the configuration bucket)
+        route("GET", "/sprk-mobile-config.json", r -> ok(mobileConfig));
         // announcements
         route("GET", "/api/v2/announcements/", this::listAnnouncements);
         route("POST", "/api/v2/announcements/", this::markAllViewed);

@@ -670,9 +670,13 @@ public final class LessonDetailsDialogFragment
 
       LessonDetailsCallback callback = new LessonDetailsCallback(this, (byte) 0);
       ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(lessonId, callback, (byte) 11));
-      // Nothing else loads the lesson outside challenge mode (the sync result does it there): the
-      // same load as pull-to-refresh.
-      this.loadOriginalLesson();
+      // Nothing else loads the lesson outside challenge mode (the sync result does it there): a
+      // link's lesson as the sync result loads it, any other the same load as pull-to-refresh.
+      if (this.getArgsOrEmpty().getString("key-lesson-deep-link") != null) {
+        this.loadLessonFromArgs(-1L);
+      } else {
+        this.loadOriginalLesson();
+      }
     }
 
     this.getLessonViewModel().hintDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 9), (byte) 12));

@@ -527,6 +527,15 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         if (layoutViewHolder12 != null) {
             layoutViewHolder12.secondaryIconView.setOnClickListener(new SettingsClickListener(this, (byte) 0));
         }
+        // Contact: the ContactOption entries in their order; the tapped row comes back to onReceiveResult (11).
+        view.findViewById(R.id.contact_bravelio_button).setOnClickListener(v -> {
+            java.util.ArrayList<String> options = new java.util.ArrayList<>();
+            for (ContactOption option : ContactOption.values()) {
+                options.add(option.getSubject(requireContext()));
+            }
+            com.bravelio.sprk.widget.ContactDialog.show(getParentFragmentManager(), getString(R.string.contact_bravelio),
+                    getString(R.string.cancel), options, ((SettingsViewModel) this.receiverHolder.getValue()).resultReceiver);
+        });
         LayoutViewHolder layoutViewHolder13 = this.binding;
         if (layoutViewHolder13 != null) {
             ((TextView) layoutViewHolder13.bottomView).setOnClickListener(new SettingsClickListener(this, (byte) 2));

@@ -3,19 +3,28 @@ package com.bravelio.sprk.ui.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.services.startup.UpdateLocalDataFromServer;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.widget.SplashActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -26,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 8: editing the name and deleting the account from the profile screen. */
+/** Job 8: editing the name and deleting the account from the profile, opened on the launcher's main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static BackendServer server;
@@ -44,10 +55,15 @@ public class ProfileTest {
         TestBackend.startWorkManager();
     }
 
-    /** Signs in, opens the main screen and its profile dialog from the toolbar. */
-    private static ProfileDialogFragment openProfile(String email) throws Exception {
+    /** Signs in and starts the launcher, which opens the main screen. */
+    static MainActivity openMain(String email) throws Exception {
         TestBackend.login(email, "secret123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        return (MainActivity) TestBackend.open(TestBackend.nextStarted("the main screen"));
+    }
+
+    /** Opens the profile from the main screen's toolbar. */
+    static ProfileDialogFragment openProfile(MainActivity main) {
         // The toolbar drops taps within 3 s of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         main.findViewById(R.id.main_sign_in).performClick();
@@ -56,9 +72,18 @@ public class ProfileTest {
         return (ProfileDialogFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment");
     }
 
+    private static boolean succeeded(Context context) {
+        try {
+            return WorkManager.getInstance(context).getWorkInfosByTag(UpdateLocalDataFromServer.class.getName()).get()
+                    .stream().anyMatch(work -> work.getState() == WorkInfo.State.SUCCEEDED);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void anEditedNameIsSavedAndShown() throws Exception {
-        ProfileDialogFragment profile = openProfile("profedit@example.org");
+        ProfileDialogFragment profile = openProfile(openMain("profedit@example.org"));
         profile.requireView().findViewById(R.id.edit_profile_button).performClick();
         TestBackend.await("the edit dialog", () -> profile.getParentFragmentManager().findFragmentByTag("ga1") != null
                 && profile.getParentFragmentManager().findFragmentByTag("ga1").getView() != null);
@@ -77,17 +102,27 @@ public class ProfileTest {
 
     @Test
     public void aDeletedAccountSignsOutAndCanNoLongerSignIn() throws Exception {
-        ProfileDialogFragment profile = openProfile("profgone@example.org");
-        // As the profile's delete button does (it shows only when the platform config's API version is above 1).
-        DeleteAccountDialogFragment dialog = DeleteAccountDialogFragment.show(profile.getChildFragmentManager(), false,
-                profile.getString(R.string.title_delete_account), "", false);
-        TestBackend.await("the delete dialog", () -> dialog.getView() != null);
-        dialog.requireView().findViewById(R.id.optionalOk).performClick();
-        ((TextView) dialog.requireView().findViewById(R.id.password)).setText("secret123");
-        dialog.requireView().findViewById(R.id.optionalOk).performClick();
+        // The start's data worker (which brings the platform configuration down) waits for an unmetered network.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity main = openMain("profgone@example.org");
+        // The delete button shows when the platform configuration, which that worker brings, has an API version above 1.
+        TestBackend.await("the start's data worker", () -> succeeded(main));
+        ProfileDialogFragment profile = openProfile(main);
+        View delete = profile.requireView().findViewById(R.id.delete_profile_button);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        TestBackend.await("the delete dialog", () -> profile.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DeleteAccountDialogFragment && f.getView() != null));
+        View dialog = profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeleteAccountDialogFragment).findFirst().get().requireView();
+        dialog.findViewById(R.id.optionalOk).performClick();
+        ((TextView) dialog.findViewById(R.id.password)).setText("secret123");
+        dialog.findViewById(R.id.optionalOk).performClick();
         TestBackend.await("the final confirmation", () -> profile.getString(R.string.title_delete_final_comfirm)
-                .contentEquals(((TextView) dialog.requireView().findViewById(R.id.title_label)).getText()));
-        dialog.requireView().findViewById(R.id.optionalOk).performClick();
+                .contentEquals(((TextView) dialog.findViewById(R.id.title_label)).getText()));
+        dialog.findViewById(R.id.optionalOk).performClick();
 
         assertEquals(MainLandingActivity.class.getName(), TestBackend.nextStarted("the landing").getComponent().getClassName());
         ServerResponse<?> again = TestBackend.login("profgone@example.org", "secret123");

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
@@ -28,11 +29,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3 and 4: the landing screens, home sign-in with a password, guest and no-data modes. */
+/** Jobs 3 and 4: the landing screens from the launcher, home and teacher sign-in with a password, guest and no-data modes. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
     private static BackendServer server;
@@ -42,17 +42,18 @@ public class LandingTest {
     public static void serve() throws Exception {
         server = TestBackend.serve();
         server.addUser("instructor", "homeparent", "parent@example.org", "secret123", true);
+        server.addUser("instructor", "classroomteacher", "classroom@example.org", "secret123", true);
         server.addUser("instructor", "googleparent", "gparent@example.org", "secret123", true);
         server.addGoogleToken("google-id-known", "gparent@example.org");
         server.addGoogleToken("google-id-new", "newcomer@example.org");
     }
 
     @Before
-    public void openLanding() {
+    public void openLanding() throws Exception {
         TestBackend.startWorkManager();
         // As the profile's "sign in with account" leaves it: the landing is shown rather than skipped.
         PrefsManager.INSTANCE.setFirstsOpenApp();
-        activity = Robolectric.buildActivity(MainLandingActivity.class).setup().get();
+        activity = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
     }
 
     private Fragment shown() {
@@ -80,6 +81,33 @@ public class LandingTest {
         Intent next = TestBackend.nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(UserMode.HOME, PrefsManager.getUserMode(context));
+    }
+
+    private TeacherSigninFragment openTeacherSignIn() {
+        activity.findViewById(R.id.main_landing_school_user_button).performClick();
+        TestBackend.await("the classroom landing", () -> shown() instanceof ClassroomLandingFragment && shown().getView() != null);
+        shown().requireView().findViewById(R.id.classroom_landing_teachers_button).performClick();
+        TestBackend.await("the teacher sign-in", () -> shown() instanceof TeacherSigninFragment && shown().getView() != null);
+        return (TeacherSigninFragment) shown();
+    }
+
+    @Test
+    public void aTeacherSignsInFromTheClassroomLanding() {
+        TeacherSigninFragment teacher = openTeacherSignIn();
+        ((TextView) teacher.requireView().findViewById(R.id.teacher_signin_username)).setText("classroom@example.org");
+        ((TextView) teacher.requireView().findViewById(R.id.teacher_signin_password)).setText("secret123");
+        teacher.requireView().findViewById(R.id.teacher_signin_button).performClick();
+
+        Intent next = TestBackend.nextStarted("the main screen");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(PrefsManager.getUserToken(activity).isEmpty());
+    }
+
+    @Test
+    public void theTeachersCleverButtonOpensTheCleverSignIn() {
+        // Leaving the teacher sign-in for the Clever page ends its custom-tab connection (logged to Crashlytics).
+        openTeacherSignIn().requireView().findViewById(R.id.teacher_signin_clever_sign_in).performClick();
+        TestBackend.await("the Clever sign-in", () -> shown() instanceof CleverLoginFragment);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bravelio.sprk.ui.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.host.GoogleAccountChooser;
@@ -23,7 +25,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 5: a learner under the age of consent signs up with Google and gives a parent's e-mail; a parent signs up; forgot password. */
@@ -40,10 +41,10 @@ public class SignUpTest {
     }
 
     @Before
-    public void openHomeLanding() {
+    public void openHomeLanding() throws Exception {
         TestBackend.startWorkManager();
         PrefsManager.INSTANCE.setFirstsOpenApp();
-        activity = Robolectric.buildActivity(MainLandingActivity.class).setup().get();
+        activity = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         activity.findViewById(R.id.main_landing_home_user_button).performClick();
         TestBackend.await("the home landing", () -> shown.get() instanceof HomeLandingFragment);
