@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -46,7 +47,8 @@ public class Start {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         // The host starts the manifest's content providers before any activity: androidx.startup's sets up WorkManager.
         TestBackend.startWorkManager();
-        Activity current = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Activity current = controller.get();
         int shown = 0;
         shoot(current, shown++);
         for (int round = 0; round < 60 && shown < maxScreens; round++) {
@@ -58,7 +60,12 @@ public class Start {
             }
             Class<? extends Activity> type =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, next).setup().get();
+            // The host destroys an activity that finished (its observers end with it).
+            if (current.isFinishing()) {
+                controller.pause().stop().destroy();
+            }
+            controller = Robolectric.buildActivity(type, next).setup();
+            current = controller.get();
             shadowOf(Looper.getMainLooper()).idle();
             shoot(current, shown++);
         }

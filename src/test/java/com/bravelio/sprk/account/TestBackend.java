@@ -15,6 +15,7 @@ import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.repositories.program.ProgramRepository;
 import com.bravelio.sprk.util.SingleLiveEvent;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -79,6 +80,10 @@ public final class TestBackend {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            // Nor the screens of earlier tests (never destroyed here), which a day/night change would recreate.
+            Field screens = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            screens.setAccessible(true);
+            ((java.util.Collection<?>) screens.get(null)).clear();
             // The file provider's roots, kept per authority, are the first test's data folder.
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

@@ -269,6 +269,11 @@ public final class BackendServer {
         return code;
     }
 
+    /** The teacher of the class with that code assigns it the activity (as assign_activity does). */
+    public synchronized void assignToClass(long activityId, String classCode) {
+        assign(activities.get(activityId), classByCode(classCode));
+    }
+
     public synchronized long addAnnouncement(String title, String body, String link) {
         long id = ids.incrementAndGet();
         JsonObject m = new JsonObject();
@@ -933,6 +938,12 @@ public final class BackendServer {
         if (activity == null || r.group(1).equals("get")) {
             return error(404, 97, "No challenge for this lesson");
         }
+        return ok(newChallenge(userId, activity, true));
+    }
+
+    /** A new challenge of the activity for the user: started by the user (myself) or assigned by a teacher. */
+    private JsonObject newChallenge(long userId, JsonObject activity, boolean myself) {
+        long activityId = activity.get("id").getAsLong();
         long id = ids.incrementAndGet();
         JsonObject c = new JsonObject();
         c.addProperty("id", id);
@@ -941,7 +952,7 @@ public final class BackendServer {
         c.addProperty("description", activity.get("description").getAsString());
         c.addProperty("latestActivityId", activityId);
         c.addProperty("originalActivityId", activityId);
-        c.addProperty("is_myself", true);
+        c.addProperty("is_myself", myself);
         c.addProperty("status", "in_progress");
         c.addProperty("progression", 0);
         c.addProperty("like_count", 0);
@@ -962,7 +973,7 @@ public final class BackendServer {
         c.add("activities", lessons);
         c.addProperty("answersUrl", answersUrl);
         challenges.put(id, c);
-        return ok(c);
+        return c;
     }
 
     private JsonObject challenge(Req r, long id) {
@@ -1068,20 +1079,27 @@ public final class BackendServer {
             }
         }
         for (JsonElement classId : ids) {
-            JsonObject c = classes.get(classId.getAsLong());
-            long id = this.ids.incrementAndGet();
-            JsonObject a = new JsonObject();
-            a.addProperty("id", id);
-            a.addProperty("owner", teacher.id);
-            a.addProperty("class_id", c.get("id").getAsLong());
-            a.addProperty("class_name", c.get("name").getAsString());
-            a.addProperty("activity_id", activity.get("id").getAsLong());
-            a.addProperty("activity_name", activity.get("name").getAsString());
-            a.add("activity", activity.deepCopy());
-            a.addProperty("created_date", format(new Date(), API_DATE));
-            assignments.put(id, a);
+            assign(activity, classes.get(classId.getAsLong()));
         }
         return ok(success());
+    }
+
+    /** The class's teacher assigns the activity to it: an assignment, and each of its students gets its challenge. */
+    private void assign(JsonObject activity, JsonObject c) {
+        long id = this.ids.incrementAndGet();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("owner", c.get("parent").getAsLong());
+        a.addProperty("class_id", c.get("id").getAsLong());
+        a.addProperty("class_name", c.get("name").getAsString());
+        a.addProperty("activity_id", activity.get("id").getAsLong());
+        a.addProperty("activity_name", activity.get("name").getAsString());
+        a.add("activity", activity.deepCopy());
+        a.addProperty("created_date", format(new Date(), API_DATE));
+        assignments.put(id, a);
+        for (JsonElement kid : c.getAsJsonArray("kids")) {
+            newChallenge(kid.getAsLong(), activity, false);
+        }
     }
 
     /** A plain list (the app pages it itself); each with its class and the class's students. */

@@ -1,45 +1,76 @@
 package com.bravelio.sprk.ui.classcode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.StudentClassCodeFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import com.bravelio.sprk.util.PrefsManager;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a student joins a class with its code and a name, lands on the class-code screen and keeps the code. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 6: a student joins a class from the launcher with its code and a name, and on the class-code screen sees the
+ * activity the teacher assigned and shares a program with the classmates.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClassCodeTest {
     private static BackendServer server;
-    private static String classCode;
 
     @BeforeClass
     public static void serve() throws Exception {
         server = TestBackend.serve();
         server.addUser("instructor", "classteacher", "class@example.org", "secret123", true);
-        classCode = server.addClass("classteacher", "Robotics 101");
     }
 
     private static Fragment shown(MainLandingActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A view under root showing exactly this text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Before
@@ -48,9 +79,12 @@ public class ClassCodeTest {
     }
 
     @Test
-    public void aStudentJoinsWithTheClassCodeAndANameAndStaysInTheClass() throws Exception {
+    public void aStudentJoinsSeesTheAssignedActivityAndSharesAProgram() throws Exception {
+        String classCode = server.addClass("classteacher", "Robotics 101");
+        long activity = server.addActivity("Maze Escape", "Find the way out", "classteacher");
+        // As the profile's "sign in with account" leaves it: the landing is shown rather than skipped.
         PrefsManager.INSTANCE.setFirstsOpenApp();
-        MainLandingActivity landing = Robolectric.buildActivity(MainLandingActivity.class).setup().get();
+        MainLandingActivity landing = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
         landing.findViewById(R.id.main_landing_school_user_button).performClick();
         TestBackend.await("the classroom landing", () -> shown(landing) != null
                 && shown(landing).getView() != null
@@ -69,5 +103,52 @@ public class ClassCodeTest {
         Intent next = TestBackend.nextStarted("the class-code screen");
         assertEquals(ClassCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(classCode, PrefsManager.getClassCode(landing));
+
+        // The teacher assigns an activity to the class, and the student has a program made elsewhere.
+        server.assignToClass(activity, classCode);
+        saveProgramAsTheStudent("{\"title\": \"Line follower\"}");
+
+        ClassCodeActivity classScreen = (ClassCodeActivity) TestBackend.open(next);
+        View root = classScreen.getWindow().getDecorView();
+        classScreen.findViewById(R.id.fast_class_menu_activities).performClick();
+        TestBackend.await("the assigned activity", () -> withText(root, "Maze Escape") != null);
+
+        classScreen.findViewById(R.id.fast_class_menu_programs).performClick();
+        TestBackend.await("the student's program", () -> withText(root, "Line follower") != null);
+        View card = (View) withText(root, "Line follower").getParent();
+        while (card.findViewById(R.id.program_share_image) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.program_share_image).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(menu);
+        TestBackend.await("the share menu", () -> withText(menu.getContentView(), "Share with classmates") != null);
+        View row = withText(menu.getContentView(), "Share with classmates");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView items = (ListView) row.getParent();
+        int position = items.getPositionForView(row);
+        items.performItemClick(row, position, items.getItemIdAtPosition(position));
+
+        classScreen.findViewById(R.id.fast_class_menu_students).performClick();
+        TestBackend.await("the program among the classmates'", () -> {
+            Fragment tab = classScreen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            return tab instanceof StudentsProgramsFragment && tab.getView() != null && withText(tab.getView(), "Line follower") != null;
+        });
+    }
+
+    /** The student's program, saved from another device with the student's session. */
+    private static void saveProgramAsTheStudent(String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/programs/").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", "Token " + PrefsManager.getUserToken(RuntimeEnvironment.getApplication()));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(2, http.getResponseCode() / 100);
     }
 }

@@ -12,10 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.account.model.Instructor;
@@ -24,7 +26,7 @@ import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
-import com.bravelio.sprk.widget.SplashActivity;
+import com.bravelio.sprk.util.PrefsManager;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -33,12 +35,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 8: editing the name and deleting the account from the profile, opened on the launcher's main screen. */
+/**
+ * Jobs 8 and 4: the profile, opened on the main screen the launcher reaches: edit the name, read an announcement,
+ * sign out, delete the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static BackendServer server;
@@ -48,6 +52,8 @@ public class ProfileTest {
         server = TestBackend.serve();
         server.addUser("instructor", "profedit", "profedit@example.org", "secret123", true);
         server.addUser("instructor", "profgone", "profgone@example.org", "secret123", true);
+        server.addUser("instructor", "profout", "profout@example.org", "secret123", true);
+        server.addUser("instructor", "profnews", "profnews@example.org", "secret123", true);
     }
 
     @Before
@@ -58,8 +64,7 @@ public class ProfileTest {
     /** Signs in and starts the launcher, which opens the main screen. */
     static MainActivity openMain(String email) throws Exception {
         TestBackend.login(email, "secret123");
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        return (MainActivity) TestBackend.open(TestBackend.nextStarted("the main screen"));
+        return (MainActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
     }
 
     /** Opens the profile from the main screen's toolbar. */
@@ -127,5 +132,56 @@ public class ProfileTest {
         assertEquals(MainLandingActivity.class.getName(), TestBackend.nextStarted("the landing").getComponent().getClassName());
         ServerResponse<?> again = TestBackend.login("profgone@example.org", "secret123");
         assertEquals(ServerResponse.ERROR_INVALID_CREDENTIALS, again.getErrorCode());
+    }
+
+    /** The dialog a DialogBuilder shows (tag "hb") under that manager, once shown. */
+    private static View messageDialog(androidx.fragment.app.FragmentManager manager) {
+        Fragment dialog = manager.findFragmentByTag("hb");
+        return dialog != null ? dialog.getView() : null;
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws Exception {
+        ProfileDialogFragment profile = openProfile(openMain("profout@example.org"));
+        profile.requireView().findViewById(R.id.sign_out_button).performClick();
+        TestBackend.await("the sign-out question", () -> messageDialog(profile.getChildFragmentManager()) != null);
+        messageDialog(profile.getChildFragmentManager()).findViewById(R.id.positive_action).performClick();
+
+        Context context = profile.requireContext();
+        TestBackend.await("the sign-out", () -> PrefsManager.getUserToken(context).isEmpty()
+                && TestBackend.off(AccountManager.INSTANCE::getInstructorProfileSync) == null);
+    }
+
+    @Test
+    public void anAnnouncementIsListedAndMarkedReadWhenOpened() throws Exception {
+        server.addAnnouncement("New robots", "Two new robots to program", "");
+        ProfileDialogFragment profile = openProfile(openMain("profnews@example.org"));
+        TextView unread = profile.requireView().findViewById(R.id.profile_message_count_text);
+        TestBackend.await("the unread count", () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText()));
+        RecyclerView messages = profile.requireView().findViewById(R.id.recycler_view);
+        TestBackend.await("the announcement", () -> messages.getChildCount() > 0);
+        messages.getChildAt(0).findViewById(R.id.clickable_overlay).performClick();
+        TestBackend.await("the announcement's dialog", () -> profile.getChildFragmentManager().findFragmentByTag("c23") != null
+                && profile.getChildFragmentManager().findFragmentByTag("c23").getView() != null);
+        View message = profile.getChildFragmentManager().findFragmentByTag("c23").requireView();
+        assertEquals("New robots", ((TextView) message.findViewById(R.id.dialog_title)).getText().toString());
+        message.findViewById(R.id.ok_action).performClick();
+
+        TestBackend.await("the announcement read", () -> unread.getVisibility() == View.GONE);
+        TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(profile.requireContext())));
+    }
+
+    /** The server's unread announcements for the signed-in user, as JSON. */
+    private static String newAnnouncements(Context context) {
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                    new java.net.URL(server.baseUrl() + "/api/v2/announcements/?new=true").openConnection();
+            http.setRequestProperty("Authorization", "Token " + PrefsManager.getUserToken(context));
+            try (java.io.InputStream in = http.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
+            }
+        } catch (java.io.IOException e) {
+            return e.toString();
+        }
     }
 }
