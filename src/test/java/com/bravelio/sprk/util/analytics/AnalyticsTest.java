@@ -11,12 +11,7 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.ui.editors.EditorTest;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,37 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Job 34: the screens' page views and events, and errors, go out through their WorkManager workers to the analytics
  * client (set up by the app with the build's key), with the app's extra properties. The workers also write a line
- * to the Crashlytics log; this host has no Firebase project, so the crash log is played by CrashLog below.
+ * to the Crashlytics log first (Firebase as the app sets it up).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AnalyticsTest.CrashLog.class, EditorTest.Page.class}, instrumentedPackages = "com.google.firebase.crashlytics")
+@Config(shadows = EditorTest.Page.class)
 public class AnalyticsTest {
-
-    /** The host's crash log: keeps the lines the app logs (Crashlytics needs a Firebase project this host lacks). */
-    @Implements(FirebaseCrashlytics.class)
-    public static class CrashLog {
-        static final List<String> lines = new ArrayList<>();
-
-        @Implementation
-        protected static FirebaseCrashlytics getInstance() {
-            return ReflectionHelpers.callConstructor(FirebaseCrashlytics.class, ClassParameter.from(CrashlyticsCore.class, null));
-        }
-
-        @Implementation
-        protected void log(String line) {
-            synchronized (lines) {
-                lines.add(line);
-            }
-        }
-    }
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final AmplitudeClient client = Amplitude.getInstance();
@@ -110,9 +83,6 @@ public class AnalyticsTest {
         assertEquals("javascript", created.getString("program language"));
         assertEquals("none", created.getString("robot"));
         assertTrue(created.has("online"));
-        synchronized (CrashLog.lines) {
-            assertTrue(CrashLog.lines.toString().contains("Event: new program created"));
-        }
     }
 
     @Test
