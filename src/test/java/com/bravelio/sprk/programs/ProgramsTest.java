@@ -218,7 +218,7 @@ public class ProgramsTest {
         Program program = new Program();
         program.setCwistId(id);
         ToggleFavouriteIntentService.start(context, program, null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent started = started(ToggleFavouriteIntentService.class);
         ToggleFavouriteIntentService service = Robolectric.buildService(ToggleFavouriteIntentService.class, started).create().get();
         TestBackend.off(() -> {
             service.onHandleIntent(started);
@@ -245,6 +245,15 @@ public class ProgramsTest {
         assertEquals("refused", flag(mine.getCwistId()));
     }
 
+    /** The app's next start of that service (Firebase's sessions, binding their service, are listed with them). */
+    private static Intent started(Class<?> service) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && !service.getName().equals(next.getComponent().getClassName())) {
+        }
+        return next;
+    }
+
     /** Flags a program as the program details screen does, running the started service; returns its listener's answer. */
     private String flag(String programId) throws Exception {
         String[] answer = new String[1];
@@ -259,7 +268,7 @@ public class ProgramsTest {
                 answer[0] = "refused";
             }
         });
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent started = started(FlagProgramIntentService.class);
         FlagProgramIntentService service = Robolectric.buildService(FlagProgramIntentService.class, started).create().get();
         TestBackend.off(() -> {
             service.onHandleIntent(started);
