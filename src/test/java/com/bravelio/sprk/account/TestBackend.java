@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.repositories.program.ProgramRepository;
 import com.bravelio.sprk.util.SingleLiveEvent;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -22,6 +24,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -61,7 +67,8 @@ public final class TestBackend {
     }
 
     /**
-     * What a device does at process start through the manifest's androidx.startup provider: WorkManager is set up.
+     * What a device does at process start through the manifest's androidx.startup and Firebase providers: WorkManager
+     * and FirebaseApp are set up.
      * Robolectric starts no content provider, and process-wide instances would outlive a test in the sandbox (one
      * JVM runs every class), so call this in @Before of every test that starts the app's screens or workers.
      */
@@ -77,6 +84,10 @@ public final class TestBackend {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            // Nor the screens of earlier tests (never destroyed here), which a day/night change would recreate.
+            Field screens = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            screens.setAccessible(true);
+            ((java.util.Collection<?>) screens.get(null)).clear();
             // The file provider's roots, kept per authority, are the first test's data folder.
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
@@ -108,6 +119,15 @@ public final class TestBackend {
         Context app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bravelio.sprk.androidx-startup");
+        // And Firebase's provider sets up FirebaseApp for this process (this test's Application). Crashlytics hands a
+        // thread's uncaught exception on to the host's handler (on a device the runtime's; here the JVM's printing, which
+        // it would otherwise replace by ending the process), and the host runs the service Firebase's sessions bind to.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        Intent sessions = new Intent(app, SessionLifecycleService.class);
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(sessions.getComponent(),
+                Robolectric.buildService(SessionLifecycleService.class, sessions).create().get().onBind(sessions));
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bravelio.sprk.firebaseinitprovider");
     }
 
     /** Runs the main looper (fake clock) and lets background threads work until done holds. */

@@ -76,6 +76,14 @@ public final class BackendServer {
     private final Map<Long, JsonObject> mlModels = new LinkedHashMap<>();
     private final List<JsonObject> themeTags = new ArrayList<>();
     private final List<JsonObject> jurisdictions = new ArrayList<>();
+    /**
+     * The mobile configuration file the app reads at start (its configuration bucket): the API version this server
+     * speaks (2: /api/v2/user/ and the other v2 routes), the latest app version, the media limits and the CS
+     * Foundations categories of the premium activities.
+     */
+    private final JsonObject mobileConfig = JsonParser.parseString("{\"version\": {\"android\": {\"name\": \"1.0\", \"code\": 1}},"
+            + " \"video_length\": 2, \"matrix_anim_total_frame_limit\": 1000, \"matrix_anim_frame_limit\": 600,"
+            + " \"csfoundations\": [], \"platform\": {\"api_version\": \"2.0.0\"}}").getAsJsonObject();
     /** Activation mails the server has sent (register and resend), by address. */
     public final List<String> activationMails = new ArrayList<>();
 
@@ -284,6 +292,11 @@ public final class BackendServer {
         return code;
     }
 
+    /** The teacher of the class with that code assigns it the activity (as assign_activity does). */
+    public synchronized void assignToClass(long activityId, String classCode) {
+        assign(activities.get(activityId), classByCode(classCode));
+    }
+
     public synchronized long addAnnouncement(String title, String body, String link) {
         long id = ids.incrementAndGet();
         JsonObject m = new JsonObject();
@@ -294,6 +307,25 @@ public final class BackendServer {
         m.addProperty("link", link);
         announcements.put(id, m);
         return id;
+    }
+
+    /** A CS Foundations category of the mobile configuration, with its subcategories; slugs come from the titles. */
+    public synchronized void addCsFoundationsCategory(String title, String... subcategories) {
+        JsonObject category = slugged(title);
+        JsonArray tags = new JsonArray();
+        for (String subcategory : subcategories) {
+            tags.add(slugged(subcategory));
+        }
+        category.add("subcategories", tags);
+        mobileConfig.getAsJsonArray("csfoundations").add(category);
+    }
+
+    private JsonObject slugged(String title) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", ids.incrementAndGet());
+        o.addProperty("title", title);
+        o.addProperty("slug", title.toLowerCase(Locale.ROOT).replace(' ', '-'));
+        return o;
     }
 
     // endregion
@@ -359,6 +391,8 @@ public final class BackendServer {
         route("POST", "/api/v1/fastclass/([^/]+)/registration/", this::fastClassRegister);
         route("POST", "/api/v1/fastclass/([^/]+)/login/", this::fastClassLogin);
         route("POST", "/api/v1/fastclass/([^/]+)/(share_program|manage_program)/(\\d+)/", this::fastClassShare);
+        // the mobile configuration file (ConfigApi, from the configuration bucket)
+        route("GET", "/sprk-mobile-config.json", r -> ok(mobileConfig));
         // announcements
         route("GET", "/api/v2/announcements/", this::listAnnouncements);
         route("POST", "/api/v2/announcements/", this::markAllViewed);
@@ -972,6 +1006,12 @@ public final class BackendServer {
         if (activity == null || r.group(1).equals("get")) {
             return error(404, 97, "No challenge for this lesson");
         }
+        return ok(newChallenge(userId, activity, true));
+    }
+
+    /** A new challenge of the activity for the user: started by the user (myself) or assigned by a teacher. */
+    private JsonObject newChallenge(long userId, JsonObject activity, boolean myself) {
+        long activityId = activity.get("id").getAsLong();
         long id = ids.incrementAndGet();
         JsonObject c = new JsonObject();
         c.addProperty("id", id);
@@ -980,7 +1020,7 @@ public final class BackendServer {
         c.addProperty("description", activity.get("description").getAsString());
         c.addProperty("latestActivityId", activityId);
         c.addProperty("originalActivityId", activityId);
-        c.addProperty("is_myself", true);
+        c.addProperty("is_myself", myself);
         c.addProperty("status", "in_progress");
         c.addProperty("progression", 0);
         c.addProperty("like_count", 0);
@@ -1012,7 +1052,7 @@ public final class BackendServer {
         c.add("activities", lessons);
         c.addProperty("answersUrl", answersUrl);
         challenges.put(id, c);
-        return ok(c);
+        return c;
     }
 
     private JsonObject challenge(Req r, long id) {
@@ -1118,20 +1158,27 @@ public final class BackendServer {
             }
         }
         for (JsonElement classId : ids) {
-            JsonObject c = classes.get(classId.getAsLong());
-            long id = this.ids.incrementAndGet();
-            JsonObject a = new JsonObject();
-            a.addProperty("id", id);
-            a.addProperty("owner", teacher.id);
-            a.addProperty("class_id", c.get("id").getAsLong());
-            a.addProperty("class_name", c.get("name").getAsString());
-            a.addProperty("activity_id", activity.get("id").getAsLong());
-            a.addProperty("activity_name", activity.get("name").getAsString());
-            a.add("activity", activity.deepCopy());
-            a.addProperty("created_date", format(new Date(), API_DATE));
-            assignments.put(id, a);
+            assign(activity, classes.get(classId.getAsLong()));
         }
         return ok(success());
+    }
+
+    /** The class's teacher assigns the activity to it: an assignment, and each of its students gets its challenge. */
+    private void assign(JsonObject activity, JsonObject c) {
+        long id = this.ids.incrementAndGet();
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("owner", c.get("parent").getAsLong());
+        a.addProperty("class_id", c.get("id").getAsLong());
+        a.addProperty("class_name", c.get("name").getAsString());
+        a.addProperty("activity_id", activity.get("id").getAsLong());
+        a.addProperty("activity_name", activity.get("name").getAsString());
+        a.add("activity", activity.deepCopy());
+        a.addProperty("created_date", format(new Date(), API_DATE));
+        assignments.put(id, a);
+        for (JsonElement kid : c.getAsJsonArray("kids")) {
+            newChallenge(kid.getAsLong(), activity, false);
+        }
     }
 
     /** A plain list (the app pages it itself); each with its class and the class's students. */

@@ -3,19 +3,30 @@ package com.bravelio.sprk.ui.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.services.startup.UpdateLocalDataFromServer;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.util.PrefsManager;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -24,10 +35,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 8: editing the name and deleting the account from the profile screen. */
+/**
+ * Jobs 8 and 4: the profile, opened on the main screen the launcher reaches: edit the name, read an announcement,
+ * sign out, delete the account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static BackendServer server;
@@ -37,6 +52,8 @@ public class ProfileTest {
         server = TestBackend.serve();
         server.addUser("instructor", "profedit", "profedit@example.org", "secret123", true);
         server.addUser("instructor", "profgone", "profgone@example.org", "secret123", true);
+        server.addUser("instructor", "profout", "profout@example.org", "secret123", true);
+        server.addUser("instructor", "profnews", "profnews@example.org", "secret123", true);
     }
 
     @Before
@@ -44,10 +61,14 @@ public class ProfileTest {
         TestBackend.startWorkManager();
     }
 
-    /** Signs in, opens the main screen and its profile dialog from the toolbar. */
-    private static ProfileDialogFragment openProfile(String email) throws Exception {
+    /** Signs in and starts the launcher, which opens the main screen. */
+    static MainActivity openMain(String email) throws Exception {
         TestBackend.login(email, "secret123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (MainActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
+    }
+
+    /** Opens the profile from the main screen's toolbar. */
+    static ProfileDialogFragment openProfile(MainActivity main) {
         // The toolbar drops taps within 3 s of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         main.findViewById(R.id.main_sign_in).performClick();
@@ -56,9 +77,18 @@ public class ProfileTest {
         return (ProfileDialogFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment");
     }
 
+    private static boolean succeeded(Context context) {
+        try {
+            return WorkManager.getInstance(context).getWorkInfosByTag(UpdateLocalDataFromServer.class.getName()).get()
+                    .stream().anyMatch(work -> work.getState() == WorkInfo.State.SUCCEEDED);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void anEditedNameIsSavedAndShown() throws Exception {
-        ProfileDialogFragment profile = openProfile("profedit@example.org");
+        ProfileDialogFragment profile = openProfile(openMain("profedit@example.org"));
         profile.requireView().findViewById(R.id.edit_profile_button).performClick();
         TestBackend.await("the edit dialog", () -> profile.getParentFragmentManager().findFragmentByTag("ga1") != null
                 && profile.getParentFragmentManager().findFragmentByTag("ga1").getView() != null);
@@ -77,20 +107,81 @@ public class ProfileTest {
 
     @Test
     public void aDeletedAccountSignsOutAndCanNoLongerSignIn() throws Exception {
-        ProfileDialogFragment profile = openProfile("profgone@example.org");
-        // As the profile's delete button does (it shows only when the platform config's API version is above 1).
-        DeleteAccountDialogFragment dialog = DeleteAccountDialogFragment.show(profile.getChildFragmentManager(), false,
-                profile.getString(R.string.title_delete_account), "", false);
-        TestBackend.await("the delete dialog", () -> dialog.getView() != null);
-        dialog.requireView().findViewById(R.id.optionalOk).performClick();
-        ((TextView) dialog.requireView().findViewById(R.id.password)).setText("secret123");
-        dialog.requireView().findViewById(R.id.optionalOk).performClick();
+        // The start's data worker (which brings the platform configuration down) waits for an unmetered network.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity main = openMain("profgone@example.org");
+        // The delete button shows when the platform configuration, which that worker brings, has an API version above 1.
+        TestBackend.await("the start's data worker", () -> succeeded(main));
+        ProfileDialogFragment profile = openProfile(main);
+        View delete = profile.requireView().findViewById(R.id.delete_profile_button);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        TestBackend.await("the delete dialog", () -> profile.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DeleteAccountDialogFragment && f.getView() != null));
+        View dialog = profile.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeleteAccountDialogFragment).findFirst().get().requireView();
+        dialog.findViewById(R.id.optionalOk).performClick();
+        ((TextView) dialog.findViewById(R.id.password)).setText("secret123");
+        dialog.findViewById(R.id.optionalOk).performClick();
         TestBackend.await("the final confirmation", () -> profile.getString(R.string.title_delete_final_comfirm)
-                .contentEquals(((TextView) dialog.requireView().findViewById(R.id.title_label)).getText()));
-        dialog.requireView().findViewById(R.id.optionalOk).performClick();
+                .contentEquals(((TextView) dialog.findViewById(R.id.title_label)).getText()));
+        dialog.findViewById(R.id.optionalOk).performClick();
 
         assertEquals(MainLandingActivity.class.getName(), TestBackend.nextStarted("the landing").getComponent().getClassName());
         ServerResponse<?> again = TestBackend.login("profgone@example.org", "secret123");
         assertEquals(ServerResponse.ERROR_INVALID_CREDENTIALS, again.getErrorCode());
+    }
+
+    /** The dialog a DialogBuilder shows (tag "hb") under that manager, once shown. */
+    private static View messageDialog(androidx.fragment.app.FragmentManager manager) {
+        Fragment dialog = manager.findFragmentByTag("hb");
+        return dialog != null ? dialog.getView() : null;
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws Exception {
+        ProfileDialogFragment profile = openProfile(openMain("profout@example.org"));
+        profile.requireView().findViewById(R.id.sign_out_button).performClick();
+        TestBackend.await("the sign-out question", () -> messageDialog(profile.getChildFragmentManager()) != null);
+        messageDialog(profile.getChildFragmentManager()).findViewById(R.id.positive_action).performClick();
+
+        Context context = profile.requireContext();
+        TestBackend.await("the sign-out", () -> PrefsManager.getUserToken(context).isEmpty()
+                && TestBackend.off(AccountManager.INSTANCE::getInstructorProfileSync) == null);
+    }
+
+    @Test
+    public void anAnnouncementIsListedAndMarkedReadWhenOpened() throws Exception {
+        server.addAnnouncement("New robots", "Two new robots to program", "");
+        ProfileDialogFragment profile = openProfile(openMain("profnews@example.org"));
+        TextView unread = profile.requireView().findViewById(R.id.profile_message_count_text);
+        TestBackend.await("the unread count", () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText()));
+        RecyclerView messages = profile.requireView().findViewById(R.id.recycler_view);
+        TestBackend.await("the announcement", () -> messages.getChildCount() > 0);
+        messages.getChildAt(0).findViewById(R.id.clickable_overlay).performClick();
+        TestBackend.await("the announcement's dialog", () -> profile.getChildFragmentManager().findFragmentByTag("c23") != null
+                && profile.getChildFragmentManager().findFragmentByTag("c23").getView() != null);
+        View message = profile.getChildFragmentManager().findFragmentByTag("c23").requireView();
+        assertEquals("New robots", ((TextView) message.findViewById(R.id.dialog_title)).getText().toString());
+        message.findViewById(R.id.ok_action).performClick();
+
+        TestBackend.await("the announcement read", () -> unread.getVisibility() == View.GONE);
+        TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(profile.requireContext())));
+    }
+
+    /** The server's unread announcements for the signed-in user, as JSON. */
+    private static String newAnnouncements(Context context) {
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                    new java.net.URL(server.baseUrl() + "/api/v2/announcements/?new=true").openConnection();
+            http.setRequestProperty("Authorization", "Token " + PrefsManager.getUserToken(context));
+            try (java.io.InputStream in = http.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
+            }
+        } catch (java.io.IOException e) {
+            return e.toString();
+        }
     }
 }
