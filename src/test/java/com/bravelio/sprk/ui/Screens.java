@@ -217,20 +217,7 @@ public final class Screens {
 
     /** The fragment of the type whose view is shown, in the activity or in a fragment of it. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return fragment(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return type.cast(f);
-            }
-            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+        return com.bravelio.sprk.programs.Screens.fragment(activity.getSupportFragmentManager(), type);
     }
 
     /** Opens the activity the app started last (Robolectric only records it). */
