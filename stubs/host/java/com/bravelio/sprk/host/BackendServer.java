@@ -997,16 +997,25 @@ public final class BackendServer {
     private Reply myChallenge(Req r) {
         long userId = r.user().id;
         long activityId = r.id(2);
-        for (JsonObject c : challenges.values()) {
-            if (c.get("owner").getAsLong() == userId && c.get("latestActivityId").getAsLong() == activityId) {
-                return ok(c);
-            }
+        JsonObject mine = challengeOf(userId, activityId);
+        if (mine != null) {
+            return ok(mine);
         }
         JsonObject activity = activities.get(activityId);
         if (activity == null || r.group(1).equals("get")) {
             return error(404, 97, "No challenge for this lesson");
         }
         return ok(newChallenge(userId, activity, true));
+    }
+
+    /** The user's one challenge of the activity (started or assigned), or null. */
+    private JsonObject challengeOf(long userId, long activityId) {
+        for (JsonObject c : challenges.values()) {
+            if (c.get("owner").getAsLong() == userId && c.get("latestActivityId").getAsLong() == activityId) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** A new challenge of the activity for the user: started by the user (myself) or assigned by a teacher. */
@@ -1177,7 +1186,10 @@ public final class BackendServer {
         a.addProperty("created_date", format(new Date(), API_DATE));
         assignments.put(id, a);
         for (JsonElement kid : c.getAsJsonArray("kids")) {
-            newChallenge(kid.getAsLong(), activity, false);
+            // A student who already started the activity keeps that challenge and its answers.
+            if (challengeOf(kid.getAsLong(), activity.get("id").getAsLong()) == null) {
+                newChallenge(kid.getAsLong(), activity, false);
+            }
         }
     }
 
@@ -1204,10 +1216,9 @@ public final class BackendServer {
                 s.addProperty("username", u.screenName);
                 s.addProperty("progress", 0);
                 s.addProperty("approved", false);
-                for (JsonObject ch : challenges.values()) {
-                    if (ch.get("owner").getAsLong() == u.id && ch.get("latestActivityId").getAsLong() == a.get("activity_id").getAsLong()) {
-                        s.addProperty("challenge_id", ch.get("id").getAsLong());
-                    }
+                JsonObject ch = challengeOf(u.id, a.get("activity_id").getAsLong());
+                if (ch != null) {
+                    s.addProperty("challenge_id", ch.get("id").getAsLong());
                 }
                 students.add(s);
             }
