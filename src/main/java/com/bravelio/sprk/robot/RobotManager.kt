@@ -2690,11 +2690,8 @@ object RobotManager : HasToyBoxListener
         numConnectionAttempts = 0
         CoroutineScope(Dispatchers.IO).launch {
             isScanning = true
-            // The scan starts only when BLUETOOTH_SCAN is granted (0 is PERMISSION_GRANTED).
-            // isScanning becomes true even when the permission is missing.
-            if (ContextCompat.checkSelfPermission(SprkApplication.instance, "android.permission.BLUETOOTH_SCAN") == 0) {
-                scanner?.startScan(scanCallback)
-            }
+            // The scan for the chosen type: a BLE scan, or the bonded classic robots for the oldest type.
+            robotManagerOnStartScanning1()
         }
     }
 

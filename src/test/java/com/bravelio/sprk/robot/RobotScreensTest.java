@@ -13,18 +13,25 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.base.dialogs.AnimatedDialog;
+import com.bravelio.sprk.base.dialogs.RVRWarningDialog;
 import com.bravelio.sprk.host.RobotDevice;
 import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
 import com.bravelio.sprk.ui.dialogs.CompassCalibrationSuccessDialog;
 import com.bravelio.sprk.ui.dialogs.DeviceCompassCalibrationDialog;
 import com.bravelio.sprk.ui.dialogs.DisplayAnimationDialogFragment;
 import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
+import com.bravelio.sprk.ui.dialogs.ReconnectRobotDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UpdateFirmwareDialogFragment;
+import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 
 import java.time.Duration;
@@ -193,5 +200,88 @@ public class RobotScreensTest {
         TestBackend.await("the robot on the new firmware", () -> Arrays.equals(new int[] {4, 2, 18}, robot.firmware));
         TestBackend.await("the drive screen", () -> screens.find(DriveFragment.class) != null && robot.connected());
         assertFalse("the update screen closes", update.isAdded());
+    }
+
+    /** Job 22: the oldest type, under "show more": the bonded classic robot is listed, picked and connected over its RFCOMM socket. */
+    @Test
+    public void classicRobotConnectsFromTheLegacyTypes() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("Bravelio-7F2E", "00:06:66:7F:2E:01");
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        View chooser = screens.await(ChooseRobotTypeFragment.class).requireView();
+        RecyclerView types = chooser.findViewById(R.id.choose_robot_type_recycler_view);
+        TestBackend.await("the robot types", () -> types.getChildCount() > 0);
+        chooser.findViewById(R.id.showMore).performClick();
+        screens.chooseType(RobotType.BRAVELIO);
+        screens.pick(robot);
+        assertTrue(robot.connected());
+    }
+
+    /**
+     * Job 22: a low battery, then a critical one, each shown as the robot reports it (polled every 10 s); closing the
+     * critical one disconnects the robot, and the user connects it again from the Drive tab.
+     */
+    @Test
+    public void batteryWarningsShowAndTheCriticalOneDisconnects() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("SK-4B20", "C4:7D:11:20:4B:20");
+        robot.percent = 20;
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        View drive = screens.connect(RobotType.SPRK2, robot).requireView();
+        dialog(screens, R.string.battery_low_title).requireView().findViewById(R.id.cancel_action).performClick();
+        robot.percent = 5;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        dialog(screens, R.string.battery_critical_title).requireView().findViewById(R.id.cancel_action).performClick();
+        TestBackend.await("the robot to disconnect", () -> !robot.connected());
+
+        robot.percent = 80;
+        drive.findViewById(R.id.close_button).performClick();
+        TestRobot.Screens.on(screens.main).connect(RobotType.SPRK2, robot);
+        assertTrue(robot.connected());
+    }
+
+    /** Job 22: the robot drops out (switched off); the reconnect offer, accepted once it is on again, connects it. */
+    @Test
+    public void droppedRobotIsReconnectedWhenTheUserAccepts() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.connect(RobotType.BOLT, robot);
+        TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
+        robot.turnOff();
+        View offer = screens.await(ReconnectRobotDialogFragment.class).requireView();
+        RobotDevice again = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        offer.findViewById(R.id.optionalOk).performClick();
+        // Connected again, it shows the user's colour.
+        TestBackend.await("the robot to reconnect", () -> again.connected() && again.matrix[0][0] == TestRobot.USER_COLOUR);
+    }
+
+    /** Job 22: an RVR whose motor driver reports a fault as it connects: the motor fault warning shows until "got it". */
+    @Test
+    public void motorFaultShowsItsWarning() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("RV-3C12", "C4:7D:11:20:3C:12");
+        robot.motorFault = true;
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.connect(RobotType.RVR, robot);
+        String title = RuntimeEnvironment.getApplication().getString(R.string.motor_fault_warning);
+        TestBackend.await(title, () -> {
+            RVRWarningDialog warning = screens.find(RVRWarningDialog.class);
+            return warning != null && title.contentEquals(((TextView) warning.requireView().findViewById(R.id.dialog_title)).getText());
+        });
+        screens.find(RVRWarningDialog.class).requireView().findViewById(R.id.positive_action).performClick();
+        TestBackend.await("the warning to close", () -> screens.find(RVRWarningDialog.class) == null);
+    }
+
+    /** The connection dialog on screen with the title. */
+    private static AnimatedDialog dialog(TestRobot.Screens screens, int title) {
+        String text = RuntimeEnvironment.getApplication().getString(title);
+        AnimatedDialog[] found = new AnimatedDialog[1];
+        TestBackend.await(text, () -> {
+            for (Fragment f : screens.main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AnimatedDialog && f.getView() != null
+                        && text.contentEquals(((TextView) f.requireView().findViewById(R.id.dialog_title)).getText())) {
+                    found[0] = (AnimatedDialog) f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

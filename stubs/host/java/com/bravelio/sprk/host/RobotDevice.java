@@ -90,6 +90,8 @@ public final class RobotDevice {
     public volatile int display = -1;
     public volatile boolean displayLooping;
     public volatile int statsId, pendingUpdateFlags, persistentOptions;
+    /** An RVR's motor driver has found a fault (over-current). */
+    public volatile boolean motorFault;
     public volatile long sensorMask, extendedMask;
     public volatile int interval, count;
 
@@ -100,6 +102,9 @@ public final class RobotDevice {
     private long movedAt = bornAt;
     private double x, y;
     private volatile Consumer<byte[]> link;
+    /** Switched off: it answers no connect; drop reports the loss of a BLE link to the app, as the radio does. */
+    private volatile boolean off;
+    private volatile Runnable drop;
 
     private RobotDevice(String name, BluetoothDevice device) {
         this.name = name;
@@ -129,6 +134,13 @@ public final class RobotDevice {
 
     public boolean connected() { return link != null; }
 
+    /** Switches the robot off (a BLE one): its link drops and it takes no connection until a robot of its name is switched on again. */
+    public void turnOff() {
+        off = true;
+        Runnable d = drop;
+        if (d != null) main.post(d);
+    }
+
     /** A firmware update of the named robot is done: it runs the version its images carry (the last word of their first line). */
     public static void flashed(String name, Collection<String> images) {
         RobotDevice r = name == null ? null : on.get(name);
@@ -155,6 +167,7 @@ public final class RobotDevice {
 
     /** A connectGatt to this robot: it offers its service and takes the connection. */
     private void accept(BluetoothGatt gatt) {
+        if (off) return;
         ShadowBluetoothGatt sg = shadowOf(gatt);
         BluetoothGattCallback app = sg.getGattCallback();
         BluetoothGattService service = new BluetoothGattService(UUID.fromString(Frame.SERVICE), BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -191,6 +204,7 @@ public final class RobotDevice {
                 app.onCharacteristicWrite(g, c, status);
             }
         });
+        drop = () -> sg.getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
         main.post(gatt::connect);
     }
 
@@ -382,6 +396,18 @@ public final class RobotDevice {
             case 0x0235: // persistent option flags (the oldest robots)
                 persistentOptions = in.getInt();
                 return 0;
+            case 0x1629: // motor fault state
+                out.put((byte) (motorFault ? 1 : 0));
+                return 0;
+            case 0x1328: // efuse fault status: none
+                out.put((byte) 0);
+                return 0;
+            case 0x184B: // motor thermal protection: temperature and status (0 ok) of each motor
+                out.putFloat(30f).put((byte) 0).putFloat(30f).put((byte) 0);
+                return 0;
+            case 0x1625: // motor stall, motor fault and thermal notifications on or off
+            case 0x1627:
+            case 0x184C:
             case 0x0021: // power notifications on or off (the oldest robots)
             case 0x131B: // battery voltage notifications on or off
             case 0x1320: // charger state change notifications on or off
