@@ -88,6 +88,8 @@ enum class AccountManager {
    * Marks the cache stale and treats the user as signed out (counts 0, token expired) until a
    * background recount sets isUpdated again. Every login path calls this in a finally block, so
    * the counts are rebuilt after the new profile and token are stored, even when the login throws.
+   * Recounts count and store under the same lock, so a reset never lands between their stores (which
+   * left a partly reset cache marked updated: signed out, though signed in).
    */
   @Synchronized
   fun resetSignIn() {
@@ -342,10 +344,12 @@ enum class AccountManager {
     if (!isUpdated) {
       ThreadManager.runInBackground(ThreadPoolType.OFFLINE,
           {
+            synchronized(this) {
             numInstructor = SprkRepository.countInstructorsSync()
             numStudent = SprkRepository.countStudentsSync()
             tokenExpired = PrefsManager.isUserTokenExpired(SprkApplication.instance, true)
             isUpdated = true
+            }
           })
     }
     return numInstructor > 0
@@ -372,10 +376,12 @@ enum class AccountManager {
     if (!isUpdated) {
       ThreadManager.runInBackground(ThreadPoolType.OFFLINE,
           {
+            synchronized(this) {
             numInstructor = SprkRepository.countInstructorsSync()
             numStudent = SprkRepository.countStudentsSync()
             tokenExpired = PrefsManager.isUserTokenExpired(c, true)
             isUpdated = true
+            }
           })
     }
     return (numInstructor > 0 || numStudent > 0) && !tokenExpired
@@ -385,10 +391,12 @@ enum class AccountManager {
     if (!isUpdated) {
       ThreadManager.runInBackground(ThreadPoolType.OFFLINE,
           {
+            synchronized(this) {
             numInstructor = SprkRepository.countInstructorsSync()
             numStudent = SprkRepository.countStudentsSync()
             tokenExpired = PrefsManager.isUserTokenExpired(SprkApplication.instance, true)
             isUpdated = true
+            }
           })
     }
     return numStudent > 0

@@ -12,10 +12,13 @@ import com.bravelio.sprk.util.PrefsManager
  */
 internal class SignInStatusAction(private val accountManager: AccountManager, private val callback: (Boolean, Boolean, Boolean) -> Unit) : () -> Unit {
     override fun invoke() {
+        // Under the manager's lock, as resetSignIn takes it.
+        synchronized(accountManager) {
         accountManager.numInstructor = SprkRepository.countInstructorsSync()
         accountManager.numStudent = SprkRepository.countStudentsSync()
         accountManager.tokenExpired = PrefsManager.isUserTokenExpired(SprkApplication.instance, true)
         accountManager.isUpdated = true
+        }
         Handler(Looper.getMainLooper()).post { deliverSignInStatus(callback, accountManager) }
     }
 

@@ -40,7 +40,6 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -166,15 +165,7 @@ public final class TestBackend {
         Context context = RuntimeEnvironment.getApplication();
         ServerResponse<?> response = (ServerResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> AccountManager.INSTANCE.login(context, name, password, false, continuation));
-        await("the sign-in state", () -> {
-            if (AccountManager.INSTANCE.isSignedInSync(context) == response.isSuccessful()) {
-                return true;
-            }
-            // A recount begun before the sign-in was stored may have cached the old answer: the callback form, as the
-            // screens call it, takes that answer and makes the next check recount.
-            AccountManager.INSTANCE.isSignedIn((signedIn, instructor, expired) -> Unit.INSTANCE);
-            return false;
-        });
+        await("the sign-in state", () -> AccountManager.INSTANCE.isSignedInSync(context) == response.isSuccessful());
         return response;
     }
 
