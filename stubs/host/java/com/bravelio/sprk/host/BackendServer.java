@@ -309,6 +309,10 @@ public final class BackendServer {
         return id;
     }
 
+    public synchronized void removeAnnouncement(long id) {
+        announcements.remove(id);
+    }
+
     /** A CS Foundations category of the mobile configuration, with its subcategories; slugs come from the titles. */
     public synchronized void addCsFoundationsCategory(String title, String... subcategories) {
         JsonObject category = slugged(title);

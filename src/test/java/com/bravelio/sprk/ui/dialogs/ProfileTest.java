@@ -154,21 +154,26 @@ public class ProfileTest {
 
     @Test
     public void anAnnouncementIsListedAndMarkedReadWhenOpened() throws Exception {
-        server.addAnnouncement("New robots", "Two new robots to program", "");
-        ProfileDialogFragment profile = openProfile(openMain("profnews@example.org"));
-        TextView unread = profile.requireView().findViewById(R.id.profile_message_count_text);
-        TestBackend.await("the unread count", () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText()));
-        RecyclerView messages = profile.requireView().findViewById(R.id.recycler_view);
-        TestBackend.await("the announcement", () -> messages.getChildCount() > 0);
-        messages.getChildAt(0).findViewById(R.id.clickable_overlay).performClick();
-        TestBackend.await("the announcement's dialog", () -> profile.getChildFragmentManager().findFragmentByTag("c23") != null
-                && profile.getChildFragmentManager().findFragmentByTag("c23").getView() != null);
-        View message = profile.getChildFragmentManager().findFragmentByTag("c23").requireView();
-        assertEquals("New robots", ((TextView) message.findViewById(R.id.dialog_title)).getText().toString());
-        message.findViewById(R.id.ok_action).performClick();
+        long id = server.addAnnouncement("New robots", "Two new robots to program", "");
+        try {
+            ProfileDialogFragment profile = openProfile(openMain("profnews@example.org"));
+            TextView unread = profile.requireView().findViewById(R.id.profile_message_count_text);
+            TestBackend.await("the unread count", () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText()));
+            RecyclerView messages = profile.requireView().findViewById(R.id.recycler_view);
+            TestBackend.await("the announcement", () -> messages.getChildCount() > 0);
+            messages.getChildAt(0).findViewById(R.id.clickable_overlay).performClick();
+            TestBackend.await("the announcement's dialog", () -> profile.getChildFragmentManager().findFragmentByTag("c23") != null
+                    && profile.getChildFragmentManager().findFragmentByTag("c23").getView() != null);
+            View message = profile.getChildFragmentManager().findFragmentByTag("c23").requireView();
+            assertEquals("New robots", ((TextView) message.findViewById(R.id.dialog_title)).getText().toString());
+            message.findViewById(R.id.ok_action).performClick();
 
-        TestBackend.await("the announcement read", () -> unread.getVisibility() == View.GONE);
-        TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(profile.requireContext())));
+            TestBackend.await("the announcement read", () -> unread.getVisibility() == View.GONE);
+            TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(profile.requireContext())));
+        } finally {
+            // Announcements go to every user: later tests' main screens would open this one over theirs.
+            server.removeAnnouncement(id);
+        }
     }
 
     /** The server's unread announcements for the signed-in user, as JSON. */
