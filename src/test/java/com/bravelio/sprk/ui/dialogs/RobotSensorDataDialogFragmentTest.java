@@ -1,0 +1,192 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.robot.RobotManager;
+import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.robot.TestRobot;
+import com.bravelio.sprk.robot.sensor.FullscreenChartPage;
+import com.bravelio.sprk.robot.sensor.RobotLocationLineChart;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.ui.editors.EditorTest;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.widget.LocationChartWithAxisLabels;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Job 27 (sensor-data sessions, charts, full-screen chart, export): two programs run on a robot connected through the
+ * screens keep two sessions of its streamed sensors; in RobotSensorDataDialogFragment the older one is picked, its
+ * location chart shows its path, a tap on the chart opens it full screen, and Export writes its CSV and hands out its
+ * URI. No screen of the first commit opens the dialog, so the test shows it itself over the editor, whose program the
+ * sessions belong to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditorTest.Page.class)
+public class RobotSensorDataDialogFragmentTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        TestBackend.serve().addUser("instructor", "sensorist", "sensorist@example.org", "secret123", true);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        // Robolectric's spinners report a selection at once with no view; the platform's report it after their layout,
+        // with the selected row's view, which the session picker's listener takes.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        TestRobot.setUp();
+        TestBackend.login("sensorist@example.org", "secret123");
+    }
+
+    @After
+    public void close() {
+        EditorTest.closeEditors();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** The run button, the page handing back its code, and the program run to its end. */
+    private static void run(EditorFragment editor, String code) {
+        String before = EditorTest.Page.of(editor).last("javascript:Editor.requestCode(");
+        editor.requireView().findViewById(R.id.start_button).performClick();
+        TestBackend.await("the page asked for its code", () -> EditorTest.Page.of(editor).last("javascript:Editor.requestCode(") != before);
+        EditorTest.fromPage(() -> EditorTest.bridge(editor).returnRequestCode(code));
+        TestBackend.await("the program to start", () -> editor.requireView().findViewById(R.id.stop_button).getVisibility() == View.VISIBLE);
+        TestBackend.await("the program to end", () -> editor.requireView().findViewById(R.id.start_button).getVisibility() == View.VISIBLE);
+    }
+
+    /** The points of a location chart's path, in order (data set 0 holds its bounds). */
+    private static ArrayList<Entry> path(RobotLocationLineChart chart) {
+        ArrayList<Entry> points = new ArrayList<>();
+        for (int i = 1; chart.getLineData() != null && i < chart.getLineData().getDataSetCount(); i++) {
+            LineDataSet set = (LineDataSet) chart.getLineData().getDataSetByIndex(i);
+            for (int j = 0; j < set.getEntryCount(); j++) points.add(set.getEntryForIndex(j));
+        }
+        return points;
+    }
+
+    @Test
+    public void aSessionIsPickedChartedShownFullScreenAndExported() throws Exception {
+        MainActivity main = EditorTest.launch();
+        RobotDevice robot = TestRobot.connect(main, RobotType.BOLT, "SB-3C0D", "C4:7D:11:20:3C:0D");
+        TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
+        EditorFragment editor = EditorTest.pageLoads(EditorTest.create(main, "Sensors"));
+        run(editor, "async function startProgram() {\n    await roll(0, 100, 1);\n}\n");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        run(editor, "async function startProgram() {\n    await roll(90, 100, 1);\n}\n");
+        // The samples are stored off the main thread; the user opens the sessions a moment later.
+        long until = System.currentTimeMillis() + 1000;
+        TestBackend.await("a second", () -> System.currentTimeMillis() > until);
+
+        Bundle args = new Bundle();
+        args.putString("key-program-identifier", RobotManager.INSTANCE.getCurrentLoadedProgramIdentifier());
+        RobotSensorDataDialogFragment dialog = new RobotSensorDataDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(editor.requireActivity().getSupportFragmentManager(), "robot-sensor-data");
+        TestBackend.await("the dialog", () -> dialog.mRecyclerView != null);
+        RecyclerView rows = dialog.mRecyclerView;
+        TestBackend.await("the sessions", () -> rows.isShown() && rows.getChildCount() > 2);
+
+        // Newest first: the oldest session (the first program, straight ahead) is the last in the picker.
+        Spinner picker = rows.getChildAt(0).findViewById(R.id.session_picker);
+        assertTrue("sessions: " + picker.getCount(), picker.getCount() >= 2);
+        // What a tap on its row in the dropdown does.
+        picker.setSelection(picker.getCount() - 1);
+        TestBackend.await("the older session's chart", () -> {
+            ArrayList<Entry> p = path(((LocationChartWithAxisLabels) rows.getChildAt(2).findViewById(R.id.location_chart)).getChart());
+            return p.size() > 1 && Math.abs(p.get(p.size() - 1).getX()) < 0.01f;
+        });
+        LocationChartWithAxisLabels row = rows.getChildAt(2).findViewById(R.id.location_chart);
+        ArrayList<Entry> points = path(row.getChart());
+        Entry last = points.get(points.size() - 1);
+        assertTrue("the robot went ahead: " + last, last.getY() > points.get(0).getY() + 1);
+
+        // A tap on the chart opens it full screen, on the same session's path.
+        TestRobot.tap(row.getChart(), row.getChart().getWidth() / 2f, row.getChart().getHeight() / 2f);
+        TestBackend.await("the full-screen chart", () -> EditorTest.find(main.getSupportFragmentManager(), FullscreenRobotSensorChartDialogFragment.class) != null
+                || EditorTest.find(editor.requireActivity().getSupportFragmentManager(), FullscreenRobotSensorChartDialogFragment.class) != null);
+        FullscreenRobotSensorChartDialogFragment full = EditorTest.find(editor.requireActivity().getSupportFragmentManager(), FullscreenRobotSensorChartDialogFragment.class);
+        TestBackend.await("its title", () -> full.getView() != null
+                && RobotSensorDataType.LOCATION.getSensorDescription(full.requireContext()).contentEquals(((TextView) full.requireView().findViewById(R.id.dialog_title)).getText()));
+        TestBackend.await("its path", () -> {
+            for (FullscreenChartPage page : pages(full)) {
+                View chart = page.getView() == null ? null : page.getView().findViewById(R.id.location_chart);
+                if (chart != null && chart.getVisibility() == View.VISIBLE && path(((LocationChartWithAxisLabels) chart).getChart()).size() == points.size()) return true;
+            }
+            return false;
+        });
+        full.requireView().findViewById(R.id.dialog_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Export: Location chosen in the list, OK; the CSV is written and handed to a share chooser.
+        rows.getChildAt(1).findViewById(R.id.export_button).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView types = choose.getListView();
+        String location = RobotSensorDataType.LOCATION.getSensorDescription(dialog.requireContext(), true);
+        for (int i = 0; i < types.getCount(); i++) {
+            if (location.equals(String.valueOf(types.getItemAtPosition(i)))) types.performItemClick(types.getChildAt(i), i, i);
+        }
+        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent chooser;
+        do {
+            chooser = TestBackend.nextStarted("the share chooser");
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> uris = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, uris.size());
+        assertEquals("content", uris.get(0).getScheme());
+
+        // Signed in, the file is named after the user; its rows are the seconds from the first sample and x, y.
+        File csv = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), uris.get(0).getLastPathSegment());
+        String text = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8);
+        assertTrue(csv.getName(), csv.getName().startsWith("sensorist-") && csv.getName().endsWith(".csv"));
+        String[] lines = text.split("\n");
+        assertTrue(text, lines.length > points.size());
+        assertTrue(text, lines[1].startsWith("0.00,"));
+        assertTrue(text, lines[lines.length - 1].endsWith(String.format(Locale.ENGLISH, ",%.2f,%.2f,", last.getX(), last.getY())));
+    }
+
+    private static ArrayList<FullscreenChartPage> pages(FullscreenRobotSensorChartDialogFragment full) {
+        ArrayList<FullscreenChartPage> pages = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : full.getChildFragmentManager().getFragments()) {
+            if (f instanceof FullscreenChartPage) pages.add((FullscreenChartPage) f);
+        }
+        return pages;
+    }
+}
