@@ -55,7 +55,10 @@ public class ChallengeTest {
         Screens.tap(steps, R.id.start_lesson_button);
         TestBackend.await("the progress", () -> Screens.text(steps, "0%") != null);
         Screens.tap(steps, R.id.completion_checkbox);
-        TestBackend.await("the second step", () -> Screens.find(steps, v -> v.getId() == R.id.answer) != null);
+        // The first answer is in once the progress moves; only then is the second step answered.
+        Screens.await(steps, "the first answer", () -> "33%".equals(
+                ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString()));
+        Screens.settle();
         ((EditText) Screens.find(steps, v -> v.getId() == R.id.answer)).setText("Rolly");
         Screens.tap(steps, R.id.submit_button);
         LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
