@@ -38,6 +38,14 @@ public class ChallengeTest {
         TestBackend.startWorkManager();
     }
 
+    /** The steps once the started challenge, which the server holds, is on them (0% shows before it is). */
+    private static LessonStepsFragment started(FragmentActivity steps) {
+        LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
+        Screens.await(steps, "the started challenge", () -> Screens.text(steps, "0%") != null
+                && fragment.challenge != null && fragment.challenge.getCwistId() != null);
+        return fragment;
+    }
+
     @Test
     public void twoOfThreeAnsweredStepsAreTwoThirdsDone() throws Exception {
         long activityId = server.addActivity("Maze19 Challenge", "Drive through a maze", "author19");
@@ -53,7 +61,7 @@ public class ChallengeTest {
         TestBackend.await("the first step", () -> Screens.text(steps, "Put the cups in two rows") != null);
 
         Screens.tap(steps, R.id.start_lesson_button);
-        TestBackend.await("the progress", () -> Screens.text(steps, "0%") != null);
+        LessonStepsFragment fragment = started(steps);
         Screens.tap(steps, R.id.completion_checkbox);
         // The first answer is in once the progress moves; only then is the second step answered.
         Screens.await(steps, "the first answer", () -> "33%".equals(
@@ -61,7 +69,6 @@ public class ChallengeTest {
         Screens.settle();
         ((EditText) Screens.find(steps, v -> v.getId() == R.id.answer)).setText("Rolly");
         Screens.tap(steps, R.id.submit_button);
-        LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
         TestBackend.await("two answers on the server", () -> server.answers(fragment.challenge.getCwistId()).size() == 2);
         Screens.await(steps, "the progress", () -> "66%".equals(
                 ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString()));
@@ -80,14 +87,13 @@ public class ChallengeTest {
         Screens.openLesson(main, "Line19 Program");
         FragmentActivity steps = Screens.openSteps(main);
         Screens.tap(steps, R.id.start_lesson_button);
-        TestBackend.await("the progress", () -> Screens.text(steps, "0%") != null);
+        LessonStepsFragment fragment = started(steps);
 
         // The toolbar's canvas action: a program made for the challenge, which the server then holds.
         Screens.tap(Screens.find(steps, v -> steps.getString(R.string.create_program).contentEquals(
                 v.getContentDescription() == null ? "" : v.getContentDescription())));
         Screens.tap(steps, R.id.block_button);
         Screens.tap(steps, R.id.create_program_button);
-        LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
         Screens.await(steps, "the attached program", () -> server.attachedProgram(fragment.challenge.getCwistId()) != null);
         steps.finish();
 
