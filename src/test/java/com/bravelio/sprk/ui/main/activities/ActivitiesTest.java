@@ -1,6 +1,11 @@
 package com.bravelio.sprk.ui.main.activities;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
@@ -15,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 16: the activities tab's official list, searched; the premium (CSF) tab before any mobile config is stored. */
+/**
+ * Job 16: the activities tab's official list, searched; the premium (CSF) tab grouped by the mobile config the start
+ * brings down, and before any mobile config is stored.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
     private static BackendServer server;
@@ -43,6 +52,22 @@ public class ActivitiesTest {
         Screens.search(main, "maze16");
         Screens.await(main, "the matching activity alone", () -> Screens.text(main, "Maze16 Runner") != null
                 && Screens.text(main, "Light16 Show") == null);
+    }
+
+    @Test
+    public void thePremiumTabShowsTheCategoriesOfTheServedConfig() throws Exception {
+        server.addCsFoundationsCategory("Premium19 Loops");
+        server.addUser("student", "premium19", "premium19@example.org", "secret123", true);
+        assertTrue(TestBackend.login("premium19", "secret123").isSuccessful());
+        // The start's data worker, which fetches and stores the mobile config, waits for an unmetered network.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity main = (MainActivity) Screens.launch();
+        main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.settle();
+        Screens.tap(main, R.id.csf_activities_tab_button);
+        Screens.await(main, "the served config's category on the premium tab", () -> Screens.text(main, "Premium19 Loops") != null);
     }
 
     @Test
