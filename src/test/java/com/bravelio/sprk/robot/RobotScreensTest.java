@@ -152,8 +152,7 @@ public class RobotScreensTest {
     }
     /**
      * Job 25: a BOLT that connects is found by the pattern the finder shows, drawn in its colour and played on the robot;
-     * "find by moving" and back picks another. The user's colour, filled in off the main thread as the robot connects,
-     * can land after a pattern and cover it: the next pick shows again.
+     * "find by moving" turns it to the user's colour (sent off the main thread) and back picks another pattern.
      */
     @Test
     public void findMyRobotPlaysItsPatternsOnTheRobot() throws Exception {
@@ -161,17 +160,17 @@ public class RobotScreensTest {
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
         screens.connect(RobotType.BOLT, robot);
         View finder = screens.await(FindMyRobotDialogFragment.class).requireView(), again = finder.findViewById(R.id.btn_find_with_physical);
-        TestBackend.await("the first pattern", () -> robot.playing >= 0);
+        TestBackend.await("the first pattern", () -> showsPattern(robot));
         again.performClick();
+        TestBackend.await("the user's colour", () -> Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).allMatch(pixel -> pixel == TestRobot.USER_COLOUR));
         again.performClick();
         assertNotNull(((ImageView) finder.findViewById(R.id.imgWithMatrixDisplay)).getDrawable());
-        TestBackend.await("a pattern on the robot", () -> {
-            if (Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).allMatch(pixel -> pixel == TestRobot.USER_COLOUR)) {
-                again.performClick();
-                again.performClick();
-            }
-            return robot.playing >= 0 && Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).anyMatch(pixel -> pixel != 0 && pixel != TestRobot.USER_COLOUR);
-        });
+        TestBackend.await("a pattern on the robot", () -> showsPattern(robot));
+    }
+
+    /** A pattern plays on the robot's matrix: some pixel lit in a colour not the user's. */
+    private static boolean showsPattern(RobotDevice robot) {
+        return robot.playing >= 0 && Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).anyMatch(pixel -> pixel != 0 && pixel != TestRobot.USER_COLOUR);
     }
 
     /** Job 25: on a BOLT+, the drive screen's display opens the picker; the drive animation picked plays, looping, on the robot's display. */
