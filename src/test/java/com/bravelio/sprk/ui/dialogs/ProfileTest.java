@@ -179,12 +179,7 @@ public class ProfileTest {
     /** The server's unread announcements for the signed-in user, as JSON. */
     private static String newAnnouncements(Context context) {
         try {
-            java.net.HttpURLConnection http = (java.net.HttpURLConnection)
-                    new java.net.URL(server.baseUrl() + "/api/v2/announcements/?new=true").openConnection();
-            http.setRequestProperty("Authorization", "Token " + PrefsManager.getUserToken(context));
-            try (java.io.InputStream in = http.getInputStream()) {
-                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
-            }
+            return TestBackend.http("GET", "/api/v2/announcements/?new=true", PrefsManager.getUserToken(context), null).trim();
         } catch (java.io.IOException e) {
             return e.toString();
         }

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.dialogs;
 
+import static com.bravelio.sprk.account.TestBackend.http;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,13 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Job 21: a program's QR code in front of the camera, and an activity's code typed in, open what they name. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,21 +87,5 @@ public class QRCodeScanDialogFragmentTest {
         Screens.await(main, "the activity's details", () -> Screens.fragment(main, LessonDetailsDialogFragment.class) != null
                 && Screens.find(Screens.fragment(main, LessonDetailsDialogFragment.class).getView(),
                         v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Code21 Maze")) != null);
-    }
-
-    private static String http(String method, String path, String token, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Token " + token);
-        }
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -11,13 +11,9 @@ import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +33,8 @@ public class CleverSignInTest {
 
     /** What the sign-in page's server does before it redirects to the app: a token for the account. */
     private static String pageToken() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/login/").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("{\"email\":\"clever@example.org\",\"password\":\"secret123\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return body.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-        }
+        return new JSONObject(TestBackend.http("POST", "/api/v1/login/", null,
+                "{\"email\":\"clever@example.org\",\"password\":\"secret123\"}")).getString("token");
     }
 
     @Test
