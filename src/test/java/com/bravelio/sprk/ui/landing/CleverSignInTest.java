@@ -9,6 +9,7 @@ import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import java.util.concurrent.Executors;
@@ -42,8 +43,9 @@ public class CleverSignInTest {
         TestBackend.startWorkManager();
         String token = pageToken();
         Intent result = new Intent(Intent.ACTION_VIEW, Uri.parse("clever-CLEVER_CLIENT_ID://oauth#access_token=" + token));
-        Robolectric.buildActivity(CleverResultActivity.class, result).setup();
-
+        CleverResultActivity page = Robolectric.buildActivity(CleverResultActivity.class, result).setup().get();
+        // Signed in, the page opens the main screen and closes; else it shows the error (printed on a time-out).
+        Screens.await(page, "the sign-in", page::isFinishing);
         assertEquals(MainActivity.class.getName(), TestBackend.nextStarted("the main screen").getComponent().getClassName());
         Instructor signedIn = Executors.newSingleThreadExecutor().submit(AccountManager.INSTANCE::getInstructorProfileSync).get();
         assertEquals("cleverteacher", signedIn.getMUsername());
