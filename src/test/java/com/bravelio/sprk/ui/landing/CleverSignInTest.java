@@ -9,15 +9,12 @@ import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +34,8 @@ public class CleverSignInTest {
 
     /** What the sign-in page's server does before it redirects to the app: a token for the account. */
     private static String pageToken() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/login/").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("{\"email\":\"clever@example.org\",\"password\":\"secret123\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return body.replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-        }
+        return new JSONObject(TestBackend.http("POST", "/api/v1/login/", null,
+                "{\"email\":\"clever@example.org\",\"password\":\"secret123\"}")).getString("token");
     }
 
     @Test
@@ -55,8 +43,9 @@ public class CleverSignInTest {
         TestBackend.startWorkManager();
         String token = pageToken();
         Intent result = new Intent(Intent.ACTION_VIEW, Uri.parse("clever-CLEVER_CLIENT_ID://oauth#access_token=" + token));
-        Robolectric.buildActivity(CleverResultActivity.class, result).setup();
-
+        CleverResultActivity page = Robolectric.buildActivity(CleverResultActivity.class, result).setup().get();
+        // Signed in, the page opens the main screen and closes; else it shows the error (printed on a time-out).
+        Screens.await(page, "the sign-in", page::isFinishing);
         assertEquals(MainActivity.class.getName(), TestBackend.nextStarted("the main screen").getComponent().getClassName());
         Instructor signedIn = Executors.newSingleThreadExecutor().submit(AccountManager.INSTANCE::getInstructorProfileSync).get();
         assertEquals("cleverteacher", signedIn.getMUsername());
