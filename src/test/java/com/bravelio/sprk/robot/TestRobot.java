@@ -22,6 +22,7 @@ import com.bravelio.android.convenience.ToyBox;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.RobotDevice;
+import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
@@ -99,12 +100,22 @@ public final class TestRobot {
 
     /**
      * For tests of other parts that need a connected robot as their set-up: on the main screen, the Drive tab, the
-     * robot's type and the robot picked in the scan list; once it is connected the drive screen is closed again.
+     * robot's type and the robot picked in the scan list; once it is connected the drive screen and the finder are closed again.
      */
     public static RobotDevice connect(MainActivity main, RobotType type, String name, String address) {
         RobotDevice robot = RobotDevice.turnOn(name, address);
-        Screens.on(main).connect(type, robot).requireView().findViewById(R.id.close_button).performClick();
+        Screens screens = Screens.on(main);
+        screens.connect(type, robot).requireView().findViewById(R.id.close_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // A BOLT's finder pops up as it connects (the default setting), playing its pattern; the user closes it (each
+        // shown), which turns the robot to the user's colour.
+        if (type == RobotType.BOLT) {
+            screens.await(FindMyRobotDialogFragment.class);
+            for (FindMyRobotDialogFragment finder; (finder = screens.find(FindMyRobotDialogFragment.class)) != null; ) {
+                finder.requireView().findViewById(R.id.dialog_close).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         return robot;
     }
 
