@@ -29,7 +29,6 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -307,17 +306,7 @@ public class ProgramsTest {
 
     private String call(String method, String path, String json) {
         try {
-            HttpURLConnection http = connect(method, path);
-            if (json != null) {
-                http.setDoOutput(true);
-                http.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = http.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = http.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+            return TestBackend.http(method, path, PrefsManager.getUserToken(context), json);
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
-import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 import com.bravelio.sprk.util.PrefsManager;
@@ -23,12 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -251,22 +245,11 @@ public final class Screens {
         file.addProperty("data", code);
         program.add("program", file);
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(BackendServer.BASE_URL_PROPERTY)
-                    + "/api/v1/programs/").openConnection();
-            http.setRequestMethod("POST");
-            http.setRequestProperty("Authorization", "Token "
-                    + PrefsManager.getUserToken(RuntimeEnvironment.getApplication()));
-            http.setRequestProperty("Content-Type", "application/json");
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(program.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = http.getInputStream()) {
-                // Distinct modified dates, as programs made one after another have.
-                Thread.sleep(10);
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                        .get("id").getAsString();
-            }
+            String made = TestBackend.http("POST", "/api/v1/programs/",
+                    PrefsManager.getUserToken(RuntimeEnvironment.getApplication()), program.toString());
+            // Distinct modified dates, as programs made one after another have.
+            Thread.sleep(10);
+            return JsonParser.parseString(made).getAsJsonObject().get("id").getAsString();
         } catch (IOException | InterruptedException e) {
             throw new AssertionError(e);
         }

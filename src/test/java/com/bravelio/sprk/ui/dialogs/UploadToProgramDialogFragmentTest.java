@@ -25,10 +25,6 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -92,11 +88,8 @@ public class UploadToProgramDialogFragmentTest {
 
     private static JsonObject programOnServer(String cwistId) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/programs/" + cwistId + "/").openConnection();
-            http.setRequestProperty("Authorization", "Token " + PrefsManager.getUserToken(RuntimeEnvironment.getApplication()));
-            try (InputStream in = http.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
+            return JsonParser.parseString(TestBackend.http("GET", "/api/v1/programs/" + cwistId + "/",
+                    PrefsManager.getUserToken(RuntimeEnvironment.getApplication()), null)).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
