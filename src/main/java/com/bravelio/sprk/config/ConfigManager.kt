@@ -33,7 +33,10 @@ object ConfigManager {
             // isManagerReady is still false.
             hasManagerTried = true
 
-            configServiceResponse = configEntity?.asDomain()
+            // A config handed in meanwhile (updateConfigResponse) is newer than the stored row.
+            synchronized(ConfigManager) {
+                configServiceResponse = configServiceResponse ?: configEntity?.asDomain()
+            }
             // Becomes true even when no config row exists; the getters then fall back to their
             // defaults, or 0 for the version code.
             isManagerReady = true
@@ -112,8 +115,9 @@ object ConfigManager {
 
     /**
      * Only swaps the in-memory response and leaves isManagerReady unchanged. If this is called
-     * before the initial load finishes, that load's result replaces this value.
+     * before the initial load finishes, this value stands.
      */
+    @Synchronized
     fun updateConfigResponse(configResponse: ConfigResponse?) {
         configServiceResponse = configResponse
     }
