@@ -217,6 +217,15 @@ public final class BackendServer {
         }
     }
 
+    /** Tags an activity with these names: a list asked for one of them (tags=name) holds it. */
+    public synchronized void tag(long activityId, String... names) {
+        for (String name : names) {
+            JsonObject tag = slugged(name);
+            tag.addProperty("name", name);
+            activities.get(activityId).getAsJsonArray("tags").add(tag);
+        }
+    }
+
     /** Features an activity: the official activities list (featured=1) shows it. */
     public synchronized void feature(long activityId) {
         activities.get(activityId).addProperty("featured", true);
@@ -928,6 +937,8 @@ public final class BackendServer {
                 .filter(a -> search == null || a.get("name").getAsString().toLowerCase(Locale.ROOT)
                         .contains(search.toLowerCase(Locale.ROOT)))
                 .filter(a -> !featured || a.get("featured").getAsBoolean())
+                .filter(a -> !r.query.containsKey("tags") || a.getAsJsonArray("tags").asList().stream()
+                        .anyMatch(t -> r.query.get("tags").equals(str(t.getAsJsonObject(), "name"))))
                 .collect(Collectors.toList());
         return page(r, found, this::activityJson);
     }

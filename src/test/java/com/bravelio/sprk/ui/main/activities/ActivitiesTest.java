@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -23,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 16: the activities tab's official list, searched; the premium (CSF) tab grouped by the mobile config the start
- * brings down, and before any mobile config is stored.
+ * Job 16: the activities tab's official list, searched; the premium (CSF) tab's lessons grouped by the mobile config
+ * the start brings down, one opened, and the tab before any mobile config is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
@@ -55,8 +57,10 @@ public class ActivitiesTest {
     }
 
     @Test
-    public void thePremiumTabShowsTheCategoriesOfTheServedConfig() throws Exception {
-        server.addCsFoundationsCategory("Premium19 Loops");
+    public void thePremiumTabListsTheLessonsOfTheServedCategoriesAndOpensOne() throws Exception {
+        server.addCsFoundationsCategory("Premium19 Loops", "Premium19 Repeat");
+        // Its lists ask by the category's slug; a lesson shows under the subcategory its tags name.
+        server.tag(server.addActivity("Premium19 Spiral", "Drive a spiral", "author19"), "premium19-loops", "Premium19 Repeat");
         server.addUser("student", "premium19", "premium19@example.org", "secret123", true);
         assertTrue(TestBackend.login("premium19", "secret123").isSuccessful());
         // The start's data worker, which fetches and stores the mobile config, waits for an unmetered network.
@@ -67,7 +71,12 @@ public class ActivitiesTest {
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
         Screens.settle();
         Screens.tap(main, R.id.csf_activities_tab_button);
-        Screens.await(main, "the served config's category on the premium tab", () -> Screens.text(main, "Premium19 Loops") != null);
+        Screens.await(main, "the served config's category on the premium tab", () -> Screens.text(main, "Premium19 Loops") != null
+                && Screens.text(main, "Premium19 Repeat") != null);
+        Screens.tap(main, "Premium19 Spiral");
+        Screens.await(main, "the lesson's details", () -> Screens.fragment(main, LessonDetailsDialogFragment.class) != null
+                && Screens.find(Screens.fragment(main, LessonDetailsDialogFragment.class).getView(),
+                        v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Premium19 Spiral")) != null);
     }
 
     @Test
