@@ -555,9 +555,8 @@ object RobotManager : HasToyBoxListener
     @JvmOverloads
     fun rotate(angle: Int, notSupportedHandler: NegativeActionCallback? = null) {
         if (shouldRunCommand()) {
-            // Kotlin's % keeps the sign of the dividend. So 450 becomes 90 and 720 becomes 0, but
-            // -90 stays -90; the heading is not normalised into 0..359.
-            val heading = angle % 360
+            // The same direction in 0..359 (the robot refuses others): 450 becomes 90, -90 becomes 270.
+            val heading = angle.mod(360)
             // The heading is stored before the command is sent, so stopRobot can roll-stop along
             // the last commanded direction. It is stored even when no toy is present.
             RobotData.currentHeading = heading

@@ -31,6 +31,7 @@ import com.bravelio.sprk.ui.dialogs.DisplayAnimationDialogFragment;
 import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ReconnectRobotDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UpdateFirmwareDialogFragment;
+import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 
@@ -112,7 +113,8 @@ public class RobotScreensTest {
     }
     /**
      * Job 24: dragging the aim ring from its button turns the robot, letting go makes the way it faces heading 0; auto aim,
-     * once the device's compass reads well, has the robot find north and turns it to face the way the device does (north).
+     * once the device's compass reads well, has the robot find north and turns it to face the way the device does: north,
+     * then west (a compass reading above the robot's north).
      */
     @Test
     public void ringAndAutoAimTurnTheRobot() throws Exception {
@@ -121,7 +123,7 @@ public class RobotScreensTest {
         shadowOf(sensors).addSensor(accelerometer);
         shadowOf(sensors).addSensor(compass);
         RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
-        robot.north = 200;
+        robot.north = 40;
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
         View screen = screens.connect(RobotType.BOLT, robot).requireView();
 
@@ -134,21 +136,29 @@ public class RobotScreensTest {
         TestRobot.touch(area, MotionEvent.ACTION_UP, area.getWidth() / 2f, y);
         TestBackend.await("the aim to end", () -> robot.heading == 0);
 
-        screen.findViewById(R.id.auto_aim_button).performClick();
-        screens.await(AutoAimDialogFragment.class).requireView().findViewById(R.id.auto_aim_button).performClick();
-        DeviceCompassCalibrationDialog calibration = screens.await(DeviceCompassCalibrationDialog.class);
-        View proceed = calibration.requireView().findViewById(R.id.positive_action);
-        // The device lies flat, its top to the north, and its compass reads well.
+        // The device lies flat, its top to the north (the field ahead of it and down).
+        autoAim(screens, screen, sensors, accelerometer, compass, new float[] {0f, 22f, -42f});
+        TestBackend.await("the robot to face north", () -> robot.heading == 40);
+        Screens.tap(screens.find(AutoAimDialogFragment.class).requireView().findViewById(R.id.back_button));
+        // Its top to the west (the field to its right): 90 degrees left of the robot's north.
+        autoAim(screens, screen, sensors, accelerometer, compass, new float[] {22f, 0f, -42f});
+        TestBackend.await("the robot to face west", () -> robot.heading == 310);
+    }
+
+    /** The drive screen's auto aim, its aim button, the device's compass reading well with this field, continue and done. */
+    private static void autoAim(TestRobot.Screens screens, View screen, SensorManager sensors, Sensor accelerometer, Sensor compass, float[] field) {
+        Screens.tap(screen.findViewById(R.id.auto_aim_button));
+        Screens.tap(screens.await(AutoAimDialogFragment.class).requireView().findViewById(R.id.auto_aim_button));
+        View proceed = screens.await(DeviceCompassCalibrationDialog.class).requireView().findViewById(R.id.positive_action);
         for (int i = 0; i < 4; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                     .setValues(new float[] {0f, 0f, 9.81f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(compass)
-                    .setValues(new float[] {0f, 22f, -42f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
+                    .setValues(field).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
         }
         assertTrue(proceed.isEnabled());
-        proceed.performClick();
-        screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action).performClick();
-        TestBackend.await("the robot to face north", () -> robot.heading == 200);
+        Screens.tap(proceed);
+        Screens.tap(screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action));
     }
     /**
      * Job 25: a BOLT that connects is found by the pattern the finder shows, drawn in its colour and played on the robot;
