@@ -81,8 +81,10 @@ object LocalEditorsServerManager {
             localHttpServer = server
             editorsBaseUrl = "http://localhost:${server.listeningPort}/index.html"
             Timber.d("LocalEditorsServerManager serving $editorsBaseUrl")
+            // Set with the server: a caller cancelled meanwhile (the editor first made as the start destination, then
+            // replaced with its arguments) would leave it unset, and the next caller, which finds the server, waits on.
+            serverReady.value = true
         }
-        serverReady.value = true
     }
 
     @JvmStatic

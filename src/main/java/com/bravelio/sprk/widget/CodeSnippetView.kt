@@ -267,7 +267,7 @@ class CodeSnippetView
     override fun restoreDisplay(){}
     override fun trackAnalyticsEvent(event: String, properties: HashMap<String, String>?){}
     override fun onRequestedCode(code: String) {}
-    override fun persistData(key: String, value: String) { super.persistData(key, value) }
+    override fun persistData(key: String, value: String?) { super.persistData(key, value) }
     override fun openUrl(url: String, title: String) { }
 
     /**

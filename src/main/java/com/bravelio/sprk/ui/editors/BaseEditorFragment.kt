@@ -654,7 +654,7 @@ abstract class BaseEditorFragment :
         return RobotManager.isRobotConnected
     }
 
-    override fun persistData(key: String, value: String) {
+    override fun persistData(key: String, value: String?) {
         // The qualified super selects EditorBridge's default implementation.
         super<EditorBridge>.persistData(key, value)
     }

@@ -11,7 +11,7 @@ import java.util.HashMap
  * clipboard, so implementers need not override it.
  */
 interface EditorBridge {
-  fun persistData(key: String, value: String) {
+  fun persistData(key: String, value: String?) {
     ContentManager.INSTANCE.addProgramClipboardItem(key, value)
   }
   fun onRequestedCode(code: String)

@@ -239,8 +239,15 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
 
     @Suppress("unused")
     @JavascriptInterface
-    fun persistData(key: String, value: String) {
+    fun persistData(key: String, value: String?) {
         editorBridge?.persistData(key, value)
+    }
+
+    @Suppress("unused")
+    @JavascriptInterface
+    fun persistDataStr(key: String, jsonString: String?) {
+        // The page's persistData(k, v) comes here with v JSON-stringified (null for no value).
+        persistData(key, jsonString)
     }
 
     @Suppress("unused")

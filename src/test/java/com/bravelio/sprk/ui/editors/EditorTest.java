@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.editors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,6 +34,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -278,6 +282,22 @@ public class EditorTest {
 
         disconnect.performClick();
         TestBackend.await("Connect in the toolbar", () -> connect.getVisibility() == View.VISIBLE && disconnect.getVisibility() == View.GONE);
+    }
+
+    /**
+     * Job 31: a snippet copied in one program's page (its AppBridge.persistData, which the init script hands to
+     * persistDataStr as JSON) is in the snippet list (Editor.init's persistedData) of the next program's page.
+     */
+    @Test
+    public void aSnippetCopiedInThePageComesBackInTheSnippetList() throws Exception {
+        MainActivity main = launch();
+        EditorFragment editor = pageLoads(create(main, "Snippet from"));
+        String snippet = "{\"code\":\"await roll(0, 50, 1);\"}";
+        fromPage(() -> bridge(editor).persistDataStr("codeSnippet", snippet));
+        closeEditors();
+
+        String init = Page.of(pageLoads(create(main, "Snippet to"))).last("javascript:AppBridge.");
+        assertTrue(init, init.contains("persistedData: " + new JSONObject(Map.of("codeSnippet", snippet)) + ","));
     }
 
     /** Job 31: a running program on a BOLT+ that switches driving on opens the drive panel beside the editor; off closes it. */
