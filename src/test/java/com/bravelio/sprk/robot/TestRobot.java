@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,9 +141,16 @@ public final class TestRobot {
     /** The robot screens from the launcher, as a user goes through them. */
     public static final class Screens {
         public final MainActivity main;
+        private final FragmentActivity screen;
 
-        private Screens(MainActivity main) {
-            this.main = main;
+        private Screens(FragmentActivity screen) {
+            this.screen = screen;
+            this.main = screen instanceof MainActivity ? (MainActivity) screen : null;
+        }
+
+        /** The robot screens that another screen's Connect robot opened (the editor's, say). */
+        public static Screens over(FragmentActivity screen) {
+            return new Screens(screen);
         }
 
         /** Starts the app from its launcher (the main screen, for a new user) and taps the Drive tab. */
@@ -166,7 +174,7 @@ public final class TestRobot {
 
         /** The first fragment of the type on screen, in any fragment manager under the activity, or null. */
         public <T extends Fragment> T find(Class<T> type) {
-            return find(main.getSupportFragmentManager(), type);
+            return find(screen.getSupportFragmentManager(), type);
         }
 
         private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

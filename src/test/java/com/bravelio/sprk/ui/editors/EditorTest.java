@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.editors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,8 +18,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.host.RobotDevice;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.robot.TestRobot;
+import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
@@ -251,7 +254,7 @@ public class EditorTest {
         TestBackend.await("the edit on the server", () -> programOnServer(cwistId).contains(code));
     }
 
-    /** The editor still hears its page after something came over it, and after the connect screen (a new page then). */
+    /** The editor still hears its page after something came over it, and after the connect screen over it. */
     @Test
     public void theEditorHearsItsPageAfterLeavingIt() throws Exception {
         EditorActivity activity = create(launch(), "Editor away");
@@ -263,7 +266,7 @@ public class EditorTest {
         editor.requireView().findViewById(R.id.connect_robot_button).performClick();
         TestBackend.await("the connect screen", () -> find(activity.getSupportFragmentManager(), ChooseRobotTypeFragment.class) != null);
         activity.onBackPressed();
-        savedFromThePage(pageLoads(activity), "async function startProgram() { await spin(360, 1); }");
+        savedFromThePage(editor, "async function startProgram() { await spin(360, 1); }");
     }
 
     /** After Disconnect the toolbar offers Connect. (The robot is connected from the main screen's Drive tab by TestRobot.) */
@@ -278,6 +281,26 @@ public class EditorTest {
 
         disconnect.performClick();
         TestBackend.await("Connect in the toolbar", () -> connect.getVisibility() == View.VISIBLE && disconnect.getVisibility() == View.GONE);
+    }
+
+    /** Jobs 22, 30: the editor's Connect robot, the robot's type, the robot in the scan list: it connects, and the program runs on it. */
+    @Test
+    public void theEditorsConnectButtonConnectsTheRobotThatRunsTheProgram() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn("SK-3C07", "C4:7D:11:20:3C:07");
+        EditorActivity activity = create(launch(), "Editor connect");
+        EditorFragment editor = pageLoads(activity);
+        Screens.tap(editor.requireView().findViewById(R.id.connect_robot_button));
+        TestRobot.Screens robots = TestRobot.Screens.over(activity);
+        robots.chooseType(RobotType.SPRK2);
+        robots.tap(robot);
+        TestBackend.await("the connect screen closed, Disconnect in the toolbar", () -> robots.find(ChooseRobotTypeFragment.class) == null
+                && editor.requireView().findViewById(R.id.disconnect_robot_button).isShown());
+        assertTrue(robot.connected());
+
+        Screens.tap(editor.requireView().findViewById(R.id.start_button));
+        TestBackend.await("the page asked for its code", () -> Page.of(editor).last("javascript:Editor.requestCode(") != null);
+        fromPage(() -> bridge(editor).returnRequestCode("async function startProgram() {\n    await roll(90, 80, 1);\n}\n"));
+        TestBackend.await("the program to roll the robot", () -> robot.speed == 80 && robot.heading == 90);
     }
 
     /** Job 31: a running program on a BOLT+ that switches driving on opens the drive panel beside the editor; off closes it. */
