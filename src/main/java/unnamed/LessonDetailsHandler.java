@@ -16,6 +16,7 @@ import com.bravelio.sprk.base.models.LessonDetailsPrepareResponse;
 import com.bravelio.sprk.util.ThreadPoolType;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.model.ErrorResponse;
+import com.bravelio.sprk.model.LoadProgramResponse;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;

@@ -223,6 +223,11 @@ public final class BackendServer {
         activities.get(activityId).addProperty("is_featured", true);
     }
 
+    /** The program (a program's id here) that the activity's author gives its learners to start from. */
+    public synchronized void setDefaultProgram(long activityId, long programId) {
+        activities.get(activityId).add("default_program", programJson(programs.get(programId)));
+    }
+
     /** Adds a file to download (its address) to an activity's last step. */
     public synchronized void addStepFile(long activityId, String url) {
         JsonArray steps = activities.get(activityId).getAsJsonArray("steps");

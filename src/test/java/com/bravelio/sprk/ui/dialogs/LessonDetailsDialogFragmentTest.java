@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.editors.EditorActivity;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ public class LessonDetailsDialogFragmentTest {
         server.feature(activityId);
         server.addStep(activityId, "Build the maze", "Put the cups in two rows");
         server.addUser("student", "learner17", "learner17@example.org", "secret123", true);
+        server.addUser("instructor", "author17", "author17@example.org", "secret123", true);
     }
 
     @Before
@@ -58,5 +61,25 @@ public class LessonDetailsDialogFragmentTest {
         Intent started = TestBackend.nextStarted("the lesson steps");
         assertEquals(LessonStepsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(String.valueOf(activityId), started.getStringExtra("key-lesson-id"));
+    }
+
+    /** Job 19: the card of the program the activity's author gives to start from opens that program in the editor. */
+    @Test
+    public void theProgramCardOpensTheActivitysProgram() throws Exception {
+        long spiral = server.addActivity("Spiral17 Start", "Draw a spiral", "author17");
+        server.feature(spiral);
+        assertTrue(TestBackend.login("author17", "secret123").isSuccessful());
+        String program = com.bravelio.sprk.programs.Screens.madeOnTheWeb("Spiral start", "block", true, "");
+        server.setDefaultProgram(spiral, Long.parseLong(program));
+        assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        LessonDetailsDialogFragment details = Screens.openLesson(main, "Spiral17 Start");
+        Screens.await(main, "the program card", () -> {
+            details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
+            return Screens.find(main, v -> v.getId() == R.id.attached_program_card) != null;
+        });
+
+        Screens.tap(main, R.id.attached_program_card);
+        assertEquals(EditorActivity.class.getName(), TestBackend.nextStarted("the editor").getComponent().getClassName());
     }
 }
