@@ -111,7 +111,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                     }
                     if (id > 0) {
-                        ReplaceProgramDialog dialog = new ReplaceProgramDialog();
+                        ReplaceProgramDialog dialog = new ReplaceProgramDialog(lessonDialog);
                         Bundle bundle = new Bundle();
                         bundle.putLong("key-challenge-cwist-id", id);
                         dialog.setArguments(bundle);

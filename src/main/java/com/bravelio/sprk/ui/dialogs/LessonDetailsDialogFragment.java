@@ -27,6 +27,7 @@ import com.bravelio.sprk.base.PagingRecyclerView;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Program;
+import androidx.fragment.app.DialogFragment;
 import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
@@ -102,7 +103,7 @@ import com.bravelio.sprk.model.ContentManager;
  */
 public final class LessonDetailsDialogFragment
     extends ScrollableButtonFragment
-    implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, DialogResultListener, PreviewCallback, LessonDetailItemClick {
+    implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, DialogResultListener, PreviewCallback, LessonDetailItemClick, ReplaceProgramDialogListener {
   public LessonDetailsListAdapter lessonAdapter;
   public BaseActivity hostCallbacks;
   public Button mViewStepsButton;
@@ -827,6 +828,12 @@ public final class LessonDetailsDialogFragment
   @Override
   public final void onReplaceButton(Challenge challenge) {
     new ClickHandler2(this, challenge, (byte) 4).onClick(null);
+  }
+
+  /** The Replace dialog's program is the challenge's now: the lesson reloads to show it. */
+  @Override
+  public final void onReplace(DialogFragment dialog, Program program, String challengeId) {
+    this.loadOriginalLesson();
   }
 
   @Override

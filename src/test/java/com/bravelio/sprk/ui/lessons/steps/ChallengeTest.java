@@ -14,12 +14,15 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.util.PrefsManager;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 19: a learner starts a lesson's challenge from its steps, answers steps, and the progress follows the server's.
@@ -107,5 +110,34 @@ public class ChallengeTest {
         Screens.tap(main, R.id.reset_button);
         Screens.await(main, "the program removed", () -> server.attachedProgram(fragment.challenge.getCwistId()) == null
                 && Screens.text(main, main.getString(R.string.my_linked_program)) == null);
+    }
+
+    /** The challenge's program replaced from the details by another of the learner's programs (both private): the row shows it at once. */
+    @Test
+    public void theChallengesProgramIsReplacedFromTheDetails() throws Exception {
+        long activityId = server.addActivity("Loop19 Replace", "Drive in loops", "author19");
+        server.feature(activityId);
+        server.addStep(activityId, "Draw a loop", "A loop on the floor", "C", null, null, null);
+        server.addUser("student", "swapper19", "swapper19@example.org", "secret123", true);
+        assertTrue(TestBackend.login("swapper19", "secret123").isSuccessful());
+        // Made on the web: two private programs, and the challenge started there with the first one.
+        String first = com.bravelio.sprk.programs.Screens.madeOnTheWeb("Swap first", "block", false, "");
+        String second = com.bravelio.sprk.programs.Screens.madeOnTheWeb("Swap second", "block", false, "");
+        String token = PrefsManager.getUserToken(RuntimeEnvironment.getApplication());
+        long challenge = JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/myself/get_or_assign/"
+                + activityId + "/", token, null)).getAsJsonObject().get("id").getAsLong();
+        TestBackend.http("POST", "/api/v1/challenges/" + challenge + "/add_program/" + first + "/", token, null);
+        FragmentActivity main = Screens.launch();
+        LessonDetailsDialogFragment details = Screens.openLesson(main, "Loop19 Replace");
+        Screens.await(main, "the program row", () -> {
+            details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
+            return Screens.text(main, "Swap first") != null;
+        });
+
+        Screens.tap(main, R.id.replace_button);
+        Screens.tap(main, "Swap second");
+        Screens.tap(main, R.id.upload_button);
+        Screens.await(main, "the new program in the row", () -> second.equals(server.attachedProgram(challenge))
+                && Screens.text(main, "Swap second") != null && Screens.text(main, "Swap first") == null);
     }
 }
