@@ -14,6 +14,8 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookFragment;
 import com.bravelio.sprk.util.PrefsManager;
 import com.google.gson.JsonParser;
 
@@ -116,7 +118,6 @@ public class ChallengeTest {
     @Test
     public void theChallengesProgramIsReplacedFromTheDetails() throws Exception {
         long activityId = server.addActivity("Loop19 Replace", "Drive in loops", "author19");
-        server.feature(activityId);
         server.addStep(activityId, "Draw a loop", "A loop on the floor", "C", null, null, null);
         server.addUser("student", "swapper19", "swapper19@example.org", "secret123", true);
         assertTrue(TestBackend.login("swapper19", "secret123").isSuccessful());
@@ -127,8 +128,14 @@ public class ChallengeTest {
         long challenge = JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/myself/get_or_assign/"
                 + activityId + "/", token, null)).getAsJsonObject().get("id").getAsLong();
         TestBackend.http("POST", "/api/v1/challenges/" + challenge + "/add_program/" + first + "/", token, null);
-        FragmentActivity main = Screens.launch();
-        LessonDetailsDialogFragment details = Screens.openLesson(main, "Loop19 Replace");
+        MainActivity main = (MainActivity) Screens.launch();
+        // Her started activity, in her workbook: the Activities tab shows it once the start-up refresh is done.
+        main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.await(main, "the workbook", () -> Screens.fragment(main, ActivitiesWorkbookFragment.class) != null
+                && Screens.text(main, "Loop19 Replace") != null);
+        Screens.tap(main, "Loop19 Replace");
+        Screens.await(main, "the details", () -> Screens.fragment(main, LessonDetailsDialogFragment.class) != null);
+        LessonDetailsDialogFragment details = Screens.fragment(main, LessonDetailsDialogFragment.class);
         Screens.await(main, "the program row", () -> {
             details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
             return Screens.text(main, "Swap first") != null;
