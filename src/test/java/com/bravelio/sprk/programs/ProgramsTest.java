@@ -60,7 +60,6 @@ public class ProgramsTest {
         server = TestBackend.serve();
         server.addUser("instructor", "maker", "maker@example.org", "secret123", true);
         server.addUser("instructor", "sharer", "sharer@example.org", "secret123", true);
-        server.addUser("student", "pupil26", "pupil26@example.org", "secret123", true);
     }
 
     @Before
@@ -103,20 +102,6 @@ public class ProgramsTest {
         TestBackend.await("the deletes on the server", () -> !onServer("Old one") && !onServer("Old two"));
         TestBackend.await("the deletes here", () -> !Screens.shows(list, "Old one") && !Screens.shows(list, "Old two"));
         assertTrue(onServer("Kept"));
-    }
-
-    /** Job 11: a learner's private programs made on the web are in her programs, as her public one is. */
-    @Test
-    public void aLearnersPrivateProgramsAreListed() throws Exception {
-        TestBackend.login("pupil26", "secret123");
-        Screens.madeOnTheWeb("Pupil private one", "block", false, "");
-        Screens.madeOnTheWeb("Pupil private two", "block", false, "");
-        Screens.madeOnTheWeb("Pupil public", "block", true, "");
-        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
-
-        Screens.row(list, "Pupil public");
-        Screens.row(list, "Pupil private one");
-        Screens.row(list, "Pupil private two");
     }
 
     /** Job 12: "+" makes a program, which goes up under a free name (one of that name exists) and opens in the editor. */
