@@ -6,12 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
+import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.widget.SplashActivity;
 
 import java.io.File;
@@ -30,7 +34,8 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * The app's start, as its host starts it: the backend stand-in runs on this machine, Robolectric boots
  * SprkApplication and the launcher, and the app's own routing is followed from screen to screen. Each
- * screen shown is written to target/screens/ as a PNG; the screen reached is printed.
+ * screen shown is written to target/screens/ as a PNG; the screen reached is printed. There, a new user's first
+ * step, the create-program dialog, is opened and written too.
  * Run: mvn test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +55,7 @@ public class Start {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(SplashActivity.class, launch).setup();
         Activity current = controller.get();
         int shown = 0;
-        shoot(current, shown++);
+        shoot(current.getWindow().getDecorView(), shown++ + "-" + current.getClass().getSimpleName());
         for (int round = 0; round < 60 && shown < maxScreens; round++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -67,13 +72,12 @@ public class Start {
             controller = Robolectric.buildActivity(type, next).setup();
             current = controller.get();
             shadowOf(Looper.getMainLooper()).idle();
-            shoot(current, shown++);
+            shoot(current.getWindow().getDecorView(), shown++ + "-" + current.getClass().getSimpleName());
         }
         return current;
     }
 
-    static void shoot(Activity activity, int index) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    static void shoot(View root, String name) throws Exception {
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             return;
         }
@@ -82,7 +86,7 @@ public class Start {
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(
-                new File(dir, index + "-" + activity.getClass().getSimpleName() + ".png"))) {
+                new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
@@ -91,5 +95,18 @@ public class Start {
     public void start() throws Exception {
         Activity reached = follow(new Intent(Intent.ACTION_MAIN), 5);
         System.out.println("Reached screen: " + reached.getClass().getName());
+        // A new user's first step there: a new program, its type (text), language and robots.
+        MainActivity main = (MainActivity) reached;
+        Screens.settle();
+        Screens.tap(com.bravelio.sprk.programs.Screens.newProgramCard(
+                com.bravelio.sprk.programs.Screens.myPrograms(main).getRecyclerView()));
+        CreateProgramDialogFragment dialog = com.bravelio.sprk.programs.Screens.shown(main, CreateProgramDialogFragment.class);
+        Screens.tap(dialog.requireView().findViewById(R.id.text_button));
+        shoot(dialog.requireDialog().getWindow().getDecorView(), "dialog_create_program");
+        // Scrolled down to the robots, as a user scrolls.
+        View more = dialog.requireView().findViewById(R.id.showMore);
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        shoot(dialog.requireDialog().getWindow().getDecorView(), "dialog_create_program_robots");
     }
 }

@@ -120,7 +120,10 @@ public class RobotGridLayout extends GridLayout {
             item.setTextColor(selected ? Color.WHITE : Color.GRAY);
             item.setEnabled(selectionsEnabled);
             item.setOnClickListener(v -> onItemClicked(type));
-            addView(item);
+            // The columns share the grid's width, so a row of long names still fits on the screen.
+            LayoutParams params = new LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f));
+            params.width = 0;
+            addView(item, params);
         }
     }
 

@@ -16,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bravelio.sprk.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -63,11 +61,6 @@ public class LayoutBindingTest {
         root.layout(0, 0, 720, 1280);
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "dialog_create_program.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Set<Integer> colours = new HashSet<>();
         for (int y = 0; y < 1280; y += 8) {
             for (int x = 0; x < 720; x += 8) {

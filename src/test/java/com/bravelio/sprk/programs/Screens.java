@@ -44,7 +44,7 @@ public final class Screens {
 
     /** Taps the bottom bar's Programs tab; returns the My programs screen. */
     public static ProgramsMineFragment myPrograms(MainActivity main) {
-        main.findViewById(R.id.main_menu_programs).performClick();
+        com.bravelio.sprk.ui.Screens.tap(main.findViewById(R.id.main_menu_programs));
         ProgramsMineFragment[] mine = new ProgramsMineFragment[1];
         TestBackend.await("my programs", () -> (mine[0] = fragment(main.getSupportFragmentManager(),
                 ProgramsMineFragment.class)) != null);
@@ -53,7 +53,7 @@ public final class Screens {
 
     /** Taps the bottom bar's Home tab; returns the list of a section of it, e.g. R.id.home_recent_programs. */
     public static RecyclerView homeList(MainActivity main, int section) {
-        main.findViewById(R.id.main_menu_home).performClick();
+        com.bravelio.sprk.ui.Screens.tap(main.findViewById(R.id.main_menu_home));
         View[] list = new View[1];
         TestBackend.await("the home section", () -> main.findViewById(section) != null
                 && (list[0] = main.findViewById(section).findViewById(R.id.category_item_with_indicators_recycler_view)) != null);
@@ -153,10 +153,15 @@ public final class Screens {
         }
     }
 
+    /** A tap on a view a user sees (the tests' one check of it, in ui.Screens). */
+    public static void tap(View view) {
+        com.bravelio.sprk.ui.Screens.tap(view);
+    }
+
     /** Waits for a shown view of this id in the newest window that has one, and taps it. */
     public static View tap(int id) {
         View view = onScreen(id);
-        view.performClick();
+        com.bravelio.sprk.ui.Screens.tap(view);
         return view;
     }
 

@@ -105,18 +105,21 @@ public final class TestRobot {
     public static RobotDevice connect(MainActivity main, RobotType type, String name, String address) {
         RobotDevice robot = RobotDevice.turnOn(name, address);
         Screens screens = Screens.on(main);
-        screens.connect(type, robot).requireView().findViewById(R.id.close_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(screens.connect(type, robot).requireView().findViewById(R.id.close_button));
         // A BOLT's finder pops up as it connects (the default setting), playing its pattern; the user closes it (each
         // shown), which turns the robot to the user's colour.
         if (type == RobotType.BOLT) {
             screens.await(FindMyRobotDialogFragment.class);
             for (FindMyRobotDialogFragment finder; (finder = screens.find(FindMyRobotDialogFragment.class)) != null; ) {
-                finder.requireView().findViewById(R.id.dialog_close).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                tap(finder.requireView().findViewById(R.id.dialog_close));
             }
         }
         return robot;
+    }
+
+    /** A tap on a view a user sees (the tests' one check of it, in ui.Screens). */
+    public static void tap(View view) {
+        com.bravelio.sprk.ui.Screens.tap(view);
     }
 
     /** A touch of the given kind at (x, y) in the view's own coordinates, dispatched as the window does. */
@@ -160,7 +163,7 @@ public final class TestRobot {
 
         /** Taps the Drive tab of the main screen. */
         public static Screens on(MainActivity main) {
-            main.findViewById(R.id.driveDialogFragment).performClick();
+            TestRobot.tap(main.findViewById(R.id.driveDialogFragment));
             return new Screens(main);
         }
 
@@ -188,7 +191,7 @@ public final class TestRobot {
         public void chooseType(RobotType type) {
             RecyclerView types = await(ChooseRobotTypeFragment.class).requireView().findViewById(R.id.choose_robot_type_recycler_view);
             TestBackend.await("the robot types", () -> types.getChildCount() > 0);
-            row(types, R.id.robotName, type.getDisplayName()).performClick();
+            TestRobot.tap(row(types, R.id.robotName, type.getDisplayName()));
         }
 
         /** The names in the scan list once it shows the given number of robots. */
@@ -206,7 +209,7 @@ public final class TestRobot {
         public void tap(RobotDevice robot) {
             RecyclerView list = await(RobotScanningFragment.class).requireView().findViewById(R.id.choose_robot_recycler_view);
             TestBackend.await(robot.name + " listed", () -> list.isShown() && row(list, R.id.robot_name, robot.name) != null);
-            row(list, R.id.robot_name, robot.name).performClick();
+            TestRobot.tap(row(list, R.id.robot_name, robot.name));
         }
 
         /** Taps the robot in the scan list; returns the drive screen once it is connected. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,13 +172,54 @@ public final class Screens {
         return view;
     }
 
-    /** A tap on the view, or on the nearest view holding it that takes taps. */
+    /**
+     * A tap on the view, or on the nearest view holding it that takes taps, once a user sees it (every test's taps
+     * come here): refused for a view that is not shown in a window or has no size on the screen.
+     */
     public static void tap(View view) {
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        View tapped = view;
+        // Laid out and drawn in the next frames; scrolled to, as a user scrolls to it.
+        for (int frame = 0; frame < 100 && !seen(tapped); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            tapped.requestRectangleOnScreen(new Rect(0, 0, tapped.getWidth(), tapped.getHeight()), true);
+        }
+        if (!seen(tapped)) {
+            throw new AssertionError("a user can't see " + unseen(tapped));
+        }
+        tapped.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a user sees the view: it and the views holding it are visible in a window, and it has a size there. */
+    private static boolean seen(View view) {
+        return view.isShown() && view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static String unseen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        StringBuilder out = new StringBuilder(name(view)).append(' ').append(view.getWidth()).append('x')
+                .append(view.getHeight()).append(" at ").append(at[0]).append(',').append(at[1]).append(" in ")
+                .append(view.getRootView().getWidth()).append('x').append(view.getRootView().getHeight())
+                .append(view.isAttachedToWindow() ? "" : ", not in a window");
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                out.append(", ").append(name(v)).append(v.getVisibility() == View.GONE ? " gone" : " invisible");
+            }
+        }
+        return out.toString();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName() + " " + view;
+        }
     }
 
     /** Waits for the condition; a timeout names what the screen showed. */

@@ -136,6 +136,11 @@ public final class BackendServer {
         return true;
     }
 
+    /** The web site's setting that the account may not be deleted from the app. */
+    public synchronized void forbidDeleting(String emailOrName) {
+        findUser(emailOrName).canDelete = false;
+    }
+
     /** Google's part: the ID token its account chooser hands the app stands for this address. */
     public synchronized void addGoogleToken(String idToken, String email) {
         googleTokens.put(idToken, email);
@@ -590,7 +595,7 @@ public final class BackendServer {
         o.addProperty("email", user.email);
         o.addProperty("username", user.screenName);
         o.addProperty("registration_channel", "email");
-        o.addProperty("can_delete_account", true);
+        o.addProperty("can_delete_account", user.canDelete);
         o.add("groups", new JsonArray());
         if (user.kind.equals("instructor")) {
             o.addProperty("screen_name", user.screenName);
@@ -1660,6 +1665,7 @@ public final class BackendServer {
         String firstName;
         String lastName;
         boolean active;
+        boolean canDelete = true;
         boolean guardian;
         String guardianEmail;
         Long classId;

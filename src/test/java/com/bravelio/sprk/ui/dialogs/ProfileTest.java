@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Jobs 8 and 4: the profile, opened on the main screen the launcher reaches: edit the name, read an announcement,
- * sign out, delete the account.
+ * sign out, delete the account (a student who may not delete sees no delete button).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -54,6 +54,8 @@ public class ProfileTest {
         server.addUser("instructor", "profgone", "profgone@example.org", "secret123", true);
         server.addUser("instructor", "profout", "profout@example.org", "secret123", true);
         server.addUser("instructor", "profnews", "profnews@example.org", "secret123", true);
+        server.addUser("student", "profkept", "profkept@example.org", "secret123", true);
+        server.forbidDeleting("profkept");
     }
 
     @Before
@@ -105,18 +107,25 @@ public class ProfileTest {
         assertEquals("Katherine Johnson profedit", stored.getMFirstName() + " " + stored.getMLastName() + " " + stored.getMUsername());
     }
 
-    @Test
-    public void aDeletedAccountSignsOutAndCanNoLongerSignIn() throws Exception {
-        // The start's data worker (which brings the platform configuration down) waits for an unmetered network.
+    /**
+     * Signs in on Wi-Fi (the start's data worker, which brings the platform configuration down, waits for an unmetered
+     * network), starts the launcher and waits for that worker: the delete button shows only when the configuration has
+     * an API version above 1.
+     */
+    static MainActivity openMainOnWifi(String email) throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        MainActivity main = openMain("profgone@example.org");
-        // The delete button shows when the platform configuration, which that worker brings, has an API version above 1.
+        MainActivity main = openMain(email);
         TestBackend.await("the start's data worker", () -> succeeded(main));
-        ProfileDialogFragment profile = openProfile(main);
+        return main;
+    }
+
+    @Test
+    public void aDeletedAccountSignsOutAndCanNoLongerSignIn() throws Exception {
+        ProfileDialogFragment profile = openProfile(openMainOnWifi("profgone@example.org"));
         View delete = profile.requireView().findViewById(R.id.delete_profile_button);
-        assertEquals(View.VISIBLE, delete.getVisibility());
+        TestBackend.await("the delete button", () -> delete.getVisibility() == View.VISIBLE);
         delete.performClick();
         TestBackend.await("the delete dialog", () -> profile.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DeleteAccountDialogFragment && f.getView() != null));
@@ -132,6 +141,14 @@ public class ProfileTest {
         assertEquals(MainLandingActivity.class.getName(), TestBackend.nextStarted("the landing").getComponent().getClassName());
         ServerResponse<?> again = TestBackend.login("profgone@example.org", "secret123");
         assertEquals(ServerResponse.ERROR_INVALID_CREDENTIALS, again.getErrorCode());
+    }
+
+    @Test
+    public void aStudentWhoMayNotDeleteSeesNoDeleteButton() throws Exception {
+        ProfileDialogFragment profile = openProfile(openMainOnWifi("profkept@example.org"));
+        TextView email = profile.requireView().findViewById(R.id.profile_email);
+        TestBackend.await("the student's profile shown", () -> "profkept@example.org".contentEquals(email.getText()));
+        assertEquals(View.GONE, profile.requireView().findViewById(R.id.delete_profile_button).getVisibility());
     }
 
     /** The dialog a DialogBuilder shows (tag "hb") under that manager, once shown. */
