@@ -26,6 +26,7 @@ import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.editors.EditorTest;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.Screens;
 import com.google.gson.JsonParser;
 
 import java.net.HttpURLConnection;
@@ -97,11 +98,11 @@ public class SensorMlLabTest {
     /** "Add class": its dialog takes the name. */
     private static void addClass(SensorMlLabFragment fragment, String name) {
         int classes = selected(fragment.getViewModel()).classes.size();
-        fragment.requireView().findViewById(R.id.sensor_ml_add_class).performClick();
+        Screens.tap(fragment.requireView().findViewById(R.id.sensor_ml_add_class));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         TestBackend.await("the class " + name, () -> selected(fragment.getViewModel()).classes.size() == classes + 1);
     }
 
@@ -110,9 +111,9 @@ public class SensorMlLabTest {
         SensorMlLabViewModel lab = fragment.getViewModel();
         String id = selected(lab).classes.get(row).id;
         ViewGroup rows = fragment.requireView().findViewById(R.id.sensor_ml_classes);
-        rows.getChildAt(row).findViewById(R.id.sensor_ml_class_record).performClick();
+        Screens.tap(rows.getChildAt(row).findViewById(R.id.sensor_ml_class_record));
         TestBackend.await("seven snapshots", () -> lab.state.getValue().recordingSnapshotCount >= 7);
-        rows.getChildAt(row).findViewById(R.id.sensor_ml_class_record).performClick();
+        Screens.tap(rows.getChildAt(row).findViewById(R.id.sensor_ml_class_record));
         TestBackend.await("the saved recording", () -> selected(lab).classes.stream()
                 .anyMatch(c -> c.id.equals(id) && !c.recordings.isEmpty()));
     }
@@ -125,11 +126,11 @@ public class SensorMlLabTest {
         SensorMlLabFragment fragment = openLab(editor);
 
         // "New model" asks for a name and sensors.
-        fragment.requireView().findViewById(R.id.sensor_ml_new_model).performClick();
+        Screens.tap(fragment.requireView().findViewById(R.id.sensor_ml_new_model));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = fragment.getChildFragmentManager().findFragmentByTag("SensorMlNewModelDialog").requireView();
         ((EditText) dialog.findViewById(R.id.model_name)).setText("Turned or not");
-        dialog.findViewById(R.id.create_button).performClick();
+        Screens.tap(dialog.findViewById(R.id.create_button));
         SensorMlLabViewModel lab = fragment.getViewModel();
         TestBackend.await("the new model", () -> selected(lab) != null && selected(lab).name.equals("Turned or not"));
 
@@ -137,16 +138,16 @@ public class SensorMlLabTest {
         addClass(fragment, "Turned");
         record(fragment, 0);
         // Two classes, one recorded: nothing trains yet.
-        fragment.requireView().findViewById(R.id.sensor_ml_train).performClick();
+        Screens.tap(fragment.requireView().findViewById(R.id.sensor_ml_train));
         assertNull(lab.state.getValue().trainingModelId);
         robot.heading = 90;
         record(fragment, 1);
 
-        fragment.requireView().findViewById(R.id.sensor_ml_train).performClick();
+        Screens.tap(fragment.requireView().findViewById(R.id.sensor_ml_train));
         TestBackend.await("the trained model", () -> selected(lab).state != null);
         assertTrue(selected(lab).state.json, selected(lab).state.json.contains("\"class_labels\":[\"Ahead\",\"Turned\"]"));
 
-        fragment.requireView().findViewById(R.id.sensor_ml_add_to_program).performClick();
+        Screens.tap(fragment.requireView().findViewById(R.id.sensor_ml_add_to_program));
         TestBackend.await("the model on the program", () -> selected(lab).id.equals(lab.state.getValue().programModelId));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sensor_ml_model_added_to_program), ShadowToast.getTextOfLatestToast());
         assertFalse(lab.state.getValue().isSaving);
@@ -172,7 +173,7 @@ public class SensorMlLabTest {
         SensorMlLabFragment fragment = openLab(editor);
         SensorMlLabViewModel lab = fragment.getViewModel();
         TestBackend.await("the stored model", () -> selected(lab) != null && selected(lab).id.equals(trained.id));
-        fragment.requireView().findViewById(R.id.sensor_ml_add_to_program).performClick();
+        Screens.tap(fragment.requireView().findViewById(R.id.sensor_ml_add_to_program));
         TestBackend.await("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sensor_ml_add_to_program_failed), ShadowToast.getTextOfLatestToast());
         assertNull(lab.state.getValue().programModelId);

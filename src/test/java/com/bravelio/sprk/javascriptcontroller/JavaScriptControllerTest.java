@@ -14,6 +14,7 @@ import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.editors.EditorTest;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +59,7 @@ public class JavaScriptControllerTest {
     private void run(String code) {
         View start = editor.requireView().findViewById(R.id.start_button);
         assertEquals(View.VISIBLE, start.getVisibility());
-        start.performClick();
+        Screens.tap(start);
         TestBackend.await("the page asked for its code",
                 () -> EditorTest.Page.of(editor).last("javascript:Editor.requestCode(") != null);
         EditorTest.fromPage(() -> EditorTest.bridge(editor).returnRequestCode(code));
@@ -97,7 +98,7 @@ public class JavaScriptControllerTest {
                 + "    }\n"
                 + "}\n");
         TestBackend.await("the loop to set the LED", () -> robot.matrix[0][0] == 0x0000FF);
-        editor.requireView().findViewById(R.id.stop_button).performClick();
+        Screens.tap(editor.requireView().findViewById(R.id.stop_button));
         TestBackend.await("the run button back", () -> editor.requireView().findViewById(R.id.start_button).getVisibility() == View.VISIBLE);
         robot.matrix[0][0] = 0;
         long until = System.currentTimeMillis() + 500;

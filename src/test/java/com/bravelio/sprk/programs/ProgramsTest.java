@@ -90,12 +90,12 @@ public class ProgramsTest {
         Screens.madeOnTheWeb("Kept", "block", false, "");
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
 
-        Screens.row(list, "Kept").performClick();
+        Screens.tap(Screens.row(list, "Kept"));
         Screens.choose(context.getString(R.string.copy_program));
         Screens.row(list, context.getString(R.string.copy_of_program, "Kept"));
 
         Screens.row(list, "Old one").performLongClick();
-        Screens.row(list, "Old two").performClick();
+        Screens.tap(Screens.row(list, "Old two"));
         Screens.tap(R.id.action_delete);
         Screens.tap(R.id.positive_action);
 
@@ -112,7 +112,7 @@ public class ProgramsTest {
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
         Screens.row(list, "Square");
 
-        Screens.newProgramCard(list).performClick();
+        Screens.tap(Screens.newProgramCard(list));
         ((TextView) Screens.onScreen(R.id.edit_text)).setText("Square");
         Screens.tap(R.id.text_button);
         Screens.tap(R.id.create_program_button);
@@ -128,7 +128,7 @@ public class ProgramsTest {
         TestBackend.login("maker@example.org", "secret123");
         Screens.madeOnTheWeb("Spin", "block", false, "");
         MainActivity main = Screens.launch();
-        Screens.row(Screens.myPrograms(main).getRecyclerView(), "Spin").performClick();
+        Screens.tap(Screens.row(Screens.myPrograms(main).getRecyclerView(), "Spin"));
         Screens.choose(context.getString(R.string.edit_program));
         EditProgramDialogFragment edit = Screens.shown(main, EditProgramDialogFragment.class);
         TestBackend.await("the program in the form", () -> "Spin".contentEquals(edit.editProgramHandler.titleField.getText()));
@@ -162,7 +162,7 @@ public class ProgramsTest {
         upload("Dance video", "dance.mp4", "video/mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         TestBackend.login("maker@example.org", "secret123");
         MainActivity main = Screens.launch();
-        Screens.row(Screens.homeList(main, R.id.home_featured_programs), "Dance video").performClick();
+        Screens.tap(Screens.row(Screens.homeList(main, R.id.home_featured_programs), "Dance video"));
         ProgramDetailsDialogFragment details = Screens.shown(main, ProgramDetailsDialogFragment.class);
 
         Screens.tap(R.id.playable_media_overlay);
@@ -170,7 +170,7 @@ public class ProgramsTest {
         assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
         assertTrue(player.getStringExtra("key-video-url").endsWith("/dance.mp4"));
 
-        details.overflowButton.performClick();
+        Screens.tap(details.overflowButton);
         Screens.choose(context.getString(R.string.copy_program));
         Screens.answer("My dance");
         assertEquals(EditorActivity.class.getName(), TestBackend.nextStarted("the copy in the editor").getComponent().getClassName());
@@ -187,7 +187,7 @@ public class ProgramsTest {
         Screens.row(list, "Doomed");
 
         online(false);
-        Screens.row(list, "Offline").performClick();
+        Screens.tap(Screens.row(list, "Offline"));
         Screens.choose(context.getString(R.string.edit_program));
         EditProgramDialogFragment edit = Screens.shown(main, EditProgramDialogFragment.class);
         TestBackend.await("the program in the form", () -> "Offline".contentEquals(edit.editProgramHandler.titleField.getText()));
@@ -198,7 +198,7 @@ public class ProgramsTest {
         Screens.tap(R.id.dialog_close);
         TestBackend.await("the edit screen closed", () -> Screens.fragment(main.getSupportFragmentManager(),
                 EditProgramDialogFragment.class) == null);
-        Screens.row(list, "Doomed").performClick();
+        Screens.tap(Screens.row(list, "Doomed"));
         Screens.choose(context.getString(R.string.delete_program));
         Screens.tap(R.id.positive_action);
         TestBackend.await("the delete here", () -> !Screens.shows(list, "Doomed"));
@@ -220,7 +220,7 @@ public class ProgramsTest {
         Screens.row(list, "Gone");
         call("DELETE", "/api/v1/programs/" + id + "/", null);
 
-        Screens.row(list, "Gone").performClick();
+        Screens.tap(Screens.row(list, "Gone"));
         Screens.choose(context.getString(R.string.delete_program));
         Screens.tap(R.id.positive_action);
 
@@ -231,14 +231,14 @@ public class ProgramsTest {
     @Test
     public void aGuestRenamesAndDeletesAProgramOnTheDevice() throws Exception {
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
-        Screens.newProgramCard(list).performClick();
+        Screens.tap(Screens.newProgramCard(list));
         ((TextView) Screens.onScreen(R.id.edit_text)).setText("Guest maze");
         Screens.tap(R.id.create_program_button);
 
-        Screens.row(list, "Guest maze").performClick();
+        Screens.tap(Screens.row(list, "Guest maze"));
         Screens.choose(context.getString(R.string.rename_program));
         Screens.answer("Guest walk");
-        Screens.row(list, "Guest walk").performClick();
+        Screens.tap(Screens.row(list, "Guest walk"));
         Screens.choose(context.getString(R.string.delete_program));
         Screens.tap(R.id.positive_action);
 

@@ -134,8 +134,8 @@ public class RobotScreensTest {
         TestRobot.touch(area, MotionEvent.ACTION_UP, area.getWidth() / 2f, y);
         TestBackend.await("the aim to end", () -> robot.heading == 0);
 
-        screen.findViewById(R.id.auto_aim_button).performClick();
-        screens.await(AutoAimDialogFragment.class).requireView().findViewById(R.id.auto_aim_button).performClick();
+        TestRobot.tap(screen.findViewById(R.id.auto_aim_button));
+        TestRobot.tap(screens.await(AutoAimDialogFragment.class).requireView().findViewById(R.id.auto_aim_button));
         DeviceCompassCalibrationDialog calibration = screens.await(DeviceCompassCalibrationDialog.class);
         View proceed = calibration.requireView().findViewById(R.id.positive_action);
         // The device lies flat, its top to the north, and its compass reads well.
@@ -146,8 +146,8 @@ public class RobotScreensTest {
                     .setValues(new float[] {0f, 22f, -42f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());
         }
         assertTrue(proceed.isEnabled());
-        proceed.performClick();
-        screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action).performClick();
+        TestRobot.tap(proceed);
+        TestRobot.tap(screens.await(CompassCalibrationSuccessDialog.class).requireView().findViewById(R.id.positive_action));
         TestBackend.await("the robot to face north", () -> robot.heading == 200);
     }
     /**
@@ -161,9 +161,9 @@ public class RobotScreensTest {
         screens.connect(RobotType.BOLT, robot);
         View finder = screens.await(FindMyRobotDialogFragment.class).requireView(), again = finder.findViewById(R.id.btn_find_with_physical);
         TestBackend.await("the first pattern", () -> showsPattern(robot));
-        again.performClick();
+        TestRobot.tap(again);
         TestBackend.await("the user's colour", () -> Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).allMatch(pixel -> pixel == TestRobot.USER_COLOUR));
-        again.performClick();
+        TestRobot.tap(again);
         assertNotNull(((ImageView) finder.findViewById(R.id.imgWithMatrixDisplay)).getDrawable());
         TestBackend.await("a pattern on the robot", () -> showsPattern(robot));
     }
@@ -178,11 +178,11 @@ public class RobotScreensTest {
     public void pickedDisplayAnimationPlaysOnTheRobot() throws Exception {
         RobotDevice robot = RobotDevice.turnOn("BP-2E01", "C4:7D:11:20:2E:01");
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
-        screens.connect(RobotType.BOLT_PLUS, robot).requireView().findViewById(R.id.imgDisplay).performClick();
+        TestRobot.tap(screens.connect(RobotType.BOLT_PLUS, robot).requireView().findViewById(R.id.imgDisplay));
         RecyclerView categories = screens.await(DisplayAnimationDialogFragment.class).requireView().findViewById(R.id.rcyImage);
         TestBackend.await("the drive animations", () -> categories.getChildCount() > 0
                 && ((RecyclerView) categories.getChildAt(0).findViewById(R.id.rcyItem)).getChildCount() > 0);
-        ((RecyclerView) categories.getChildAt(0).findViewById(R.id.rcyItem)).getChildAt(0).performClick();
+        TestRobot.tap(((RecyclerView) categories.getChildAt(0).findViewById(R.id.rcyItem)).getChildAt(0));
         // The manifest's "spin" (firmware id 3).
         TestBackend.await("the animation on the display", () -> robot.display == 3 && robot.displayLooping);
     }
@@ -209,7 +209,7 @@ public class RobotScreensTest {
         View chooser = screens.await(ChooseRobotTypeFragment.class).requireView();
         RecyclerView types = chooser.findViewById(R.id.choose_robot_type_recycler_view);
         TestBackend.await("the robot types", () -> types.getChildCount() > 0);
-        chooser.findViewById(R.id.showMore).performClick();
+        TestRobot.tap(chooser.findViewById(R.id.showMore));
         screens.chooseType(RobotType.BRAVELIO);
         screens.pick(robot);
         assertTrue(robot.connected());
@@ -225,14 +225,14 @@ public class RobotScreensTest {
         robot.percent = 20;
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
         View drive = screens.connect(RobotType.SPRK2, robot).requireView();
-        dialog(screens, R.string.battery_low_title).requireView().findViewById(R.id.cancel_action).performClick();
+        TestRobot.tap(dialog(screens, R.string.battery_low_title).requireView().findViewById(R.id.cancel_action));
         robot.percent = 5;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        dialog(screens, R.string.battery_critical_title).requireView().findViewById(R.id.cancel_action).performClick();
+        TestRobot.tap(dialog(screens, R.string.battery_critical_title).requireView().findViewById(R.id.cancel_action));
         TestBackend.await("the robot to disconnect", () -> !robot.connected());
 
         robot.percent = 80;
-        drive.findViewById(R.id.close_button).performClick();
+        TestRobot.tap(drive.findViewById(R.id.close_button));
         TestRobot.Screens.on(screens.main).connect(RobotType.SPRK2, robot);
         assertTrue(robot.connected());
     }
@@ -247,7 +247,7 @@ public class RobotScreensTest {
         robot.turnOff();
         View offer = screens.await(ReconnectRobotDialogFragment.class).requireView();
         RobotDevice again = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
-        offer.findViewById(R.id.optionalOk).performClick();
+        TestRobot.tap(offer.findViewById(R.id.optionalOk));
         // Connected again, it shows the user's colour.
         TestBackend.await("the robot to reconnect", () -> again.connected() && again.matrix[0][0] == TestRobot.USER_COLOUR);
     }
@@ -264,7 +264,7 @@ public class RobotScreensTest {
             RVRWarningDialog warning = screens.find(RVRWarningDialog.class);
             return warning != null && title.contentEquals(((TextView) warning.requireView().findViewById(R.id.dialog_title)).getText());
         });
-        screens.find(RVRWarningDialog.class).requireView().findViewById(R.id.positive_action).performClick();
+        TestRobot.tap(screens.find(RVRWarningDialog.class).requireView().findViewById(R.id.positive_action));
         TestBackend.await("the warning to close", () -> screens.find(RVRWarningDialog.class) == null);
     }
 

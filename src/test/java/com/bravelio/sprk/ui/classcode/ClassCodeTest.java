@@ -23,6 +23,7 @@ import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.StudentClassCodeFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.Screens;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -85,20 +86,20 @@ public class ClassCodeTest {
         // As the profile's "sign in with account" leaves it: the landing is shown rather than skipped.
         PrefsManager.INSTANCE.setFirstsOpenApp();
         MainLandingActivity landing = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
-        landing.findViewById(R.id.main_landing_school_user_button).performClick();
+        Screens.tap(landing.findViewById(R.id.main_landing_school_user_button));
         TestBackend.await("the classroom landing", () -> shown(landing) != null
                 && shown(landing).getView() != null
                 && shown(landing).getView().findViewById(R.id.classroom_landing_students_button) != null);
-        shown(landing).requireView().findViewById(R.id.classroom_landing_students_button).performClick();
+        Screens.tap(shown(landing).requireView().findViewById(R.id.classroom_landing_students_button));
         TestBackend.await("the student landing", () -> shown(landing) instanceof StudentLandingFragment);
 
         ((EditText) shown(landing).requireView().findViewById(R.id.class_code)).setText(classCode);
-        shown(landing).requireView().findViewById(R.id.student_landing_class_code_button).performClick();
+        Screens.tap(shown(landing).requireView().findViewById(R.id.student_landing_class_code_button));
         TestBackend.await("the class's name screen", () -> shown(landing) instanceof StudentClassCodeFragment);
 
         ((EditText) shown(landing).requireView().findViewById(R.id.first_name_et)).setText("Alan");
         ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText("T");
-        shown(landing).requireView().findViewById(R.id.class_code_enter_button).performClick();
+        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
 
         Intent next = TestBackend.nextStarted("the class-code screen");
         assertEquals(ClassCodeActivity.class.getName(), next.getComponent().getClassName());
@@ -110,16 +111,16 @@ public class ClassCodeTest {
 
         ClassCodeActivity classScreen = (ClassCodeActivity) TestBackend.open(next);
         View root = classScreen.getWindow().getDecorView();
-        classScreen.findViewById(R.id.fast_class_menu_activities).performClick();
+        Screens.tap(classScreen.findViewById(R.id.fast_class_menu_activities));
         TestBackend.await("the assigned activity", () -> withText(root, "Maze Escape") != null);
 
-        classScreen.findViewById(R.id.fast_class_menu_programs).performClick();
+        Screens.tap(classScreen.findViewById(R.id.fast_class_menu_programs));
         TestBackend.await("the student's program", () -> withText(root, "Line follower") != null);
         View card = (View) withText(root, "Line follower").getParent();
         while (card.findViewById(R.id.program_share_image) == null) {
             card = (View) card.getParent();
         }
-        card.findViewById(R.id.program_share_image).performClick();
+        Screens.tap(card.findViewById(R.id.program_share_image));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(menu);
         TestBackend.await("the share menu", () -> withText(menu.getContentView(), "Share with classmates") != null);
@@ -131,7 +132,7 @@ public class ClassCodeTest {
         int position = items.getPositionForView(row);
         items.performItemClick(row, position, items.getItemIdAtPosition(position));
 
-        classScreen.findViewById(R.id.fast_class_menu_students).performClick();
+        Screens.tap(classScreen.findViewById(R.id.fast_class_menu_students));
         TestBackend.await("the program among the classmates'", () -> {
             Fragment tab = classScreen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                     .getChildFragmentManager().getPrimaryNavigationFragment();

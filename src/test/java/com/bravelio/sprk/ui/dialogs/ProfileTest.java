@@ -27,6 +27,7 @@ import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.Screens;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -73,7 +74,7 @@ public class ProfileTest {
     static ProfileDialogFragment openProfile(MainActivity main) {
         // The toolbar drops taps within 3 s of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        main.findViewById(R.id.main_sign_in).performClick();
+        Screens.tap(main.findViewById(R.id.main_sign_in));
         TestBackend.await("the profile", () -> main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment") != null
                 && main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment").getView() != null);
         return (ProfileDialogFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment");
@@ -91,7 +92,7 @@ public class ProfileTest {
     @Test
     public void anEditedNameIsSavedAndShown() throws Exception {
         ProfileDialogFragment profile = openProfile(openMain("profedit@example.org"));
-        profile.requireView().findViewById(R.id.edit_profile_button).performClick();
+        Screens.tap(profile.requireView().findViewById(R.id.edit_profile_button));
         TestBackend.await("the edit dialog", () -> profile.getParentFragmentManager().findFragmentByTag("ga1") != null
                 && profile.getParentFragmentManager().findFragmentByTag("ga1").getView() != null);
         Fragment edit = profile.getParentFragmentManager().findFragmentByTag("ga1");
@@ -99,7 +100,7 @@ public class ProfileTest {
         TestBackend.await("the profile in the form", () -> "profedit".contentEquals(username.getText()));
         ((TextView) edit.requireView().findViewById(R.id.first_name)).setText("Katherine");
         ((TextView) edit.requireView().findViewById(R.id.last_name)).setText("Johnson");
-        edit.requireView().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(edit.requireView().findViewById(R.id.btnSubmit));
 
         TextView title = profile.requireView().findViewById(R.id.profile_title);
         TestBackend.await("the new name on the profile", () -> "Katherine".contentEquals(title.getText()));
@@ -126,17 +127,17 @@ public class ProfileTest {
         ProfileDialogFragment profile = openProfile(openMainOnWifi("profgone@example.org"));
         View delete = profile.requireView().findViewById(R.id.delete_profile_button);
         TestBackend.await("the delete button", () -> delete.getVisibility() == View.VISIBLE);
-        delete.performClick();
+        Screens.tap(delete);
         TestBackend.await("the delete dialog", () -> profile.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DeleteAccountDialogFragment && f.getView() != null));
         View dialog = profile.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeleteAccountDialogFragment).findFirst().get().requireView();
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
         ((TextView) dialog.findViewById(R.id.password)).setText("secret123");
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
         TestBackend.await("the final confirmation", () -> profile.getString(R.string.title_delete_final_comfirm)
                 .contentEquals(((TextView) dialog.findViewById(R.id.title_label)).getText()));
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
 
         assertEquals(MainLandingActivity.class.getName(), TestBackend.nextStarted("the landing").getComponent().getClassName());
         ServerResponse<?> again = TestBackend.login("profgone@example.org", "secret123");
@@ -160,9 +161,9 @@ public class ProfileTest {
     @Test
     public void signingOutEndsTheSession() throws Exception {
         ProfileDialogFragment profile = openProfile(openMain("profout@example.org"));
-        profile.requireView().findViewById(R.id.sign_out_button).performClick();
+        Screens.tap(profile.requireView().findViewById(R.id.sign_out_button));
         TestBackend.await("the sign-out question", () -> messageDialog(profile.getChildFragmentManager()) != null);
-        messageDialog(profile.getChildFragmentManager()).findViewById(R.id.positive_action).performClick();
+        Screens.tap(messageDialog(profile.getChildFragmentManager()).findViewById(R.id.positive_action));
 
         Context context = profile.requireContext();
         TestBackend.await("the sign-out", () -> PrefsManager.getUserToken(context).isEmpty()
@@ -178,12 +179,12 @@ public class ProfileTest {
             TestBackend.await("the unread count", () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText()));
             RecyclerView messages = profile.requireView().findViewById(R.id.recycler_view);
             TestBackend.await("the announcement", () -> messages.getChildCount() > 0);
-            messages.getChildAt(0).findViewById(R.id.clickable_overlay).performClick();
+            Screens.tap(messages.getChildAt(0).findViewById(R.id.clickable_overlay));
             TestBackend.await("the announcement's dialog", () -> profile.getChildFragmentManager().findFragmentByTag("c23") != null
                     && profile.getChildFragmentManager().findFragmentByTag("c23").getView() != null);
             View message = profile.getChildFragmentManager().findFragmentByTag("c23").requireView();
             assertEquals("New robots", ((TextView) message.findViewById(R.id.dialog_title)).getText().toString());
-            message.findViewById(R.id.ok_action).performClick();
+            Screens.tap(message.findViewById(R.id.ok_action));
 
             TestBackend.await("the announcement read", () -> unread.getVisibility() == View.GONE);
             TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(profile.requireContext())));

@@ -49,7 +49,7 @@ public class ProgramExportTest {
         Screens.madeOnTheWeb("Exported spiral", "text", false, "print('spiral')");
 
         ProgramDetailsDialogFragment details = openDetails("Exported spiral");
-        details.infoButton.performClick();
+        Screens.tap(details.infoButton);
 
         Intent chooser = TestBackend.nextStarted("the share sheet");
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -70,7 +70,7 @@ public class ProgramExportTest {
     static ProgramDetailsDialogFragment openDetails(String title) throws Exception {
         MainActivity main = Screens.launch();
         Screens.row(Screens.myPrograms(main).getRecyclerView(), title);
-        Screens.row(Screens.homeList(main, R.id.home_recent_programs), title).performClick();
+        Screens.tap(Screens.row(Screens.homeList(main, R.id.home_recent_programs), title));
         ProgramDetailsDialogFragment details = Screens.shown(main, ProgramDetailsDialogFragment.class);
         TestBackend.await("the program's details", () -> details.program != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {

@@ -74,7 +74,7 @@ public class ProgramFolderExportTest {
         // The device's shared storage, where the picker starts.
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
                 app.getExternalFilesDir(null), "Internal storage", Process.myUserHandle(), "mounted").setIsPrimary(true).build());
-        details.overflowButton.performClick();
+        Screens.tap(details.overflowButton);
         Screens.choose(app.getString(R.string.download_program));
         Screens.tap(R.id.positive_action);
         Intent picker = TestBackend.nextStarted("the folder picker");

@@ -30,6 +30,7 @@ import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.editors.EditorTest;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.widget.LocationChartWithAxisLabels;
+import com.bravelio.sprk.ui.Screens;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
@@ -84,7 +85,7 @@ public class RobotSensorDataDialogFragmentTest {
     /** The run button, the page handing back its code, and the program run to its end. */
     private static void run(EditorFragment editor, String code) {
         String before = EditorTest.Page.of(editor).last("javascript:Editor.requestCode(");
-        editor.requireView().findViewById(R.id.start_button).performClick();
+        Screens.tap(editor.requireView().findViewById(R.id.start_button));
         TestBackend.await("the page asked for its code", () -> EditorTest.Page.of(editor).last("javascript:Editor.requestCode(") != before);
         EditorTest.fromPage(() -> EditorTest.bridge(editor).returnRequestCode(code));
         TestBackend.await("the program to start", () -> editor.requireView().findViewById(R.id.stop_button).getVisibility() == View.VISIBLE);
@@ -151,18 +152,18 @@ public class RobotSensorDataDialogFragmentTest {
             }
             return false;
         });
-        full.requireView().findViewById(R.id.dialog_close).performClick();
+        Screens.tap(full.requireView().findViewById(R.id.dialog_close));
         shadowOf(Looper.getMainLooper()).idle();
 
         // Export: Location chosen in the list, OK; the CSV is written and handed to a share chooser.
-        rows.getChildAt(1).findViewById(R.id.export_button).performClick();
+        Screens.tap(rows.getChildAt(1).findViewById(R.id.export_button));
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView types = choose.getListView();
         String location = RobotSensorDataType.LOCATION.getSensorDescription(dialog.requireContext(), true);
         for (int i = 0; i < types.getCount(); i++) {
             if (location.equals(String.valueOf(types.getItemAtPosition(i)))) types.performItemClick(types.getChildAt(i), i, i);
         }
-        choose.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(choose.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent chooser;
         do {
             chooser = TestBackend.nextStarted("the share chooser");

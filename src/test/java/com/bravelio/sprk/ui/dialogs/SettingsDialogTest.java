@@ -28,6 +28,7 @@ import com.bravelio.sprk.model.DayNightMode;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.widget.ContactDialog;
+import com.bravelio.sprk.ui.Screens;
 
 import java.time.Duration;
 
@@ -55,7 +56,7 @@ public class SettingsDialogTest {
         main = (MainActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 3);
         // The toolbar drops taps within 3 s of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        main.findViewById(R.id.main_settings_image).performClick();
+        Screens.tap(main.findViewById(R.id.main_settings_image));
         TestBackend.await("the settings", () -> main.getSupportFragmentManager().findFragmentByTag("SettingsDialog") != null
                 && main.getSupportFragmentManager().findFragmentByTag("SettingsDialog").getView() != null);
         settings = (SettingsDialog) main.getSupportFragmentManager().findFragmentByTag("SettingsDialog");
@@ -118,7 +119,7 @@ public class SettingsDialogTest {
         mail.activityInfo.name = "org.example.mail.Compose";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")), mail);
 
-        settings.requireView().findViewById(R.id.contact_bravelio_button).performClick();
+        Screens.tap(settings.requireView().findViewById(R.id.contact_bravelio_button));
         TestBackend.await("the contact options", () -> main.getSupportFragmentManager().findFragmentByTag(ContactDialog.TAG) != null
                 && main.getSupportFragmentManager().findFragmentByTag(ContactDialog.TAG).getView() != null);
         Fragment contact = main.getSupportFragmentManager().findFragmentByTag(ContactDialog.TAG);
@@ -150,12 +151,12 @@ public class SettingsDialogTest {
     @Test
     public void findMyRobotAndAcknowledgementsOpenTheirDialogs() {
         View root = settings.requireView();
-        root.findViewById(R.id.display_find_my_robot).performClick();
+        Screens.tap(root.findViewById(R.id.display_find_my_robot));
         TestBackend.await("find my robot", () -> main.getSupportFragmentManager().findFragmentByTag("vd3") != null);
 
         // Its tap is debounced against the clock since start (3 s), which a device's uptime always passes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        root.findViewById(R.id.acknowledgements).performClick();
+        Screens.tap(root.findViewById(R.id.acknowledgements));
         TestBackend.await("the acknowledgements", () -> main.getNavController().getCurrentDestination() != null
                 && main.getNavController().getCurrentDestination().getId() == R.id.acknowledgementsDialogFragment);
     }

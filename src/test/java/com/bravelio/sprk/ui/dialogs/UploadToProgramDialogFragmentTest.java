@@ -18,6 +18,7 @@ import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.repositories.program.ProgramRepository;
 import com.bravelio.sprk.ui.editors.EditorActivity;
 import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.Screens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -77,7 +78,7 @@ public class UploadToProgramDialogFragmentTest {
         dialog.show(activity.getSupportFragmentManager(), "upload-to-program");
         TestBackend.await("the dialog", () -> dialog.getView() != null);
 
-        dialog.requireView().findViewById(R.id.upload_media_button).performClick();
+        Screens.tap(dialog.requireView().findViewById(R.id.upload_media_button));
 
         TestBackend.await("the photo on the server", () -> {
             JsonElement media = programOnServer(program.getCwistId()).get("media");

@@ -24,6 +24,7 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.widget.EditorWebView;
+import com.bravelio.sprk.ui.Screens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -143,20 +144,19 @@ public class EditorTest {
         return main;
     }
 
-    /** My programs' create button, a JavaScript text program of this name, created: the editor it opens. */
+    /** My programs' new-program card, a JavaScript text program of this name, created: the editor it opens. */
     public static EditorActivity create(MainActivity main, String name) throws Exception {
-        main.findViewById(R.id.main_menu_programs).performClick();
-        TestBackend.await("My programs", () -> main.findViewById(R.id.fabCreate) != null);
-        main.findViewById(R.id.fabCreate).performClick();
+        Screens.tap(com.bravelio.sprk.programs.Screens.newProgramCard(
+                com.bravelio.sprk.programs.Screens.myPrograms(main).getRecyclerView()));
         TestBackend.await("the new program dialog", () -> {
             CreateProgramDialogFragment dialog = find(main.getSupportFragmentManager(), CreateProgramDialogFragment.class);
             return dialog != null && dialog.getView() != null;
         });
         View dialog = find(main.getSupportFragmentManager(), CreateProgramDialogFragment.class).requireView();
         ((TextView) dialog.findViewById(R.id.edit_text)).setText(name);
-        dialog.findViewById(R.id.text_button).performClick();
-        dialog.findViewById(R.id.javascript_image).performClick();
-        dialog.findViewById(R.id.create_program_button).performClick();
+        Screens.tap(dialog.findViewById(R.id.text_button));
+        Screens.tap(dialog.findViewById(R.id.javascript_image));
+        Screens.tap(dialog.findViewById(R.id.create_program_button));
 
         Intent next;
         do {
@@ -260,7 +260,7 @@ public class EditorTest {
         savedFromThePage(editor, "async function startProgram() { await roll(0, 20, 1); }");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        editor.requireView().findViewById(R.id.connect_robot_button).performClick();
+        Screens.tap(editor.requireView().findViewById(R.id.connect_robot_button));
         TestBackend.await("the connect screen", () -> find(activity.getSupportFragmentManager(), ChooseRobotTypeFragment.class) != null);
         activity.onBackPressed();
         savedFromThePage(pageLoads(activity), "async function startProgram() { await spin(360, 1); }");
@@ -276,7 +276,7 @@ public class EditorTest {
         View disconnect = editor.requireView().findViewById(R.id.disconnect_robot_button);
         assertEquals(View.VISIBLE, disconnect.getVisibility());
 
-        disconnect.performClick();
+        Screens.tap(disconnect);
         TestBackend.await("Connect in the toolbar", () -> connect.getVisibility() == View.VISIBLE && disconnect.getVisibility() == View.GONE);
     }
 
@@ -286,7 +286,7 @@ public class EditorTest {
         MainActivity main = launch();
         TestRobot.connect(main, RobotType.BOLT_PLUS, "BP-2E01", "C4:7D:11:20:2E:01");
         EditorFragment editor = pageLoads(create(main, "Editor drive"));
-        editor.requireView().findViewById(R.id.start_button).performClick();
+        Screens.tap(editor.requireView().findViewById(R.id.start_button));
         TestBackend.await("the page asked for its code", () -> Page.of(editor).last("javascript:Editor.requestCode(") != null);
         fromPage(() -> bridge(editor).returnRequestCode("async function startProgram() {\n"
                 + "    drive(true);\n"

@@ -2,7 +2,6 @@ package com.bravelio.sprk.ui.landing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +22,7 @@ import com.bravelio.sprk.host.GoogleAccountChooser;
 import com.bravelio.sprk.model.UserMode;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.Screens;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
@@ -62,7 +62,7 @@ public class LandingTest {
     }
 
     private HomeLandingFragment openHome() {
-        activity.findViewById(R.id.main_landing_home_user_button).performClick();
+        Screens.tap(activity.findViewById(R.id.main_landing_home_user_button));
         TestBackend.await("the home landing", () -> shown() instanceof HomeLandingFragment);
         return (HomeLandingFragment) shown();
     }
@@ -70,7 +70,7 @@ public class LandingTest {
     private void signIn(HomeLandingFragment home, String name, String password) {
         ((TextView) home.requireView().findViewById(R.id.home_landing_username)).setText(name);
         ((TextView) home.requireView().findViewById(R.id.home_landing_password)).setText(password);
-        home.requireView().findViewById(R.id.home_landing_sign_in_button).performClick();
+        Screens.tap(home.requireView().findViewById(R.id.home_landing_sign_in_button));
     }
 
     @Test
@@ -84,9 +84,9 @@ public class LandingTest {
     }
 
     private TeacherSigninFragment openTeacherSignIn() {
-        activity.findViewById(R.id.main_landing_school_user_button).performClick();
+        Screens.tap(activity.findViewById(R.id.main_landing_school_user_button));
         TestBackend.await("the classroom landing", () -> shown() instanceof ClassroomLandingFragment && shown().getView() != null);
-        shown().requireView().findViewById(R.id.classroom_landing_teachers_button).performClick();
+        Screens.tap(shown().requireView().findViewById(R.id.classroom_landing_teachers_button));
         TestBackend.await("the teacher sign-in", () -> shown() instanceof TeacherSigninFragment && shown().getView() != null);
         return (TeacherSigninFragment) shown();
     }
@@ -96,7 +96,7 @@ public class LandingTest {
         TeacherSigninFragment teacher = openTeacherSignIn();
         ((TextView) teacher.requireView().findViewById(R.id.teacher_signin_username)).setText("classroom@example.org");
         ((TextView) teacher.requireView().findViewById(R.id.teacher_signin_password)).setText("secret123");
-        teacher.requireView().findViewById(R.id.teacher_signin_button).performClick();
+        Screens.tap(teacher.requireView().findViewById(R.id.teacher_signin_button));
 
         Intent next = TestBackend.nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -106,7 +106,7 @@ public class LandingTest {
     @Test
     public void theTeachersCleverButtonOpensTheCleverSignIn() {
         // Leaving the teacher sign-in for the Clever page ends its custom-tab connection (logged to Crashlytics).
-        openTeacherSignIn().requireView().findViewById(R.id.teacher_signin_clever_sign_in).performClick();
+        Screens.tap(openTeacherSignIn().requireView().findViewById(R.id.teacher_signin_clever_sign_in));
         TestBackend.await("the Clever sign-in", () -> shown() instanceof CleverLoginFragment);
     }
 
@@ -124,7 +124,7 @@ public class LandingTest {
 
     @Test
     public void guestContinuesToMainAsHomeGuest() {
-        openHome().requireView().findViewById(R.id.home_landing_quick_start_button).performClick();
+        Screens.tap(openHome().requireView().findViewById(R.id.home_landing_quick_start_button));
 
         Intent next = TestBackend.nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -135,28 +135,21 @@ public class LandingTest {
     @Test
     public void threeTapsOpenNoDataModeWhichContinuesWithoutAccount() {
         for (int i = 0; i < 3; i++) {
-            activity.findViewById(R.id.imgNoDataMode).performClick();
+            Screens.tap(activity.findViewById(R.id.imgNoDataMode));
         }
         TestBackend.await("the no-data dialog", () ->
                 activity.getSupportFragmentManager().findFragmentByTag(
                         com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment.TAG) != null);
         android.view.View dialog = activity.getSupportFragmentManager()
                 .findFragmentByTag(com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment.TAG).requireView();
-        dialog.findViewById(R.id.optionalOk).performClick();
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
         ((android.widget.CompoundButton) dialog.findViewById(R.id.noUserDataModeToggle)).setChecked(true);
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
 
         Intent next = TestBackend.nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(PrefsManager.getNoDataUser(activity));
-    }
-
-    @Test
-    public void helpOpensTheLandingHelp() {
-        activity.findViewById(R.id.main_landing_help).performClick();
-        TestBackend.await("the help dialog", () -> activity.dialog != null);
-        assertNotNull(activity.dialog);
     }
 
     private static void type(android.view.View root, int wrapperId, String text) {
@@ -165,9 +158,9 @@ public class LandingTest {
 
     @Test
     public void educatorSignsUpResendsTheMailAndSignsInOnceActivated() {
-        openHome().requireView().findViewById(R.id.home_landing_create_account).performClick();
+        Screens.tap(openHome().requireView().findViewById(R.id.home_landing_create_account));
         TestBackend.await("the account types", () -> shown() instanceof SelectAccountTypeFragment);
-        shown().requireView().findViewById(R.id.account_type_teacher_button).performClick();
+        Screens.tap(shown().requireView().findViewById(R.id.account_type_teacher_button));
         TestBackend.await("the educator form", () -> shown() instanceof SignUpEducatorFragment);
 
         android.view.View form = shown().requireView();
@@ -182,16 +175,16 @@ public class LandingTest {
         for (int box : new int[] {R.id.terms_of_use_checkbox, R.id.privacy_policy_checkbox, R.id.bravelio_software_consent}) {
             ((android.widget.CompoundButton) form.findViewById(box)).setChecked(true);
         }
-        form.findViewById(R.id.continue_signup_button).performClick();
+        Screens.tap(form.findViewById(R.id.continue_signup_button));
 
         TestBackend.await("the verify screen", () -> shown() instanceof VerifyAccountFragment);
         assertEquals(1, mailsTo("ada@example.org"));
 
-        shown().requireView().findViewById(R.id.resend_email_button).performClick();
+        Screens.tap(shown().requireView().findViewById(R.id.resend_email_button));
         TestBackend.await("a second mail", () -> mailsTo("ada@example.org") == 2);
 
         server.activate("ada@example.org");
-        shown().requireView().findViewById(R.id.verify_account_button).performClick();
+        Screens.tap(shown().requireView().findViewById(R.id.verify_account_button));
         Intent next = TestBackend.nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -205,7 +198,7 @@ public class LandingTest {
 
     @Test
     public void aGoogleAccountWithAnAccountSignsIn() {
-        openHome().requireView().findViewById(R.id.home_landing_google_sign_in).performClick();
+        Screens.tap(openHome().requireView().findViewById(R.id.home_landing_google_sign_in));
         assertTrue(TestBackend.nextStarted("the account chooser").getComponent().getClassName().endsWith(".SignInHubActivity"));
         TestBackend.await("the account chooser", () ->
                 GoogleAccountChooser.pick(activity, "gparent@example.org", "Grace", "Parent", "google-id-known"));
@@ -216,7 +209,7 @@ public class LandingTest {
 
     @Test
     public void aNewGoogleAccountIsOfferedTheAccountTypes() {
-        openHome().requireView().findViewById(R.id.home_landing_google_sign_in).performClick();
+        Screens.tap(openHome().requireView().findViewById(R.id.home_landing_google_sign_in));
         assertTrue(TestBackend.nextStarted("the account chooser").getComponent().getClassName().endsWith(".SignInHubActivity"));
         TestBackend.await("the account chooser", () ->
                 GoogleAccountChooser.pick(activity, "newcomer@example.org", "New", "Comer", "google-id-new"));

@@ -18,6 +18,7 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.host.GoogleAccountChooser;
 import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.Screens;
 
 import java.util.function.Supplier;
 
@@ -46,7 +47,7 @@ public class SignUpTest {
         PrefsManager.INSTANCE.setFirstsOpenApp();
         activity = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        activity.findViewById(R.id.main_landing_home_user_button).performClick();
+        Screens.tap(activity.findViewById(R.id.main_landing_home_user_button));
         TestBackend.await("the home landing", () -> shown.get() instanceof HomeLandingFragment);
     }
 
@@ -64,23 +65,23 @@ public class SignUpTest {
         }
         ((CompoundButton) form.findViewById(R.id.terms_of_use_checkbox)).setChecked(true);
         ((CompoundButton) form.findViewById(R.id.privacy_policy_checkbox)).setChecked(true);
-        form.findViewById(R.id.continue_signup_button).performClick();
+        Screens.tap(form.findViewById(R.id.continue_signup_button));
     }
 
     @Test
     public void aYoungLearnerIsRegisteredWithTheParentsEmail() {
-        shown.get().requireView().findViewById(R.id.home_landing_google_sign_in).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_google_sign_in));
         TestBackend.await("the account chooser", () ->
                 GoogleAccountChooser.pick(activity, "young.learner@example.org", "Young", "Learner", "google-id-young"));
         TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
-        shown.get().requireView().findViewById(R.id.account_type_learner_button).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_learner_button));
         // The age step's picker starts eight years back: under the age of consent.
         TestBackend.await("the age check", () -> shown.get() instanceof VerifyLearnerAgeFragment);
-        shown.get().requireView().findViewById(R.id.continue_button).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.continue_button));
 
         TestBackend.await("the parent's e-mail step", () -> shown.get() instanceof EnterParentEmailFragment);
         ((TextView) shown.get().requireView().findViewById(R.id.parent_email_et)).setText("young.parent@example.org");
-        shown.get().requireView().findViewById(R.id.continue_button).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.continue_button));
 
         TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
         assertEquals("young.parent@example.org",
@@ -90,9 +91,9 @@ public class SignUpTest {
 
     @Test
     public void aParentSignsUpWithAPassword() {
-        shown.get().requireView().findViewById(R.id.home_landing_create_account).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_create_account));
         TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
-        shown.get().requireView().findViewById(R.id.account_type_parent_button).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_parent_button));
         TestBackend.await("the parent form", () -> shown.get() instanceof SignUpParentFragment);
 
         submit(new int[] {R.id.first_name_et, R.id.last_name_et, R.id.username_et, R.id.email_et, R.id.password_et,
@@ -105,19 +106,19 @@ public class SignUpTest {
 
     @Test
     public void forgotPasswordOpensTheWebPage() {
-        shown.get().requireView().findViewById(R.id.home_landing_forgot_password).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_forgot_password));
         assertEquals(server.baseUrl() + "/account/forgot_password/", TestBackend.nextStarted("the web page").getDataString());
     }
 
     @Test
     public void anOlderLearnerSignsUpWithAPassword() {
-        shown.get().requireView().findViewById(R.id.home_landing_create_account).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_create_account));
         TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
-        shown.get().requireView().findViewById(R.id.account_type_learner_button).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_learner_button));
         TestBackend.await("the age check", () -> shown.get() instanceof VerifyLearnerAgeFragment);
         DatePicker birthday = shown.get().requireView().findViewById(R.id.date_picker);
         birthday.updateDate(birthday.getYear() - 12, 0, 1);
-        shown.get().requireView().findViewById(R.id.continue_button).performClick();
+        Screens.tap(shown.get().requireView().findViewById(R.id.continue_button));
         TestBackend.await("the learner form", () -> shown.get() instanceof SignUpLearnerFragment);
 
         submit(new int[] {R.id.first_name_et, R.id.username_et, R.id.email_et, R.id.password_et, R.id.reenter_password_et},

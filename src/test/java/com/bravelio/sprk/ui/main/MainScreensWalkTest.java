@@ -19,6 +19,7 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
+import com.bravelio.sprk.ui.Screens;
 
 import java.time.Duration;
 
@@ -93,17 +94,17 @@ public class MainScreensWalkTest {
         MainActivity activity = main();
         // The toolbar drops taps within 3 s of the clock's start (a device's clock is far past it).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        activity.findViewById(R.id.main_sign_in).performClick();
+        Screens.tap(activity.findViewById(R.id.main_sign_in));
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment"));
-        activity.findViewById(R.id.main_settings_image).performClick();
+        Screens.tap(activity.findViewById(R.id.main_settings_image));
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SettingsDialog"));
-        activity.findViewById(R.id.main_3d_models).performClick();
+        Screens.tap(activity.findViewById(R.id.main_3d_models));
         idle();
         assertEquals(ThreeDModelActivityDialog.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.main_connect_robot).performClick();
+        Screens.tap(activity.findViewById(R.id.main_connect_robot));
         shown(activity, R.id.connectRobotDialogFragment);
     }
 
@@ -112,15 +113,15 @@ public class MainScreensWalkTest {
         MainLandingActivity activity = Robolectric.buildActivity(MainLandingActivity.class).setup().get();
         idle();
         shown(activity, R.id.landingHomeFragment);
-        activity.findViewById(R.id.main_landing_home_user_button).performClick();
+        Screens.tap(activity.findViewById(R.id.main_landing_home_user_button));
         assertNotNull(shown(activity, R.id.homeLandingFragment).getView().findViewById(R.id.home_landing_create_account));
         nav(activity).navigateUp();
         shown(activity, R.id.landingHomeFragment);
-        activity.findViewById(R.id.main_landing_school_user_button).performClick();
+        Screens.tap(activity.findViewById(R.id.main_landing_school_user_button));
         shown(activity, R.id.classroomFragment);
         View guest = activity.findViewById(R.id.imgNoDataMode);
         for (int i = 0; i < 3; i++) {
-            guest.performClick();
+            Screens.tap(guest);
         }
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(NoDataUserDialogFragment.TAG));

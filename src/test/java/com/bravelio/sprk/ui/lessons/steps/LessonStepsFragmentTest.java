@@ -87,7 +87,7 @@ public class LessonStepsFragmentTest {
         fragment.stepCardRecyclerView.scrollToPosition(3);
         TestBackend.await("the video step", () -> steps.findViewById(R.id.imvExpand) != null);
         View expand = steps.findViewById(R.id.imvExpand);
-        expand.performClick();
+        Screens.tap(expand);
         WebView player = ((ViewGroup) expand.getParent()).findViewById(R.id.mainWebView);
         shadowOf(Looper.getMainLooper()).idle();
         Object page = shadowOf(player).getJavascriptInterface("android");
