@@ -27,6 +27,7 @@ import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.ui.Screens;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Jobs 8 and 4: the profile, opened on the main screen the launcher reaches: edit the name, read an announcement,
- * sign out, delete the account.
+ * sign out, delete the account (a student who may not delete sees no delete button).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -54,6 +55,8 @@ public class ProfileTest {
         server.addUser("instructor", "profgone", "profgone@example.org", "secret123", true);
         server.addUser("instructor", "profout", "profout@example.org", "secret123", true);
         server.addUser("instructor", "profnews", "profnews@example.org", "secret123", true);
+        server.addUser("student", "profkept", "profkept@example.org", "secret123", true);
+        server.forbidDeleting("profkept");
     }
 
     @Before
@@ -71,7 +74,7 @@ public class ProfileTest {
     static ProfileDialogFragment openProfile(MainActivity main) {
         // The toolbar drops taps within 3 s of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        main.findViewById(R.id.main_sign_in).performClick();
+        Screens.tap(main.findViewById(R.id.main_sign_in));
         TestBackend.await("the profile", () -> main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment") != null
                 && main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment").getView() != null);
         return (ProfileDialogFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileDialogFragment");
@@ -89,7 +92,7 @@ public class ProfileTest {
     @Test
     public void anEditedNameIsSavedAndShown() throws Exception {
         ProfileDialogFragment profile = openProfile(openMain("profedit@example.org"));
-        profile.requireView().findViewById(R.id.edit_profile_button).performClick();
+        Screens.tap(profile.requireView().findViewById(R.id.edit_profile_button));
         TestBackend.await("the edit dialog", () -> profile.getParentFragmentManager().findFragmentByTag("ga1") != null
                 && profile.getParentFragmentManager().findFragmentByTag("ga1").getView() != null);
         Fragment edit = profile.getParentFragmentManager().findFragmentByTag("ga1");
@@ -97,7 +100,7 @@ public class ProfileTest {
         TestBackend.await("the profile in the form", () -> "profedit".contentEquals(username.getText()));
         ((TextView) edit.requireView().findViewById(R.id.first_name)).setText("Katherine");
         ((TextView) edit.requireView().findViewById(R.id.last_name)).setText("Johnson");
-        edit.requireView().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(edit.requireView().findViewById(R.id.btnSubmit));
 
         TextView title = profile.requireView().findViewById(R.id.profile_title);
         TestBackend.await("the new name on the profile", () -> "Katherine".contentEquals(title.getText()));
@@ -105,33 +108,48 @@ public class ProfileTest {
         assertEquals("Katherine Johnson profedit", stored.getMFirstName() + " " + stored.getMLastName() + " " + stored.getMUsername());
     }
 
-    @Test
-    public void aDeletedAccountSignsOutAndCanNoLongerSignIn() throws Exception {
-        // The start's data worker (which brings the platform configuration down) waits for an unmetered network.
+    /**
+     * Signs in on Wi-Fi (the start's data worker, which brings the platform configuration down, waits for an unmetered
+     * network), starts the launcher and waits for that worker: the delete button shows only when the configuration has
+     * an API version above 1.
+     */
+    static MainActivity openMainOnWifi(String email) throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        MainActivity main = openMain("profgone@example.org");
-        // The delete button shows when the platform configuration, which that worker brings, has an API version above 1.
+        MainActivity main = openMain(email);
         TestBackend.await("the start's data worker", () -> succeeded(main));
-        ProfileDialogFragment profile = openProfile(main);
+        return main;
+    }
+
+    @Test
+    public void aDeletedAccountSignsOutAndCanNoLongerSignIn() throws Exception {
+        ProfileDialogFragment profile = openProfile(openMainOnWifi("profgone@example.org"));
         View delete = profile.requireView().findViewById(R.id.delete_profile_button);
-        assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
+        TestBackend.await("the delete button", () -> delete.getVisibility() == View.VISIBLE);
+        Screens.tap(delete);
         TestBackend.await("the delete dialog", () -> profile.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DeleteAccountDialogFragment && f.getView() != null));
         View dialog = profile.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeleteAccountDialogFragment).findFirst().get().requireView();
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
         ((TextView) dialog.findViewById(R.id.password)).setText("secret123");
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
         TestBackend.await("the final confirmation", () -> profile.getString(R.string.title_delete_final_comfirm)
                 .contentEquals(((TextView) dialog.findViewById(R.id.title_label)).getText()));
-        dialog.findViewById(R.id.optionalOk).performClick();
+        Screens.tap(dialog.findViewById(R.id.optionalOk));
 
         assertEquals(MainLandingActivity.class.getName(), TestBackend.nextStarted("the landing").getComponent().getClassName());
         ServerResponse<?> again = TestBackend.login("profgone@example.org", "secret123");
         assertEquals(ServerResponse.ERROR_INVALID_CREDENTIALS, again.getErrorCode());
+    }
+
+    @Test
+    public void aStudentWhoMayNotDeleteSeesNoDeleteButton() throws Exception {
+        ProfileDialogFragment profile = openProfile(openMainOnWifi("profkept@example.org"));
+        TextView email = profile.requireView().findViewById(R.id.profile_email);
+        TestBackend.await("the student's profile shown", () -> "profkept@example.org".contentEquals(email.getText()));
+        assertEquals(View.GONE, profile.requireView().findViewById(R.id.delete_profile_button).getVisibility());
     }
 
     /** The dialog a DialogBuilder shows (tag "hb") under that manager, once shown. */
@@ -143,9 +161,9 @@ public class ProfileTest {
     @Test
     public void signingOutEndsTheSession() throws Exception {
         ProfileDialogFragment profile = openProfile(openMain("profout@example.org"));
-        profile.requireView().findViewById(R.id.sign_out_button).performClick();
+        Screens.tap(profile.requireView().findViewById(R.id.sign_out_button));
         TestBackend.await("the sign-out question", () -> messageDialog(profile.getChildFragmentManager()) != null);
-        messageDialog(profile.getChildFragmentManager()).findViewById(R.id.positive_action).performClick();
+        Screens.tap(messageDialog(profile.getChildFragmentManager()).findViewById(R.id.positive_action));
 
         Context context = profile.requireContext();
         TestBackend.await("the sign-out", () -> PrefsManager.getUserToken(context).isEmpty()
@@ -161,12 +179,12 @@ public class ProfileTest {
             TestBackend.await("the unread count", () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText()));
             RecyclerView messages = profile.requireView().findViewById(R.id.recycler_view);
             TestBackend.await("the announcement", () -> messages.getChildCount() > 0);
-            messages.getChildAt(0).findViewById(R.id.clickable_overlay).performClick();
+            Screens.tap(messages.getChildAt(0).findViewById(R.id.clickable_overlay));
             TestBackend.await("the announcement's dialog", () -> profile.getChildFragmentManager().findFragmentByTag("c23") != null
                     && profile.getChildFragmentManager().findFragmentByTag("c23").getView() != null);
             View message = profile.getChildFragmentManager().findFragmentByTag("c23").requireView();
             assertEquals("New robots", ((TextView) message.findViewById(R.id.dialog_title)).getText().toString());
-            message.findViewById(R.id.ok_action).performClick();
+            Screens.tap(message.findViewById(R.id.ok_action));
 
             TestBackend.await("the announcement read", () -> unread.getVisibility() == View.GONE);
             TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(profile.requireContext())));
