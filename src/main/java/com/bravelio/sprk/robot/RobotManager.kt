@@ -2981,7 +2981,11 @@ object RobotManager : HasToyBoxListener
         // Readings are turned into models, stored and forwarded only while a program is executing.
         // In any other state only color and ambient light values reach their listeners, and
         // nothing is stored.
-        if (robotStateMachine.isInState(RobotState.PROGRAM_EXECUTING)) {
+        // The session is read once, before the state: the run's exit (on another thread) sets it to
+        // 0 before the state leaves PROGRAM_EXECUTING, so a map that arrives then is not stored, and
+        // one already under way keeps its run's session for all of its rows.
+        val sessionIndex = currentSensorSessionIndex
+        if (sessionIndex != 0L && robotStateMachine.isInState(RobotState.PROGRAM_EXECUTING)) {
             // One timestamp for the whole callback, so every sensor row from the same map shares
             // it.
             val now = System.currentTimeMillis()
@@ -3016,7 +3020,7 @@ object RobotManager : HasToyBoxListener
                             sqrt((displacementX * displacementX).toDouble() + displacementY * displacementY).toFloat())) ?: 0f
 
                         val sensorLocationValues = LocationSensor(
-                            sessionIndex = currentSensorSessionIndex,
+                            sessionIndex = sessionIndex,
                             date = now,
                             programId = currentLoadedProgramIdentifier,
                             x = sensorLocation.x,
@@ -3054,7 +3058,7 @@ object RobotManager : HasToyBoxListener
                             null
                         } else {
                             val sensorModel = VelocitySensor(
-                                sessionIndex = currentSensorSessionIndex,
+                                sessionIndex = sessionIndex,
                                 date = now,
                                 programId = currentLoadedProgramIdentifier,
                                 x = sensorVelocity.x,
@@ -3076,7 +3080,7 @@ object RobotManager : HasToyBoxListener
                             null
                         } else {
                             val sensorModel = AttitudeSensor(
-                                sessionIndex = currentSensorSessionIndex,
+                                sessionIndex = sessionIndex,
                                 date = now,
                                 programId = currentLoadedProgramIdentifier,
                                 roll = sensorAttitude.roll,
@@ -3097,7 +3101,7 @@ object RobotManager : HasToyBoxListener
                         // The Y axis is inverted on every toy except Bolt Plus
                         val yValue = if (RobotData.toy is HasBravelioBoltPlusToy) sensorAcceleration.y else sensorAcceleration.y * -1f
                         val sensorModel = AccelerationSensor(
-                            sessionIndex = currentSensorSessionIndex,
+                            sessionIndex = sessionIndex,
                             date = now,
                             programId = currentLoadedProgramIdentifier,
                             x = sensorAcceleration.x,
@@ -3117,7 +3121,7 @@ object RobotManager : HasToyBoxListener
                             null
                         } else {
                             val sensorModel = GyroscopeSensor(
-                                sessionIndex = currentSensorSessionIndex,
+                                sessionIndex = sessionIndex,
                                 date = now,
                                 programId = currentLoadedProgramIdentifier,
                                 x = sensorGyroscope.x,
@@ -3138,7 +3142,7 @@ object RobotManager : HasToyBoxListener
 
                         // Unlike the other sensors, lux is stored as received with no NaN check.
                         val sensorModel = AmbientLightSensor(
-                            sessionIndex = currentSensorSessionIndex,
+                            sessionIndex = sessionIndex,
                             date = now,
                             programId = currentLoadedProgramIdentifier,
                             ambientLight = sensorAmbientLight.ambientLight
@@ -3153,7 +3157,7 @@ object RobotManager : HasToyBoxListener
                         // Color readings are stored even when not valid. Validity only affects the
                         // onRobotColor logic below.
                         val sensorModel = ColorSensor(
-                            sessionIndex = currentSensorSessionIndex,
+                            sessionIndex = sessionIndex,
                             date = now,
                             programId = currentLoadedProgramIdentifier,
                             red = sensorColor.red,

@@ -123,9 +123,9 @@ public class RobotSensorDataDialogFragmentTest {
         RecyclerView rows = dialog.mRecyclerView;
         TestBackend.await("the sessions", () -> rows.isShown() && rows.getChildCount() > 2);
 
-        // Newest first: the oldest session (the first program, straight ahead) is the last in the picker.
+        // One session a run, newest first: the oldest session (the first program, straight ahead) is the last in the picker.
         Spinner picker = rows.getChildAt(0).findViewById(R.id.session_picker);
-        assertTrue("sessions: " + picker.getCount(), picker.getCount() >= 2);
+        assertEquals("sessions", 2, picker.getCount());
         // What a tap on its row in the dropdown does.
         picker.setSelection(picker.getCount() - 1);
         TestBackend.await("the older session's chart", () -> {
