@@ -1,6 +1,10 @@
 package com.bravelio.sprk.programs;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -15,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 import com.bravelio.sprk.util.PrefsManager;
@@ -23,6 +28,8 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -110,6 +117,33 @@ public final class Screens {
         TestBackend.await("the new-program card", () -> list.getChildCount() > 0
                 && list.getChildAt(0).findViewById(R.id.add_program_card) != null);
         return list.getChildAt(0);
+    }
+
+    /** A finger's pull down on the list, from near its top through half the screen, as a user pulls to refresh. */
+    public static void pullDown(View list) throws Exception {
+        View screen = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 10;
+        TestRobot.touch(screen, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            TestRobot.touch(screen, MotionEvent.ACTION_MOVE, x, y + step * screen.getHeight() / 20f);
+        }
+        TestRobot.touch(screen, MotionEvent.ACTION_UP, x, y + screen.getHeight() / 2f);
+        // Robolectric plays a view's animation without drawing it, so no view hears that its animation ended, as a
+        // drawn frame tells it; the pull's spinner (the list's sibling) waits on that to hand a pull on to the refresh.
+        ViewGroup parent = (ViewGroup) list.getParent();
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View sibling = parent.getChildAt(i);
+            if (sibling != list) {
+                TestBackend.await("the spinner's move", () -> sibling.getAnimation() == null);
+                ended.invoke(sibling);
+            }
+        }
     }
 
     /** Whether the list shows a row with this title now. */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11, my programs through the filter bar: a canvas filter and a sort, and a search. */
+/** Job 11, my programs through the filter bar (a canvas filter and a sort, and a search) and a pull on the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramsMineTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -72,5 +72,18 @@ public class ProgramsMineTest {
 
         Screens.row(list, "Zigzag walk");
         TestBackend.await("only the match", () -> !Screens.shows(list, "Circle walk"));
+    }
+
+    /** A pull down on the list refreshes it: a program made on the web meanwhile comes in. */
+    @Test
+    public void aPullOnTheListBringsInANewProgram() throws Exception {
+        TestBackend.login("sorter@example.org", "secret123");
+        Screens.madeOnTheWeb("Before the pull", "block", false, "");
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+        Screens.row(list, "Before the pull");
+
+        Screens.madeOnTheWeb("Made meanwhile", "block", false, "");
+        Screens.pullDown(list);
+        Screens.row(list, "Made meanwhile");
     }
 }
