@@ -61,9 +61,12 @@ public final class PrefsManager {
             context = SprkApplication.getInstance();
         }
         if (encrypted) {
-            // The inlined SecurePreferences(context, "", "shared_prefs.xml"): AES keys derived from the
-            // package name and device id, stored under a hashed name in "shared_prefs.xml".
-            return new SecurePreferences(context, "", "shared_prefs.xml");
+            // The inlined SecurePreferences(context, "", "shared_prefs.xml"): AES keys generated at the first
+            // opening, stored under a name hashed from the package name and device id in "shared_prefs.xml".
+            // Opened one at a time, under the same lock as util.PrefsManager's, so no opening stores other keys.
+            synchronized (SecurePreferences.class) {
+                return new SecurePreferences(context, "", "shared_prefs.xml");
+            }
         }
         return context.getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
     }

@@ -1116,8 +1116,9 @@ object PrefsManager {
         // or skips the write.
         return if (secure) {
             if (context != null) {
-                // Encrypted preferences with a generated key, kept in their own file
-                SecurePreferences(context, "", "shared_prefs.xml")
+                // Encrypted preferences with a generated key, kept in their own file. Opened one at a time: the
+                // first opening generates and stores the key, and one made alongside it would store another.
+                synchronized(SecurePreferences::class.java) { SecurePreferences(context, "", "shared_prefs.xml") }
             } else null
         } else {
             // The plain store is one private file shared by all users. Per-user values are
