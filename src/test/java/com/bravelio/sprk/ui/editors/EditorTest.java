@@ -27,7 +27,6 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.widget.EditorWebView;
-import com.bravelio.sprk.ui.Screens;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
