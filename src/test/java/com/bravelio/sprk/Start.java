@@ -77,9 +77,10 @@ public class Start {
         return current;
     }
 
-    static void shoot(View root, String name) throws Exception {
+    /** Writes the drawn view as a PNG; returns the drawing (null for a view with no size). */
+    public static Bitmap shoot(View root, String name) throws Exception {
         if (root.getWidth() == 0 || root.getHeight() == 0) {
-            return;
+            return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -89,6 +90,7 @@ public class Start {
                 new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return bitmap;
     }
 
     @Test

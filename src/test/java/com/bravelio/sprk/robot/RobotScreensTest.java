@@ -3,6 +3,7 @@ package com.bravelio.sprk.robot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.bravelio.sprk.ui.dialogs.UpdateFirmwareDialogFragment;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
+import com.bravelio.sprk.ui.robots.RobotScanningFragment;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -63,17 +66,33 @@ public class RobotScreensTest {
         TestRobot.setUp();
     }
 
-    /** Job 22: the Drive tab, the BOLT type, both BOLTs in range listed, one picked: it connects and the drive screen opens. */
+    /**
+     * Job 22: the Drive tab, the BOLT type, both BOLTs in range listed, one picked: it connects and the drive screen opens.
+     * The scan list and the drive screen, each over the chooser, show only their own views; a tap on the scan list
+     * where a row of the chooser lies under it is the scan list's, and the chooser keeps BOLT.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedRobotConnectsAndTheDriveScreenOpens() throws Exception {
         RobotDevice other = RobotDevice.turnOn("SB-77E0", "C4:7D:11:20:77:E0");
         RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
         screens.chooseType(RobotType.BOLT);
+        // Before the robots are listed (a second after they are found), the rows of the chooser lie under the empty scan list:
+        // a tap there, through the window, is the scan list's.
+        View scan = screens.await(RobotScanningFragment.class).requireView();
+        RecyclerView types = screens.find(ChooseRobotTypeFragment.class).requireView().findViewById(R.id.choose_robot_type_recycler_view);
+        View rvr = TestRobot.Screens.row(types, R.id.robotName, RobotType.RVR.getDisplayName());
+        int[] at = new int[2];
+        rvr.getLocationInWindow(at);
+        TestRobot.tap(scan.getRootView(), at[0] + rvr.getWidth() / 2f, at[1] + rvr.getHeight() / 2f);
         assertEquals(new HashSet<>(Arrays.asList(other.name, robot.name)), new HashSet<>(screens.robotsListed(2)));
+        assertTrue("the chooser keeps BOLT", TestRobot.Screens.row(types, R.id.robotName, RobotType.BOLT.getDisplayName()).isSelected());
+        assertTrue("the scan list alone", TestRobot.showsOnlyItself(scan, "robot-scanning"));
         DriveFragment drive = screens.pick(robot);
         assertTrue(robot.connected());
         assertTrue(!other.connected() && drive.requireView().isShown());
+        assertTrue("the drive screen alone", TestRobot.showsOnlyItself(drive.requireView(), "drive"));
     }
 
     /** A SPRK+ has no pending-update flags to ask for, so it is validated at once: it stays connected past the firmware check's 20 s timeout. */
@@ -148,8 +167,16 @@ public class RobotScreensTest {
     /** The drive screen's auto aim, its aim button, the device's compass reading well with this field, continue and done. */
     private static void autoAim(TestRobot.Screens screens, View screen, SensorManager sensors, Sensor accelerometer, Sensor compass, float[] field) {
         Screens.tap(screen.findViewById(R.id.auto_aim_button));
-        Screens.tap(screens.await(AutoAimDialogFragment.class).requireView().findViewById(R.id.auto_aim_button));
-        View proceed = screens.await(DeviceCompassCalibrationDialog.class).requireView().findViewById(R.id.positive_action);
+        View aim = screens.await(AutoAimDialogFragment.class).requireView();
+        // Nothing has failed: no sync trouble shows.
+        assertNull(Screens.text(screens.main, aim.getContext().getString(R.string.robot_is_having_trouble_syncing, RobotType.BOLT.getDisplayName())));
+        Screens.tap(aim.findViewById(R.id.auto_aim_button));
+        View check = screens.await(DeviceCompassCalibrationDialog.class).requireView(), proceed = check.findViewById(R.id.positive_action);
+        // Its title lies above its buttons.
+        int[] title = new int[2], buttons = new int[2];
+        check.findViewById(R.id.dialog_title).getLocationInWindow(title);
+        check.findViewById(R.id.button_content).getLocationInWindow(buttons);
+        assertTrue(title[1] + check.findViewById(R.id.dialog_title).getHeight() <= buttons[1]);
         for (int i = 0; i < 4; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                     .setValues(new float[] {0f, 0f, 9.81f}).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(i).build());

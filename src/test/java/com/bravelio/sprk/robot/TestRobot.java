@@ -7,6 +7,8 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravelio.android.convenience.BravelioUtilities;
 import com.bravelio.android.convenience.ToyBox;
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.RobotDevice;
 import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
@@ -135,6 +138,18 @@ public final class TestRobot {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Whether the screen's window (written as a PNG, native graphics) shows the screen alone where it lies: nothing of
+     * a screen under it shows through.
+     */
+    public static boolean showsOnlyItself(View screen, String name) throws Exception {
+        Bitmap window = Start.shoot(screen.getRootView(), name), own = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(own));
+        int[] at = new int[2];
+        screen.getLocationInWindow(at);
+        return Bitmap.createBitmap(window, at[0], at[1], own.getWidth(), own.getHeight()).sameAs(own);
+    }
+
     /** A tap (down, then up) at (x, y) in the view's own coordinates. */
     public static void tap(View view, float x, float y) {
         touch(view, MotionEvent.ACTION_DOWN, x, y);
@@ -232,7 +247,7 @@ public final class TestRobot {
             return pick(robot);
         }
 
-        private static View row(RecyclerView list, int label, String text) {
+        static View row(RecyclerView list, int label, String text) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (text.contentEquals(((TextView) list.getChildAt(i).findViewById(label)).getText())) return list.getChildAt(i);
             }

@@ -194,7 +194,7 @@ public final class Screens {
     }
 
     /** Whether a user sees the view: it and the views holding it are visible in a window, and it has a size there. */
-    private static boolean seen(View view) {
+    public static boolean seen(View view) {
         return view.isShown() && view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0
                 && view.getGlobalVisibleRect(new Rect());
     }

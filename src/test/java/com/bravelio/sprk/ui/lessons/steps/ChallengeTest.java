@@ -142,6 +142,9 @@ public class ChallengeTest {
         });
 
         Screens.tap(main, R.id.replace_button);
+        // The programs are told apart by their names, shown under their pictures.
+        Screens.await(main, "the program's name shown", () -> Screens.text(main, "Swap second") != null
+                && Screens.seen(Screens.text(main, "Swap second")));
         Screens.tap(main, "Swap second");
         Screens.tap(main, R.id.upload_button);
         Screens.await(main, "the new program in the row", () -> second.equals(server.attachedProgram(challenge))
