@@ -86,6 +86,8 @@ public final class BackendServer {
             + " \"csfoundations\": [], \"platform\": {\"api_version\": \"2.0.0\"}}").getAsJsonObject();
     /** Activation mails the server has sent (register and resend), by address. */
     public final List<String> activationMails = new ArrayList<>();
+    /** While set, program files are not served (503), as when the connection drops on their requests. */
+    public volatile boolean programFilesDown;
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -765,6 +767,9 @@ public final class BackendServer {
 
     private Reply getProgramFile(Req r) {
         Program p = programs.get(r.id(1));
+        if (programFilesDown) {
+            return error(503, 0, "Unavailable");
+        }
         if (p == null || p.file == null) {
             return error(404, 0, "No program file");
         }

@@ -645,10 +645,10 @@ public final class LessonDetailsDialogFragment
     this.getStepsViewModel().readyProgramArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
     this.getStepsViewModel().readyMediaArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
     this.getStepsViewModel().getLoadAttachedProgramFile().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
-    // The attached program that viewProgram looked up opens in the editor.
+    // The attached program that viewProgram looked up opens in the editor, its file fetched first when not stored.
     this.getStepsViewModel().getFindProgramResponse().observe(this.getViewLifecycleOwner(), program -> {
       if (program != null && this.getActivity() instanceof com.bravelio.sprk.ui.BaseActivity) {
-        ((com.bravelio.sprk.ui.BaseActivity) this.getActivity()).fireLoadEditorDialog(program);
+        ((com.bravelio.sprk.ui.BaseActivity) this.getActivity()).loadEditor(program, false);
       }
     });
     if (this.isChallengeMode) {

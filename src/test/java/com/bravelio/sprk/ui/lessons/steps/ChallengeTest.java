@@ -14,6 +14,8 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.ui.editors.EditorActivity;
+import com.bravelio.sprk.ui.editors.EditorTest;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookFragment;
 import com.bravelio.sprk.util.PrefsManager;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 19: a learner starts a lesson's challenge from its steps, answers steps, and the progress follows the server's.
@@ -114,8 +117,10 @@ public class ChallengeTest {
                 && Screens.text(main, main.getString(R.string.my_linked_program)) == null);
     }
 
-    /** The challenge's program replaced from the details by another of the learner's programs (both private): the row shows it at once. */
+    /** The challenge's program replaced from the details by another of the learner's programs (both private): the row shows it at once, and its card
+     * opens it in the editor. */
     @Test
+    @Config(shadows = EditorTest.Page.class)
     public void theChallengesProgramIsReplacedFromTheDetails() throws Exception {
         long activityId = server.addActivity("Loop19 Replace", "Drive in loops", "author19");
         server.addStep(activityId, "Draw a loop", "A loop on the floor", "C", null, null, null);
@@ -128,7 +133,10 @@ public class ChallengeTest {
         long challenge = JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/myself/get_or_assign/"
                 + activityId + "/", token, null)).getAsJsonObject().get("id").getAsLong();
         TestBackend.http("POST", "/api/v1/challenges/" + challenge + "/add_program/" + first + "/", token, null);
+        // The program files don't come down at the start (the connection drops on them): her programs are stored without.
+        server.programFilesDown = true;
         MainActivity main = (MainActivity) Screens.launch();
+        server.programFilesDown = false;
         // Her started activity, in her workbook: the Activities tab shows it once the start-up refresh is done.
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
         Screens.await(main, "the workbook", () -> Screens.fragment(main, ActivitiesWorkbookFragment.class) != null
@@ -146,5 +154,15 @@ public class ChallengeTest {
         Screens.tap(main, R.id.upload_button);
         Screens.await(main, "the new program in the row", () -> second.equals(server.attachedProgram(challenge))
                 && Screens.text(main, "Swap second") != null && Screens.text(main, "Swap first") == null);
+
+        // Its card opens it in the editor; its file is fetched first.
+        Screens.settle();
+        Screens.tap(main, R.id.attached_program_card);
+        FragmentActivity editor = Screens.next("the editor");
+        try {
+            assertEquals("Swap second", EditorTest.pageLoads((EditorActivity) editor).toolbar.getTitle().toString());
+        } finally {
+            Screens.close(editor);
+        }
     }
 }
