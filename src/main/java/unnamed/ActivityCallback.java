@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * BaseActivity's callbacks. Kind 0 answers the reconnect prompt (true = reconnect), kind 1 gets
- * the message list, kind 2 shows a new message, kind 3 the robot's connected state, kind 4 the
+ * the message list, kind 2 shows an unviewed message, kind 3 the robot's connected state, kind 4 the
  * robots found by a scan.
  */
 public final class ActivityCallback implements Function1 {
@@ -48,7 +48,7 @@ public final class ActivityCallback implements Function1 {
                 break;
             case 2:
                 Message message = (Message) value;
-                if (message != null) {
+                if (message != null && !message.isViewed()) {
                     new MessageDialog.Builder()
                             .setMessage(message)
                             .setTitleText(message.getTitle())

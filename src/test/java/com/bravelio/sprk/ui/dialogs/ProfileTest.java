@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.base.dialogs.MessageDialog;
 import com.bravelio.sprk.services.startup.UpdateLocalDataFromServer;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.model.ServerResponse;
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Jobs 8 and 4: the profile, opened on the main screen the launcher reaches: edit the name, read an announcement,
- * sign out, delete the account (a student who may not delete sees no delete button).
+ * sign out, delete the account (a student who may not delete sees no delete button); a new announcement opens once
+ * over the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -55,6 +58,7 @@ public class ProfileTest {
         server.addUser("instructor", "profgone", "profgone@example.org", "secret123", true);
         server.addUser("instructor", "profout", "profout@example.org", "secret123", true);
         server.addUser("instructor", "profnews", "profnews@example.org", "secret123", true);
+        server.addUser("instructor", "profpop", "profpop@example.org", "secret123", true);
         server.addUser("student", "profkept", "profkept@example.org", "secret123", true);
         server.forbidDeleting("profkept");
     }
@@ -190,6 +194,36 @@ public class ProfileTest {
             TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(profile.requireContext())));
         } finally {
             // Announcements go to every user: later tests' main screens would open this one over theirs.
+            server.removeAnnouncement(id);
+        }
+    }
+
+    /** The announcement dialogs shown over the main screen. */
+    private static long announcements(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageDialog && f.getView() != null).count();
+    }
+
+    /** A new announcement opens over the main screen the launcher reaches; its OK marks it read, and it opens once. */
+    @Test
+    public void aNewAnnouncementOpensOnceOverTheMainScreen() throws Exception {
+        long id = server.addAnnouncement("Robot day", "Bring your robot on Friday", "");
+        try {
+            MainActivity main = openMain("profpop@example.org");
+            TestBackend.await("the announcement", () -> announcements(main) == 1);
+            View message = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MessageDialog).findFirst().get().requireView();
+            assertEquals("Robot day", ((TextView) message.findViewById(R.id.dialog_title)).getText().toString());
+            Screens.tap(message.findViewById(R.id.ok_action));
+
+            // Read: the server's mark, and the profile button's unread sign gone.
+            TestBackend.await("the server's read mark", () -> "[]".equals(newAnnouncements(main)));
+            ImageView profile = main.findViewById(R.id.main_profile);
+            TestBackend.await("the profile button without the unread sign",
+                    () -> shadowOf(profile.getDrawable()).getCreatedFromResId() == R.drawable.ic_user);
+            Screens.settle();
+            assertEquals("no second announcement", 0, announcements(main));
+        } finally {
             server.removeAnnouncement(id);
         }
     }
