@@ -1571,7 +1571,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                     }
                     // Any existing Find My Robot entry is popped first, so only one is on the
                     // stack.
-                    supportFragmentManager.popBackStackImmediate(
+                    supportFragmentManager.popBackStack(
                         FindMyRobotDialogFragment.TAG,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )

@@ -162,7 +162,7 @@ public class RobotScreensTest {
     }
 
     /**
-     * Job 25: a BOLT that connects is found by the pattern the finder shows, drawn in its colour and played on the robot;
+     * Job 25: a BOLT that connects opens one finder and is found by the pattern it shows, drawn in its colour and played on the robot;
      * "find by moving" turns it to the user's colour (sent off the main thread) and back picks another pattern.
      */
     @Test
@@ -172,6 +172,7 @@ public class RobotScreensTest {
         screens.connect(RobotType.BOLT, robot);
         View finder = screens.await(FindMyRobotDialogFragment.class).requireView(), again = finder.findViewById(R.id.btn_find_with_physical);
         TestBackend.await("the first pattern", () -> showsPattern(robot));
+        assertEquals(1, screens.main.getSupportFragmentManager().getFragments().stream().filter(FindMyRobotDialogFragment.class::isInstance).count());
         TestRobot.tap(again);
         TestBackend.await("the user's colour", () -> Arrays.stream(robot.matrix).flatMapToInt(Arrays::stream).allMatch(pixel -> pixel == TestRobot.USER_COLOUR));
         TestRobot.tap(again);

@@ -107,13 +107,10 @@ public final class TestRobot {
         RobotDevice robot = RobotDevice.turnOn(name, address);
         Screens screens = Screens.on(main);
         tap(screens.connect(type, robot).requireView().findViewById(R.id.close_button));
-        // A BOLT's finder pops up as it connects (the default setting), playing its pattern; the user closes it (each
-        // shown), which turns the robot to the user's colour.
+        // A BOLT's finder pops up as it connects (the default setting), playing its pattern; the user closes it, which
+        // turns the robot to the user's colour.
         if (type == RobotType.BOLT) {
-            screens.await(FindMyRobotDialogFragment.class);
-            for (FindMyRobotDialogFragment finder; (finder = screens.find(FindMyRobotDialogFragment.class)) != null; ) {
-                tap(finder.requireView().findViewById(R.id.dialog_close));
-            }
+            tap(screens.await(FindMyRobotDialogFragment.class).requireView().findViewById(R.id.dialog_close));
         }
         return robot;
     }

@@ -97,7 +97,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
                 this.isDisplayDrive = isDisplayDrive
                 this.codeActivitiesListener = listener
             }
-            fragment.show(fm, TAG)
+            fragment.show(fm.beginTransaction().setReorderingAllowed(true).addToBackStack(TAG), TAG)
             return fragment
         }
     }
