@@ -1196,7 +1196,6 @@ abstract class BaseActivity : GoogleSSOActivity(),
         }
     }
 
-    @Suppress("unused")
     fun setRejectReconnectRobot(isReject: Boolean) {
         RobotData.isRejectReConnect = isReject
         isReconnectRobot = false

@@ -77,6 +77,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
             baseActivity.verifyBLEPermissions(RequestedCodePermissionCallback(this))
         }
         binding.disconnectRobotButton.setOnClickListener {
+            baseActivity.setRejectReconnectRobot(true)
             RobotManager.disconnectAll()
             onUpdateToolbar()
         }

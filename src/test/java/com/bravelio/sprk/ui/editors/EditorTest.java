@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.editors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
+import com.bravelio.sprk.ui.dialogs.ReconnectRobotDialogFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
@@ -53,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -271,7 +274,7 @@ public class EditorTest {
         savedFromThePage(editor, "async function startProgram() { await spin(360, 1); }");
     }
 
-    /** After Disconnect the toolbar offers Connect. (The robot is connected from the main screen's Drive tab by TestRobot.) */
+    /** After Disconnect the toolbar offers Connect, and no reconnect. (The robot is connected from the main screen's Drive tab by TestRobot.) */
     @Test
     public void afterDisconnectTheEditorOffersConnect() throws Exception {
         MainActivity main = launch();
@@ -281,8 +284,11 @@ public class EditorTest {
         View disconnect = editor.requireView().findViewById(R.id.disconnect_robot_button);
         assertEquals(View.VISIBLE, disconnect.getVisibility());
 
+        int toasts = ShadowToast.shownToastCount();
         Screens.tap(disconnect);
         TestBackend.await("Connect in the toolbar", () -> connect.getVisibility() == View.VISIBLE && disconnect.getVisibility() == View.GONE);
+        TestBackend.await("the disconnected toast", () -> ShadowToast.shownToastCount() > toasts);
+        assertNull(find(editor.requireActivity().getSupportFragmentManager(), ReconnectRobotDialogFragment.class));
     }
 
     /**
