@@ -82,13 +82,20 @@ public class RobotSensorDataDialogFragmentTest {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
-    /** The run button, the page handing back its code, and the program run to its end. */
-    private static void run(EditorFragment editor, String code) {
+    /**
+     * The run button, the page handing back its code, the robot rolling while it streams its sensors for a second, and
+     * the stop button. The app starts the capture off the main thread; on a busy machine a program that ends by itself
+     * within a second can end before it.
+     */
+    private static void run(EditorFragment editor, RobotDevice robot, String code) {
         String before = EditorTest.Page.of(editor).last("javascript:Editor.requestCode(");
         Screens.tap(editor.requireView().findViewById(R.id.start_button));
         TestBackend.await("the page asked for its code", () -> EditorTest.Page.of(editor).last("javascript:Editor.requestCode(") != before);
         EditorTest.fromPage(() -> EditorTest.bridge(editor).returnRequestCode(code));
         TestBackend.await("the program to start", () -> editor.requireView().findViewById(R.id.stop_button).getVisibility() == View.VISIBLE);
+        TestBackend.await("the robot to roll and stream", () -> robot.speed > 0 && robot.sensorMask != 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.tap(editor.requireView().findViewById(R.id.stop_button));
         TestBackend.await("the program to end", () -> editor.requireView().findViewById(R.id.start_button).getVisibility() == View.VISIBLE);
     }
 
@@ -108,9 +115,9 @@ public class RobotSensorDataDialogFragmentTest {
         RobotDevice robot = TestRobot.connect(main, RobotType.BOLT, "SB-3C0D", "C4:7D:11:20:3C:0D");
         TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
         EditorFragment editor = EditorTest.pageLoads(EditorTest.create(main, "Sensors"));
-        run(editor, "async function startProgram() {\n    await roll(0, 100, 1);\n}\n");
+        run(editor, robot, "async function startProgram() {\n    await roll(0, 100, 60);\n}\n");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        run(editor, "async function startProgram() {\n    await roll(90, 100, 1);\n}\n");
+        run(editor, robot, "async function startProgram() {\n    await roll(90, 100, 60);\n}\n");
         // The samples are stored off the main thread; the user opens the sessions a moment later.
         long until = System.currentTimeMillis() + 1000;
         TestBackend.await("a second", () -> System.currentTimeMillis() > until);
