@@ -83,7 +83,7 @@ public class RobotSensorDataDialogFragmentTest {
     }
 
     /**
-     * The run button, the page handing back its code, the robot rolling while it streams its sensors for a second, and
+     * The run button, the page handing back its code, the robot rolling while it streams its sensors for a moment, and
      * the stop button. The app starts the capture off the main thread; on a busy machine a program that ends by itself
      * within a second can end before it.
      */
@@ -94,7 +94,9 @@ public class RobotSensorDataDialogFragmentTest {
         EditorTest.fromPage(() -> EditorTest.bridge(editor).returnRequestCode(code));
         TestBackend.await("the program to start", () -> editor.requireView().findViewById(R.id.stop_button).getVisibility() == View.VISIBLE);
         TestBackend.await("the robot to roll and stream", () -> robot.speed > 0 && robot.sensorMask != 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Its samples reach the app's threads while the user watches.
+        long until = System.currentTimeMillis() + 1500;
+        TestBackend.await("the robot's samples", () -> System.currentTimeMillis() > until);
         Screens.tap(editor.requireView().findViewById(R.id.stop_button));
         TestBackend.await("the program to end", () -> editor.requireView().findViewById(R.id.start_button).getVisibility() == View.VISIBLE);
     }
