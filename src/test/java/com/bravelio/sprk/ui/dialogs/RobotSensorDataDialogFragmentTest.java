@@ -73,7 +73,7 @@ public class RobotSensorDataDialogFragmentTest {
         // with the selected row's view, which the session picker's listener takes.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         TestRobot.setUp();
-        TestBackend.login("sensorist@example.org", "secret123");
+        assertTrue(TestBackend.login("sensorist@example.org", "secret123").isSuccessful());
     }
 
     @After
