@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -99,6 +100,16 @@ public final class TestBackend {
      * JVM runs every class), so call this in @Before of every test that starts the app's screens or workers.
      */
     public static void startWorkManager() {
+        // An earlier test's WorkManager still runs the work it was given, with that test's Application: its start's
+        // token refresh (RefreshTokenService) read no token there, and the refused refresh signed this test's user out.
+        WorkManagerImpl earlier = WorkManagerImpl.getInstance();
+        if (earlier != null && earlier.getApplicationContext() != RuntimeEnvironment.getApplication()) {
+            try {
+                earlier.cancelAllWork().getResult().get(10, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
         try {
             // Also dropped: the view models' shared factory, which keeps the Application it was first made with, and
             // the local broadcasts, whose receivers are earlier tests' screens (never destroyed) that would act on
