@@ -65,6 +65,8 @@ public final class BackendServer {
     /** Google ID tokens and the address Google vouches for with each. */
     private final Map<String, String> googleTokens = new LinkedHashMap<>();
     private final Map<Long, Program> programs = new LinkedHashMap<>();
+    /** The photos that answer steps, by answer id; served under /media/ as the programs' media are. */
+    private final Map<Long, Part> answerMedia = new LinkedHashMap<>();
     private final Map<Long, JsonObject> activities = new LinkedHashMap<>();
     private final Map<Long, JsonObject> challenges = new LinkedHashMap<>();
     private final Map<Long, JsonObject> classes = new LinkedHashMap<>();
@@ -785,6 +787,10 @@ public final class BackendServer {
     }
 
     private Reply getMedia(Req r) {
+        Part answer = answerMedia.get(r.id(1));
+        if (answer != null) {
+            return new Reply(200, answer.data, answer.contentType == null ? "application/octet-stream" : answer.contentType);
+        }
         Program p = programs.get(r.id(1));
         if (p == null || p.media == null) {
             return error(404, 0, "No media");
@@ -1137,7 +1143,10 @@ public final class BackendServer {
         return page(r, answer, this::programJson);
     }
 
-    /** A step's answer ("on"/"off" for a checkbox, the choice or text otherwise); the challenge's progression follows. */
+    /**
+     * A step's answer ("on"/"off" for a checkbox, the choice or text otherwise, as JSON; a photo as a multipart form, kept
+     * as media and answered with its address); the challenge's progression follows.
+     */
     private Reply answerStep(Req r) {
         JsonObject c = challenge(r, r.id(1));
         if (c.get("owner").getAsLong() != r.user().id) {
@@ -1150,8 +1159,16 @@ public final class BackendServer {
             if (answers.get(i).getAsJsonObject().get("order").getAsInt() == order) answers.remove(i);
         }
         JsonObject a = new JsonObject();
-        a.addProperty("id", ids.incrementAndGet());
-        a.addProperty("answer", str(r.json(), "answer"));
+        long id = ids.incrementAndGet();
+        a.addProperty("id", id);
+        List<Part> parts = r.form().get("answer");
+        Part answer = parts == null ? null : parts.get(0);
+        if (answer != null && answer.fileName != null) {
+            answerMedia.put(id, answer);
+            a.addProperty("answer", baseUrl() + "/media/" + id + "/" + answer.fileName);
+        } else {
+            a.addProperty("answer", answer == null ? null : answer.text());
+        }
         a.addProperty("order", order);
         a.addProperty("timestamp", format(new Date(), API_DATE));
         answers.add(a);

@@ -3,8 +3,14 @@ package com.bravelio.sprk.ui.lessons.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +26,9 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookFragment;
 import com.bravelio.sprk.util.PrefsManager;
 import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,8 +63,9 @@ public class ChallengeTest {
         return fragment;
     }
 
+    /** Two of three steps answered are two thirds done; the photo picked for the third goes up as its answer, it counts, and its step shows it. */
     @Test
-    public void twoOfThreeAnsweredStepsAreTwoThirdsDone() throws Exception {
+    public void eachAnsweredStepMovesTheProgress() throws Exception {
         long activityId = server.addActivity("Maze19 Challenge", "Drive through a maze", "author19");
         server.feature(activityId);
         server.addStep(activityId, "Build the maze", "Put the cups in two rows", "C", null, null, null);
@@ -82,6 +92,22 @@ public class ChallengeTest {
                 ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString()));
         Screens.settle();
         assertNull("no completion", Screens.text(steps, steps.getString(R.string.you_have_completed_this_activity_student)));
+
+        // The photo step: its Upload button, and a picture picked in the picker.
+        File photo = new File(steps.getCacheDir(), "maze19.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Screens.tap(steps, R.id.upload_button);
+        shadowOf(steps).receiveResult(TestBackend.nextStarted("the photo picker"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        TestBackend.await("the photo on the server", () -> server.answers(fragment.challenge.getCwistId()).size() == 3);
+        String answer = server.answers(fragment.challenge.getCwistId()).get(3);
+        assertTrue(TestBackend.http("GET", answer.substring(server.baseUrl().length()), null, null).contains("JFIF"));
+        Screens.await(steps, "the photo on its step", () -> "100%".equals(
+                ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString())
+                && Screens.find(steps, v -> v.getId() == R.id.uploaded_image && ((ImageView) v).getDrawable() != null) != null
+                && Screens.text(steps, steps.getString(R.string.submitting_answer)) == null);
     }
 
     @Test
