@@ -2249,9 +2249,9 @@ abstract class BaseActivity : GoogleSSOActivity(),
         animatedDialog.titleTextView.visibility = View.VISIBLE
         animatedDialog.titleTextView.text =
             animatedDialog.getString(R.string.connected_to_robot, robotTypeName)
-        animatedDialog.animationEndedListener = listener
         with(animatedDialog.lottieAnimationView) {
             cancelAnimation()
+            animatedDialog.animationEndedListener = listener
             setAnimation(getAnimationFileBaseTheme("connection_connected_animation"))
             repeatCount = 0
             playAnimation()

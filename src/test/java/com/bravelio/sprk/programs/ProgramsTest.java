@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -28,12 +29,12 @@ import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -138,7 +139,9 @@ public class ProgramsTest {
         Screens.tap(R.id.add_media_button);
         Screens.choose(context.getString(R.string.image));
         File photo = new File(context.getCacheDir(), "photo.jpg");
-        Files.write(photo.toPath(), "a photo".getBytes(StandardCharsets.UTF_8));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(main).receiveResult(TestBackend.nextStarted("the photo picker"), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         Screens.tap(R.id.dialog_action);

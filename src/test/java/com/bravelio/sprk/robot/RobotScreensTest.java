@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +43,7 @@ import com.bravelio.sprk.ui.robots.RobotScanningFragment;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -205,6 +209,29 @@ public class RobotScreensTest {
         TestRobot.tap(again);
         assertNotNull(((ImageView) finder.findViewById(R.id.imgWithMatrixDisplay)).getDrawable());
         TestBackend.await("a pattern on the robot", () -> showsPattern(robot));
+    }
+
+    /**
+     * Job 25: one connection shows one finder, after the connected animation has played; once the user closes it, it
+     * stays closed past that animation and the delay after it.
+     */
+    @Test
+    public void closedFinderStaysClosed() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        AtomicInteger finders = new AtomicInteger();
+        screens.main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                if (fragment instanceof FindMyRobotDialogFragment) finders.incrementAndGet();
+            }
+        }, true);
+        screens.connect(RobotType.BOLT, robot);
+        TestRobot.tap(screens.await(FindMyRobotDialogFragment.class).requireView().findViewById(R.id.dialog_close));
+        long until = System.currentTimeMillis() + 3000, clockUntil = SystemClock.uptimeMillis() + 3000;
+        TestBackend.await("the animation and its delay", () -> System.currentTimeMillis() > until && SystemClock.uptimeMillis() > clockUntil);
+        assertNull(screens.find(FindMyRobotDialogFragment.class));
+        assertEquals(1, finders.get());
     }
 
     /** A pattern plays on the robot's matrix: some pixel lit in a colour not the user's. */
