@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -29,7 +28,6 @@ import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -138,10 +136,7 @@ public class ProgramsTest {
         edit.editProgramHandler.descriptionField.setText("Two turns");
         Screens.tap(R.id.add_media_button);
         Screens.choose(context.getString(R.string.image));
-        File photo = new File(context.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = TestBackend.jpeg("photo.jpg");
         shadowOf(main).receiveResult(TestBackend.nextStarted("the photo picker"), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         Screens.tap(R.id.dialog_action);

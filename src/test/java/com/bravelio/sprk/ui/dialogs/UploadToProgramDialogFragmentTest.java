@@ -3,8 +3,6 @@ package com.bravelio.sprk.ui.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -24,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
@@ -58,16 +55,12 @@ public class UploadToProgramDialogFragmentTest {
 
     @Test
     public void aPhotoIsAttachedToTheProgramAndUploaded() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         TestBackend.login("photographer@example.org", "secret123");
         ProgramResponse created = TestBackend.off(() -> ProgramRepository.INSTANCE.createProgram("With a photo", CanvasType.BLOCK,
                 Collections.emptyList(), 0L, null, ProgramLanguage.JavaScript));
         assertTrue(created.getSuccess());
         Program program = created.getProgram();
-        File photo = new File(context.getCacheDir(), "IMG_1.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = TestBackend.jpeg("IMG_1.jpg");
         EditorActivity activity = Robolectric.buildActivity(EditorActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putLong("key-program-id", program.getId());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,7 +27,6 @@ import com.bravelio.sprk.util.PrefsManager;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -94,10 +92,7 @@ public class ChallengeTest {
         assertNull("no completion", Screens.text(steps, steps.getString(R.string.you_have_completed_this_activity_student)));
 
         // The photo step: its Upload button, and a picture picked in the picker.
-        File photo = new File(steps.getCacheDir(), "maze19.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = TestBackend.jpeg("maze19.jpg");
         Screens.tap(steps, R.id.upload_button);
         shadowOf(steps).receiveResult(TestBackend.nextStarted("the photo picker"), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
