@@ -99,10 +99,14 @@ public class ChallengeTest {
         TestBackend.await("the photo on the server", () -> server.answers(fragment.challenge.getCwistId()).size() == 3);
         String answer = server.answers(fragment.challenge.getCwistId()).get(3);
         assertTrue(TestBackend.http("GET", answer.substring(server.baseUrl().length()), null, null).contains("JFIF"));
-        Screens.await(steps, "the photo on its step", () -> "100%".equals(
+        Screens.await(steps, "the photo step answered and folded", () -> "100%".equals(
                 ((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString())
-                && Screens.find(steps, v -> v.getId() == R.id.uploaded_image && ((ImageView) v).getDrawable() != null) != null
+                && !fragment.stepsAdapter.getExpandedIndices().get(2)
                 && Screens.text(steps, steps.getString(R.string.submitting_answer)) == null);
+        // Its header opens it on the picture.
+        Screens.tap(steps, "Take a photo");
+        Screens.await(steps, "the photo on its step", () ->
+                Screens.find(steps, v -> v.getId() == R.id.uploaded_image && ((ImageView) v).getDrawable() != null) != null);
     }
 
     @Test

@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 18: a learner opens a lesson's steps from the activities list and its details; a checked step is answered and
- * folds so the next comes up; a quiz answer is answered; a step's file downloads; a video step goes full screen.
+ * folds so the next comes up (its header opens and folds it again); a quiz answer is answered; a step's file
+ * downloads; a video step goes full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonStepsFragmentTest {
@@ -70,6 +71,15 @@ public class LessonStepsFragmentTest {
         TestBackend.await("the first step folded", () -> !fragment.stepsAdapter.getExpandedIndices().get(0));
         assertTrue("the next step stays open", fragment.stepsAdapter.getExpandedIndices().get(1));
         assertEquals("on", server.answers(fragment.challenge.getCwistId()).get(1));
+        // Folded, it shows its header alone, its number on the complete ground; a tap on the header opens it, another folds it.
+        Screens.await(steps, "the first step's header alone", () -> Screens.text(steps, "Put the cups in two rows") == null
+                && Screens.text(steps, "Where does the maze turn first?") != null
+                && shadowOf(Screens.find(steps, v -> v.getId() == R.id.step_number_bg).getBackground()).getCreatedFromResId()
+                        == R.drawable.lesson_step_number_bg_complete);
+        Screens.tap(steps, R.id.step_header);
+        Screens.await(steps, "the first step open", () -> Screens.text(steps, "Put the cups in two rows") != null);
+        Screens.tap(steps, R.id.step_header);
+        Screens.await(steps, "the first step folded again", () -> Screens.text(steps, "Put the cups in two rows") == null);
 
         // The quiz: the tapped choice, confirmed in its result dialog, is the step's answer.
         Screens.tap(steps, "Right");
