@@ -331,11 +331,6 @@ public final class BranchHandler implements Function1 {
                 LessonRefreshResponse lessonRefreshResponse = (LessonRefreshResponse) obj;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 // For each updated field, null means the fragment's current value is kept.
-                Lesson updatedLesson = lessonRefreshResponse.getUpdatedLesson();
-                if (updatedLesson != null) {
-                    fragment.getEditorsViewModel().setLessonDetails(updatedLesson);
-                    fragment.refreshSteps(true);
-                }
                 Challenge updatedChallenge = lessonRefreshResponse.getUpdatedChallenge();
                 if (updatedChallenge == null) {
                     updatedChallenge = fragment.challenge;
@@ -346,6 +341,11 @@ public final class BranchHandler implements Function1 {
                     challengeImages = fragment.answers;
                 }
                 fragment.answers = challengeImages;
+                Lesson updatedLesson = lessonRefreshResponse.getUpdatedLesson();
+                if (updatedLesson != null) {
+                    fragment.getEditorsViewModel().setLessonDetails(updatedLesson);
+                    fragment.refreshSteps(true);
+                }
                 Integer num4 = lessonRefreshResponse.getUpdatedAttachedProgramButtonImageResId();
                 if (num4 == null) {
                     num4 = fragment.canvasIconRes;

@@ -50,7 +50,12 @@ public class LessonStepsFragmentTest {
         server.addStep(activityId, "The plan", "Print the plan of the maze");
         server.addStepFile(activityId, server.baseUrl() + "/media/plans/Maze%20plan.pdf");
         server.addStep(activityId, "Watch it", "A robot in a maze", null, null, null, "maze18video");
+        long againId = server.addActivity("Maze18 Again", "Drive the robot through it again", "author18");
+        server.feature(againId);
+        server.addStep(againId, "Rebuild the maze", "Put the cups in three rows", "C", null, null, null);
+        server.addStep(againId, "The new plan", "Print the new plan");
         server.addUser("student", "learner18", "learner18@example.org", "secret123", true);
+        server.addUser("student", "again18", "again18@example.org", "secret123", true);
     }
 
     @Before
@@ -106,5 +111,25 @@ public class LessonStepsFragmentTest {
         assertEquals(IframeYoutubeActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("maze18video", video.getStringExtra("youtubeId"));
         assertFalse(TestBackend.open(video).isFinishing());
+    }
+
+    /** Reopened, a lesson shows the step answered before folded on the complete ground, and the next one open. */
+    @Test
+    public void aStepAnsweredBeforeIsFoldedWhenTheStepsOpenAgain() throws Exception {
+        assertTrue(TestBackend.login("again18", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Maze18 Again");
+        FragmentActivity steps = Screens.openSteps(main);
+        TestBackend.await("the first step", () -> Screens.text(steps, "Put the cups in three rows") != null);
+        Screens.tap(steps, R.id.completion_checkbox);
+        TestBackend.await("the first step folded", () -> Screens.text(steps, "Put the cups in three rows") == null);
+        Screens.close(steps);
+
+        FragmentActivity again = Screens.openSteps(main);
+        Screens.await(again, "the answered step folded, the next open", () -> Screens.text(again, "Print the new plan") != null
+                && Screens.text(again, "Put the cups in three rows") == null
+                && shadowOf(Screens.find(again, v -> v.getId() == R.id.step_number_bg).getBackground()).getCreatedFromResId()
+                        == R.drawable.lesson_step_number_bg_complete);
+        Screens.close(again, main);
     }
 }
