@@ -88,8 +88,11 @@ public class ClassesFragmentTest {
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         FragmentActivity answers = Screens.next("the student's answers");
         assertEquals(LessonStepsActivity.class, answers.getClass());
-        TestBackend.await("the student's steps", () -> Screens.text(answers, "A black line on white paper") != null);
-        // The student's answer: the first step's box is checked.
+        // The student's answer: the first step is folded as answered, and opened, its box is checked.
+        TestBackend.await("the student's steps", () -> Screens.text(answers, "Drive along the line") != null
+                && Screens.text(answers, "A black line on white paper") == null);
+        Screens.tap(answers, "Draw the line");
+        Screens.await(answers, "the first step open", () -> Screens.text(answers, "A black line on white paper") != null);
         assertTrue(((android.widget.CheckBox) Screens.find(answers, v -> v.getId() == R.id.completion_checkbox)).isChecked());
 
         Screens.tap(main, R.id.cancel_button);
