@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -174,7 +177,8 @@ public final class Screens {
 
     /**
      * A tap on the view, or on the nearest view holding it that takes taps, once a user sees it (every test's taps
-     * come here): refused for a view that is not shown in a window or has no size on the screen.
+     * come here): refused, as a finger can't make it, for a view that is not shown in a window, has no size on the
+     * screen, shows nothing there or is disabled.
      */
     public static void tap(View view) {
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
@@ -186,8 +190,12 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             tapped.requestRectangleOnScreen(new Rect(0, 0, tapped.getWidth(), tapped.getHeight()), true);
         }
-        if (!seen(tapped)) {
-            throw new AssertionError("a user can't see " + unseen(tapped));
+        if (!seen(tapped) || !showsSomething(tapped)) {
+            throw new AssertionError("a user can't see " + unseen(tapped)
+                    + (seen(tapped) ? ", which shows no word, picture or ground" : ""));
+        }
+        if (!tapped.isEnabled()) {
+            throw new AssertionError("a finger can't tap " + name(tapped) + ", which is disabled");
         }
         tapped.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,6 +205,38 @@ public final class Screens {
     public static boolean seen(View view) {
         return view.isShown() && view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0
                 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * Whether the view shows anything: a ground, a text's word, an image's picture, a box or switch, or a seen view
+     * inside it that does. A text view with no text, an image view with no picture and a plain view show nothing.
+     */
+    private static boolean showsSomething(View view) {
+        if (view.getBackground() != null || view instanceof CompoundButton) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+            return text.getText().length() > 0;
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (seen(child) && showsSomething(child)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return view.getClass() != View.class;
     }
 
     private static String unseen(View view) {
