@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -164,6 +165,8 @@ public class EditorTest {
         ((TextView) dialog.findViewById(R.id.edit_text)).setText(name);
         Screens.tap(dialog.findViewById(R.id.text_button));
         Screens.tap(dialog.findViewById(R.id.javascript_image));
+        // Create stays off until a robot is picked.
+        Screens.tap(((ViewGroup) dialog.findViewById(R.id.robots_grid_layout_more)).getChildAt(0));
         Screens.tap(dialog.findViewById(R.id.create_program_button));
 
         Intent next;
