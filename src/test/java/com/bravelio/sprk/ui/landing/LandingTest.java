@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 3 and 4: the landing screens from the launcher, home and teacher sign-in with a password, guest and no-data modes. */
+/** Jobs 3, 4, 5 and 7: the landing screens from the launcher, home and teacher sign-in with a password, guest and no-data modes, an educator's sign-up and Clever from the teacher sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
     private static BackendServer server;
@@ -158,7 +158,8 @@ public class LandingTest {
 
     @Test
     public void educatorSignsUpResendsTheMailAndSignsInOnceActivated() {
-        Screens.tap(openHome().requireView().findViewById(R.id.home_landing_create_account));
+        // From the teacher sign-in's Create account (home's is tapped in SignUpTest).
+        Screens.tap(openTeacherSignIn().requireView().findViewById(R.id.teacher_signin_create_account));
         TestBackend.await("the account types", () -> shown() instanceof SelectAccountTypeFragment);
         Screens.tap(shown().requireView().findViewById(R.id.account_type_teacher_button));
         TestBackend.await("the educator form", () -> shown() instanceof SignUpEducatorFragment);
