@@ -165,8 +165,10 @@ public class EditorTest {
         ((TextView) dialog.findViewById(R.id.edit_text)).setText(name);
         Screens.tap(dialog.findViewById(R.id.text_button));
         Screens.tap(dialog.findViewById(R.id.javascript_image));
-        // Create stays off until a robot is picked.
-        Screens.tap(((ViewGroup) dialog.findViewById(R.id.robots_grid_layout_more)).getChildAt(0));
+        // Create stays off until a robot is picked (a connected robot is picked already).
+        if (!dialog.findViewById(R.id.create_program_button).isEnabled()) {
+            Screens.tap(((ViewGroup) dialog.findViewById(R.id.robots_grid_layout_more)).getChildAt(0));
+        }
         Screens.tap(dialog.findViewById(R.id.create_program_button));
 
         Intent next;
