@@ -201,9 +201,13 @@ public final class TestRobot {
             return null;
         }
 
-        /** Waits for the fragment of the type to be on screen. */
+        /**
+         * Waits for the fragment of the type to be on screen as a user sees it: laid out with a size in its window. Its view
+         * is shown from the commit on (an off-main-thread commit can land after a frame), but has no size and covers nothing
+         * (a tap goes through it) until the next frame lays it out.
+         */
         public <T extends Fragment> T await(Class<T> type) {
-            TestBackend.await(type.getSimpleName(), () -> find(type) != null && find(type).requireView().isShown());
+            TestBackend.await(type.getSimpleName(), () -> find(type) != null && com.bravelio.sprk.ui.Screens.seen(find(type).requireView()));
             return find(type);
         }
 

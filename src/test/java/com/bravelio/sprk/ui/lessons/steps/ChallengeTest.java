@@ -126,7 +126,11 @@ public class ChallengeTest {
         Screens.tap(Screens.find(steps, v -> steps.getString(R.string.create_program).contentEquals(
                 v.getContentDescription() == null ? "" : v.getContentDescription())));
         Screens.tap(steps, R.id.block_button);
+        // Its robot: the create button waits for one.
+        Screens.tap(steps, com.bravelio.sprk.model.ProgramRobot.RobotType.BOLT.getDisplayName());
         Screens.tap(steps, R.id.create_program_button);
+        // Made, uploaded and attached, it opens beside the steps (the server holds it a moment before the app has stored it).
+        Screens.await(steps, "the program open", () -> Screens.find(steps, v -> v.getId() == R.id.connect_robot_button && Screens.seen(v)) != null);
         Screens.await(steps, "the attached program", () -> server.attachedProgram(fragment.challenge.getCwistId()) != null);
         steps.finish();
 
