@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.classcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -40,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: a student joins a class from the launcher with its code and a name, and on the class-code screen sees the
- * activity the teacher assigned and shares a program with the classmates.
+ * Job 6: a student joins a class from the launcher with its code and a name, agrees to the terms, and on the
+ * class-code screen sees the activity the teacher assigned and shares a program with the classmates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassCodeTest {
@@ -110,6 +111,17 @@ public class ClassCodeTest {
         saveProgramAsTheStudent("{\"title\": \"Line follower\"}");
 
         ClassCodeActivity classScreen = (ClassCodeActivity) TestBackend.open(next);
+        // The terms, which can't be cancelled: Agree stays off until both boxes are ticked, and closes them.
+        TestBackend.await("the terms", () -> classScreen.getSupportFragmentManager().findFragmentByTag("cc5") != null
+                && classScreen.getSupportFragmentManager().findFragmentByTag("cc5").getView() != null);
+        View terms = classScreen.getSupportFragmentManager().findFragmentByTag("cc5").requireView();
+        View agree = terms.findViewById(R.id.dialog_agree_and_submit);
+        Screens.tap(terms.findViewById(R.id.terms_of_use_checkbox));
+        assertFalse("Agree waits for both boxes", agree.isEnabled());
+        Screens.tap(terms.findViewById(R.id.privacy_policy_checkbox));
+        Screens.tap(agree);
+        TestBackend.await("the terms closed", () -> classScreen.getSupportFragmentManager().findFragmentByTag("cc5") == null);
+
         View root = classScreen.getWindow().getDecorView();
         Screens.tap(classScreen.findViewById(R.id.fast_class_menu_activities));
         TestBackend.await("the assigned activity", () -> withText(root, "Maze Escape") != null);

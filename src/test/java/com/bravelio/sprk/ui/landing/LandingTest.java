@@ -142,10 +142,14 @@ public class LandingTest {
                         com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment.TAG) != null);
         android.view.View dialog = activity.getSupportFragmentManager()
                 .findFragmentByTag(com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment.TAG).requireView();
-        Screens.tap(dialog.findViewById(R.id.optionalOk));
-        Screens.tap(dialog.findViewById(R.id.optionalOk));
-        ((android.widget.CompoundButton) dialog.findViewById(R.id.noUserDataModeToggle)).setChecked(true);
-        Screens.tap(dialog.findViewById(R.id.optionalOk));
+        TextView ok = dialog.findViewById(R.id.optionalOk);
+        assertEquals(activity.getString(R.string.okay), ok.getText().toString());
+        Screens.tap(ok);
+        assertFalse("OK waits for the mode's switch", ok.isEnabled());
+        Screens.tap(dialog.findViewById(R.id.noUserDataModeToggle));
+        Screens.tap(ok);
+        assertEquals("ENABLE", ok.getText().toString());
+        Screens.tap(ok);
 
         Intent next = TestBackend.nextStarted("the main screen");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
