@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +114,7 @@ public class ProgramsTest {
         Screens.tap(Screens.newProgramCard(list));
         ((TextView) Screens.onScreen(R.id.edit_text)).setText("Square");
         Screens.tap(R.id.text_button);
-        Screens.tap(((ViewGroup) Screens.onScreen(R.id.robots_grid_layout_more)).getChildAt(0));
+        com.bravelio.sprk.ui.Screens.pickARobot(Screens.onScreen(R.id.create_program_button));
         Screens.tap(R.id.create_program_button);
 
         assertEquals(EditorActivity.class.getName(), TestBackend.nextStarted("the editor").getComponent().getClassName());
@@ -233,7 +232,7 @@ public class ProgramsTest {
         RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
         Screens.tap(Screens.newProgramCard(list));
         ((TextView) Screens.onScreen(R.id.edit_text)).setText("Guest maze");
-        Screens.tap(((ViewGroup) Screens.onScreen(R.id.robots_grid_layout_more)).getChildAt(0));
+        com.bravelio.sprk.ui.Screens.pickARobot(Screens.onScreen(R.id.create_program_button));
         Screens.tap(R.id.create_program_button);
 
         Screens.tap(Screens.row(list, "Guest maze"));

@@ -201,6 +201,16 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * In the new-program dialog: while its Create is off (it waits for a robot), picks the first robot offered; a
+     * connected robot is picked already.
+     */
+    public static void pickARobot(View createButton) {
+        if (!createButton.isEnabled()) {
+            tap(((ViewGroup) createButton.getRootView().findViewById(R.id.robots_grid_layout_more)).getChildAt(0));
+        }
+    }
+
     /** Whether a user sees the view: it and the views holding it are visible in a window, and it has a size there. */
     public static boolean seen(View view) {
         return view.isShown() && view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -165,10 +164,7 @@ public class EditorTest {
         ((TextView) dialog.findViewById(R.id.edit_text)).setText(name);
         Screens.tap(dialog.findViewById(R.id.text_button));
         Screens.tap(dialog.findViewById(R.id.javascript_image));
-        // Create stays off until a robot is picked (a connected robot is picked already).
-        if (!dialog.findViewById(R.id.create_program_button).isEnabled()) {
-            Screens.tap(((ViewGroup) dialog.findViewById(R.id.robots_grid_layout_more)).getChildAt(0));
-        }
+        Screens.pickARobot(dialog.findViewById(R.id.create_program_button));
         Screens.tap(dialog.findViewById(R.id.create_program_button));
 
         Intent next;

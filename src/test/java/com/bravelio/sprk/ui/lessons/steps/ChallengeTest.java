@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -128,7 +127,7 @@ public class ChallengeTest {
                 v.getContentDescription() == null ? "" : v.getContentDescription())));
         Screens.tap(steps, R.id.block_button);
         // Its robot: the create button waits for one.
-        Screens.tap(((ViewGroup) Screens.find(steps, v -> v.getId() == R.id.robots_grid_layout_more)).getChildAt(0));
+        Screens.pickARobot(Screens.find(steps, v -> v.getId() == R.id.create_program_button));
         Screens.tap(steps, R.id.create_program_button);
         // Made, uploaded and attached, it opens beside the steps (the server holds it a moment before the app has stored it).
         Screens.await(steps, "the program open", () -> Screens.find(steps, v -> v.getId() == R.id.connect_robot_button && Screens.seen(v)) != null);
