@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -89,7 +90,11 @@ public class RobotScreensTest {
         View rvr = TestRobot.Screens.row(types, R.id.robotName, RobotType.RVR.getDisplayName());
         int[] at = new int[2];
         rvr.getLocationInWindow(at);
-        TestRobot.tap(scan.getRootView(), at[0] + rvr.getWidth() / 2f, at[1] + rvr.getHeight() / 2f);
+        int x = at[0] + rvr.getWidth() / 2, y = at[1] + rvr.getHeight() / 2;
+        // Come in and covering the row, as a user sees it.
+        Rect covered = new Rect();
+        TestBackend.await("the scan list over the row", () -> scan.getGlobalVisibleRect(covered) && covered.contains(x, y));
+        TestRobot.tap(scan.getRootView(), x, y);
         assertEquals(new HashSet<>(Arrays.asList(other.name, robot.name)), new HashSet<>(screens.robotsListed(2)));
         assertTrue("the chooser keeps BOLT", TestRobot.Screens.row(types, R.id.robotName, RobotType.BOLT.getDisplayName()).isSelected());
         assertTrue("the scan list alone", TestRobot.showsOnlyItself(scan, "robot-scanning"));
