@@ -341,6 +341,11 @@ public final class BranchHandler implements Function1 {
                     challengeImages = fragment.answers;
                 }
                 fragment.answers = challengeImages;
+                LessonStepsViewModel challengeViewModel = fragment.getChallengeViewModel();
+                Boolean updatedIsChallengeStarted = lessonRefreshResponse.getUpdatedIsChallengeStarted();
+                // A null started flag leaves isChallengeStarted unchanged. Set before the steps are refreshed: they show the
+                // progress row for a started lesson only.
+                challengeViewModel.setChallengeStarted(updatedIsChallengeStarted != null ? updatedIsChallengeStarted.booleanValue() : fragment.getChallengeViewModel().isChallengeStarted());
                 Lesson updatedLesson = lessonRefreshResponse.getUpdatedLesson();
                 if (updatedLesson != null) {
                     fragment.getEditorsViewModel().setLessonDetails(updatedLesson);
@@ -372,10 +377,6 @@ public final class BranchHandler implements Function1 {
                     int i11 = num5 != null ? num5.intValue() : 2131233317;
                     imageView.setImageResource(i11);
                 }
-                LessonStepsViewModel challengeViewModel = fragment.getChallengeViewModel();
-                Boolean updatedIsChallengeStarted = lessonRefreshResponse.getUpdatedIsChallengeStarted();
-                // A null started flag leaves isChallengeStarted unchanged.
-                challengeViewModel.setChallengeStarted(updatedIsChallengeStarted != null ? updatedIsChallengeStarted.booleanValue() : fragment.getChallengeViewModel().isChallengeStarted());
                 fragment.updateButtonVisibility(fragment.isSignedIn(), fragment.getChallengeViewModel().isChallengeStarted());
                 // SPLIT needs all of online, a started lesson and a tablet; otherwise FULL_STEPS.
                 // Because isInitialized is then set, later calls take the refreshSteps branch

@@ -918,12 +918,13 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             String latestId = latestLessonIdText();
             Challenge challenge = this.challenge;
             Long challengeId;
-            long challengeIdValue;
-            // A missing challenge or challenge id is sent as -1.
+            Long challengeIdValue;
+            // A missing challenge or challenge id is sent as null: the view model then answers on the lesson's stored
+            // challenge (the one a start saved) and starts one only when none is stored.
             if (challenge != null && (challengeId = challenge.getId()) != null) {
                 challengeIdValue = challengeId;
             } else {
-                challengeIdValue = -1L;
+                challengeIdValue = null;
             }
             viewModel.completeStep(latestId, lessonId, challengeIdValue, step, answer, isMultipleChoice, onComplete);
             return;
@@ -932,7 +933,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 latestLessonIdText());
     }
 
-    /** The checkbox and upload answers go the answer's way: they need the lesson id, and a missing challenge is sent as -1. */
+    /** The checkbox and upload answers go the answer's way: they need the lesson id, and a missing challenge is sent as null. */
     @Override
     public final void onStepCompleted(Step step, boolean checked, boolean startActivity, StepCompletedCallback callback) {
         String lessonId = getArgs().getString("key-lesson-id");
@@ -941,7 +942,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             return;
         }
         Long challengeId = challenge != null ? challenge.getId() : null;
-        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId != null ? challengeId : -1L, step, checked, callback);
+        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId, step, checked, callback);
     }
 
     @Override
@@ -952,7 +953,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             return;
         }
         Long challengeId = challenge != null ? challenge.getId() : null;
-        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId != null ? challengeId : -1L, step, mediaUri, callback);
+        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId, step, mediaUri, callback);
     }
 
     /** A removed upload is stored as an empty answer. */

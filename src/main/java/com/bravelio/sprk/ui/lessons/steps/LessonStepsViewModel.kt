@@ -110,6 +110,9 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
     val createProgramResponse: LiveData<ProgramResponse>
         get() = _createProgramResponse
 
+    // A challenge's start and the answers run one at a time: an answer given while the start is on its way finds the
+    // challenge it stored, with its answers, instead of storing the challenge again.
+    private val challengeWork = Dispatchers.IO.limitedParallelism(1)
     var isChallengeStarted = false
     var isInitialized = false
     var currentChallengeId: Long? = null
@@ -119,7 +122,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                      step: Step, answer: String, isMultipleChoice: Boolean = false,
                      callback: StepCompletedCallback?
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(challengeWork) {
             // Runs on an IO thread, so every LiveData update here uses postValue; setValue is only
             // allowed on the main thread.
             _stepInProgress.postValue(StepInProgressResponse(true, false))
@@ -144,7 +147,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
 
     fun completeStep(challengeLessonId: String, activityLessonId: String, challengeLocalId: Long?,
                      step: Step, checked: Boolean, callback: StepCompletedCallback?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(challengeWork) {
             // The second StepInProgressResponse value is false on the text and checkbox paths and
             // true only on the media path.
             _stepInProgress.postValue(StepInProgressResponse(true, false))
@@ -165,7 +168,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
 
     fun completeStep(challengeLessonId: String, activityLessonId: String, challengeLocalId: Long?,
                      step: Step, mediaUri: Uri, callback: StepCompletedCallback?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(challengeWork) {
             // Checks the connection here, before any image is read, so an offline media upload
             // fails straight away with the retry message.
             _stepInProgress.postValue(StepInProgressResponse(true, true))
@@ -453,7 +456,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
         // challenge on the server, and signed-out users get a local challenge.
         val isSignedIn = AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(challengeWork) {
             // A title resource of 0 with no progress bar marks the screen as busy while the
             // challenge starts.
             setStepCompleting(titleResourceId = 0, progress = false)

@@ -80,5 +80,7 @@ internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: L
         currentChallenge = null
         answers = null
     }
-    _refreshDataResponse.postValue(LessonRefreshResponse(true, lessonDetails, currentChallenge, answers, showPlaybookProgram, drawable, callback))
+    // Each response reaches the steps with its callback: postValue would keep only the last of two posted before the main
+    // thread runs, dropping the other's callback (the answer waiting on the start of a challenge).
+    android.os.Handler(android.os.Looper.getMainLooper()).post { _refreshDataResponse.value = LessonRefreshResponse(true, lessonDetails, currentChallenge, answers, showPlaybookProgram, drawable, callback) }
 }

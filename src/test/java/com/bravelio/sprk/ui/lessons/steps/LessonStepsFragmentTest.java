@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,10 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
+import com.bravelio.sprk.util.PrefsManager;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LessonStepsFragmentTest {
     private static BackendServer server;
+    private static long quizId;
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -56,6 +61,13 @@ public class LessonStepsFragmentTest {
         server.addStep(againId, "The new plan", "Print the new plan");
         server.addUser("student", "learner18", "learner18@example.org", "secret123", true);
         server.addUser("student", "again18", "again18@example.org", "secret123", true);
+        quizId = server.addActivity("Maze18 Quiz", "A quiz before the maze", "author18");
+        server.feature(quizId);
+        server.addStep(quizId, "Which exit", "Where does the maze end?", "M", Arrays.asList("North", "South"), "South", null);
+        server.addStep(quizId, "Build the walls", "Put the cups along the lines", "C", null, null, null);
+        server.addStep(quizId, "Mark the exit", "Put a flag at the exit", "C", null, null, null);
+        server.addStep(quizId, "Drive it", "Drive the robot to the flag");
+        server.addUser("student", "quiz18", "quiz18@example.org", "secret123", true);
     }
 
     @Before
@@ -111,6 +123,70 @@ public class LessonStepsFragmentTest {
         assertEquals(IframeYoutubeActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("maze18video", video.getStringExtra("youtubeId"));
         assertFalse(TestBackend.open(video).isFinishing());
+    }
+
+    /**
+     * A quiz answered first starts the lesson, and the boxes checked at once after it count on the same challenge: the
+     * progress shown is the server's and the answered steps' numbers stand on the complete ground; reopened, the steps
+     * show the progress row.
+     */
+    @Test
+    public void aQuizAnsweredFirstThenTheNextStepsShowTheServersProgress() throws Exception {
+        assertTrue(TestBackend.login("quiz18", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Maze18 Quiz");
+        FragmentActivity steps = Screens.openSteps(main);
+        Screens.tap(steps, "South");
+        Screens.tap(steps, R.id.positive_action);
+        Screens.tap(box(steps, "Build the walls"));
+        Screens.tap(box(steps, "Mark the exit"));
+        TestBackend.await("three of four answers on the server", () -> progression() == 75);
+        Screens.await(steps, "the server's progress and the three steps answered", () ->
+                "75%".equals(((TextView) steps.findViewById(R.id.progress_percentage)).getText().toString())
+                && answered(steps, "Which exit") && answered(steps, "Build the walls") && answered(steps, "Mark the exit"));
+        Screens.close(steps);
+
+        FragmentActivity again = Screens.openSteps(main);
+        Screens.await(again, "the progress row", () -> Screens.seen(again.findViewById(R.id.progress_section))
+                && "75%".equals(((TextView) again.findViewById(R.id.progress_percentage)).getText().toString()));
+        Screens.close(again, main);
+    }
+
+    /** The progression the server holds for quiz18's challenge. */
+    private static int progression() {
+        try {
+            String token = PrefsManager.getUserToken(RuntimeEnvironment.getApplication());
+            return JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/myself/get/" + quizId + "/", token, null))
+                    .getAsJsonObject().get("progression").getAsInt();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The card of the step with the title: its header, and its content while open. */
+    private static View card(FragmentActivity steps, String title) {
+        View header = Screens.find(steps, v -> v.getId() == R.id.step_header && Screens.find(v, t -> t.getId() == R.id.step_title
+                && title.equals(((TextView) t).getText().toString())) != null);
+        return header == null ? null : (View) header.getParent();
+    }
+
+    /** The step's box, scrolled to and seen (the steps redraw their cards as answers come in). */
+    private static View box(FragmentActivity steps, String title) {
+        Screens.await(steps, "the box of " + title, () -> {
+            View box = card(steps, title) == null ? null : Screens.find(card(steps, title), v -> v.getId() == R.id.completion_checkbox);
+            if (box != null && !Screens.seen(box)) {
+                box.requestRectangleOnScreen(new Rect(0, 0, box.getWidth(), box.getHeight()), true);
+            }
+            return box != null && Screens.seen(box);
+        });
+        return Screens.find(card(steps, title), v -> v.getId() == R.id.completion_checkbox);
+    }
+
+    /** The step's number on the complete ground: its answer is on the challenge shown. */
+    private static boolean answered(FragmentActivity steps, String title) {
+        View card = card(steps, title);
+        return card != null && shadowOf(card.findViewById(R.id.step_number_bg).getBackground()).getCreatedFromResId()
+                == R.drawable.lesson_step_number_bg_complete;
     }
 
     /** Reopened, a lesson shows the step answered before folded on the complete ground, and the next one open. */
