@@ -129,8 +129,10 @@ public class ChallengeTest {
         // Its robot: the create button waits for one.
         Screens.pickARobot(Screens.find(steps, v -> v.getId() == R.id.create_program_button));
         Screens.tap(steps, R.id.create_program_button);
-        // Made, uploaded and attached, it opens beside the steps (the server holds it a moment before the app has stored it).
-        Screens.await(steps, "the program open", () -> Screens.find(steps, v -> v.getId() == R.id.connect_robot_button && Screens.seen(v)) != null);
+        // Made, uploaded and attached, it opens beside the steps with the editor's Connect (or Disconnect) robot (the server
+        // holds it a moment before the app has stored it).
+        Screens.await(steps, "the program open", () -> Screens.find(steps, v -> (v.getId() == R.id.connect_robot_button
+                || v.getId() == R.id.disconnect_robot_button) && Screens.seen(v)) != null);
         Screens.await(steps, "the attached program", () -> server.attachedProgram(fragment.challenge.getCwistId()) != null);
         steps.finish();
 
