@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramRobot;
+import com.bravelio.sprk.repositories.SprkRepository;
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
 import com.bravelio.sprk.ui.editors.EditorActivity;
@@ -33,6 +36,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -236,14 +240,28 @@ public class ProgramsTest {
         Screens.tap(R.id.create_program_button);
 
         Screens.tap(Screens.row(list, "Guest maze"));
+        List<ProgramRobot> robots = storedRobots("Guest maze");
+        assertFalse(robots.isEmpty());
         Screens.choose(context.getString(R.string.rename_program));
         Screens.answer("Guest walk");
         Screens.tap(Screens.row(list, "Guest walk"));
+        // The rename keeps the program's robots on the device.
+        assertEquals(robots, storedRobots("Guest walk"));
         Screens.choose(context.getString(R.string.delete_program));
         Screens.tap(R.id.positive_action);
 
         TestBackend.await("the delete here", () -> !Screens.shows(list, "Guest walk"));
         assertFalse(Screens.shows(list, "Guest maze"));
+    }
+
+    /** The robots of the program stored on the device under this title. */
+    private static List<ProgramRobot> storedRobots(String title) {
+        for (Program program : TestBackend.off(SprkRepository.INSTANCE::getAllUserPrograms)) {
+            if (title.equals(program.getTitle())) {
+                return program.getRobots();
+            }
+        }
+        throw new AssertionError("no stored program " + title);
     }
 
     // --- the device's network, and what the server holds, read and written over its HTTP API as the web site does ---

@@ -406,9 +406,10 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
     fun saveProgramFile(program: Program?, programFile: ProgramFile?, programName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // If either the program or the file is null, nothing is saved and no event is posted.
-            // Renames always overwrite the existing program.
+            // Renames always overwrite the existing program. A stored file has no robots (its program does).
             if (program != null && programFile != null) {
                 programFile.name = programName
+                programFile.robotTypes = program.robots
                 program.programFile = programFile
                 _loadingDataComplete.postValue(doSaveProgram(programFile, true))
             }
