@@ -461,14 +461,15 @@ class ChooseRobotTypeFragment : BaseFragment(),
         chooseRobotTypeRecyclerView?.adapter = chooseRobotTypeAdapter
 
         // The saved type is read off the main thread, defaulting to RobotType.NONE, and the
-        // selection and layout are applied back on Main.
+        // selection (unless the user picked a type meanwhile) and layout are applied back on Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val lastUsedRobotType = PrefsManager.getLastUsedRobotTypeSync(
                 context,
                 RobotType.NONE
             )
             withContext(Dispatchers.Main) {
-                chooseRobotTypeAdapter?.currentSelectedRobotType = lastUsedRobotType
+                if (chooseRobotTypeAdapter?.currentSelectedRobotType == RobotType.NONE)
+                    chooseRobotTypeAdapter?.currentSelectedRobotType = lastUsedRobotType
                 showAndHiddenMoreView()
             }
         }
