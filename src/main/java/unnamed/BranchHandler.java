@@ -27,6 +27,7 @@ import com.bravelio.sprk.model.StepInProgressResponse;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
+import com.bravelio.sprk.ui.lessons.steps.AnswerType;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepCardAdapter;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsViewModel;
@@ -508,7 +509,7 @@ public final class BranchHandler implements Function1 {
                             fragment.pendingStep = null;
                             fragment.pendingCallback = null;
                             fragment.pendingAnswer = null;
-                            fragment.onStepCompleted(pendingStep, pendingAnswer, false, false, pendingCallback);
+                            fragment.onStepCompleted(pendingStep, pendingAnswer, false, pendingStep.getAnswer() != null && AnswerType.fromString(pendingStep.getAnswer().getAnswerType()) == AnswerType.QUIZ, pendingCallback);
                         }
                         if (fragment.pendingLessonLoad) {
                             fragment.pendingLessonLoad = false;

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.model.ChallengeAnswer;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.util.PrefsManager;
@@ -68,6 +69,7 @@ public class LessonStepsFragmentTest {
         server.addStep(quizId, "Mark the exit", "Put a flag at the exit", "C", null, null, null);
         server.addStep(quizId, "Drive it", "Drive the robot to the flag");
         server.addUser("student", "quiz18", "quiz18@example.org", "secret123", true);
+        server.addUser("student", "wrong18", "wrong18@example.org", "secret123", true);
     }
 
     @Before
@@ -152,7 +154,27 @@ public class LessonStepsFragmentTest {
         Screens.close(again, main);
     }
 
-    /** The progression the server holds for quiz18's challenge. */
+    /** A wrong quiz pick given first starts the lesson but stays on the device; the right pick then counts. */
+    @Test
+    public void aWrongQuizPickFirstIsNotSentAndTheRightOneCounts() throws Exception {
+        assertTrue(TestBackend.login("wrong18", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Maze18 Quiz");
+        FragmentActivity steps = Screens.openSteps(main);
+        LessonStepsFragment fragment = Screens.fragment(steps, LessonStepsFragment.class);
+        Screens.tap(steps, "North");
+        Screens.tap(steps, R.id.positive_action);
+        Screens.await(steps, "the pick stored", () -> fragment.answers.stream().anyMatch(a -> String.valueOf(((ChallengeAnswer) a).getAnswer()).startsWith("North")));
+        assertTrue("no answer on the server", server.answers(fragment.challenge.getCwistId()).isEmpty());
+        assertEquals("the server's progress", 0, progression());
+        Screens.tap(steps, "South");
+        Screens.tap(steps, R.id.positive_action);
+        TestBackend.await("the right pick on the server", () -> "South".equals(server.answers(fragment.challenge.getCwistId()).get(1))
+                && progression() == 25);
+        Screens.close(steps, main);
+    }
+
+    /** The progression the server holds for the learner's challenge of the quiz. */
     private static int progression() {
         try {
             String token = PrefsManager.getUserToken(RuntimeEnvironment.getApplication());
