@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -277,13 +278,34 @@ public class RobotScreensTest {
     public void classicRobotConnectsFromTheLegacyTypes() throws Exception {
         RobotDevice robot = RobotDevice.turnOn("Bravelio-7F2E", "00:06:66:7F:2E:01");
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
-        View chooser = screens.await(ChooseRobotTypeFragment.class).requireView();
-        RecyclerView types = chooser.findViewById(R.id.choose_robot_type_recycler_view);
-        TestBackend.await("the robot types", () -> types.getChildCount() > 0);
-        TestRobot.tap(chooser.findViewById(R.id.showMore));
+        showAndHideLegacyTypes(screens);
         screens.chooseType(RobotType.BRAVELIO);
         screens.pick(robot);
         assertTrue(robot.connected());
+    }
+
+    /** Job 22 on a tablet in landscape: a finger on Show more robots shows the legacy types, on Hide legacy robots hides them. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void legacyTypesShowAndHideOnATabletInLandscape() throws Exception {
+        showAndHideLegacyTypes(TestRobot.Screens.fromLauncher());
+    }
+
+    /**
+     * A finger on the middle of the chooser's Show more robots, through the window (whatever lies on top there takes it),
+     * shows the legacy types; one on Hide legacy robots hides them; a third shows them again.
+     */
+    private static void showAndHideLegacyTypes(TestRobot.Screens screens) {
+        View chooser = screens.await(ChooseRobotTypeFragment.class).requireView(), more = chooser.findViewById(R.id.showMore);
+        RecyclerView types = chooser.findViewById(R.id.choose_robot_type_recycler_view);
+        TestBackend.await("the robot types", () -> types.getChildCount() > 0);
+        for (boolean shown : new boolean[] {true, false, true}) {
+            int[] at = new int[2];
+            more.getLocationInWindow(at);
+            TestRobot.tap(more.getRootView(), at[0] + more.getWidth() / 2f, at[1] + more.getHeight() / 2f);
+            TestBackend.await("the legacy types " + (shown ? "shown" : "hidden"),
+                    () -> (TestRobot.Screens.row(types, R.id.robotName, RobotType.OLLIE.getDisplayName()) != null) == shown);
+        }
     }
 
     /**

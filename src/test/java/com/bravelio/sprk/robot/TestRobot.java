@@ -181,9 +181,10 @@ public final class TestRobot {
             return on(main);
         }
 
-        /** Taps the Drive tab of the main screen. */
+        /** Taps the Drive tab of the main screen (a tablet's Drive button). */
         public static Screens on(MainActivity main) {
-            TestRobot.tap(main.findViewById(R.id.driveDialogFragment));
+            View tab = main.findViewById(R.id.driveDialogFragment);
+            TestRobot.tap(tab != null ? tab : main.findViewById(R.id.main_drive_layout));
             return new Screens(main);
         }
 
