@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavOptions;
+import androidx.paging.InitialPagedList;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.AccountManager;
@@ -128,7 +129,11 @@ public final class MainActivityCallback implements Function1<Object, Unit> {
                 break;
             }
             case 8: {
-                // Without workbooks the workbook tab stays hidden and is fetched again on resume.
+                // Without workbooks the workbook tab stays hidden and is fetched again on resume. The paged list's
+                // placeholder, posted before its first page, is no answer yet.
+                if (value instanceof InitialPagedList) {
+                    break;
+                }
                 activity.setPendingRefresh(value == null || ((List<?>) value).isEmpty());
                 Fragment current = activity.getCurrentFragment();
                 if (current instanceof ActivitiesTabFragment) {
