@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
@@ -14,6 +17,7 @@ import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -44,7 +48,9 @@ public class ActivitiesTest {
 
     @Test
     public void aSearchKeepsOnlyTheMatchingActivities() throws Exception {
-        server.feature(server.addActivity("Maze16 Runner", "Drive through a maze", "author16"));
+        long maze = server.addActivity("Maze16 Runner", "Drive through a maze", "author16");
+        server.feature(maze);
+        server.addStep(maze, "Set the maze", "Put the cups in a maze");
         server.feature(server.addActivity("Light16 Show", "Blink the lights", "author16"));
         server.addUser("student", "learner16", "learner16@example.org", "secret123", true);
         assertTrue(TestBackend.login("learner16", "secret123").isSuccessful());
@@ -54,6 +60,33 @@ public class ActivitiesTest {
         Screens.search(main, "maze16");
         Screens.await(main, "the matching activity alone", () -> Screens.text(main, "Maze16 Runner") != null
                 && Screens.text(main, "Light16 Show") == null);
+
+        // A lesson started, then Back, Activities and OFFICIAL: the official list stays once the workbook comes in.
+        Screens.openLesson(main, "Maze16 Runner");
+        FragmentActivity steps = Screens.openSteps(main);
+        Screens.await(steps, "the first step", () -> Screens.text(steps, "Put the cups in a maze") != null);
+        LessonStepsFragment lesson = Screens.fragment(steps, LessonStepsFragment.class);
+        Screens.tap(steps, R.id.completion_checkbox);
+        TestBackend.await("the lesson started", () -> lesson.challenge != null && server.answers(lesson.challenge.getCwistId()).size() == 1);
+        steps.getOnBackPressedDispatcher().onBackPressed();
+        Screens.close(steps);
+        // The server answers once the tab is up, as over a slow network; the started lesson's Workbook list comes up,
+        // and OFFICIAL is tapped on that frame.
+        synchronized (server) {
+            Screens.tap(main, R.id.main_menu_activities);
+        }
+        for (long end = System.currentTimeMillis() + 30000; Screens.fragment(main, ActivitiesWorkbookFragment.class) == null
+                || !Screens.fragment(main, ActivitiesWorkbookFragment.class).isResumed(); Thread.sleep(1)) {
+            assertTrue("the workbook list", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Screens.tap(main.findViewById(R.id.bravelio_activities_tab_button));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            Screens.settle();
+        }
+        assertTrue("the official list holds; on screen: " + Screens.texts(main), Screens.fragment(main, ActivitiesBravelioFragment.class) != null
+                && Screens.fragment(main, ActivitiesWorkbookFragment.class) == null);
     }
 
     @Test
