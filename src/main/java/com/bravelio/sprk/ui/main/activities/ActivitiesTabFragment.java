@@ -264,10 +264,13 @@ public final class ActivitiesTabFragment extends Fragment {
         // While pendingRefresh is true, the workbook tab is hidden and a non-workbook tab is
         // shown. A null value (host not a MainActivity) takes the else branch, the same as false.
         if (Intrinsics.areEqual(pendingRefresh, Boolean.TRUE)) {
-            // autoTabStarted makes the Bravelio default apply only on the first pass of a refresh.
-            // Later resumes keep whatever index the user picked since then.
+            // autoTabStarted makes the Bravelio default apply only on the first pass of a refresh,
+            // and only in place of the hidden workbook tab: a tab the user picked before the workbooks
+            // came stays. Later resumes keep whatever index the user picked since then.
             if (!this.autoTabStarted) {
-                this.selectedTabIndex = 1;
+                if (this.selectedTabIndex == 0) {
+                    this.selectedTabIndex = 1;
+                }
                 this.autoTabStarted = true;
             }
 

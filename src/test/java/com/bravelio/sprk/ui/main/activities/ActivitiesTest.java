@@ -29,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 16: the activities tab's official list, searched; the premium (CSF) tab's lessons grouped by the mobile config
- * the start brings down, one opened, and the tab before any mobile config is stored.
+ * Job 16: the activities tab's official list, searched, and tapped after Back from a started lesson; the premium (CSF)
+ * tab's lessons grouped by the mobile config the start brings down, one opened, and the tab before any mobile config is
+ * stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
