@@ -75,7 +75,8 @@ public class RobotScreensTest {
     /**
      * Job 22: the Drive tab, the BOLT type, both BOLTs in range listed, one picked: it connects and the drive screen opens.
      * The scan list and the drive screen, each over the chooser, show only their own views; a tap on the scan list
-     * where a row of the chooser lies under it is the scan list's, and the chooser keeps BOLT.
+     * where a row of the chooser lies under it is the scan list's, and the chooser keeps BOLT. The scan list's toolbar
+     * shows only the buttons it uses.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,6 +100,10 @@ public class RobotScreensTest {
         assertEquals(new HashSet<>(Arrays.asList(other.name, robot.name)), new HashSet<>(screens.robotsListed(2)));
         assertTrue("the chooser keeps BOLT", TestRobot.Screens.row(types, R.id.robotName, RobotType.BOLT.getDisplayName()).isSelected());
         assertTrue("the scan list alone", TestRobot.showsOnlyItself(scan, "robot-scanning"));
+        // Its toolbar shows the buttons the scan list uses (close, help) and none that does nothing.
+        for (int id : new int[] {R.id.close_button, R.id.dialog_action, R.id.dialog_close, R.id.dialog_help, R.id.share_button, R.id.overflow_button}) {
+            assertEquals(scan.getResources().getResourceEntryName(id), id == R.id.dialog_close || id == R.id.dialog_help, scan.findViewById(id).isShown());
+        }
         DriveFragment drive = screens.pick(robot);
         assertTrue(robot.connected());
         assertTrue(!other.connected() && drive.requireView().isShown());
