@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -56,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 22-26 from the launcher, through the screens (Drive tab, robot type, scan list, drive screen), with the robot stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -289,6 +291,26 @@ public class RobotScreensTest {
     @Config(qualifiers = "w1280dp-h800dp-land")
     public void legacyTypesShowAndHideOnATabletInLandscape() throws Exception {
         showAndHideLegacyTypes(TestRobot.Screens.fromLauncher());
+    }
+
+    /** Job 22 below Android 12 (the chooser pairs in place): a finger on Looking for robots' Cancel, through the window, stops the scan. */
+    @Test
+    public void cancelStopsTheScanBelowAndroid12() throws Exception {
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        View chooser = screens.await(ChooseRobotTypeFragment.class).requireView(), cancel = chooser.findViewById(R.id.cancel_companion_scan);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        try {
+            screens.chooseType(RobotType.BOLT);
+            TestBackend.await("Looking for robots", cancel::isShown);
+            int[] at = new int[2];
+            cancel.getLocationInWindow(at);
+            TestRobot.tap(cancel.getRootView(), at[0] + cancel.getWidth() / 2f, at[1] + cancel.getHeight() / 2f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertFalse("the scan stops", cancel.isShown() || chooser.findViewById(R.id.no_robots_found).isShown());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     /**
