@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 20 on a tablet (the side navigation holds the classes entry): a teacher assigns a lesson to a class from its
- * details, opens the assignments from the navigation's classes entry, sees a student's answers and cancels it.
+ * details, opens the assignments from the navigation's classes entry, sees a student's answers and cancels it. The
+ * class's toolbar shows only the buttons it uses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw768dp-w1024dp-h768dp-land")
@@ -83,6 +84,11 @@ public class ClassesFragmentTest {
         TestBackend.await("the assignment card", () -> runServices() && Screens.text(main, "Line Follower 20") != null);
         Screens.tap(main, "Line Follower 20");
         Screens.tap(main, "Class 20");
+        // Its toolbar shows close, the one button the class's screen uses, and none that does nothing.
+        for (int id : new int[] {R.id.dialog_action, R.id.dialog_close, R.id.dialog_help, R.id.share_button, R.id.overflow_button}) {
+            assertEquals(main.getResources().getResourceEntryName(id), id == R.id.dialog_close,
+                    Screens.fragment(main, AssignmentStudentsDialogFragment.class).requireView().findViewById(id).isShown());
+        }
         Screens.tap(main, "Ann");
         TestBackend.await("the student's answers", () -> runServices()
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
