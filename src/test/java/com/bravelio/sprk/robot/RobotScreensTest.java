@@ -350,7 +350,10 @@ public class RobotScreensTest {
         TestBackend.await("the robot to reconnect", () -> again.connected() && again.matrix[0][0] == TestRobot.USER_COLOUR);
     }
 
-    /** Job 22: an RVR whose motor driver reports a fault as it connects: the motor fault warning shows until "got it". */
+    /**
+     * Job 22: an RVR whose motor driver reports a fault as it connects: the motor fault warning shows until "got it", its
+     * title above what happened, with Got it in its window.
+     */
     @Test
     public void motorFaultShowsItsWarning() throws Exception {
         RobotDevice robot = RobotDevice.turnOn("RV-3C12", "C4:7D:11:20:3C:12");
@@ -362,7 +365,9 @@ public class RobotScreensTest {
             RVRWarningDialog warning = screens.find(RVRWarningDialog.class);
             return warning != null && title.contentEquals(((TextView) warning.requireView().findViewById(R.id.dialog_title)).getText());
         });
-        TestRobot.tap(screens.find(RVRWarningDialog.class).requireView().findViewById(R.id.positive_action));
+        View dialog = screens.await(RVRWarningDialog.class).requireView();
+        assertTrue("the title above its body", dialog.findViewById(R.id.dialog_title).getBottom() <= dialog.findViewById(R.id.dialog_text).getTop());
+        TestRobot.tap(dialog.findViewById(R.id.positive_action));
         TestBackend.await("the warning to close", () -> screens.find(RVRWarningDialog.class) == null);
     }
 
