@@ -25,12 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: a program's QR code in front of the camera, and an activity's code typed in, open what they name. */
+/** Job 21: a program's and an activity's QR code in front of the camera, and an activity's code typed in, open what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanDialogFragmentTest {
     private static BackendServer server;
     private static String programUrl;
     private static long activityId;
+    private static String activityUrl;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -45,6 +46,8 @@ public class QRCodeScanDialogFragmentTest {
         // An activity's code is its number, as its details show it.
         activityId = server.addActivity("Code21 Maze", "Drive through a maze", "author21");
         server.addStep(activityId, "Build the maze", "Put the cups in two rows");
+        // An activity's QR code is its web page's address.
+        activityUrl = server.baseUrl() + "/cwists/preview/" + server.addActivity("Treasure Hunt 21", "Find the coin", "author21") + "/";
     }
 
     @Before
@@ -53,7 +56,7 @@ public class QRCodeScanDialogFragmentTest {
     }
 
     @Test
-    public void scannedProgramCodeOpensTheProgram() throws Exception {
+    public void scannedProgramAndActivityCodesOpenWhatTheyName() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = (MainActivity) Screens.launch();
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
@@ -66,6 +69,18 @@ public class QRCodeScanDialogFragmentTest {
         Screens.await(main, "the program's details", () -> Screens.fragment(main, ProgramDetailsDialogFragment.class) != null
                 && Screens.find(Screens.fragment(main, ProgramDetailsDialogFragment.class).getView(),
                         v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Square Dance")) != null);
+
+        // Back to the list; an activity's code: its details show its title and its rows.
+        Screens.fragment(main, ProgramDetailsDialogFragment.class).requireDialog().onBackPressed();
+        Screens.settle();
+        Screens.tap(main, R.id.scanner_image);
+        TestBackend.await("the scan dialog", () -> Screens.fragment(main, QRCodeScanDialogFragment.class) != null);
+        assertTrue(Screens.fragment(main, QRCodeScanDialogFragment.class).codeScanner.decode(activityUrl));
+        Screens.tap(main, main.getString(R.string.view_activity));
+        Screens.await(main, "the activity's details", () -> Screens.fragment(main, LessonDetailsDialogFragment.class) != null
+                && "Treasure Hunt 21".contentEquals(Screens.fragment(main, LessonDetailsDialogFragment.class).titleView.getText())
+                && Screens.find(Screens.fragment(main, LessonDetailsDialogFragment.class).getView(),
+                        v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Find the coin")) != null);
     }
 
     @Test
