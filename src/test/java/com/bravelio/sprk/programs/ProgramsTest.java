@@ -36,6 +36,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Before;
@@ -45,8 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Jobs 10-15 (programs) from the launcher through the screens: the home feed, my programs (delete several, rename,
@@ -126,7 +129,10 @@ public class ProgramsTest {
         assertEquals("text", program("Square (1)").get("program_type").getAsString());
     }
 
-    /** Job 13: a program's details edited with a photo picked for it go up; the server serves the photo. */
+    /**
+     * Job 13: a program's details edited with a photo picked under Image go up; the server serves the photo. Edited
+     * again with a video picked under Video, it goes up as a video. Each picker asks for its own kind.
+     */
     @Test
     public void editedDetailsAndAPhotoAreUploaded() throws Exception {
         TestBackend.login("maker@example.org", "secret123");
@@ -142,8 +148,9 @@ public class ProgramsTest {
         Screens.tap(R.id.add_media_button);
         Screens.choose(context.getString(R.string.image));
         File photo = TestBackend.jpeg("photo.jpg");
-        shadowOf(main).receiveResult(TestBackend.nextStarted("the photo picker"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        Intent photoPicker = TestBackend.nextStarted("the photo picker");
+        assertEquals("image/*", photoPicker.getType());
+        shadowOf(main).receiveResult(photoPicker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Screens.tap(R.id.dialog_action);
 
         TestBackend.await("the edit screen closed", () -> Screens.fragment(main.getSupportFragmentManager(),
@@ -156,6 +163,25 @@ public class ProgramsTest {
         assertTrue(call("GET", media.substring(server.baseUrl().length()), null).contains("JFIF"));
         assertEquals(media, saved.getAsJsonArray("images").get(0).getAsJsonObject().getAsJsonObject("regular")
                 .get("url").getAsString());
+        assertEquals("image/jpeg", saved.get("media_content_type").getAsString());
+
+        // Edited again on Wi-Fi with a 3 s video picked under Video: it goes up as a video.
+        online(true);
+        Screens.tap(Screens.row(Screens.myPrograms(main).getRecyclerView(), "Spin twice"));
+        Screens.choose(context.getString(R.string.edit_program));
+        Screens.tap(R.id.add_media_button);
+        Screens.choose(context.getString(R.string.video));
+        Intent videoPicker = TestBackend.nextStarted("the video picker");
+        assertEquals("video/*", videoPicker.getType());
+        File video = new File(photo.getParentFile(), "spin.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.fromFile(video)), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        shadowOf(main).receiveResult(videoPicker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Screens.onScreen(R.id.playable_media_overlay);
+        Screens.tap(R.id.dialog_action);
+        TestBackend.await("the edit screen closed again", () -> Screens.fragment(main.getSupportFragmentManager(),
+                EditProgramDialogFragment.class) == null);
+        TestBackend.await("the video on the server", () -> program("Spin twice").get("media_content_type").getAsString().startsWith("video/"));
     }
 
     /** Job 14: a community program's details play its video, and copy it under a new name into the editor. */
