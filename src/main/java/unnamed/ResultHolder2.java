@@ -17,11 +17,13 @@ public final class ResultHolder2 implements RecyclerView.OnChildAttachStateChang
 
    @Override
    public final void onChildViewAttachedToWindow(View view) {
-      delegate.updateButtonOffset();
+      // A row is attached before it is measured (and counted while it leaves): the offset is taken
+      // once the list is laid out.
+      delegate.recyclerView.post(delegate::updateButtonOffset);
    }
 
    @Override
    public final void onChildViewDetachedFromWindow(View view) {
-      delegate.updateButtonOffset();
+      delegate.recyclerView.post(delegate::updateButtonOffset);
    }
 }

@@ -241,6 +241,12 @@ public final class BackendServer {
         activities.get(activityId).addProperty("is_featured", true);
     }
 
+    /** Makes an activity paid content, bought or not (the stand-in holds one purchase state for every user). */
+    public synchronized void sell(long activityId, boolean bought) {
+        activities.get(activityId).addProperty("paid_content", true);
+        activities.get(activityId).addProperty("paid_content_purchased", bought);
+    }
+
     /** The program (a program's id here) that the activity's author gives its learners to start from. */
     public synchronized void setDefaultProgram(long activityId, long programId) {
         activities.get(activityId).add("default_program", programJson(programs.get(programId)));

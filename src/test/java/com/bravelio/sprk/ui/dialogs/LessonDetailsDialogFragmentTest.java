@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,6 +62,25 @@ public class LessonDetailsDialogFragmentTest {
         Intent started = TestBackend.nextStarted("the lesson steps");
         assertEquals(LessonStepsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(String.valueOf(activityId), started.getStringExtra("key-lesson-id"));
+    }
+
+    /** Job 17: a paid activity not bought shows Learn more and no Steps to tap; once bought, Steps opens its steps. */
+    @Test
+    public void aPaidActivitysStepsOpenOnlyOnceBought() throws Exception {
+        long paid = server.addActivity("Premium Mars Rover 17", "Drive on Mars", "author17");
+        server.feature(paid);
+        server.addStep(paid, "Secret step", "Only buyers see this");
+        server.sell(paid, false);
+        assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
+        LessonDetailsDialogFragment unbought = Screens.openLesson(Screens.launch(), "Premium Mars Rover 17");
+        Screens.await(unbought.requireActivity(), "Learn more", () -> Screens.seen(unbought.premiumLearnMoreSection));
+        assertThrows(AssertionError.class, () -> Screens.tap(unbought.mViewStepsButton));
+
+        server.sell(paid, true);
+        LessonDetailsDialogFragment bought = Screens.openLesson(Screens.launch(), "Premium Mars Rover 17");
+        Screens.settle();
+        Screens.tap(bought.mViewStepsButton);
+        assertEquals(String.valueOf(paid), TestBackend.nextStarted("the lesson steps").getStringExtra("key-lesson-id"));
     }
 
     /** Job 19: the card of the program the activity's author gives to start from opens that program in the editor. */
