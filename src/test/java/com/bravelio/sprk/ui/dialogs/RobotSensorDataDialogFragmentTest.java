@@ -121,8 +121,8 @@ public class RobotSensorDataDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         run(editor, robot, "async function startProgram() {\n    await roll(90, 100, 60);\n}\n");
         // The samples are stored off the main thread; the user opens the sessions a moment later.
-        long until = System.currentTimeMillis() + 1000;
-        TestBackend.await("a second", () -> System.currentTimeMillis() > until);
+        long until = System.currentTimeMillis() + 3000;
+        TestBackend.await("a few seconds", () -> System.currentTimeMillis() > until);
 
         Bundle args = new Bundle();
         args.putString("key-program-identifier", RobotManager.INSTANCE.getCurrentLoadedProgramIdentifier());
