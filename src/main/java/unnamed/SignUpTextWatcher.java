@@ -4,10 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
+import com.bravelio.sprk.ui.landing.SignUpFragment;
+
 /**
  * Watches one sign-up field: after each change the fragment is told which field changed (0
- * username, 1 password, 2 e-mail, 3 final field) and the continue button follows
- * shouldEnableContinue.
+ * username, 1 password, 2 e-mail, 3 final field), the continue button follows
+ * shouldEnableContinue and the password's length moves the strength meter.
  */
 public final class SignUpTextWatcher implements TextWatcher {
     public final SignUpFragmentBase fragment;
@@ -24,6 +26,9 @@ public final class SignUpTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         fragment.onValueChanged(field);
         button.setEnabled(fragment.shouldEnableContinue());
+        if (field == 1) {
+            SignUpFragment.checkStrongPassword(editable.toString(), fragment::showPasswordStrength);
+        }
     }
 
     @Override

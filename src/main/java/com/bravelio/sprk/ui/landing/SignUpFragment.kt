@@ -23,6 +23,7 @@ import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
 import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.OnSingleClickListener
+import java.util.function.BiConsumer
 
 abstract class SignUpFragment : BaseLandingFragment() {
     private var mUsernameWrapper: TextInputLayout? = null
@@ -41,23 +42,6 @@ abstract class SignUpFragment : BaseLandingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(contentViewResId, container, false)
-    }
-
-    /**
-     * for checking the strong password
-     */
-    private fun onCheckStrongPassword(password: String) {
-        // Length bands: under 8 is too short (1 bar), 8–9 weak (2), 10–11 okay (3), 12 or more
-        // good (4). A 10-character password lights three bars.
-        if (password.length < 8) {
-            setColorStrongPassword(1, R.string.password_too_short)
-        } else if (password.length <= 9) {
-            setColorStrongPassword(2, R.string.password_weak)
-        } else if (password.length <= 11) {
-            setColorStrongPassword(3, R.string.password_okay)
-        } else {
-            setColorStrongPassword(4, R.string.password_good)
-        }
     }
 
     /**
@@ -157,13 +141,7 @@ abstract class SignUpFragment : BaseLandingFragment() {
                 // 5 is POSITION_PASSWORD.
                 onValidateFieldInput(5)
                 continueButton.isEnabled = validateButtonContinue()
-                if (password.isNotEmpty()) {
-                    onCheckStrongPassword(password)
-                } else {
-                    // An empty password returns the meter to its neutral state with the length
-                    // hint.
-                    setColorStrongPassword(0, R.string.password_length)
-                }
+                checkStrongPassword(password) { pos, message -> setColorStrongPassword(pos, message) }
             }
         })
         mEmailWrapper?.editText?.addTextChangedListener(object : TextWatcher {
@@ -393,5 +371,26 @@ abstract class SignUpFragment : BaseLandingFragment() {
         const val POSITION_CONFIRM_PASSWORD = 6
         const val POSITION_SCHOOL_NAME = 7
         const val POSITION_SIGNATURE = 8
+
+        /**
+         * for checking the strong password, here and on the screens of unnamed.SignUpFragmentBase
+         */
+        @JvmStatic
+        fun checkStrongPassword(password: String, show: BiConsumer<Int, Int>) {
+            // Length bands: under 8 is too short (1 bar), 8–9 weak (2), 10–11 okay (3), 12 or more
+            // good (4). A 10-character password lights three bars. An empty password returns the
+            // meter to its neutral state with the length hint.
+            if (password.isEmpty()) {
+                show.accept(0, R.string.password_length)
+            } else if (password.length < 8) {
+                show.accept(1, R.string.password_too_short)
+            } else if (password.length <= 9) {
+                show.accept(2, R.string.password_weak)
+            } else if (password.length <= 11) {
+                show.accept(3, R.string.password_okay)
+            } else {
+                show.accept(4, R.string.password_good)
+            }
+        }
     }
 }

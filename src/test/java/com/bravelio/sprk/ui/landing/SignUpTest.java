@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -102,6 +103,38 @@ public class SignUpTest {
 
         TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
         assertTrue(server.activationMails.stream().anyMatch(mail -> mail.startsWith("pat.parent@example.org ")));
+    }
+
+    @Test
+    public void theEducatorsPasswordMeterFollowsTheTypedPassword() {
+        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_create_account));
+        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
+        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_teacher_button));
+        TestBackend.await("the educator form", () -> shown.get() instanceof SignUpEducatorFragment);
+        View form = shown.get().requireView();
+        EditText password = form.findViewById(R.id.password_et);
+        assertMeter(form, 0, 0, R.string.password_length);
+        for (char c : "Analytical12!".toCharArray()) {
+            password.append(String.valueOf(c));
+            switch (password.length()) {
+                case 3: assertMeter(form, 1, R.color.color_pass_too_short, R.string.password_too_short); break;
+                case 9: assertMeter(form, 2, R.color.color_pass_weak, R.string.password_weak); break;
+                case 11: assertMeter(form, 3, R.color.color_pass_okay, R.string.password_okay); break;
+                case 13: assertMeter(form, 4, R.color.color_pass_good, R.string.password_good); break;
+            }
+        }
+        password.setText("");
+        assertMeter(form, 0, 0, R.string.password_length);
+    }
+
+    /** The first filled bars carry the band's colour, the rest the border's, and the words under them read the band. */
+    private void assertMeter(View form, int filled, int colour, int words) {
+        int[] bars = {R.id.length1, R.id.length2, R.id.length3, R.id.length4};
+        for (int i = 0; i < bars.length; i++) {
+            assertEquals("bar " + (i + 1), activity.getColor(i < filled ? colour : R.color.color_pass_border),
+                    form.findViewById(bars[i]).getBackgroundTintList().getDefaultColor());
+        }
+        assertEquals(activity.getString(words), ((TextView) form.findViewById(R.id.tv_weak_password)).getText().toString());
     }
 
     @Test
