@@ -1443,7 +1443,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      * A program without a project is fetched in the background behind a please-wait dialog.
      * Without a network, an error is shown and nothing is launched.
      */
-    public final void openProgramSafely(SampleProgram program) {
+    public final void openProgramSafely(Program program) {
         // The Kotlin base class's loadEditor fetches a missing program file the same way.
         loadEditor(program, false);
     }

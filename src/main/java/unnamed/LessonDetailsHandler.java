@@ -311,7 +311,7 @@ public final class LessonDetailsHandler implements Function1 {
                 // Programs that are neither public nor in review open directly. Public or
                 // in-review programs first ask whether to continue editing, make a copy or cancel.
                 if (programResponse.isSuccess()) {
-                    SampleProgram program = programResponse.getProgram();
+                    Program program = programResponse.getProgram();
                     if (program.getStatus() != Program.Status.PUBLIC
                         && program.getStatus() != Program.Status.IN_REVIEW) {
                         BaseActivity baseActivity = fragment.hostCallbacks;

@@ -2,7 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.bravelio.sprk.model.ErrorResponse
-import com.bravelio.sprk.model.SampleProgram
+import com.bravelio.sprk.model.Program
 
 /**
  * errorResponse defaults to null, so getErrorResponseOrNull returns null unless a caller passes
@@ -10,7 +10,7 @@ import com.bravelio.sprk.model.SampleProgram
  */
 data class ProgramResponse(
     val success: Boolean,
-    val program: SampleProgram,
+    val program: Program,
     val mediaUri: Uri? = null,
     val mediaIsVideo: Boolean = false,
     val isNew: Boolean = false,

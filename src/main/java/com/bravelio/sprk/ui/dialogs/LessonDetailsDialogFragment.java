@@ -645,10 +645,11 @@ public final class LessonDetailsDialogFragment
     this.getStepsViewModel().readyProgramArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
     this.getStepsViewModel().readyMediaArgs().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
     this.getStepsViewModel().getLoadAttachedProgramFile().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
-    // The attached program that viewProgram looked up opens in the editor, its file fetched first when not stored.
+    // The attached program that viewProgram looked up goes to answerData (kind 2): a private one opens, a public or
+    // in-review one asks first.
     this.getStepsViewModel().getFindProgramResponse().observe(this.getViewLifecycleOwner(), program -> {
-      if (program != null && this.getActivity() instanceof com.bravelio.sprk.ui.BaseActivity) {
-        ((com.bravelio.sprk.ui.BaseActivity) this.getActivity()).loadEditor(program, false);
+      if (program != null) {
+        this.getLessonViewModel().answerData.setValue(new unnamed.ProgramResponse(true, program, null, false, false, false, null));
       }
     });
     if (this.isChallengeMode) {
@@ -857,7 +858,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final void viewProgram(Challenge challenge) {
-    // The program found answers on findProgramResponse, which opens it in the editor (onViewCreated).
+    // The program found answers on findProgramResponse, which hands it to answerData (onViewCreated).
     this.getStepsViewModel().findProgram(challenge.getAttachedProgramIdentifier());
   }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
@@ -27,6 +28,7 @@ import com.bravelio.sprk.util.PrefsManager;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.util.function.IntFunction;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -148,8 +150,8 @@ public class ChallengeTest {
                 && Screens.text(main, main.getString(R.string.my_linked_program)) == null);
     }
 
-    /** The challenge's program replaced from the details by another of the learner's programs (both private): the row shows it at once, and its card
-     * opens it in the editor. */
+    /** The challenge's program (private) opens from its card; replaced from the details by another of the learner's programs (her own public one),
+     * the row shows it at once, and its card asks first: Cancel opens nothing, Make a copy makes her a private copy, Continue opens it in the editor. */
     @Test
     @Config(shadows = EditorTest.Page.class)
     public void theChallengesProgramIsReplacedFromTheDetails() throws Exception {
@@ -157,9 +159,9 @@ public class ChallengeTest {
         server.addStep(activityId, "Draw a loop", "A loop on the floor", "C", null, null, null);
         server.addUser("student", "swapper19", "swapper19@example.org", "secret123", true);
         assertTrue(TestBackend.login("swapper19", "secret123").isSuccessful());
-        // Made on the web: two private programs, and the challenge started there with the first one.
+        // Made on the web: a private program and a public one, and the challenge started there with the private one.
         String first = com.bravelio.sprk.programs.Screens.madeOnTheWeb("Swap first", "block", false, "");
-        String second = com.bravelio.sprk.programs.Screens.madeOnTheWeb("Swap second", "block", false, "");
+        String second = com.bravelio.sprk.programs.Screens.madeOnTheWeb("Swap second", "block", true, "");
         String token = PrefsManager.getUserToken(RuntimeEnvironment.getApplication());
         long challenge = JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/myself/get_or_assign/"
                 + activityId + "/", token, null)).getAsJsonObject().get("id").getAsLong();
@@ -179,6 +181,9 @@ public class ChallengeTest {
             details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
             return Screens.text(main, "Swap first") != null;
         });
+        Screens.settle();
+        Screens.tap(main, R.id.attached_program_card);
+        Screens.close(Screens.next("the editor"));
 
         Screens.tap(main, R.id.replace_button);
         // The programs are told apart by their names, shown under their pictures.
@@ -189,14 +194,38 @@ public class ChallengeTest {
         Screens.await(main, "the new program in the row", () -> second.equals(server.attachedProgram(challenge))
                 && Screens.text(main, "Swap second") != null && Screens.text(main, "Swap first") == null);
 
-        // Its card opens it in the editor; its file is fetched first.
         Screens.settle();
         Screens.tap(main, R.id.attached_program_card);
+        IntFunction<String> label = id -> ((TextView) Screens.find(main, v -> v.getId() == id)).getText().toString();
+        Screens.await(main, "the question", () -> Screens.text(main, main.getString(R.string.continue_editing_question)) != null);
+        assertEquals("Continue/Make a copy/Cancel", label.apply(R.id.positive_action) + "/" + label.apply(R.id.neutral_action)
+                + "/" + label.apply(R.id.negative_action));
+        Screens.tap(main, R.id.negative_action);
+        assertNull("Cancel opens nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.settle();
+        Screens.tap(main, R.id.attached_program_card);
+        Screens.tap(main, R.id.neutral_action);
+        // Continue opens it in the editor; its file is fetched first.
+        Screens.settle();
+        Screens.tap(main, R.id.attached_program_card);
+        Screens.tap(main, R.id.positive_action);
         FragmentActivity editor = Screens.next("the editor");
         try {
             assertEquals("Swap second", EditorTest.pageLoads((EditorActivity) editor).toolbar.getTitle().toString());
         } finally {
             Screens.close(editor);
         }
+        // The copy is hers: in her programs, and on the server once she pulls them fresh.
+        String copy = main.getString(R.string.copy_of_program, "Swap second");
+        RecyclerView mine = com.bravelio.sprk.programs.Screens.myPrograms(main).getRecyclerView();
+        com.bravelio.sprk.programs.Screens.row(mine, copy);
+        com.bravelio.sprk.programs.Screens.pullDown(mine);
+        Screens.await(main, "the copy on the server", () -> {
+            try {
+                return TestBackend.http("GET", "/api/v1/programs/", token, null).contains('"' + copy + '"');
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
