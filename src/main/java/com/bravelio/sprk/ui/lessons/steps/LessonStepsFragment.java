@@ -901,8 +901,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         blankAnswers++;
                     }
                 }
-                // No answer given yet: the lesson is started first and the answer is submitted afterwards.
-                if (blankAnswers == this.answers.size()) {
+                // Not started and no answer given yet: the lesson is started first and the answer is submitted afterwards.
+                if (blankAnswers == this.answers.size() && !getChallengeViewModel().isChallengeStarted()) {
                     Lesson lesson = getEditorsViewModel().getLessonDetails();
                     if (lesson == null) {
                         return;

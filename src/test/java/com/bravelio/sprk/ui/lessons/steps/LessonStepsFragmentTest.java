@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +22,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.model.ChallengeAnswer;
+import com.bravelio.sprk.repositories.SprkRepository;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.util.PrefsManager;
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LessonStepsFragmentTest {
     private static BackendServer server;
     private static long quizId;
+    private static long olympicsId;
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -70,6 +73,17 @@ public class LessonStepsFragmentTest {
         server.addStep(quizId, "Drive it", "Drive the robot to the flag");
         server.addUser("student", "quiz18", "quiz18@example.org", "secret123", true);
         server.addUser("student", "wrong18", "wrong18@example.org", "secret123", true);
+        olympicsId = server.addActivity("Robot Olympics 18", "Games for robots", "author18");
+        server.feature(olympicsId);
+        server.addStep(olympicsId, "The rings", "Five rings on the floor");
+        server.addStep(olympicsId, "The track", "A lap of tape");
+        server.addStep(olympicsId, "Start light", "Which light starts the race?", "M", Arrays.asList("Red", "Green"), "Green", null);
+        server.addStep(olympicsId, "Line up", "Put the robots on the line", "C", null, null, null);
+        server.addStep(olympicsId, "Team name", "What is your team called?", "T", null, null, null);
+        server.addStep(olympicsId, "The sprint", "Race to the end of the track");
+        server.addStep(olympicsId, "The jump", "Drive over a ramp");
+        server.addStep(olympicsId, "The podium", "Cheer the winner");
+        server.addUser("student", "olympics18", "olympics18@example.org", "secret123", true);
     }
 
     @Before
@@ -174,11 +188,55 @@ public class LessonStepsFragmentTest {
         Screens.close(steps, main);
     }
 
+    /**
+     * Started first, the lesson takes each answer (a wrong pick, the right one, a box, a text) on its one challenge:
+     * after each the percentage shown is the server's, and the answered steps stand on the complete ground.
+     */
+    @Test
+    public void startedThenEachAnswerShowsTheServersProgress() throws Exception {
+        assertTrue(TestBackend.login("olympics18", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Robot Olympics 18");
+        FragmentActivity steps = Screens.openSteps(main);
+        Screens.tap(steps, R.id.start_lesson_button);
+        Screens.await(steps, "the started lesson", () -> shown(steps).equals("0%"));
+        Screens.tap(steps, "Red");
+        Screens.tap(steps, R.id.positive_action);
+        Screens.settle();
+        assertEquals("the wrong pick stays on the device", "0%", shown(steps));
+        Screens.tap(steps, "Green");
+        Screens.tap(steps, R.id.positive_action);
+        Screens.await(steps, "the server's 12%", () -> progression(olympicsId) == 12 && shown(steps).equals("12%"));
+        Screens.tap(box(steps, "Line up"));
+        Screens.await(steps, "the server's 25%", () -> progression(olympicsId) == 25 && shown(steps).equals("25%"));
+        Screens.settle();
+        ((EditText) Screens.find(card(steps, "Team name"), v -> v.getId() == R.id.answer)).setText("Rollers");
+        Screens.tap(Screens.find(card(steps, "Team name"), v -> v.getId() == R.id.submit_button));
+        Screens.await(steps, "the server's 37% and the answered steps", () -> progression(olympicsId) == 37
+                && shown(steps).equals("37%") && answered(steps, "Start light") && answered(steps, "Line up")
+                && answered(steps, "Team name"));
+        String token = PrefsManager.getUserToken(RuntimeEnvironment.getApplication());
+        assertEquals("one challenge on the server", 1, JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/", token, null))
+                .getAsJsonObject().getAsJsonArray("results").size());
+        assertEquals("one challenge of the lesson in the app", 1,
+                TestBackend.off(() -> SprkRepository.INSTANCE.getChallengesByLatestActivityId(olympicsId)).size());
+        Screens.close(steps, main);
+    }
+
+    private static String shown(FragmentActivity steps) {
+        TextView percentage = steps.findViewById(R.id.progress_percentage);
+        return percentage == null ? "" : percentage.getText().toString();
+    }
+
     /** The progression the server holds for the learner's challenge of the quiz. */
     private static int progression() {
+        return progression(quizId);
+    }
+
+    private static int progression(long lessonId) {
         try {
             String token = PrefsManager.getUserToken(RuntimeEnvironment.getApplication());
-            return JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/myself/get/" + quizId + "/", token, null))
+            return JsonParser.parseString(TestBackend.http("GET", "/api/v1/challenges/myself/get/" + lessonId + "/", token, null))
                     .getAsJsonObject().get("progression").getAsInt();
         } catch (IOException e) {
             throw new AssertionError(e);
