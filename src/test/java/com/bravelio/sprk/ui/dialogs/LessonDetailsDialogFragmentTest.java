@@ -83,6 +83,36 @@ public class LessonDetailsDialogFragmentTest {
         assertEquals(String.valueOf(paid), TestBackend.nextStarted("the lesson steps").getStringExtra("key-lesson-id"));
     }
 
+    /** Job 17: a started activity's details (Continue activity, its last row Delete) show the buttons under that row. */
+    @Test
+    public void aStartedActivitysButtonsRestUnderItsLastRow() throws Exception {
+        long race = server.addActivity("Started17 Race", "Race the robot", "author17");
+        server.feature(race);
+        server.addStep(race, "Mark the track", "Two lines of tape", "C", null, null, null);
+        assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Started17 Race");
+        FragmentActivity steps = Screens.openSteps(main);
+        Screens.tap(steps, R.id.start_lesson_button);
+        Screens.await(steps, "the started challenge", () -> Screens.text(steps, "0%") != null);
+        Screens.close(steps);
+
+        LessonDetailsDialogFragment details = Screens.openLesson(Screens.launch(), "Started17 Race");
+        FragmentActivity again = details.requireActivity();
+        Screens.await(again, "the Delete row", () -> {
+            details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
+            return Screens.find(again, v -> v.getId() == R.id.delete_button) != null;
+        });
+        Screens.settle();
+        assertEquals(again.getString(R.string.continue_activity), details.mViewStepsButton.getText().toString());
+        View delete = Screens.find(again, v -> v.getId() == R.id.delete_button);
+        int[] row = new int[2], buttons = new int[2];
+        delete.getLocationOnScreen(row);
+        details.buttonSection.getLocationOnScreen(buttons);
+        assertTrue("buttons at " + buttons[1] + ", Delete ends at " + (row[1] + delete.getHeight()),
+                buttons[1] >= row[1] + delete.getHeight());
+    }
+
     /** Job 19: the card of the program the activity's author gives to start from opens that program in the editor. */
     @Test
     public void theProgramCardOpensTheActivitysProgram() throws Exception {
