@@ -247,6 +247,11 @@ public final class BackendServer {
         activities.get(activityId).addProperty("paid_content_purchased", bought);
     }
 
+    /** Removes an activity (its author unpublished it): asked for by id, it is not found. */
+    public synchronized void removeActivity(long activityId) {
+        activities.remove(activityId);
+    }
+
     /** The program (a program's id here) that the activity's author gives its learners to start from. */
     public synchronized void setDefaultProgram(long activityId, long programId) {
         activities.get(activityId).add("default_program", programJson(programs.get(programId)));

@@ -189,7 +189,7 @@ object LessonRepository {
      * Class members go here
      * ---------------------------------------------------------------------- */
 
-    fun getLessonDetailsSync(c: Context?, lessonId: Long, refresh: Boolean): Lesson {
+    fun getLessonDetailsSync(c: Context?, lessonId: Long, refresh: Boolean): Lesson? {
         return mLessonDetailsStore.getItemSync(lessonId, refresh, c)
     }
 

@@ -15,6 +15,10 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.editors.EditorActivity;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -111,6 +115,40 @@ public class LessonDetailsDialogFragmentTest {
         details.buttonSection.getLocationOnScreen(buttons);
         assertTrue("buttons at " + buttons[1] + ", Delete ends at " + (row[1] + delete.getHeight()),
                 buttons[1] >= row[1] + delete.getHeight());
+    }
+
+    /** Job 17, an error path: an activity removed after the list loaded, tapped, throws on no thread. */
+    @Test
+    public void anActivityRemovedAfterTheListLoadedThrowsNothing() throws Exception {
+        long gone = server.addActivity("Vanished17 Race", "Race the robot", "author17");
+        server.feature(gone);
+        assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        ((MainActivity) main).bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.officialList(main);
+        Screens.search(main, "Vanished17");
+        Screens.await(main, "its card alone", () -> Screens.text(main, "Vanished17 Race") != null
+                && Screens.text(main, "Maze Runner 17") == null);
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            thrown.add(e);
+            host.uncaughtException(thread, e);
+        });
+
+        server.removeActivity(gone);
+        Screens.tap(main, "Vanished17 Race");
+        Screens.await(main, "the details loaded", () -> !thrown.isEmpty()
+                || Screens.fragment(main, LessonDetailsDialogFragment.class) != null
+                && Screens.fragment(main, LessonDetailsDialogFragment.class).lessonHolder != null);
+        Screens.settle();
+        assertEquals(List.of(), thrown);
+        // The load's failure: details with no title or rows, and Steps in place of Learn more.
+        LessonDetailsDialogFragment details = Screens.fragment(main, LessonDetailsDialogFragment.class);
+        assertEquals(0, details.lessonAdapter.getItemCount());
+        assertEquals("", details.titleView.getText().toString());
+        assertEquals(View.GONE, details.premiumLearnMoreSection.getVisibility());
+        assertTrue(Screens.seen(details.mViewStepsButton));
     }
 
     /** Job 19: the card of the program the activity's author gives to start from opens that program in the editor. */
