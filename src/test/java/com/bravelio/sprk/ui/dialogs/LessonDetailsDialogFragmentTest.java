@@ -15,6 +15,10 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.editors.EditorActivity;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -81,6 +85,70 @@ public class LessonDetailsDialogFragmentTest {
         Screens.settle();
         Screens.tap(bought.mViewStepsButton);
         assertEquals(String.valueOf(paid), TestBackend.nextStarted("the lesson steps").getStringExtra("key-lesson-id"));
+    }
+
+    /** Job 17: a started activity's details (Continue activity, its last row Delete) show the buttons under that row. */
+    @Test
+    public void aStartedActivitysButtonsRestUnderItsLastRow() throws Exception {
+        long race = server.addActivity("Started17 Race", "Race the robot", "author17");
+        server.feature(race);
+        server.addStep(race, "Mark the track", "Two lines of tape", "C", null, null, null);
+        assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Started17 Race");
+        FragmentActivity steps = Screens.openSteps(main);
+        Screens.tap(steps, R.id.start_lesson_button);
+        Screens.await(steps, "the started challenge", () -> Screens.text(steps, "0%") != null);
+        Screens.close(steps);
+
+        LessonDetailsDialogFragment details = Screens.openLesson(Screens.launch(), "Started17 Race");
+        FragmentActivity again = details.requireActivity();
+        Screens.await(again, "the Delete row", () -> {
+            details.mRecyclerView.scrollToPosition(details.lessonAdapter.getItemCount() - 1);
+            return Screens.find(again, v -> v.getId() == R.id.delete_button) != null;
+        });
+        Screens.settle();
+        assertEquals(again.getString(R.string.continue_activity), details.mViewStepsButton.getText().toString());
+        View delete = Screens.find(again, v -> v.getId() == R.id.delete_button);
+        int[] row = new int[2], buttons = new int[2];
+        delete.getLocationOnScreen(row);
+        details.buttonSection.getLocationOnScreen(buttons);
+        assertTrue("buttons at " + buttons[1] + ", Delete ends at " + (row[1] + delete.getHeight()),
+                buttons[1] >= row[1] + delete.getHeight());
+    }
+
+    /** Job 17, an error path: an activity removed after the list loaded, tapped, throws on no thread. */
+    @Test
+    public void anActivityRemovedAfterTheListLoadedThrowsNothing() throws Exception {
+        long gone = server.addActivity("Vanished17 Race", "Race the robot", "author17");
+        server.feature(gone);
+        assertTrue(TestBackend.login("learner17", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        ((MainActivity) main).bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.officialList(main);
+        Screens.search(main, "Vanished17");
+        Screens.await(main, "its card alone", () -> Screens.text(main, "Vanished17 Race") != null
+                && Screens.text(main, "Maze Runner 17") == null);
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            thrown.add(e);
+            host.uncaughtException(thread, e);
+        });
+
+        server.removeActivity(gone);
+        Screens.tap(main, "Vanished17 Race");
+        Screens.await(main, "the details loaded", () -> !thrown.isEmpty()
+                || Screens.fragment(main, LessonDetailsDialogFragment.class) != null
+                && Screens.fragment(main, LessonDetailsDialogFragment.class).lessonHolder != null);
+        Screens.settle();
+        assertEquals(List.of(), thrown);
+        // The load's failure: details with no title or rows, and Steps in place of Learn more.
+        LessonDetailsDialogFragment details = Screens.fragment(main, LessonDetailsDialogFragment.class);
+        assertEquals(0, details.lessonAdapter.getItemCount());
+        assertEquals("", details.titleView.getText().toString());
+        assertEquals(View.GONE, details.premiumLearnMoreSection.getVisibility());
+        assertTrue(Screens.seen(details.mViewStepsButton));
     }
 
     /** Job 19: the card of the program the activity's author gives to start from opens that program in the editor. */
