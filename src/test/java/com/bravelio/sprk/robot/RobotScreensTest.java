@@ -298,7 +298,7 @@ public class RobotScreensTest {
         showAndHideLegacyTypes(TestRobot.Screens.fromLauncher());
     }
 
-    /** Job 22 below Android 12 (the chooser pairs in place): a finger on Looking for robots' Cancel, through the window, stops the scan. */
+    /** Job 22 below Android 12 (the chooser pairs in place): a finger on Looking for robots' Cancel, through the window, stops the scan, and a new pick scans again. */
     @Test
     public void cancelStopsTheScanBelowAndroid12() throws Exception {
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
@@ -313,6 +313,9 @@ public class RobotScreensTest {
             TestRobot.tap(cancel.getRootView(), at[0] + cancel.getWidth() / 2f, at[1] + cancel.getHeight() / 2f);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             assertFalse("the scan stops", cancel.isShown() || chooser.findViewById(R.id.no_robots_found).isShown());
+            // A new pick scans again.
+            screens.chooseType(RobotType.BOLT);
+            TestBackend.await("Looking for robots again", cancel::isShown);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -212,7 +212,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
 
     /**
      * Synchronized because the prefs write callback may arrive off the main thread. Only the first
-     * selection moves on, and the flag is saved, so a recreated fragment does not move on again.
+     * selection moves on (until Cancel), and the flag is saved, so a recreated fragment does not move on again.
      * Retry calls startScanningForRobots directly and is not gated by it.
      */
     @Synchronized
@@ -379,6 +379,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 binding?.scanningForRobots?.visibility = View.GONE
                 binding?.showMore?.isEnabled = true
                 chooseRobotTypeAdapter?.isConnectingToRobot = false
+                haveTransitionedToScanning = false
             }
             needHelp.setOnClickListener {
                 binding?.noRobotsFound?.visibility = View.GONE
