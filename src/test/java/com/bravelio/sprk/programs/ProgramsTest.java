@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +75,7 @@ public class ProgramsTest {
         TestBackend.startWorkManager();
     }
 
-    /** Job 10: the home feed lists the user's recent programs and other users' public programs. */
+    /** Job 10: the home feed lists the user's recent programs and other users' public programs; a list's arrows cover no card. */
     @Test
     public void theHomeFeedListsRecentAndCommunityPrograms() throws Exception {
         TestBackend.login("sharer@example.org", "secret123");
@@ -84,7 +86,20 @@ public class ProgramsTest {
         MainActivity main = Screens.launch();
 
         Screens.row(Screens.homeList(main, R.id.home_recent_programs), "Recent loop");
-        Screens.row(Screens.homeList(main, R.id.home_featured_programs), "Shared dance");
+        RecyclerView featured = Screens.homeList(main, R.id.home_featured_programs);
+        Screens.row(featured, "Shared dance");
+        // Its arrows, each tapped to the list's end as a user does, lie beside the cards, over none of their words.
+        View section = main.findViewById(R.id.home_featured_programs);
+        for (int[] arrows : new int[][] {{R.id.list_right_arrow, R.id.list_left_arrow}, {R.id.list_left_arrow, R.id.list_right_arrow}}) {
+            View tapped = section.findViewById(arrows[0]), other = section.findViewById(arrows[1]);
+            TestBackend.await("the list's end", () -> {
+                if (tapped.isShown()) Screens.tap(tapped);
+                return !tapped.isShown() && other.isShown() && other.getWidth() > 0;
+            });
+            Rect list = new Rect(), arrow = new Rect();
+            assertTrue(featured.getGlobalVisibleRect(list) && other.getGlobalVisibleRect(arrow));
+            assertFalse("the arrow beside the cards", Rect.intersects(list, arrow));
+        }
     }
 
     /** Job 11: a program copied from its menu; programs picked with a long press and deleted from the toolbar go everywhere. */
