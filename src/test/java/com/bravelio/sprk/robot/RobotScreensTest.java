@@ -340,7 +340,7 @@ public class RobotScreensTest {
 
     /**
      * Job 22: a low battery, then a critical one, each shown as the robot reports it (polled every 10 s); closing the
-     * critical one disconnects the robot, and the user connects it again from the Drive tab.
+     * critical one (read top-down) disconnects the robot, and the user connects it again from the Drive tab.
      */
     @Test
     public void batteryWarningsShowAndTheCriticalOneDisconnects() throws Exception {
@@ -351,7 +351,18 @@ public class RobotScreensTest {
         TestRobot.tap(dialog(screens, R.string.battery_low_title).requireView().findViewById(R.id.cancel_action));
         robot.percent = 5;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        TestRobot.tap(dialog(screens, R.string.battery_critical_title).requireView().findViewById(R.id.cancel_action));
+        View critical = dialog(screens, R.string.battery_critical_title).requireView();
+        TestBackend.await("the dialog drawn", () -> critical.getHeight() > 0);
+        // It reads top-down: title, animation, what happened, Need help, then its buttons.
+        int below = 0;
+        for (int id : new int[] {R.id.dialog_title, R.id.lottie_view, R.id.dialog_text, R.id.need_help, R.id.retry_action, R.id.cancel_action}) {
+            View shown = critical.findViewById(id);
+            if (shown.isShown()) {
+                assertTrue(shown.getResources().getResourceEntryName(id) + " below the one before", shown.getTop() >= below);
+                below = shown.getBottom();
+            }
+        }
+        TestRobot.tap(critical.findViewById(R.id.cancel_action));
         TestBackend.await("the robot to disconnect", () -> !robot.connected());
 
         robot.percent = 80;
