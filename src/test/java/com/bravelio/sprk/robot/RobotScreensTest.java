@@ -298,7 +298,7 @@ public class RobotScreensTest {
         showAndHideLegacyTypes(TestRobot.Screens.fromLauncher());
     }
 
-    /** Job 22 below Android 12 (the chooser pairs in place): a finger on Looking for robots' Cancel, through the window, stops the scan. */
+    /** Job 22 below Android 12 (the chooser pairs in place): a finger on Looking for robots' Cancel, through the window, stops the scan, and a new pick scans again. */
     @Test
     public void cancelStopsTheScanBelowAndroid12() throws Exception {
         TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
@@ -313,6 +313,9 @@ public class RobotScreensTest {
             TestRobot.tap(cancel.getRootView(), at[0] + cancel.getWidth() / 2f, at[1] + cancel.getHeight() / 2f);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             assertFalse("the scan stops", cancel.isShown() || chooser.findViewById(R.id.no_robots_found).isShown());
+            // A new pick scans again.
+            screens.chooseType(RobotType.BOLT);
+            TestBackend.await("Looking for robots again", cancel::isShown);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
@@ -337,7 +340,7 @@ public class RobotScreensTest {
 
     /**
      * Job 22: a low battery, then a critical one, each shown as the robot reports it (polled every 10 s); closing the
-     * critical one disconnects the robot, and the user connects it again from the Drive tab.
+     * critical one (read top-down) disconnects the robot, and the user connects it again from the Drive tab.
      */
     @Test
     public void batteryWarningsShowAndTheCriticalOneDisconnects() throws Exception {
@@ -348,7 +351,18 @@ public class RobotScreensTest {
         TestRobot.tap(dialog(screens, R.string.battery_low_title).requireView().findViewById(R.id.cancel_action));
         robot.percent = 5;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        TestRobot.tap(dialog(screens, R.string.battery_critical_title).requireView().findViewById(R.id.cancel_action));
+        View critical = dialog(screens, R.string.battery_critical_title).requireView();
+        TestBackend.await("the dialog drawn", () -> critical.getHeight() > 0);
+        // It reads top-down: title, animation, what happened, Need help, then its buttons.
+        int below = 0;
+        for (int id : new int[] {R.id.dialog_title, R.id.lottie_view, R.id.dialog_text, R.id.need_help, R.id.retry_action, R.id.cancel_action}) {
+            View shown = critical.findViewById(id);
+            if (shown.isShown()) {
+                assertTrue(shown.getResources().getResourceEntryName(id) + " below the one before", shown.getTop() >= below);
+                below = shown.getBottom();
+            }
+        }
+        TestRobot.tap(critical.findViewById(R.id.cancel_action));
         TestBackend.await("the robot to disconnect", () -> !robot.connected());
 
         robot.percent = 80;
