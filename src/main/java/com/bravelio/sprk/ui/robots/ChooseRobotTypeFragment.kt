@@ -385,6 +385,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 binding?.noRobotsFound?.visibility = View.GONE
                 binding?.showMore?.isEnabled = true
                 chooseRobotTypeAdapter?.isConnectingToRobot = false
+                haveTransitionedToScanning = false
                 // Help opens only when a robot type is selected. The panel is reset either way.
                 chooseRobotTypeAdapter?.currentSelectedRobotType?.let { it1 -> showConnectionHelp(it1) }
             }
