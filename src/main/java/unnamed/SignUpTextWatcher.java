@@ -7,11 +7,14 @@ import android.widget.Button;
 import com.bravelio.sprk.ui.landing.SignUpFragment;
 
 /**
- * Watches one sign-up field: after each change the fragment is told which field changed (0
- * username, 1 password, 2 e-mail, 3 final field), the continue button follows
+ * Watches one sign-up field (0 username, 1 password, 2 e-mail, 3 final field): after each change
+ * the fragment validates the form up to that field, the continue button follows
  * shouldEnableContinue and the password's length moves the strength meter.
  */
 public final class SignUpTextWatcher implements TextWatcher {
+    /** Validation steps of the four fields, in field order. */
+    private static final int[] STEPS = {3, 5, 4, 6};
+
     public final SignUpFragmentBase fragment;
     public final Button button;
     public final byte field;
@@ -24,7 +27,7 @@ public final class SignUpTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        fragment.onValueChanged(field);
+        fragment.onValueChanged(STEPS[field]);
         button.setEnabled(fragment.shouldEnableContinue());
         if (field == 1) {
             SignUpFragment.checkStrongPassword(editable.toString(), fragment::showPasswordStrength);

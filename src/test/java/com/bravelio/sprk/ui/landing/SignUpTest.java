@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.host.GoogleAccountChooser;
 import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.ui.Screens;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.function.Supplier;
 
@@ -60,6 +62,9 @@ public class SignUpTest {
         for (int i = 0; i < ids.length; i++) {
             if (i < values.length) {
                 ((TextView) form.findViewById(ids[i])).setText(values[i]);
+                for (int below = i + 1; below < values.length; below++) {
+                    assertNull("typing field " + i + " marks field " + below, errorOf(form.findViewById(ids[below])));
+                }
             } else {
                 ((CompoundButton) form.findViewById(ids[i])).setChecked(true);
             }
@@ -114,17 +119,39 @@ public class SignUpTest {
         View form = shown.get().requireView();
         EditText password = form.findViewById(R.id.password_et);
         assertMeter(form, 0, 0, R.string.password_length);
+        ((TextView) form.findViewById(R.id.first_name_et)).setText("Edna");
+        ((TextView) form.findViewById(R.id.last_name_et)).setText("Educator");
+        ((TextView) form.findViewById(R.id.username_et)).setText("ednaeducator");
+        ((TextView) form.findViewById(R.id.email_et)).setText("not-an-email");
+        assertEquals(activity.getString(R.string.please_enter_a_valid_email_address), errorOf(form.findViewById(R.id.email_et)));
+        assertNull(errorOf(password));
+        ((TextView) form.findViewById(R.id.email_et)).setText("edna@example.org");
         for (char c : "Analytical12!".toCharArray()) {
             password.append(String.valueOf(c));
             switch (password.length()) {
-                case 3: assertMeter(form, 1, R.color.color_pass_too_short, R.string.password_too_short); break;
+                case 3: assertMeter(form, 1, R.color.color_pass_too_short, R.string.password_too_short);
+                    assertEquals(activity.getString(R.string.error_password_minimum,
+                            activity.getResources().getInteger(R.integer.min_password_characters)), errorOf(password));
+                    break;
                 case 9: assertMeter(form, 2, R.color.color_pass_weak, R.string.password_weak); break;
                 case 11: assertMeter(form, 3, R.color.color_pass_okay, R.string.password_okay); break;
                 case 13: assertMeter(form, 4, R.color.color_pass_good, R.string.password_good); break;
             }
         }
+        assertNull(errorOf(password));
+        ((TextView) form.findViewById(R.id.reenter_password_et)).setText("Analytical");
+        assertEquals(activity.getString(R.string.passwords_do_not_match), errorOf(form.findViewById(R.id.reenter_password_et)));
         password.setText("");
         assertMeter(form, 0, 0, R.string.password_length);
+    }
+
+    /** The error its wrapping input layout shows under a field, as a string. */
+    private static String errorOf(View field) {
+        while (!(field instanceof TextInputLayout)) {
+            field = (View) field.getParent();
+        }
+        CharSequence error = ((TextInputLayout) field).getError();
+        return error == null ? null : error.toString();
     }
 
     /** The first filled bars carry the band's colour, the rest the border's, and the words under them read the band. */
