@@ -109,6 +109,12 @@ public final class NativeCore {
             case "connecttoyds":
                 return o == null || a.get("ds") == null ? -1 : connect(o, a.get("ds").split("/"));
             case "disconnecttoy":
+                if (o != null && o.le != null && o.le.isConnected == 0) {
+                    // A connect not yet answered: the radio cancels it and reports nothing, so the toy ends here.
+                    btLe.disconnectPeripheral(o.le, id);
+                    state(o, 0);
+                    return btLe.destroyPeripheral(o.le, id);
+                }
                 if (o != null && o.le != null) return btLe.disconnectPeripheral(o.le, id);
                 if (o != null && o.bt != null) return btClassic.disconnectDestroy(o.bt, 0);
                 return -1;

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,7 +76,8 @@ public class RobotScreensTest {
     }
 
     /**
-     * Job 22: the Drive tab, the BOLT type, both BOLTs in range listed, one picked: it connects and the drive screen opens.
+     * Job 22: the Drive tab, the BOLT type, both BOLTs in range listed, one picked while switched off: the failure dialog;
+     * switched on again, Retry connects it and the drive screen opens.
      * The scan list and the drive screen, each over the chooser, show only their own views; a tap on the scan list
      * where a row of the chooser lies under it is the scan list's, and the chooser keeps BOLT. The scan list's toolbar
      * shows only the buttons it uses.
@@ -106,7 +108,16 @@ public class RobotScreensTest {
         for (int id : new int[] {R.id.close_button, R.id.dialog_action, R.id.dialog_close, R.id.dialog_help, R.id.share_button, R.id.overflow_button}) {
             assertEquals(scan.getResources().getResourceEntryName(id), id == R.id.dialog_close || id == R.id.dialog_help, scan.findViewById(id).isShown());
         }
-        DriveFragment drive = screens.pick(robot);
+        // Switched off as it is picked: the failure dialog; on again, Retry connects it. (Animations off, as a phone can
+        // have them: under Robolectric each frame moves the clock, so the dialog's endless one would hold every idle.)
+        Settings.Global.putFloat(scan.getContext().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        robot.turnOff();
+        screens.tap(robot);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        View failed = dialog(screens, R.string.failed_to_connect_to_robot).requireView();
+        robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.tap(failed.findViewById(R.id.retry_action));
+        DriveFragment drive = screens.await(DriveFragment.class);
         assertTrue(robot.connected());
         assertTrue(!other.connected() && drive.requireView().isShown());
         assertTrue("the drive screen alone", TestRobot.showsOnlyItself(drive.requireView(), "drive"));

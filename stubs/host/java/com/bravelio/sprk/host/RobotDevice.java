@@ -51,7 +51,7 @@ import java.util.function.Consumer;
  * command (Frame), keeps its own state and answers from it in the byte layout the SDK's command
  * classes read (big-endian), and streams sensor samples while a streaming mask is set. A robot
  * named "Bravelio-..." is the oldest, classic kind: it is bonded and answers on the RFCOMM socket
- * the SDK connects to it (SocketShadow, registered in robolectric.properties).
+ * the SDK connects to it (SocketShadow and GattShadow, registered in robolectric.properties).
  */
 public final class RobotDevice {
     public static final UUID COMMANDS = UUID.fromString("5b1e0002-7a3c-4d2e-9f60-2c8b4d7e1a90");
@@ -165,10 +165,16 @@ public final class RobotDevice {
                 .put((byte) (n.length + 1)).put((byte) 0x09).put(n).array();
     }
 
-    /** A connectGatt to this robot: it offers its service and takes the connection. */
+    /** A connectGatt to this robot: it offers its service and takes the connection; switched off, the radio gives up on it after 30 s (status 133). */
     private void accept(BluetoothGatt gatt) {
-        if (off) return;
-        ShadowBluetoothGatt sg = shadowOf(gatt);
+        GattShadow sg = (GattShadow) shadowOf(gatt);
+        if (off) {
+            sg.pending = true;
+            main.postDelayed(() -> {
+                if (sg.pending) sg.getGattCallback().onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED);
+            }, 30_000);
+            return;
+        }
         BluetoothGattCallback app = sg.getGattCallback();
         BluetoothGattService service = new BluetoothGattService(UUID.fromString(Frame.SERVICE), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic commands = new BluetoothGattCharacteristic(COMMANDS,
@@ -486,6 +492,19 @@ public final class RobotDevice {
         for (int bit = 31; bit >= 0; bit--) if ((extendedMask >> bit & 1) != 0) out.putFloat(bit == 18 ? lux : 0f);
         send(new Frame(Frame.NOTIFY, 0xFF, 0x18, 0x02, 0, Arrays.copyOf(out.array(), out.position())));
         main.postDelayed(tick, interval);
+    }
+
+    /** The app's disconnect cancels a connect still pending (the robot off), as a phone's radio does: nothing is reported for it. */
+    @Implements(BluetoothGatt.class)
+    public static class GattShadow extends ShadowBluetoothGatt {
+        volatile boolean pending;
+
+        @Override
+        @Implementation
+        protected void disconnect() {
+            pending = false;
+            super.disconnect();
+        }
     }
 
     /** A connect on an RFCOMM socket reaches the classic robot bonded at that address, if it is on. */
