@@ -114,6 +114,11 @@ public class RobotScreensTest {
         robot.turnOff();
         screens.tap(robot);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        // Cancel, and a pick on the chooser scans again; still off, the failure dialog again.
+        TestRobot.tap(dialog(screens, R.string.failed_to_connect_to_robot).requireView().findViewById(R.id.cancel_action));
+        screens.chooseType(RobotType.BOLT);
+        screens.tap(robot);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         View failed = dialog(screens, R.string.failed_to_connect_to_robot).requireView();
         robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
         TestRobot.tap(failed.findViewById(R.id.retry_action));

@@ -212,7 +212,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
 
     /**
      * Synchronized because the prefs write callback may arrive off the main thread. Only the first
-     * selection moves on (until Cancel), and the flag is saved, so a recreated fragment does not move on again.
+     * selection moves on (until Cancel or the connection ends), and the flag is saved, so a recreated fragment does not move on again.
      * Retry calls startScanningForRobots directly and is not gated by it.
      */
     @Synchronized
@@ -261,6 +261,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
 
             else -> baseActivity?.runOnUiThread {
                 chooseRobotTypeAdapter?.isConnectingToRobot = false
+                haveTransitionedToScanning = false
             }
         }
     }
