@@ -7,6 +7,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
@@ -28,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.time.Duration;
+
 /**
- * Job 16: the activities tab's official list, searched, and tapped after Back from a started lesson; the premium (CSF)
+ * Job 16: the activities tab's official list, filtered by a tag and searched, and tapped after Back from a started lesson; the premium (CSF)
  * tab's lessons grouped by the mobile config the start brings down, one opened, and the tab before any mobile config is
  * stored.
  */
@@ -52,12 +57,45 @@ public class ActivitiesTest {
         long maze = server.addActivity("Maze16 Runner", "Drive through a maze", "author16");
         server.feature(maze);
         server.addStep(maze, "Set the maze", "Put the cups in a maze");
-        server.feature(server.addActivity("Light16 Show", "Blink the lights", "author16"));
+        long light = server.addActivity("Light16 Show", "Blink the lights", "author16");
+        server.feature(light);
+        server.addThemeTag("Space16");
+        server.tag(light, "space16");
         server.addUser("student", "learner16", "learner16@example.org", "secret123", true);
         assertTrue(TestBackend.login("learner16", "secret123").isSuccessful());
+        // The start's data worker, which brings the filter's tags down, waits for an unmetered network.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity main = (MainActivity) Screens.launch();
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
         Screens.officialList(main);
+
+        // The filter on a phone: a finger drags its content up to the Tags, below the robots; a tag and Apply keep the
+        // tagged activity and show the counter; Reset and Apply bring the list back.
+        Screens.tap(main, R.id.filter_button);
+        Screens.await(main, "the filter's tags", () -> Screens.find(main, v -> v.getId() == R.id.tags_filter_container) != null);
+        View tags = Screens.find(main, v -> v.getId() == R.id.tags_filter), dialog = tags.getRootView();
+        for (int drag = 0; drag < 3 && !Screens.seen(tags); drag++) {
+            TestRobot.touch(dialog, MotionEvent.ACTION_DOWN, dialog.getWidth() / 2f, dialog.getHeight() * 0.8f);
+            for (int step = 1; step <= 10; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                TestRobot.touch(dialog, MotionEvent.ACTION_MOVE, dialog.getWidth() / 2f, dialog.getHeight() * (0.8f - step * 0.06f));
+            }
+            TestRobot.touch(dialog, MotionEvent.ACTION_UP, dialog.getWidth() / 2f, dialog.getHeight() * 0.2f);
+        }
+        assertTrue("the tags reached by a finger", Screens.seen(tags));
+        Screens.tap(tags);
+        com.bravelio.sprk.programs.Screens.choose("Space16");
+        Screens.tap(main, R.id.apply_button);
+        Screens.await(main, "the tagged activity alone, the filter counted", () -> Screens.text(main, "Light16 Show") != null
+                && Screens.text(main, "Maze16 Runner") == null && Screens.find(main, v -> v.getId() == R.id.filter_counter) != null);
+        Screens.settle();
+        Screens.tap(main, R.id.filter_button);
+        Screens.tap(main, R.id.filter_reset);
+        Screens.tap(main, R.id.apply_button);
+        Screens.await(main, "the list back", () -> Screens.text(main, "Maze16 Runner") != null
+                && Screens.find(main, v -> v.getId() == R.id.filter_counter) == null);
         Screens.search(main, "maze16");
         Screens.await(main, "the matching activity alone", () -> Screens.text(main, "Maze16 Runner") != null
                 && Screens.text(main, "Light16 Show") == null);

@@ -45,6 +45,9 @@ public class ProgramsMineTest {
         Screens.row(list, "Sorted blocks");
 
         Screens.tap(R.id.filter_button);
+        // On a phone the dialog scrolls to "Show more robots" and, the robots opened, to its last row, "Hide legacy robots".
+        Screens.tap(R.id.showMore);
+        Screens.tap(R.id.showMore);
         Screens.tap(R.id.filter_draw);
         Screens.tap(R.id.apply_button);
         TestBackend.await("the drawings only", () -> !Screens.shows(list, "Sorted blocks"));
