@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -94,8 +95,8 @@ public class ActivitiesTest {
         Screens.tap(main, R.id.filter_button);
         Screens.tap(main, R.id.filter_reset);
         Screens.tap(main, R.id.apply_button);
-        Screens.await(main, "the list back", () -> Screens.text(main, "Maze16 Runner") != null
-                && Screens.find(main, v -> v.getId() == R.id.filter_counter) == null);
+        Screens.await(main, "the list back", () -> Screens.find(main, v -> v.getId() == R.id.filter_counter) == null
+                && ((ViewGroup) Screens.fragment(main, ActivitiesBravelioFragment.class).requireView().findViewById(R.id.recycler_view)).getChildCount() > 1);
         Screens.search(main, "maze16");
         Screens.await(main, "the matching activity alone", () -> Screens.text(main, "Maze16 Runner") != null
                 && Screens.text(main, "Light16 Show") == null);
