@@ -48,6 +48,12 @@ public class ActivitiesTest {
         server = TestBackend.serve();
     }
 
+    private static void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     @Before
     public void workManager() {
         TestBackend.startWorkManager();
@@ -65,9 +71,7 @@ public class ActivitiesTest {
         server.addUser("student", "learner16", "learner16@example.org", "secret123", true);
         assertTrue(TestBackend.login("learner16", "secret123").isSuccessful());
         // The start's data worker, which brings the filter's tags down, waits for an unmetered network.
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         MainActivity main = (MainActivity) Screens.launch();
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
         Screens.officialList(main);
@@ -137,9 +141,7 @@ public class ActivitiesTest {
         server.addUser("student", "premium19", "premium19@example.org", "secret123", true);
         assertTrue(TestBackend.login("premium19", "secret123").isSuccessful());
         // The start's data worker, which fetches and stores the mobile config, waits for an unmetered network.
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         MainActivity main = (MainActivity) Screens.launch();
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
         Screens.settle();
