@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.main.programs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.view.inputmethod.EditorInfo;
@@ -45,6 +46,8 @@ public class ProgramsMineTest {
         Screens.row(list, "Sorted blocks");
 
         Screens.tap(R.id.filter_button);
+        // The dialog offers no Reset, as nothing in it would answer one.
+        assertNull(Screens.withText(Screens.onScreen(R.id.apply_button).getRootView(), "Reset"));
         // On a phone the dialog scrolls to "Show more robots" and, the robots opened, to its last row, "Hide legacy robots".
         Screens.tap(R.id.showMore);
         Screens.tap(R.id.showMore);
