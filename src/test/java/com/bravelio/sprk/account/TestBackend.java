@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.bravelio.sprk.host.BackendServer;
@@ -54,6 +56,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * For the account tests: one backend stand-in a JVM (the app's Retrofit client keeps the base URL of
@@ -168,6 +171,13 @@ public final class TestBackend {
                 Robolectric.buildService(SessionLifecycleService.class, sessions).create().get().onBind(sessions));
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.bravelio.sprk.firebaseinitprovider");
+    }
+
+    /** The device is on Wi-Fi, the unmetered network that the start's data worker waits for. */
+    public static void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Runs the main looper (fake clock) and lets background threads work until done holds. */

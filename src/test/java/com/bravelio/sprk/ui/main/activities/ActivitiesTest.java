@@ -3,9 +3,6 @@ package com.bravelio.sprk.ui.main.activities;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -46,12 +42,6 @@ public class ActivitiesTest {
     @BeforeClass
     public static void serve() throws Exception {
         server = TestBackend.serve();
-    }
-
-    private static void onWifi() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @Before
@@ -71,7 +61,7 @@ public class ActivitiesTest {
         server.addUser("student", "learner16", "learner16@example.org", "secret123", true);
         assertTrue(TestBackend.login("learner16", "secret123").isSuccessful());
         // The start's data worker, which brings the filter's tags down, waits for an unmetered network.
-        onWifi();
+        TestBackend.onWifi();
         MainActivity main = (MainActivity) Screens.launch();
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
         Screens.officialList(main);
@@ -141,7 +131,7 @@ public class ActivitiesTest {
         server.addUser("student", "premium19", "premium19@example.org", "secret123", true);
         assertTrue(TestBackend.login("premium19", "secret123").isSuccessful());
         // The start's data worker, which fetches and stores the mobile config, waits for an unmetered network.
-        onWifi();
+        TestBackend.onWifi();
         MainActivity main = (MainActivity) Screens.launch();
         main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
         Screens.settle();
