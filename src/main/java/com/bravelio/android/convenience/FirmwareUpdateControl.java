@@ -212,6 +212,7 @@ public class FirmwareUpdateControl implements FirmwareUpdaterCoreBridgeListener,
                 if (retValue < 0) {
                     logErrorMessage("Failed to send sistr: " + Integer.toString(retValue));
                     handleFirmwareUpdateFailed();
+                    break;
                 }
                 _pumpTimer = new Timer();
                 // The first pump tick comes one second after creation, then one every second until
