@@ -171,7 +171,7 @@ class PrivateUtilities {
 
         fun Array<String>.contains(input: String): Boolean {
             for (i in this.indices) {
-                if (this[i] === input) {
+                if (this[i] == input) {
                     return true
                 }
             }
