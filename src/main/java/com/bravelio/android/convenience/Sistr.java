@@ -94,6 +94,10 @@ public class Sistr {
 
         String[] sistrSb = _string.split("[:]", 2);
 
+        if (sistrSb.length < 2) {
+            return false;
+        }
+
         _type = sistrSb[0].charAt(0);
 
         String paramString;
@@ -106,6 +110,10 @@ public class Sistr {
             // E.g. "f:start(id=3;)" leaves "start(id=3;", giving name "start" and pieces "id=3"
             // and "".
             String[] nameTemp = paramString.split("[(]", 2);
+
+            if (nameTemp.length < 2) {
+                return false;
+            }
 
             _name = nameTemp[0];
 
