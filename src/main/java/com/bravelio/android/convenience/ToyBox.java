@@ -243,7 +243,11 @@ public final class ToyBox implements HasCoreBridgeListener
 				_bridge.sendSistr(stopSistr);
 				
 				_bridge.destroyObject(ObjectType.DISCOVER, h);
-				_scannersByName.remove(name);
+				_scannersByName.remove("classic");
+				for(Map<ObjectType, Long> os : _scannersByFilter.values())
+				{
+					os.values().remove(h);
+				}
 				
 				ToyType type = info.getType();
 				if(type == null)
@@ -549,6 +553,7 @@ public final class ToyBox implements HasCoreBridgeListener
 		if(_scannersByFilter.containsKey(filterMap.toString()))
 		{
 			_util.error("Already looking for toys with that filter!");
+			return;
 		}
 		
 		List<ObjectType> ots = new ArrayList<>();
@@ -613,6 +618,10 @@ public final class ToyBox implements HasCoreBridgeListener
 			if(rv < 0)
 			{
 				_util.error("Could not create discover object: " + rv);
+				for(Map.Entry<ObjectType, Long> o: os.entrySet())
+				{
+					_bridge.destroyObject(o.getKey(), o.getValue());
+				}
 				return;
 			}
 			
