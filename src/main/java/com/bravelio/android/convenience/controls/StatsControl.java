@@ -173,37 +173,44 @@ public abstract class StatsControl implements HasStatsControl {
     public String getTimestamp() {
         // A new formatter is created per call because SimpleDateFormat instances are not
         // thread-safe. The zone is set to UTC to match the literal 'Z'.
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'0000Z'");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(new Date());
     }
 
 
     private void postStats(String body) {
+        HttpURLConnection connection = null;
         try {
             // For example, the production URL followed by "/mini" for a mini toy.
             String address = getStatsUrl() + "/" + this._urlSuffix;
 
             URL url = new URL(address);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Accept", "application/json");
             connection.setRequestProperty("Content-type", "application/json");
 
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            _utilities.log("Uploading to " + url + ": " + body);
-            wr.writeBytes(body);
-            wr.flush();
-            wr.close();
+            try {
+                _utilities.log("Uploading to " + url + ": " + body);
+                wr.writeBytes(body);
+                wr.flush();
+            } finally {
+                wr.close();
+            }
 
             // Reading the response completes the request. The result is only logged and never
             // retried.
             String responseMessage = connection.getResponseMessage();
             int responseCode = connection.getResponseCode();
             _utilities.log("Results: " + responseMessage + " (" + responseCode + ")");
-            connection.disconnect();
         }catch (Exception ex) {
             _utilities.error("Error uploading stats1: " + ex.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
