@@ -84,6 +84,19 @@ public class SensorControl implements HasSensorControl, HasSensorStreamingDataNo
 	}
 	
 	/**
+	 * @return whether any sensor of the group is in the acknowledged masks
+	 */
+	private boolean isGroupInAckedMask(SensorGroup group)
+	{
+		for (int s = 0; s < group.sensors.size(); s++)
+		{
+			long bit = group.sensors.get(s).bit;
+			if ((group.mask == 1 && (bit & _mask1) != 0) || (group.mask == 2 && (bit & _mask2) != 0)) return true;
+		}
+		return false;
+	}
+	
+	/**
 	 * Send whatever needs to be sent with the updated sensor parameters
 	 */
 	private void update()
@@ -259,23 +272,20 @@ public class SensorControl implements HasSensorControl, HasSensorStreamingDataNo
 		// Create a map of sensors and their values following this incoming data
 		Map<String, SensorData> parsedData = new HashMap<String, SensorData>();
 		
-		// Make a map of the enabled sensor groups
-		Set<String> enabledSensorGroups = getEnabledSensors();
-		
 		// ---------------------------------------------------------------------------------------------------
-		// This is possibly the most complex part of the control.... key off of the enabled groups
+		// This is possibly the most complex part of the control.... key off of the acknowledged masks
 		// Following down the list, for each key for each value, pull those bytes off and parse them
 		// This isn't without it's difficulties however...
 		// ---------------------------------------------------------------------------------------------------
 		int offset = 0;
 		for(int g = 0; g < _supportedSensorGroupsList.size(); g++)
 		{
-			// Is the group listed in the enabled sensor groups?
+			// Is the group in the acknowledged streaming mask?
 			SensorGroup group = _supportedSensorGroupsList.get(g);
 			String groupName = group.groupName;
-			if (enabledSensorGroups.contains(groupName) == true)
+			if (isGroupInAckedMask(group))
 			{
-				// This sensor group is currently enabled. Was it enabled in the streaming mask packet? If so, we should expect it in the result args
+				// This sensor group is in the acknowledged streaming mask, so we should expect it in the result args
 				List<Float> sensorValues = new ArrayList<Float>();
 				
 				for (int s = 0; s < group.sensors.size(); s++)

@@ -89,6 +89,17 @@ public class SensorControl implements HasSensorControl, HasSensorStreamingDataNo
 		_listeners = new ArrayList<SensorDataListener>();
 	}
 	
+	/**
+	 * @return whether any sensor of the group is in the acknowledged masks
+	 */
+	private boolean isGroupInAckedMask(SensorGroup group) {
+		for (int j = 0; j < group.sensors.size(); ++j) {
+			long bit = group.sensors.get(j).bit;
+			if ((group.mask == (byte)1 && (bit & _maskStandard) != 0) || (group.mask == (byte)2 && (bit & _maskExtended) != 0)) return true;
+		}
+		return false;
+	}
+	
 	private void update() {
 		// Both masks are rebuilt from scratch, so disabled groups drop out.
 		long maskStandard = 0;
@@ -199,15 +210,14 @@ public class SensorControl implements HasSensorControl, HasSensorStreamingDataNo
 		float[] floats = args.getSensorData();
 		HashMap<String, SensorData> sensorValues = new HashMap<String, SensorData>();
 		
-		Set<String> enabledSets = getEnabledSensors();
-		// Index into the streamed floats. It advances once for every sensor of every enabled
-		// group, even when that sensor's bit is not acknowledged. With group A of 3 sensors and
-		// group B of 2, B reads floats[3] and floats[4].
+		// Index into the streamed floats. It advances once for every sensor of every group in the
+		// acknowledged masks. With group A of 3 sensors and group B of 2, B reads floats[3] and
+		// floats[4].
 		int count = 0;
 		for (int i = 0; i < _supportedSensorGroupsList.size(); ++i) {
 			SensorGroup group = _supportedSensorGroupsList.get(i);
 			String key = group.groupName;
-			if (enabledSets.contains(key)) {
+			if (isGroupInAckedMask(group)) {
 				List<Float> values = new ArrayList<Float>();
 				for (int j = 0; j < group.sensors.size(); ++j) {
 					Sensor sensor = group.sensors.get(j);
