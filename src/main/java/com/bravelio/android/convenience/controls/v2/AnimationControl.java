@@ -118,7 +118,8 @@ public class AnimationControl implements
 
     @Override
     public void saveCompressedFramePlayer16BitFrameResponse(HasResponseStatus status, HasSaveCompressedFramePlayer16BitFrameResponseListenerArgs args) {
-        // A failed response notifies no listener and leaves the pending queues unchanged.
+        // A failed response notifies no listener. Every response drops the oldest queued frame index.
+        _pendingSavedFrameIndices.poll();
         if (status.getIsSuccessful()) {
             // This path reads the frame index from the response arguments rather than from the
             // pending queue.
@@ -132,12 +133,12 @@ public class AnimationControl implements
 
     @Override
     public void saveCompressedFramePlayer64BitFrameResponse(HasResponseStatus status) {
+        Integer frameIndex = _pendingSavedFrameIndices.poll();
         if (status.getIsSuccessful()) {
             // The response carries no index, so each success is paired with the oldest queued
             // index. This relies on responses arriving in the order the saves were sent. An empty
             // queue reports nothing.
-            if (_pendingSavedFrameIndices.size() != 0) {
-                Integer frameIndex = _pendingSavedFrameIndices.remove();
+            if (frameIndex != null) {
                 for (AnimationFrameSavedListener l : _animationFrameSavedListeners) {
                     l.animationFrameSaved(status, frameIndex);
                 }
@@ -147,11 +148,11 @@ public class AnimationControl implements
 
     @Override
     public void saveCompressedFramePlayerAnimationWithoutFramesResponse(HasResponseStatus status, HasSaveCompressedFramePlayerAnimationWithoutFramesResponseListenerArgs args) {
+        Byte animationIndex = _pendingSavedAnimationIndices.poll();
         if (status.getIsSuccessful()) {
             // The animation index is taken from the queue head, in send order, and not from the
             // response arguments.
-            if (_pendingSavedAnimationIndices.size() != 0) {
-                Byte animationIndex = _pendingSavedAnimationIndices.remove();
+            if (animationIndex != null) {
 
                 for (AnimationSavedListener l : _animationSavedListeners) {
                     l.animationSaved(status, animationIndex);
