@@ -328,7 +328,7 @@ public final class Constants {
          * optional '(' list ')' of key=value pairs, each ending in ';'. Keys and values in that
          * list exclude ';' and '='. For example, "c:setplaymode(mode=idle;)" matches.
          */
-        static final String VALIDATION = "^[a-zA-Z]:.+([(]([^;=]+=[^;=]+;)*[)]){0,1}$";
+        static final String VALIDATION = "^[a-zA-Z]:[^(]+([(]([^;=]+=[^;=]+;)*[)]){0,1}$";
     }
 
     /* Defaults */

@@ -19,7 +19,7 @@ public class Sistr {
     private PrivateUtilities _util = new PrivateUtilities();
 
     static {
-        _sistrPattern = Pattern.compile("^[a-zA-Z]:.+([(]([^;=]+=[^;=]+;)*[)]){0,1}$");
+        _sistrPattern = Pattern.compile("^[a-zA-Z]:[^(]+([(]([^;=]+=[^;=]+;)*[)]){0,1}$");
     }
 
     public Sistr(char type, String name) {
