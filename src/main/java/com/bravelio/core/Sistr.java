@@ -111,6 +111,9 @@ public class Sistr {
         String subString = components[1];
         // Drops the final character, expected to be ')', then splits once on the first '('.
         components = (subString.substring(0, subString.length() - 1)).split("[(]", 2);
+        if(components.length < 2){
+            return false;
+        }
         _name = components[0];
         // split drops trailing empty strings, so "sleep(a=1;" yields ["a=1"] and "sleep(" yields
         // [""]. An entry without '=' ends the loop below, and any pairs after it are not read.
