@@ -56,6 +56,9 @@ public class BtClassic {
         threadPool = new ThreadPoolExecutor(3, Integer.MAX_VALUE, 1, TimeUnit.MINUTES, workQueue);
 
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        filter.addAction(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         // mReceiver is a field initializer, which runs before this constructor body, so it is
         // already set when registered.
         _context.registerReceiver(mReceiver, filter);
@@ -69,6 +72,7 @@ public class BtClassic {
         if( mReceiver != null ) {
             _context.unregisterReceiver(mReceiver);
         }
+        threadPool.shutdown();
     }
 
 
@@ -108,7 +112,7 @@ public class BtClassic {
                 }
             } else if( BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action) ) {
                 // Start another discovery so scanning keeps running.
-                if (_util.hasScanningPermissions(_context)) {
+                if (discoverCurDiscover != null && _util.hasScanningPermissions(_context)) {
                     bluetoothAdapter.startDiscovery();
                 }
             } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
