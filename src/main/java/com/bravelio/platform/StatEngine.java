@@ -59,11 +59,12 @@ public class StatEngine {
             // Only params[0] is used.
             String myBody = params[0].body;
 
+            HttpURLConnection con = null;
             try {
 
                 URL object = new URL(params[0].url);
 
-                HttpURLConnection con = (HttpURLConnection) object.openConnection();
+                con = (HttpURLConnection) object.openConnection();
                 // Both timeouts are 15 seconds, given in milliseconds.
                 con.setReadTimeout(15000);
                 con.setConnectTimeout(15000);
@@ -73,9 +74,12 @@ public class StatEngine {
                 con.setRequestProperty("Content-Type", "application/json");
                 // Send POST output.
                 DataOutputStream printout = new DataOutputStream(con.getOutputStream());
-                printout.writeBytes(myBody);
-                printout.flush();
-                printout.close();
+                try {
+                    printout.write(myBody.getBytes("UTF-8"));
+                    printout.flush();
+                } finally {
+                    printout.close();
+                }
                 //lets see what we got.
                 int code = con.getResponseCode();
                 // Any 2xx code, 200 through 299, counts as success and calls successCallback on
@@ -85,6 +89,10 @@ public class StatEngine {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if( con != null ) {
+                    con.disconnect();
+                }
             }
             // onPostExecute ignores the result.
             return "";

@@ -194,7 +194,7 @@ public abstract class StatsControl implements HasStatsControl {
             DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
             try {
                 _utilities.log("Uploading to " + url + ": " + body);
-                wr.writeBytes(body);
+                wr.write(body.getBytes("UTF-8"));
                 wr.flush();
             } finally {
                 wr.close();
