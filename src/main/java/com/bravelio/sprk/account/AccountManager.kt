@@ -743,10 +743,9 @@ enum class AccountManager {
         }
         return response
       } else {
-        // This error is built from tokenResponse, which at this point had succeeded, not from the
-        // profile response.
-        return ServerResponse<Any>(context, tokenResponse.httpCode,
-            WorkbenchServerError(tokenResponse.errorCode))
+        // This error is built from the profile response.
+        return ServerResponse<Any>(context, response.httpCode,
+            WorkbenchServerError(response.errorCode))
       }
     } finally {
       resetSignIn()
