@@ -48,6 +48,11 @@ public class InstructorClass {
 		return output;
 	}
 
+	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
+
 	public long getId() {
 		return id;
 	}
