@@ -11,6 +11,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
@@ -40,6 +42,7 @@ abstract class GoogleSSOActivity : PermissionsActivity() {
 
     companion object {
         private const val REQUEST_CODE_SIGN_IN: Int = 42
+        private const val REQUEST_CODE_PLAY_SERVICES: Int = 43
         private const val NONCE_LENGTH_BYTES: Int = 32
     }
 
@@ -306,7 +309,7 @@ abstract class GoogleSSOActivity : PermissionsActivity() {
             } else if (googleApi.isUserResolvableError(result)) {
                 val dialog = googleApi.getErrorDialog(
                     this,
-                    result, REQUEST_CODE_SIGN_IN
+                    result, REQUEST_CODE_PLAY_SERVICES
                 )
                 // getErrorDialog may return null; that case is reported as not supported instead
                 // of offering a dialog.
@@ -353,7 +356,12 @@ abstract class GoogleSSOActivity : PermissionsActivity() {
                 }
             } else {
                 Timber.e(task.exception, "GoogleSignIn failed")
-                signInListener?.onGoogleSSOSignInCancelled()
+                val exception = task.exception
+                if (exception is ApiException && exception.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+                    signInListener?.onGoogleSSOSignInCancelled()
+                } else {
+                    signInListener?.onGoogleSSOSignInFailed(exception?.localizedMessage)
+                }
             }
         }
     }
