@@ -212,7 +212,7 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 		if (position > mLastPosition) {
 			val animation = AnimationUtils.loadAnimation(context, R.anim.card_slide_in)
 			// Staggers cards by column. Position 7 in 3 columns starts after 7 % 3 * 20 = 20 ms.
-			animation.startOffset = (position % mSpanCount * 20).toLong()
+			animation.startOffset = (position % mSpanCount.coerceAtLeast(1) * 20).toLong()
 			viewToAnimate.startAnimation(animation)
 			mLastPosition = position
 		}
