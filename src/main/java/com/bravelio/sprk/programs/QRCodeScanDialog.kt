@@ -84,8 +84,7 @@ class QRCodeScanDialog : DialogFragment() {
     private val neutralButtonText: String?
         get() = args.getString(KEY_NEUTRAL_BUTTON, null)
     /**
-     * The default label applies only when the key is absent; Builder always stores its value, so
-     * an unset Builder text gives an empty label.
+     * The default label applies when the key is absent; Builder leaves an empty text out.
      */
     private val positiveButtonText: String
         get() = args.getString(KEY_POSITIVE_BUTTON, getString(R.string.okay))
@@ -336,7 +335,7 @@ class QRCodeScanDialog : DialogFragment() {
 
             args.putString(KEY_TITLE, title)
             args.putString(KEY_BODY, body)
-            args.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
+            if (positiveButtonText.isNotEmpty()) args.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
 
             if (!neutralButtonText.isNullOrEmpty()) {
                 args.putString(KEY_NEUTRAL_BUTTON, neutralButtonText)

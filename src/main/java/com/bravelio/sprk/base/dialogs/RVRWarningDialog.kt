@@ -226,7 +226,7 @@ class RVRWarningDialog : DialogFragment() {
             args.putString(KEY_TITLE2, title2)
             args.putString(KEY_BODY2, body2)
             args.putInt(KEY_IMAGE_RESOURCE_ID, imageResourceId)
-            args.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
+            if (positiveButtonText.isNotEmpty()) args.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
             args.putBoolean(KEY_IS_POSITIVE_ACTION_DESTRUCTIVE, isPositiveButtonDestructive)
             dialog.arguments = args
 
