@@ -48,6 +48,8 @@ class MainViewModel(
      */
     private var _isNetworkAvailable = true
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     private val _updating = MutableLiveData<Boolean>()
     val updating: LiveData<Boolean> = _updating
 
@@ -170,7 +172,7 @@ class MainViewModel(
                     _isNetworkAvailable = false
                     Timber.d("MainViewModel Network Unavailable")
                 }
-            })
+            }.also { networkCallback = it })
     }
 
     /**
@@ -234,6 +236,16 @@ class MainViewModel(
         _prepareProgramComplete.postValue(
             PrepareProgramResponse(success = true, programId = id)
         )
+    }
+
+    override fun onCleared() {
+        networkCallback?.let {
+            val connectivityManager =
+                SprkApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onCleared()
     }
 
     fun setMessageShown(message: Message) {
