@@ -51,6 +51,8 @@ class CameraRollAdapter(
             holder.videoBadge.visibility = View.GONE
         }
 
+        holder.previewImage.setOnClickListener(null)
+
         Glide.with(mContext)
             .load(item.filePath)
             .listener(object : RequestListener<Drawable> {
