@@ -46,6 +46,7 @@ object CameraUtils {
                 }
             } catch (cae: CameraAccessException) {
                 Timber.e(cae, "Error in getSupportedCameraLenses")
+                cameraIds.clear()
             }
         }
         return cameraIds
