@@ -65,8 +65,9 @@ class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attr
                 windowSize.y - mBorderLineLength
             else
                 height
-            val left = (windowSize.x - rectWidth) / 2
-            val top = (windowSize.y - rectHeight) / 2
+            val side = if (orientation == Configuration.ORIENTATION_LANDSCAPE) rectHeight else rectWidth
+            val left = (windowSize.x - side) / 2
+            val top = (windowSize.y - side) / 2
 
             // Both sides use the same length (rectHeight in landscape, rectWidth in portrait), so
             // the finder stays square. Each edge is then inset by 100.
