@@ -281,6 +281,9 @@ public final class DatabaseMigrations {
         }
 
         synchronized(this) {
+            if (SprkAppDatabase.INSTANCE != null) {
+                return SprkAppDatabase.INSTANCE;
+            }
             Context orgApplicationContext = appContext.getApplicationContext();
             RoomDatabase.Builder<SprkAppDatabase> rdb = Room.databaseBuilder (orgApplicationContext, SprkAppDatabase.class,"sprk.db");
 

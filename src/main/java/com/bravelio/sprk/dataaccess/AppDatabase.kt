@@ -119,6 +119,7 @@ abstract class AppDatabase : RoomDatabase() {
             // An already published instance is returned without taking the lock.
             AppDatabase.instance?.let { return it }
             return synchronized(this) {
+                AppDatabase.instance?.let { return@synchronized it }
                 // Using the application context keeps the database from holding on to a shorter-lived
                 // context such as an Activity.
                 val builder = Room.databaseBuilder(
