@@ -22,7 +22,7 @@ interface FastClassDAO {
     fun getFastClassId(): Long?
 
     @Query("SELECT class_code FROM fastclass LIMIT 1")
-    fun getFastClassCode(): String
+    fun getFastClassCode(): String?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertLearners(learners: List<FastClassLearnerEntity>)
