@@ -22,6 +22,7 @@ import com.bravelio.sprk.dataaccess.sensors.model.ColorSensor;
 import com.bravelio.sprk.dataaccess.sensors.model.LocationSensor;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.ChallengeAnswer;
+import com.bravelio.sprk.model.CommunityProgram;
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.ProgramFile;
@@ -167,6 +168,24 @@ public class DatabasesTest {
         TestBackend.off(() -> SprkRepository.INSTANCE.deleteProgram(stored));
         assertNull(TestBackend.off(() -> SprkRepository.INSTANCE.getProgramById(program.getId())));
         assertNull(TestBackend.off(() -> SprkRepository.INSTANCE.getProgramFileById(file.getId())));
+    }
+
+    /** Clearing the user's programs keeps a file that a community program still refers to. */
+    @Test
+    public void communityProgramFileSurvivesClearingMyPrograms() throws Exception {
+        ProgramFile file = new ProgramFile();
+        file.setName("Shared maze");
+        file.setData("roll(90, 50, 1)");
+        CommunityProgram community = new CommunityProgram();
+        community.setTitle("Shared maze");
+        community.setCwistId(file.getIdentifier());
+        TestBackend.off(() -> {
+            ContentManager.INSTANCE.saveToDbSync(file);
+            SprkAppDatabase.getInstance(context).getProgramDao().upsertCommunityPrograms(Collections.singletonList(community), false);
+            ContentManager.INSTANCE.clearAllUserProgramsSync(false, true);
+            return null;
+        });
+        assertEquals("roll(90, 50, 1)", TestBackend.off(() -> SprkRepository.INSTANCE.getProgramFileById(file.getId())).getData());
     }
 
     private static List<String> cwistIds(List<Program> programs) {

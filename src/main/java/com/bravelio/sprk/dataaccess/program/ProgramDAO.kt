@@ -230,7 +230,7 @@ abstract class ProgramDAO {
      * program.cwist_id is filtered for NULL because one NULL in a NOT IN list makes the test never
      * true. Files with a NULL cwist_id are never matched.
      */
-    @Query("DELETE FROM PROGRAM_FILE WHERE IDENTIFIER NOT IN (SELECT CWIST_ID FROM PROGRAM)")
+    @Query("DELETE FROM PROGRAM_FILE WHERE IDENTIFIER NOT IN (SELECT CWIST_ID FROM PROGRAM WHERE CWIST_ID IS NOT NULL) AND IDENTIFIER NOT IN (SELECT CWIST_ID FROM COMMUNITY_PROGRAM WHERE CWIST_ID IS NOT NULL)")
     abstract fun deleteOrphanedProgramFiles(): Int
 
     @Query("DELETE FROM PROGRAM WHERE PROGRAM_REQUEST_TYPE = :programRequestType")

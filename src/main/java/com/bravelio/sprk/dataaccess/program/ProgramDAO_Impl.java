@@ -857,11 +857,10 @@ public final class ProgramDAO_Impl extends ProgramDAO {
         };
         this.__preparedStmtOfDeleteOrphanedProgramFiles = new SharedSQLiteStatement(__db) {
             public String createQuery() {
-                // Files are linked to programs by IDENTIFIER against CWIST_ID, not by ID. Only
-                // PROGRAM is checked, so a file referenced only from COMMUNITY_PROGRAM counts as
-                // orphaned and is deleted. Under SQL NOT IN rules, a single NULL CWIST_ID in
-                // PROGRAM would make the condition match nothing, and no file would be deleted.
-                String _query = "DELETE FROM PROGRAM_FILE WHERE IDENTIFIER NOT IN (SELECT CWIST_ID FROM PROGRAM)";
+                // Files are linked to programs by IDENTIFIER against CWIST_ID, not by ID. A file
+                // referenced from PROGRAM or COMMUNITY_PROGRAM is kept. NULL CWIST_IDs are left out,
+                // since one NULL in a NOT IN list would make the condition match nothing.
+                String _query = "DELETE FROM PROGRAM_FILE WHERE IDENTIFIER NOT IN (SELECT CWIST_ID FROM PROGRAM WHERE CWIST_ID IS NOT NULL) AND IDENTIFIER NOT IN (SELECT CWIST_ID FROM COMMUNITY_PROGRAM WHERE CWIST_ID IS NOT NULL)";
                 return _query;
             }
         };
