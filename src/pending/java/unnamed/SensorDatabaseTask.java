@@ -205,17 +205,17 @@ public final class SensorDatabaseTask implements DatabaseCallable {
         SqlDatabase _connection = (SqlDatabase) obj;
         _connection.getClass();
         // The rows kept are chosen from locationSensor, not from gyroscopeSensor. They are the
-        // four highest distinct sessionIndex values that this program has in locationSensor. The
-        // outer DELETE has no programId filter, so it removes gyroscope rows of every program
-        // whose sessionIndex is outside that set. For example, if location sessions 3, 5, 7, 8 and
-        // 9 exist for the program, then 5, 7, 8 and 9 are kept, and every gyroscope row with
-        // sessionIndex 3, 4, 6 or any other value outside those four is deleted.
-        SqlCursor _stmt = _connection.compileStatement("DELETE FROM gyroscopeSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)");
+        // four highest distinct sessionIndex values that this program has in locationSensor. Only
+        // this program's gyroscope rows whose sessionIndex is outside that set are removed. For
+        // example, if location sessions 3, 5, 7, 8 and 9 exist for the program, then 5, 7, 8 and
+        // 9 are kept, and its gyroscope rows with sessionIndex 3, 4, 6 or any other value outside
+        // those four are deleted.
+        SqlCursor _stmt = _connection.compileStatement("DELETE FROM gyroscopeSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)");
         try {
             _stmt.bindString(1, str);
             // The bound 4 is the LIMIT, so at most four sessions survive. If the program has no
             // locationSensor rows, the subquery is empty. NOT IN an empty set is true for every
-            // row, so the whole gyroscopeSensor table is cleared.
+            // row, so all of the program's gyroscopeSensor rows are cleared.
             _stmt.bindLong(2, 4L);
             // Stepping the DELETE is what runs it. It yields no rows, so the result of moveToNext
             // is not used.
@@ -266,13 +266,12 @@ public final class SensorDatabaseTask implements DatabaseCallable {
         SqlDatabase _connection = (SqlDatabase) obj;
         _connection.getClass();
         // Here the keep set comes from the same table the statement deletes from. The program's
-        // own four newest sessions stay. Rows of other programs stay only if their sessionIndex
-        // happens to equal one of those four values.
-        SqlCursor _stmt = _connection.compileStatement("DELETE FROM locationSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)");
+        // own four newest sessions stay. Rows of other programs are not touched.
+        SqlCursor _stmt = _connection.compileStatement("DELETE FROM locationSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)");
         try {
             _stmt.bindString(1, str);
-            // With no locationSensor rows for the program the subquery is empty, and every row of
-            // locationSensor is deleted, including other programs' rows.
+            // With no locationSensor rows for the program the subquery is empty, and nothing is
+            // deleted.
             _stmt.bindLong(2, 4L);
             _stmt.moveToNext();
             return Integer.valueOf(ConnectionChanges.countChanges(_connection));
@@ -813,13 +812,13 @@ public final class SensorDatabaseTask implements DatabaseCallable {
         SqlDatabase _connection = (SqlDatabase) obj;
         _connection.getClass();
         // This uses the same keep rule as the gyroscope delete. The four newest distinct
-        // sessionIndex values of the program in locationSensor are kept. Acceleration rows of any
-        // program with another sessionIndex are deleted.
-        SqlCursor _stmt = _connection.compileStatement("DELETE FROM accelerationSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)");
+        // sessionIndex values of the program in locationSensor are kept. The program's
+        // acceleration rows with another sessionIndex are deleted.
+        SqlCursor _stmt = _connection.compileStatement("DELETE FROM accelerationSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)");
         try {
             _stmt.bindString(1, str);
-            // The LIMIT is 4. With no locationSensor rows for the program, the whole
-            // accelerationSensor table is cleared.
+            // The LIMIT is 4. With no locationSensor rows for the program, all of its
+            // accelerationSensor rows are cleared.
             _stmt.bindLong(2, 4L);
             _stmt.moveToNext();
             return Integer.valueOf(ConnectionChanges.countChanges(_connection));
@@ -860,12 +859,12 @@ public final class SensorDatabaseTask implements DatabaseCallable {
         String str = this.argument;
         SqlDatabase _connection = (SqlDatabase) obj;
         _connection.getClass();
-        // Sessions to keep are taken from locationSensor for this program. Ambient light rows of
-        // every program outside those four sessionIndex values are removed.
-        SqlCursor _stmt = _connection.compileStatement("DELETE FROM ambientLightSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)");
+        // Sessions to keep are taken from locationSensor for this program. Its ambient light rows
+        // outside those four sessionIndex values are removed.
+        SqlCursor _stmt = _connection.compileStatement("DELETE FROM ambientLightSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)");
         try {
             _stmt.bindString(1, str);
-            // The LIMIT is 4. An empty keep set deletes every ambientLightSensor row.
+            // The LIMIT is 4. An empty keep set deletes every ambientLightSensor row of the program.
             _stmt.bindLong(2, 4L);
             _stmt.moveToNext();
             return Integer.valueOf(ConnectionChanges.countChanges(_connection));
@@ -910,12 +909,12 @@ public final class SensorDatabaseTask implements DatabaseCallable {
         SqlDatabase _connection = (SqlDatabase) obj;
         _connection.getClass();
         // The keep set is the program's four newest distinct sessionIndex values in
-        // locationSensor. Attitude rows outside it are deleted, whatever their programId.
-        SqlCursor _stmt = _connection.compileStatement("DELETE FROM attitudeSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)");
+        // locationSensor. The program's attitude rows outside it are deleted.
+        SqlCursor _stmt = _connection.compileStatement("DELETE FROM attitudeSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)");
         try {
             _stmt.bindString(1, str);
-            // The LIMIT is 4. If the program has no location rows, every attitudeSensor row is
-            // deleted.
+            // The LIMIT is 4. If the program has no location rows, every attitudeSensor row of the
+            // program is deleted.
             _stmt.bindLong(2, 4L);
             _stmt.moveToNext();
             return Integer.valueOf(ConnectionChanges.countChanges(_connection));
@@ -1182,12 +1181,12 @@ public final class SensorDatabaseTask implements DatabaseCallable {
         String str = this.argument;
         SqlDatabase _connection = (SqlDatabase) obj;
         _connection.getClass();
-        // The keep set is read from locationSensor for this program. Colour rows of any program
-        // whose sessionIndex is not among those four values are deleted.
-        SqlCursor _stmt = _connection.compileStatement("DELETE FROM colorSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)");
+        // The keep set is read from locationSensor for this program. Its colour rows whose
+        // sessionIndex is not among those four values are deleted.
+        SqlCursor _stmt = _connection.compileStatement("DELETE FROM colorSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)");
         try {
             _stmt.bindString(1, str);
-            // The LIMIT is 4. With an empty keep set the whole colorSensor table is cleared.
+            // The LIMIT is 4. With an empty keep set all of the program's colorSensor rows are cleared.
             _stmt.bindLong(2, 4L);
             _stmt.moveToNext();
             return Integer.valueOf(ConnectionChanges.countChanges(_connection));

@@ -225,14 +225,14 @@ public final class WorkDatabaseTransaction implements Function1 {
             case 6 -> {
                 unnamed.Database _this_6 = (unnamed.Database) _this_;
                 _this_6.getClass();
-                // Deletes every velocitySensor row whose sessionIndex is not among the four
-                // highest distinct sessionIndex values that locationSensor holds for this
-                // programId. Example: sessions 1 to 6 recorded for the program leave only rows of
+                // Deletes every velocitySensor row of this programId whose sessionIndex is not
+                // among the four highest distinct sessionIndex values that locationSensor holds
+                // for it. Example: sessions 1 to 6 recorded for the program leave only rows of
                 // sessions 3 to 6. If the program has no locationSensor rows, the subquery is
-                // empty and every velocitySensor row is deleted.
+                // empty and every velocitySensor row of the program is deleted.
                 final String _sql_4 = """
-                        DELETE FROM velocitySensor WHERE sessionIndex NOT IN \
-                        (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)\
+                        DELETE FROM velocitySensor WHERE programId = ?1 AND sessionIndex NOT IN \
+                        (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)\
                         """;
                 unnamed.SqlStatement stmt_5 = _this_6.prepare(_sql_4);
                 try {

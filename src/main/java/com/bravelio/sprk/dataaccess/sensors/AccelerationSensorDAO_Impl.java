@@ -109,13 +109,13 @@ public final class AccelerationSensorDAO_Impl implements AccelerationSensorDAO {
     this.__preparedStmtOfRemoveOldSessionsForProgram = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Keeps only rows whose sessionIndex is among the `limit` highest distinct sessions that
-        // locationSensor holds for the program. The outer DELETE has no programId filter, so rows
-        // of every program are checked against that set. Example: if locationSensor has sessions 1
-        // to 5 for the program and limit is 2, rows in sessions 1 to 3 are deleted. If the program
-        // has no locationSensor rows, the set is empty and every row is deleted. A negative limit
+        // Keeps only rows of the program whose sessionIndex is among the `limit` highest distinct
+        // sessions that locationSensor holds for the program; rows of other programs are kept.
+        // Example: if locationSensor has sessions 1 to 5 for the program and limit is 2, rows in
+        // sessions 1 to 3 are deleted. If the program has no locationSensor rows, the set is empty
+        // and every row of the program is deleted. A negative limit
         // means no limit in SQLite.
-        final String _query = "DELETE FROM accelerationSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)";
+        final String _query = "DELETE FROM accelerationSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)";
         return _query;
       }
     };

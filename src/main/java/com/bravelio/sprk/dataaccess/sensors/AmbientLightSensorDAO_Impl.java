@@ -104,12 +104,12 @@ public final class AmbientLightSensorDAO_Impl implements AmbientLightSensorDAO {
     this.__preparedStmtOfRemoveOldSessionsForProgram = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // A row survives only if its sessionIndex is among the numberToKeep highest distinct
-        // sessionIndex values that locationSensor holds for programId. For example, locationSensor
+        // A row of programId survives only if its sessionIndex is among the numberToKeep highest distinct
+        // sessionIndex values that locationSensor holds for programId; rows of other programs are kept. For example, locationSensor
         // sessions 1 to 5 with numberToKeep 2 keep only sessionIndex 4 and 5. A numberToKeep of 0,
-        // or no locationSensor rows for the program, empties the subquery and deletes every row. A
+        // or no locationSensor rows for the program, empties the subquery and deletes every row of the program. A
         // negative value means no limit in SQLite.
-        final String _query = "DELETE FROM ambientLightSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)";
+        final String _query = "DELETE FROM ambientLightSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)";
         return _query;
       }
     };

@@ -109,12 +109,13 @@ public final class AttitudeSensorDAO_Impl implements AttitudeSensorDAO {
     this.__preparedStmtOfRemoveOldSessionsForProgram = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The kept sessions come from locationSensor, not attitudeSensor: a row stays only if its
-        // sessionIndex is among the numberToKeep highest distinct values there for programId. For
-        // example, sessions 3, 7 and 9 with numberToKeep 2 keep rows with sessionIndex 7 or 9. A
-        // numberToKeep of 0, or a program with no locationSensor rows, deletes every row. A
+        // The kept sessions come from locationSensor, not attitudeSensor: a row of programId stays
+        // only if its sessionIndex is among the numberToKeep highest distinct values there for
+        // programId. For example, sessions 3, 7 and 9 with numberToKeep 2 keep rows with
+        // sessionIndex 7 or 9. A numberToKeep of 0, or a program with no locationSensor rows,
+        // deletes every row of the program. A
         // negative LIMIT is unbounded in SQLite.
-        final String _query = "DELETE FROM attitudeSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)";
+        final String _query = "DELETE FROM attitudeSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)";
         return _query;
       }
     };

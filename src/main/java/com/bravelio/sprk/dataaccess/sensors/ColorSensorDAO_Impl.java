@@ -112,12 +112,12 @@ public final class ColorSensorDAO_Impl implements ColorSensorDAO {
     this.__preparedStmtOfRemoveOldSessionsForProgram = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Keeps only colorSensor rows whose sessionIndex is among the newest sessionLimit distinct
-        // sessionIndex values that locationSensor holds for programId. For example, location
-        // sessions 1 to 5 with a limit of 2 keep sessions 4 and 5. Rows of every program are
-        // tested against that one set. A limit of 0 gives an empty set, so NOT IN is true and
-        // every row is deleted. A negative LIMIT means no limit in SQLite.
-        final String _query = "DELETE FROM colorSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)";
+        // Keeps only colorSensor rows of programId whose sessionIndex is among the newest
+        // sessionLimit distinct sessionIndex values that locationSensor holds for programId. For
+        // example, location sessions 1 to 5 with a limit of 2 keep sessions 4 and 5. Rows of other
+        // programs are kept. A limit of 0 gives an empty set, so NOT IN is true and every row of
+        // the program is deleted. A negative LIMIT means no limit in SQLite.
+        final String _query = "DELETE FROM colorSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)";
         return _query;
       }
     };

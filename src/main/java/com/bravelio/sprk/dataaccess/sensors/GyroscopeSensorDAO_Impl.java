@@ -108,10 +108,10 @@ public final class GyroscopeSensorDAO_Impl implements GyroscopeSensorDAO {
     this.__preparedStmtOfRemoveOldSessionsForProgram = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Keeps rows whose sessionIndex is among the maxSessions highest distinct indexes recorded
-        // in locationSensor for programId. For example, with maxSessions 2 and indexes 1, 2 and 3
+        // Keeps rows of programId whose sessionIndex is among the maxSessions highest distinct
+        // indexes recorded in locationSensor for programId; rows of other programs are kept. For example, with maxSessions 2 and indexes 1, 2 and 3
         // there, rows with index 1 are deleted.
-        final String _query = "DELETE FROM gyroscopeSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)";
+        final String _query = "DELETE FROM gyroscopeSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)";
         return _query;
       }
     };
