@@ -249,6 +249,24 @@ public class DatabasesTest {
         assertTrue(TestBackend.off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).isEmpty());
     }
 
+    /** Pruning the sessions of one program leaves the sensor rows of another program alone. */
+    @Test
+    public void removingOldSessionsKeepsOtherPrograms() throws Exception {
+        String programId = UUID.randomUUID().toString();
+        String otherId = UUID.randomUUID().toString();
+        TestBackend.off(() -> {
+            for (long session = 1; session <= 3; session++) {
+                SensorRepository.INSTANCE.insert(new LocationSensor(session, session * 100, programId, 1f, 2f, 0f, 0f, 3f));
+            }
+            SensorRepository.INSTANCE.insert(new LocationSensor(1, 50, otherId, 4f, 5f, 0f, 0f, 1f));
+            SensorRepository.INSTANCE.insert(new ColorSensor(1, 51, otherId, (short) 0, (short) 255, (short) 0, 1f, (short) 0, true));
+            SensorRepository.INSTANCE.removeOldSessionsForProgram(programId, 2);
+            return null;
+        });
+        assertEquals(2, TestBackend.off(() -> SensorRepository.INSTANCE.getAllByProgramId(programId)).size());
+        assertEquals(2, TestBackend.off(() -> SensorRepository.INSTANCE.getAllByProgramId(otherId)).size());
+    }
+
     /** A message: stored, read back, marked viewed as the app does (replace), removed by id. */
     @Test
     public void messageRoundTrips() throws Exception {

@@ -108,10 +108,10 @@ public final class LocationSensorDAO_Impl implements LocationSensorDAO {
             @Override
             public String createQuery() {
                 // The subquery picks the programSessionsToKeep highest sessionIndex values for
-                // programId. With sessions 1..5 and a keep of 2, it yields {5, 4}, and rows with
-                // any other sessionIndex are deleted. In SQLite, LIMIT 0 gives an empty set, so
-                // every row goes, while a negative LIMIT means no limit.
-                final String query = "DELETE FROM locationSensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)";
+                // programId. With sessions 1..5 and a keep of 2, it yields {5, 4}, and that
+                // program's rows with any other sessionIndex are deleted. In SQLite, LIMIT 0 gives
+                // an empty set, so every row of that program goes, while a negative LIMIT means no limit.
+                final String query = "DELETE FROM locationSensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)";
                 return query;
             }
         };
