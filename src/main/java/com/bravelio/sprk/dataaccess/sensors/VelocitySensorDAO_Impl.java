@@ -110,8 +110,9 @@ public final class VelocitySensorDAO_Impl implements VelocitySensorDAO {
         // Keeps velocity rows whose sessionIndex is among the newest LIMIT distinct location
         // sessions of the program. For example, location sessions 1 to 5 with a limit of 2 keep
         // sessions 4 and 5 and delete 1, 2 and 3. If the program has no location rows, the
-        // subquery is empty and NOT IN deletes every velocity row.
-        final String _query = "DELETE FROM velocitySensor WHERE sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ? ORDER BY sessionIndex DESC LIMIT ?)";
+        // subquery is empty and NOT IN deletes every velocity row of that program. Rows of other
+        // programs are never touched.
+        final String _query = "DELETE FROM velocitySensor WHERE programId = ?1 AND sessionIndex NOT IN (SELECT DISTINCT sessionIndex FROM locationSensor WHERE programId = ?1 ORDER BY sessionIndex DESC LIMIT ?2)";
         return _query;
       }
     };
