@@ -150,6 +150,9 @@ public class JSControllerGlobalInterface extends JSControllerInterface {
                     });
                     // Returning here skips rescheduling, so an interval that throws stops firing
                     // but stays in the map until cleared or stopped.
+                    if (!timeout.isRepeating) {
+                        clearTimeoutInternal(uniqueId);
+                    }
                     return;
                 }
                 args.release();
@@ -161,6 +164,9 @@ public class JSControllerGlobalInterface extends JSControllerInterface {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         handleScriptError(e);
                     });
+                    if (!timeout.isRepeating) {
+                        clearTimeoutInternal(uniqueId);
+                    }
                     return;
                 }
             }
@@ -169,6 +175,8 @@ public class JSControllerGlobalInterface extends JSControllerInterface {
             // the end of the callback.
             if (timeout.isRepeating) {
                 setupTimeoutCallback(uniqueId, timeout);
+            } else {
+                clearTimeoutInternal(uniqueId);
             }
         }, timeout.delay);
     }
