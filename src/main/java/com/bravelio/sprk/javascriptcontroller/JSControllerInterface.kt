@@ -62,7 +62,7 @@ open class JSControllerInterface {
     /**
      * Log a error message.
      *
-     * @param message not included in the logged text
+     * @param message first part of the logged text
      * @param params message to log - can support multiple variables
      * format is "[message] [message] [message]"  etc...
      * spaces are automatically added
@@ -70,8 +70,8 @@ open class JSControllerInterface {
      */
     @JSControllerInterfaceMethod(functionName = "error")
     fun error(message: Any?, vararg params: Any?) {
-        // Only params reach the log; a call with message alone logs an empty string.
-        Timber.tag("JSControllerInterface").e(getMessage(*params))
+        // The message is logged first, followed by any params.
+        Timber.tag("JSControllerInterface").e(getMessage(message, *params))
     }
 
     /**
@@ -129,7 +129,7 @@ open class JSControllerInterface {
     /**
      * Log a warning message.
      *
-     * @param message not included in the logged text
+     * @param message first part of the logged text
      * @param params warning message to log - can support multiple variables
      * format is "[message] [message] [message]"  etc...
      * spaces are automatically added
@@ -137,6 +137,6 @@ open class JSControllerInterface {
      */
     @JSControllerInterfaceMethod(functionName = "warn")
     fun warn(message: Any?, vararg params: Any?) {
-        Timber.tag("JSControllerInterface").w(getMessage(*params))
+        Timber.tag("JSControllerInterface").w(getMessage(message, *params))
     }
 }
