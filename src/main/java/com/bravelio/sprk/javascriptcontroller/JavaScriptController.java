@@ -402,6 +402,7 @@ public class JavaScriptController {
     private void finishStopBody(final JSExecutionCompleteCallback execCompleteCallback) {
         mRuntime = null;
         mHandler = null;
+        mHandlerThread.quit();
         mHandlerThread.interrupt();
         mHandlerThread = null;
 
@@ -438,7 +439,7 @@ public class JavaScriptController {
      * still sends an empty object and still starts the program.
      */
     private void pushSensors(final List<ISensorData> sensors) {
-        if (!mRuntime.isReleased()) {
+        if (mRuntime != null && !mRuntime.isReleased()) {
             V8Object data = new V8Object(mRuntime);
             for (ISensorData sensorData : sensors) {
                 if (sensorData instanceof LocationSensor) {
@@ -447,6 +448,7 @@ public class JavaScriptController {
                     locator.add("x", loc.getX());
                     locator.add("y", loc.getY());
                     data.add("locator", locator);
+                    locator.close();
                 }
                 if (sensorData instanceof VelocitySensor) {
                     V8Object velocity = new V8Object(mRuntime);
@@ -454,6 +456,7 @@ public class JavaScriptController {
                     velocity.add("x", vel.getX());
                     velocity.add("y", vel.getY());
                     data.add("velocity", velocity);
+                    velocity.close();
                 }
                 if (sensorData instanceof AttitudeSensor) {
                     V8Object attitude = new V8Object(mRuntime);
@@ -462,6 +465,7 @@ public class JavaScriptController {
                     attitude.add("pitch", att.getPitch());
                     attitude.add("roll", att.getRoll());
                     data.add("attitude", attitude);
+                    attitude.close();
                 }
                 if (sensorData instanceof AccelerationSensor) {
                     V8Object accelerometer = new V8Object(mRuntime);
@@ -472,6 +476,7 @@ public class JavaScriptController {
                     // "total" carries the sensor's magnitude next to the three axes.
                     accelerometer.add("total", accel.getMagnitude());
                     data.add("accelerometer", accelerometer);
+                    accelerometer.close();
                 }
                 if (sensorData instanceof GyroscopeSensor) {
                     V8Object gyroscope = new V8Object(mRuntime);
@@ -482,12 +487,14 @@ public class JavaScriptController {
                     gyroscope.add("pitch", gyro.getX());
                     gyroscope.add("roll", gyro.getY());
                     data.add("gyroscope", gyroscope);
+                    gyroscope.close();
                 }
                 if (sensorData instanceof AmbientLightSensor) {
                     V8Object ambientLight = new V8Object(mRuntime);
                     AmbientLightSensor ambient = (AmbientLightSensor) sensorData;
                     ambientLight.add("lux", ambient.getAmbientLight());
                     data.add("ambientLight", ambientLight);
+                    ambientLight.close();
                 }
                 if (sensorData instanceof ColorSensor) {
                     V8Object color = new V8Object(mRuntime);
@@ -496,9 +503,15 @@ public class JavaScriptController {
                     color.add("g", colorSensor.getGreen());
                     color.add("b", colorSensor.getBlue());
                     data.add("colorDetection", color);
+                    color.close();
                 }
             }
             mCanvasCallback.invoke("onSensorData", data);
+            // invoke only queues the call on this thread's handler, so data is closed after it.
+            Handler handler = mHandler;
+            if (handler != null) {
+                handler.post(data::close);
+            }
             updateRobotCustomSensors(sensors);
             // The first sensor update is enough to start the program, once.
             doStartProgram();
