@@ -70,7 +70,7 @@ public class V8Object extends V8Value {
 
     public V8Object getObject(String key) {
         Object value = get(key);
-        return value instanceof V8Object ? (V8Object) value : null;
+        return value instanceof V8Object ? (V8Object) value : new V8Object(runtime(), null);
     }
 
     public int getInteger(String key) {

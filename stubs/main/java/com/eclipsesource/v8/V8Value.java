@@ -28,6 +28,11 @@ public abstract class V8Value {
         return released || runtime().isReleased();
     }
 
+    /** Whether this handle stands for JavaScript's undefined. */
+    public boolean isUndefined() {
+        return object == null;
+    }
+
     public void release() {
         released = true;
     }

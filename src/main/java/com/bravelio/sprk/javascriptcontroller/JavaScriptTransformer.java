@@ -138,12 +138,18 @@ public enum JavaScriptTransformer {
         // message.
         if(transformer.mRuntime != null && !transformer.mRuntime.isReleased())
         {
+            V8Array args = new V8Array(transformer.mRuntime);
+            V8Object object = null;
             try
             {
-                V8Array args = new V8Array(transformer.mRuntime);
                 args.push(code);
 
-                final V8Object object = transformer.mRuntime.getObject(TRANSFORMER_OBJECT);
+                object = transformer.mRuntime.getObject(TRANSFORMER_OBJECT);
+                if(object.isUndefined())
+                {
+                    new Handler(Looper.getMainLooper()).post(() -> notifyLoadUnavailable(callback));
+                    return;
+                }
                 final V8Object result = object.executeObjectFunction("load", args);
 
                 // A result without "code" is treated as a compile error carrying errorLine,
@@ -163,14 +169,20 @@ public enum JavaScriptTransformer {
 
                 // The V8 handles are released on the worker thread. The posted lambdas capture
                 // only Java copies of the values.
-                args.release();
                 result.release();
-                object.release();
             }
             catch (V8ScriptException e)
             {
                 // Script exceptions carry no position, so line and column are reported as -1.
                 new Handler(Looper.getMainLooper()).post(() -> notifyLoadScriptException(callback, e));
+            }
+            finally
+            {
+                args.release();
+                if(object != null)
+                {
+                    object.release();
+                }
             }
         }
         else
@@ -228,9 +240,10 @@ public enum JavaScriptTransformer {
     {
         if(transformer.mRuntime != null && !transformer.mRuntime.isReleased())
         {
+            V8Object object = null;
+            V8Array args = new V8Array(transformer.mRuntime);
             try {
-                V8Object object = transformer.mRuntime.getObject(TRANSFORMER_OBJECT);
-                V8Array args = new V8Array(transformer.mRuntime);
+                object = transformer.mRuntime.getObject(TRANSFORMER_OBJECT);
                 args.push(line);
                 args.push(column);
 
@@ -259,10 +272,15 @@ public enum JavaScriptTransformer {
                     new Handler(Looper.getMainLooper()).post(() -> reportPositionMissing(callback));
                 }
 
-                args.release();
-                object.release();
             } catch (V8ScriptException e) {
                 Timber.tag(TRANSFORMER_OBJECT).e(e, "JavaScriptTransformer::originalLine() failed!");
+                new Handler(Looper.getMainLooper()).post(() -> reportPositionFailure(callback));
+            } finally {
+                args.release();
+                if(object != null)
+                {
+                    object.release();
+                }
             }
         }
         else
