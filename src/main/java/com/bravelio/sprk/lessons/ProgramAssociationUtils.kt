@@ -106,7 +106,7 @@ fun Context.addProgramSync(challenge: Challenge, programCwistId: String):Pair<Se
 /// attachedProgramIdentifier and saves the challenge into the DB
 fun Context?.removeProgramSync(challenge: Challenge) {
     if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
-        if (challenge.cwistId != null && TextUtils
+        if (challenge.cwistId != null && challenge.attachedProgramIdentifier != null && TextUtils
                 .isDigitsOnly(challenge.attachedProgramIdentifier)
         ) {
 
