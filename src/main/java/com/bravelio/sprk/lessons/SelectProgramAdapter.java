@@ -109,6 +109,7 @@ public class SelectProgramAdapter extends PagingGridAdapter<Program, SelectProgr
         // Tutorials show a fixed title instead of the program's own title.
         holder.name.setText(program.isTutorial() ? context.getString(R.string.tutorial_program_title) : program.getTitle());
 
+        holder.syncIcon.clearAnimation();
         switch (program.getSyncState()) {
             case SYNCED:
                 holder.syncIcon.setVisibility(View.GONE);
