@@ -155,6 +155,7 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
                 setCancelable(false)
                 isIndeterminate = false
                 max = 100
+                show()
             }
         }
 
