@@ -45,12 +45,12 @@ object LessonRepository {
                 return false
             }
         // Endpoint that assigns the program to the lesson.
-        val url = StringBuilder().apply {
+        val url by lazy { StringBuilder().apply {
             append(SprkApplication.baseUrl)
             append("/api/v1/remixes/my/")
             append(localProgram.cwistId)
             append("/assign/")
-        }
+        } }
 
         if (!AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             SprkApplication.instance.getString(R.string.error_generic).also { error(it) }
@@ -111,6 +111,7 @@ object LessonRepository {
                     SprkApplication.instance.getString(R.string.error_generic).also { error(it) }
                     return false
                 }
+                localProgram.cwistId = (response.data as Program).cwistId
             }
         }
 

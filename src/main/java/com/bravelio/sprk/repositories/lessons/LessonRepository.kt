@@ -493,11 +493,6 @@ object LessonRepository {
             return false
         }
 
-        // The assign url uses the cwist id of the stored program, not the one passed in.
-        val assignProgramUrl = StringBuilder()
-        assignProgramUrl.append(SprkApplication.baseUrl).append("/api/v1/remixes/my/").append(
-            currentProgram.cwistId
-        ).append("/assign/")
         // A missing program, being signed out or having no network each fail before any request is
         // made. Only a log entry is written; nothing is broadcast.
         if (!AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
@@ -558,9 +553,16 @@ object LessonRepository {
                     error(SprkApplication.instance.getString(AppResources.string.error_generic))
                     return false
                 }
+                // A posted program gets its id from the server.
+                postProgramResponse.data?.let { currentProgram.cwistId = it.cwistId }
             }
         }
 
+        // The assign url uses the cwist id of the stored program, not the one passed in.
+        val assignProgramUrl = StringBuilder()
+        assignProgramUrl.append(SprkApplication.baseUrl).append("/api/v1/remixes/my/").append(
+            currentProgram.cwistId
+        ).append("/assign/")
         // Assign the program to the lesson
         val response = ServerManager.INSTANCE.patchProgramToLesson<AssignmentResult?>(
             SprkApplication.instance, assignProgramUrl.toString(),
