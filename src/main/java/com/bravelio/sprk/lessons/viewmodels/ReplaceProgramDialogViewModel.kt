@@ -17,6 +17,7 @@ import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.ProgramResponse
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -42,8 +43,8 @@ class ReplaceProgramDialogViewModel(application: Application) :
 
             try {
                 // Signed-in users look up by the string id, others locally by its numeric form. A
-                // non-numeric id or a null result throws here; finally still clears loading, but
-                // no response is posted.
+                // non-numeric id or a null result throws here; the catch below posts a failure
+                // response and finally clears loading.
                 val challenges: List<Challenge> =
                     (if (isUserSignedIn) ContentManager.INSTANCE.findChallengeSync(challengeId) else ContentManager.INSTANCE.findChallengeLocalSync(
                         challengeId.toLong()
@@ -77,6 +78,17 @@ class ReplaceProgramDialogViewModel(application: Application) :
                     )
                 }
                 _replaceChallengeProgramResponse.postValue(updateChallengeResponse)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                _replaceChallengeProgramResponse.postValue(
+                    ProgramResponse(
+                        success = false, program = program, errorResponse = ErrorResponse(
+                            0, 0, getApplication<Application>().getString(
+                                R.string.unknown_error_try_again
+                            )
+                        )
+                    )
+                )
             } finally {
                 // Clears the flag on every exit path, including exceptions.
                 _loadingData.postValue(false)
