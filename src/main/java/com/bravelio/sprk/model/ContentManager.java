@@ -342,9 +342,9 @@ public enum ContentManager {
         do {
             String title;
             if (duplicateIndex > 0) {
-                // The suffix is added to the untrimmed title. The default locale formats the
+                // The suffix is added to the trimmed title. The default locale formats the
                 // number, so digits can differ by device locale.
-                title = String.format(Locale.getDefault(), "%s (%d)", programTitle, duplicateIndex);
+                title = String.format(Locale.getDefault(), "%s (%d)", programTitle.trim(), duplicateIndex);
             } else {
                 title = programTitle.trim();
             }
@@ -953,10 +953,14 @@ public enum ContentManager {
 
         for (Program p : result) {
             if (p != null && p.getProgramFile() == null && p.getMProgramFileId() != null) {
-                // Unlike the other queries, a non-numeric file ID is not caught here.
-                // NumberFormatException leaves the task, and no result is posted.
-                long programFileId = Long.parseLong(p.getMProgramFileId());
-                p.setProgramFile(SprkRepository.INSTANCE.getProgramFileById(programFileId));
+                // As in the other queries, a non-numeric file ID is logged and the program is
+                // delivered with no file.
+                try {
+                    long programFileId = Long.parseLong(p.getMProgramFileId());
+                    p.setProgramFile(SprkRepository.INSTANCE.getProgramFileById(programFileId));
+                } catch (NumberFormatException e) {
+                    Timber.e(e, "Program File ID is Invalid: %d", p.getId());
+                }
             }
         }
 
