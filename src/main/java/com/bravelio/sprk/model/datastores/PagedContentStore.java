@@ -229,7 +229,9 @@ public abstract class PagedContentStore<T extends Searchable> {
 
         // Read again so that items fetched by update are included. The copy keeps callers from
         // altering the stored list.
-        results = new ArrayList<>(mItems.getResults());
+        synchronized (LOCK) {
+            results = new ArrayList<>(mItems.getResults());
+        }
 
         return results;
     }
@@ -280,6 +282,8 @@ public abstract class PagedContentStore<T extends Searchable> {
 
         update(context, model, null, null, append);
 
-        return new ArrayList<>(mItems.getResults());
+        synchronized (LOCK) {
+            return new ArrayList<>(mItems.getResults());
+        }
     }
 }
