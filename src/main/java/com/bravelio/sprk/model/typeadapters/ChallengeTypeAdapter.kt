@@ -24,11 +24,11 @@ import java.util.TimeZone
  */
 class ChallengeTypeAdapter : JsonDeserializer<Challenge>, JsonSerializer<Challenge> {
     /**
-     * A fresh instance is built on every access. No time zone is set, so the device default
-     * applies.
+     * A fresh instance is built on every access. It writes in UTC, matching how dates are
+     * read back.
      */
     private val dateFormat: SimpleDateFormat
-        get() = SimpleDateFormat(DATE_PATTERN, Locale.US)
+        get() = SimpleDateFormat(DATE_PATTERN, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * These are tried in this order by dateFromString, and the first that parses wins.
@@ -171,11 +171,13 @@ class ChallengeTypeAdapter : JsonDeserializer<Challenge>, JsonSerializer<Challen
         dateFormats[0].timeZone = TimeZone.getTimeZone("UTC")
         dateFormats[1].timeZone = TimeZone.getTimeZone("UTC")
         dateFormats[2].timeZone = TimeZone.getTimeZone("UTC")
+        // Fraction digits past the third are dropped so the rest is read as milliseconds.
+        val normalized = dateString.replace(Regex("(\\.\\d{3})\\d+Z$"), "$1Z")
         // Order matters because parse ignores trailing text. "2020-01-02 03:04:05" parses with
         // seconds under the second format, but the minute-only format would keep only 03:04.
         for (format in dateFormats) {
             try {
-                return format.parse(dateString)
+                return format.parse(normalized)
             } catch (t: Throwable) {
             }
         }
