@@ -118,12 +118,19 @@ class ContentTypeAdapter : JsonDeserializer<Content>, JsonSerializer<Content> {
             json.addProperty("parent_image_url", parentImageUrl)
             json.addProperty("title", title)
             json.addProperty("description", description)
-            json.addProperty("media_content_type", media)
+            json.addProperty("media", media)
+            json.addProperty("media_content_type", mediaContentType)
             json.addProperty("is_liked", isFavourite)
             json.addProperty("is_featured", isFeatured)
             json.addProperty("program", program)
             json.addProperty("youtube_id", youtubeId)
             json.addProperty("external_media_url", externalMediaUrl)
+            json.addProperty("status", when (status) {
+                Content.Status.IN_REVIEW -> "in review"
+                Content.Status.PRIVATE -> "private"
+                Content.Status.REJECTED -> "rejected"
+                else -> "public"
+            })
             json.addProperty("is_flagged", isFlagged)
             json.addProperty("creator_name", creatorName)
             json.addProperty("like_count", likeCount)
