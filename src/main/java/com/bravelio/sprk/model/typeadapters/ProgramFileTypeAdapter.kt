@@ -82,7 +82,7 @@ class ProgramFileTypeAdapter : JsonDeserializer<ProgramFile>, JsonSerializer<Pro
 
             // A missing or unparseable modified_on is replaced by the current time, so such a file
             // gets a new date on every read.
-            if (jsonObject.has("modified_on")) {
+            if (jsonObject.has("modified_on") && !jsonObject["modified_on"].isJsonNull) {
                 try {
                     val modifiedDate = dateFormat.parse(jsonObject["modified_on"].asString)
                     programFile.modifiedOn = modifiedDate
@@ -136,8 +136,8 @@ class ProgramFileTypeAdapter : JsonDeserializer<ProgramFile>, JsonSerializer<Pro
         jsonObject.addProperty("data", program.data)
 
         program.modifiedOn.let {
-            // A null date is written as a JSON null, which deserialize treats as present and so
-            // fails to parse it.
+            // A null date is written as a JSON null, which deserialize replaces with the current
+            // time.
             jsonObject.addProperty("modified_on", if (it != null) dateFormat.format(it) else null)
         }
 

@@ -10,13 +10,17 @@ import android.net.Uri;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.model.ProgramFile;
+import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.programs.Screens;
 import com.bravelio.sprk.ui.editors.EditorActivity;
 import com.bravelio.sprk.ui.editors.EditorConstants;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.util.Util;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +68,14 @@ public class ProgramExportTest {
         Intent editor = TestBackend.nextStarted("the imported program in the editor");
         assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(CanvasType.TEXT, editor.getSerializableExtra(EditorConstants.INSTANCE.getEXTRA_CANVAS_TYPE()));
+    }
+
+    /** A program file whose modified date is null reads back with its robots. */
+    @Test
+    public void aProgramFileWithANullDateKeepsItsRobots() {
+        ProgramFile read = Util.buildGson().fromJson("{\"name\":\"Dateless spiral\",\"data\":\"\",\"modified_on\":null,"
+                + "\"robots\":[{\"id\":" + ProgramRobot.RobotType.OLLIE.getRobotId() + "}]}", ProgramFile.class);
+        assertEquals(Collections.singletonList(ProgramRobot.RobotType.OLLIE.toProgramRobot()), read.getRobotTypes());
     }
 
     /** The app from its launcher: once My programs lists the program, the Home tab's recent programs open its details. */
