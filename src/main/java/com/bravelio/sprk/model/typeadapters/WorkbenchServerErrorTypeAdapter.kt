@@ -27,7 +27,7 @@ open class WorkbenchServerErrorTypeAdapter : JsonDeserializer<WorkbenchServerErr
                 val errors = jsonObject.getAsJsonArray("errors")
                 val error = errors.firstOrNull()
 
-                if (error?.asJsonObject?.has("message") == true)
+                if (error?.asJsonObject?.has("message") == true && !error.asJsonObject["message"].isJsonNull)
                     errorMessage = error.asJsonObject["message"].asString
 
                 if (error?.asJsonObject != null) {
