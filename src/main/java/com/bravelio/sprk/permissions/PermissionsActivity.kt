@@ -258,9 +258,9 @@ abstract class PermissionsActivity : unnamed.PermissionActivity() {
                     }
                     .setNegativeButtonText(AppResources.string.cancel)
                     .setNegativeActionListener {
-                        // Cancelling reports every permission in the set as denied without "never
-                        // ask again", including ones already granted.
-                        callback.onResult(listOf(), permissions.map {
+                        // Cancelling reports already granted permissions as granted and the rest
+                        // as denied without "never ask again".
+                        callback.onResult(permissionsAlreadyGranted, permissionsToRequest.map {
                             MultiplePermissionsCallback.DeniedPermissionResult(it, false)
                         })
                     }
@@ -281,7 +281,7 @@ abstract class PermissionsActivity : unnamed.PermissionActivity() {
                     }
                     .setNegativeButtonText(AppResources.string.cancel)
                     .setNegativeActionListener {
-                        callback.onResult(listOf(), permissions.map {
+                        callback.onResult(permissionsAlreadyGranted, permissionsToRequest.map {
                             MultiplePermissionsCallback.DeniedPermissionResult(it, false)
                         })
                     }
@@ -302,7 +302,7 @@ abstract class PermissionsActivity : unnamed.PermissionActivity() {
                     }
                     .setNegativeButtonText(AppResources.string.cancel)
                     .setNegativeActionListener {
-                        callback.onResult(listOf(), permissions.map {
+                        callback.onResult(permissionsAlreadyGranted, permissionsToRequest.map {
                             MultiplePermissionsCallback.DeniedPermissionResult(it, false)
                         })
                     }
