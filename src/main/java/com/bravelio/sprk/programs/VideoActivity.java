@@ -191,8 +191,8 @@ public final class VideoActivity extends PermissionActivity {
     }
 
     /**
-     * Only records the new URL or Uri; nothing is reloaded until onResume, and only when
-     * videoPosition is 0.
+     * Records the new URL or Uri and resets videoPosition to 0; nothing is reloaded until
+     * onResume, and only when videoPosition is 0.
      */
     @Override
     public final void onNewIntent(Intent intent) {
@@ -201,10 +201,13 @@ public final class VideoActivity extends PermissionActivity {
         if (hasUrlExtra) {
             Bundle extras2 = intent.getExtras();
             this.videoUrl = extras2 != null ? extras2.getString("key-video-url") : null;
+            this.videoPosition = DEFAULT_VIDEO_POSITION;
         }
         else if (intent.hasExtra("key-video-uri")) {
             Bundle extras = intent.getExtras();
             this.videoUri = extras != null ? (Uri)extras.getParcelable("key-video-uri") : null;
+            this.videoUrl = null;
+            this.videoPosition = DEFAULT_VIDEO_POSITION;
         }
         super.onNewIntent(intent);
     }
