@@ -373,9 +373,9 @@ class MediaEditBinder(
             return
         }
 
-        // Local items show media, falling back to prioritizedImageUrl. Other items show the
-        // selected uri.
-        if (binder.item!!.isMediaLocal) {
+        // Local items with stored media or no selection show media, falling back to
+        // prioritizedImageUrl. Other items show the selected uri.
+        if (binder.item!!.isMediaLocal && (binder.item!!.media.isNotEmpty() || binder.mediaUri == null)) {
             val mediaUrl: String
             if (binder.item!!.media.isEmpty()) {
                 mediaUrl = binder.item!!.prioritizedImageUrl
