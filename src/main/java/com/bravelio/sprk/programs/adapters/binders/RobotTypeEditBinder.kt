@@ -82,22 +82,28 @@ class RobotTypeEditBinder(adapter: DataBindAdapter) :
      * Gets currently selected robots
      */
     fun getSelectedRobots(): List<ProgramRobot> {
-        return currentState.filterValues { it }.keys.map { it.toProgramRobot() }
+        return stateOrOriginal().filterValues { it }.keys.map { it.toProgramRobot() }
     }
+
+    /**
+     * Current state once the row has been bound, otherwise the item's original state
+     */
+    private fun stateOrOriginal(): Map<ProgramRobot.RobotType, Boolean> =
+        if (currentState.isEmpty()) getOriginalState() else currentState
 
     /**
      * Returns true if currently selected robot types differs from original
      */
     fun hasUnsavedChanges(): Boolean {
         // Map equality, so toggling a type and then toggling it back counts as no change.
-        return currentState != getOriginalState()
+        return stateOrOriginal() != getOriginalState()
     }
 
     /**
      * True when at least one type in currentState is checked.
      */
     fun isAnyRobotSelected(): Boolean {
-        return currentState.filterValues { it }.isNotEmpty()
+        return stateOrOriginal().filterValues { it }.isNotEmpty()
     }
 
     class ViewHolder(val v: View) : RecyclerView.ViewHolder(v) {
