@@ -78,8 +78,8 @@ class DescriptionEditBinder(adapter: DataBindAdapter?) : SingleItemDataBinder<Pr
     }
 
     fun hasUnsavedChanges(): Boolean {
-        // This compares the raw, untrimmed text, so whitespace-only edits count as unsaved.
-        if (mDescriptionBody != null && mDescriptionBody!!.text.toString() != item!!.description) {
+        // This compares the trimmed text, as saved, so whitespace-only edits are no change.
+        if (mDescriptionBody != null && description != item!!.description) {
             return true
         }
 

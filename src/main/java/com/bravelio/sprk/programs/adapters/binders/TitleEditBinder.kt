@@ -44,7 +44,7 @@ class TitleEditBinder(adapter: DataBindAdapter?) : SingleItemDataBinder<Program,
      */
     fun hasUnsavedChanges(): Boolean {
         return if (mTitle != null) {
-            !mTitle!!.text.toString()
+            !mTitle!!.text.toString().trim { it <= ' ' }
                     .equals(
                             getItem().title)
         } else {
