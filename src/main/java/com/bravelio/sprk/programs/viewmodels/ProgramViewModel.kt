@@ -53,6 +53,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.isNotEmpty
 import com.bravelio.sprk.util.program.IProgramUtils
 import com.bravelio.sprk.util.program.ProgramUtils
+import java.io.IOException
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -305,7 +306,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
      */
     private fun shouldUpdate(currentFilter: String, searchQuery: String?): Boolean {
         val currentTime = System.currentTimeMillis()
-        return if (currentTime - lastServerUpdate >= updateInterval || lastFilter != currentFilter || lastSearchQuery != searchQuery) {
+        return if (currentTime - lastServerUpdate >= updateInterval || lastFilter != currentFilter || lastSearchQuery != (searchQuery ?: "")) {
             lastServerUpdate = currentTime
             lastFilter = currentFilter
             lastSearchQuery = searchQuery?.toString() ?: ""
@@ -546,15 +547,19 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
     fun getDeepLinkProgram(programUrl: String) {
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
-
-            val api = ProgramApi.create()
-            val response = api.getDeepLinkProgram(programUrl)
-            Timber.d("Deep link program response success: ${response.isSuccessful} id: ${response.body()?.id}")
-            // Retrofit's body() is null for an unsuccessful response, so observers can receive
-            // null.
-            _deepLinkProgramResponse.postValue(response.body())
-
-            _loadingData.postValue(false)
+            try {
+                val api = ProgramApi.create()
+                val response = api.getDeepLinkProgram(programUrl)
+                Timber.d("Deep link program response success: ${response.isSuccessful} id: ${response.body()?.id}")
+                // Retrofit's body() is null for an unsuccessful response, so observers can receive
+                // null.
+                _deepLinkProgramResponse.postValue(response.body())
+            } catch (e: IOException) {
+                Timber.e(e)
+                _deepLinkProgramResponse.postValue(null)
+            } finally {
+                _loadingData.postValue(false)
+            }
         }
 
     }
