@@ -578,8 +578,7 @@ object SprkRepository {
      */
     fun saveChallengeAnswers(challengeAnswers: List<ChallengeAnswer>, challengeCwistId: Long?) {
         // Insert failures are only expected from a foreign key constraint. When challengeCwistId
-        // is null the exception is logged and swallowed, so the caller gets no signal that nothing
-        // was saved.
+        // is null the exception is logged and rethrown, since no local challenge can be looked up.
         try {
             sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers.toMutableList())
         } catch (exception: SQLiteConstraintException) {
@@ -603,6 +602,8 @@ object SprkRepository {
                 // Second and last attempt. Any constraint failure here propagates to the caller
                 // without another retry.
                 sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers.toMutableList())
+            } else {
+                throw exception
             }
         }
     }
