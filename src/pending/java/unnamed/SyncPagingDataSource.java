@@ -532,7 +532,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                                     " END, PROGRESSION DESC, MODIFIED DESC";
                         }
                         else if(i != 1) {
-                            order = "(PROGRESSION < 100 OR PROGRESSION >= 100) PROGRESSION ASC, MODIFIED DESC";
+                            order = "ORDER BY (PROGRESSION < 100 OR PROGRESSION >= 100), PROGRESSION ASC, MODIFIED DESC";
                         }
 
                         query = "SELECT * FROM CHALLENGE " + sort + " " + order + " LIMIT " + loadSize + " OFFSET " + startPosition;

@@ -91,7 +91,7 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
                                     "    WHEN PROGRESSION >= 100 AND (IFNULL(SELF_ASSIGNED, 0) == 1 OR APPROVED IS NOT NULL) THEN 1" +
                                     "    ELSE CASE           WHEN PROGRESSION >= 100 AND IFNULL(SELF_ASSIGNED, 0) != 1 AND APPROVED IS NULL THEN 2" +
                                     "           ELSE 3         END  END, PROGRESSION DESC, MODIFIED DESC"
-                    else -> query = "(PROGRESSION < 100 OR PROGRESSION >= 100) PROGRESSION ASC, MODIFIED DESC"
+                    else -> query = "ORDER BY (PROGRESSION < 100 OR PROGRESSION >= 100), PROGRESSION ASC, MODIFIED DESC"
                 }
                 "SELECT * FROM CHALLENGE $searchFilter $query LIMIT $loadSize OFFSET $startPosition"
             }

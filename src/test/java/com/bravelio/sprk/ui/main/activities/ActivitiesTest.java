@@ -15,11 +15,19 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.host.BackendServer;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.repositories.SprkRepository;
+import com.bravelio.sprk.repositories.challenges.ChallengeDataSource;
+import com.bravelio.sprk.services.activity.ActivityApi;
 import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.util.datamanipulation.DataManipulation;
+import com.bravelio.sprk.util.datamanipulation.DataQuery;
+import com.bravelio.sprk.util.datamanipulation.SortByType;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
 
 /**
  * Job 16: the activities tab's official list, filtered by a tag and searched, and tapped after Back from a started lesson; the premium (CSF)
@@ -160,5 +170,25 @@ public class ActivitiesTest {
                 && Screens.fragment(main, ActivitiesCSFFragment.class).isResumed());
         Screens.settle();
         assertTrue(Screens.fragment(main, ActivitiesCSFFragment.class).isResumed());
+    }
+
+    /** The workbook of a signed-out learner, sorted as a signed-in one left it (in review): its stored challenge loads. */
+    @Test
+    public void aSignedOutWorkbookSortedByReviewLoadsItsChallenges() throws Exception {
+        Challenge started = new Challenge();
+        started.setRawName("Review16 Maze");
+        started.setCwistId(16016L);
+        started.setModified(new Date());
+        Challenge stored = TestBackend.off(() -> ContentManager.INSTANCE.saveToDbSync(started));
+        DataManipulation review = new DataManipulation(SortByType.LESSON_IN_REVIEW, null, null, false, -1, null, false, null,
+                null, null, null, null);
+        ChallengeDataSource workbook = new ChallengeDataSource(new DataQuery(review, Collections.emptyList(), false),
+                SprkAppDatabase.getInstance(RuntimeEnvironment.getApplication()).getChallengeDao(), ActivityApi.Companion.create());
+        try {
+            assertTrue(TestBackend.off(() -> workbook.loadFromDatabase(0, 20)).stream()
+                    .anyMatch(c -> "Review16 Maze".equals(c.getRawName())));
+        } finally {
+            TestBackend.off(() -> SprkRepository.INSTANCE.deleteChallenge(stored));
+        }
     }
 }
