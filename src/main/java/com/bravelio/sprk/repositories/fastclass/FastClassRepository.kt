@@ -90,6 +90,10 @@ class FastClassRepository(
                         appDatabase.fastClassDao.insertLearners(
                             fastClassInfo.learners.asEntity(fastClassInfo.classCode)
                         )
+                    } ?: run {
+                        _fastClassProgress.postValue(false)
+                        _getFastClassInfoResponse.postValue(FastClassInfoResponse(false, null))
+                        Timber.e("FastClassRepository.refreshFastClassInfo empty body returned from server")
                     }
                 } else {
                     _fastClassProgress.postValue(false)
