@@ -113,11 +113,12 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
 
     private List<Program> loadFromDatabase(int startPosition, int loadSize, DataManipulation dataManipulation) {
         String queryString;
+        Object[] queryArgs = null;
 
-        // With no filter the query has no LIMIT or OFFSET, so every stored row is returned
-        // whatever range was asked for.
+        // With no filter the default order is used, limited to the requested range.
         if (dataManipulation == null) {
-            queryString =  "SELECT * FROM COMMUNITY_PROGRAM ORDER BY IS_FEATURED DESC, MODIFIED_DATE DESC";
+            queryString =  "SELECT * FROM COMMUNITY_PROGRAM ORDER BY IS_FEATURED DESC, MODIFIED_DATE DESC LIMIT ? OFFSET ?";
+            queryArgs = new Object[]{loadSize, startPosition};
         } else {
             List<String> queryItems=new ArrayList<>();
 
@@ -175,7 +176,7 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
             queryString =  "SELECT * FROM COMMUNITY_PROGRAM "+query+" "+orderByString+ " LIMIT "+loadSize+ " OFFSET "+startPosition;
         }
 
-        SimpleSQLiteQuery queryObject = new SimpleSQLiteQuery(queryString);
+        SimpleSQLiteQuery queryObject = new SimpleSQLiteQuery(queryString, queryArgs);
         List<Program>items = programDAO.findPrograms(queryObject);
 
         //
