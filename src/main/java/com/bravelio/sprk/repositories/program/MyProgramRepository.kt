@@ -29,6 +29,12 @@ class MyProgramRepository(
     private suspend fun fetchAndStorePage(clearAll: Boolean) {
         Timber.d("MyProgramRepository.fetchAndStorePage page: $currentPage clearAll: $clearAll")
         val pageableProgramsDTO = api.myProgramsAsync(currentPage)
+        if (!pageableProgramsDTO.isSuccessful) {
+            // The stored programs are kept. As with a missing body, paging stops here rather than
+            // skip this page on the next call.
+            isLastPage = true
+            return
+        }
         val programEntities = pageableProgramsDTO.body()?.results?.map { it.asEntity() } ?: emptyList()
         // Page one replaces the stored MY programs and later pages are added to them.
         programDAO.upsert(programEntities, ProgramRequestType.MY.ordinal, clearAll)
