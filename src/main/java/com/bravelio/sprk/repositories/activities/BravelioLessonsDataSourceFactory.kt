@@ -2,6 +2,7 @@ package com.bravelio.sprk.repositories.activities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
@@ -11,20 +12,23 @@ import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 
 class BravelioLessonsDataSourceFactory(
-    dataQuery: DataQuery, lessonDAO: LessonDAO, activityApi: ActivityApi
+    private val dataQuery: DataQuery, private val lessonDAO: LessonDAO, private val activityApi: ActivityApi
 ) : DataSource.Factory<Int, LessonEntity>() {
 
     private val sourceLiveData = MutableLiveData<BravelioLessonsDataSource>()
 
     /**
-     * Constructed once. create() always returns this instance, so networkLiveData follows the
+     * Constructed once and replaced by create() once invalidated, so networkLiveData follows the
      * source backing the list.
      */
-    private val latestSource = BravelioLessonsDataSource(dataQuery, lessonDAO, activityApi)
+    private var latestSource = BravelioLessonsDataSource(dataQuery, lessonDAO, activityApi)
 
-    val networkLiveData: LiveData<NetworkState>  = latestSource.networkState
+    val networkLiveData: LiveData<NetworkState>  = sourceLiveData.switchMap { it.networkState }
 
     override fun create(): DataSource<Int, LessonEntity> {
+        if (latestSource.isInvalid) {
+            latestSource = BravelioLessonsDataSource(dataQuery, lessonDAO, activityApi)
+        }
         sourceLiveData.postValue(latestSource)
 
         return latestSource

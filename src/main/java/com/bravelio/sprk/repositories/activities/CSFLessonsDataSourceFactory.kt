@@ -2,6 +2,7 @@ package com.bravelio.sprk.repositories.activities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
@@ -11,20 +12,23 @@ import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 
 class CSFLessonsDataSourceFactory(
-    dataQuery: DataQuery, lessonDAO: LessonDAO, activityApi: ActivityApi
+    private val dataQuery: DataQuery, private val lessonDAO: LessonDAO, private val activityApi: ActivityApi
 ) : DataSource.Factory<Int, LessonEntity>() {
 
     private val sourceLiveData = MutableLiveData<CSFLessonsDataSource>()
 
     /**
-     * Built once per factory. create() always returns this same instance, so networkLiveData stays
+     * Built once per factory and replaced by create() once invalidated, so networkLiveData stays
      * bound to the source the list reads.
      */
-    private val latestSource = CSFLessonsDataSource(dataQuery, lessonDAO, activityApi)
+    private var latestSource = CSFLessonsDataSource(dataQuery, lessonDAO, activityApi)
 
-    val networkLiveData: LiveData<NetworkState>  = latestSource.networkState
+    val networkLiveData: LiveData<NetworkState>  = sourceLiveData.switchMap { it.networkState }
 
     override fun create(): DataSource<Int, LessonEntity> {
+        if (latestSource.isInvalid) {
+            latestSource = CSFLessonsDataSource(dataQuery, lessonDAO, activityApi)
+        }
         sourceLiveData.postValue(latestSource)
 
         return latestSource

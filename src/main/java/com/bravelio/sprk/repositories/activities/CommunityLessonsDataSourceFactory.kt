@@ -2,6 +2,7 @@ package com.bravelio.sprk.repositories.activities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
@@ -11,20 +12,23 @@ import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 
 class CommunityLessonsDataSourceFactory(
-    dataQuery: DataQuery, lessonDAO: LessonDAO, activityApi: ActivityApi
+    private val dataQuery: DataQuery, private val lessonDAO: LessonDAO, private val activityApi: ActivityApi
 ) : DataSource.Factory<Int, LessonEntity>() {
 
     private val sourceLiveData = MutableLiveData<CommunityLessonsDataSource>()
 
     /**
-     * Built once per factory. create() always hands back this instance, so networkLiveData
+     * Built once per factory and replaced by create() once invalidated, so networkLiveData
      * reflects the source actually being paged.
      */
-    private val latestSource = CommunityLessonsDataSource(dataQuery, lessonDAO, activityApi)
+    private var latestSource = CommunityLessonsDataSource(dataQuery, lessonDAO, activityApi)
 
-    val networkLiveData: LiveData<NetworkState>  = latestSource.networkState
+    val networkLiveData: LiveData<NetworkState>  = sourceLiveData.switchMap { it.networkState }
 
     override fun create(): DataSource<Int, LessonEntity> {
+        if (latestSource.isInvalid) {
+            latestSource = CommunityLessonsDataSource(dataQuery, lessonDAO, activityApi)
+        }
         sourceLiveData.postValue(latestSource)
 
         return latestSource

@@ -2,6 +2,7 @@ package com.bravelio.sprk.repositories.program
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 import com.bravelio.sprk.dataaccess.program.ProgramDAO
 import com.bravelio.sprk.model.Program
@@ -12,17 +13,20 @@ import com.bravelio.sprk.util.datamanipulation.DataQuery
 /**
  * Data source factory for my programs.
  */
-class ProgramDataSourceFactory(dataQuery: DataQuery, programDAO: ProgramDAO, programApi: ProgramApi) : DataSource.Factory<Int, Program>() {
+class ProgramDataSourceFactory(private val dataQuery: DataQuery, private val programDAO: ProgramDAO, private val programApi: ProgramApi) : DataSource.Factory<Int, Program>() {
 
     private val sourceLiveData = MutableLiveData<ProgramDataSource>()
     /**
-     * A single source is built once and returned by every create() call, so networkLiveData always
-     * reflects that same instance.
+     * The current source is returned by create() and replaced once it has been invalidated, so
+     * networkLiveData follows whichever instance is current.
      */
-    private val latestSource = ProgramDataSource(dataQuery, programDAO, programApi)
-    val networkLiveData: LiveData<NetworkState> = latestSource.networkState
+    private var latestSource = ProgramDataSource(dataQuery, programDAO, programApi)
+    val networkLiveData: LiveData<NetworkState> = sourceLiveData.switchMap { it.networkState }
 
     override fun create(): DataSource<Int, Program> {
+        if (latestSource.isInvalid) {
+            latestSource = ProgramDataSource(dataQuery, programDAO, programApi)
+        }
         sourceLiveData.postValue(latestSource)
         return latestSource
     }
