@@ -1145,8 +1145,14 @@ object ProgramRepository {
                 program.cwistId = uniqueCwistId
                 val savedProgram = ContentManager.INSTANCE.saveToDbSync(program)
 
+                // The PATCH has already read the media stream, so open it again for the POST.
+                val postStream = if (mediaInputStream != null) {
+                    reopenMediaStream(program, localUriMedia, mediaIsVideo)
+                } else {
+                    null
+                }
                 response = performPost(
-                    savedProgram!!, mediaInputStream, mediaFileName,
+                    savedProgram!!, postStream, mediaFileName,
                     mediaType, localUriMedia, mediaIsVideo
                 )
             } else {
@@ -1166,6 +1172,28 @@ object ProgramRepository {
         return response
     }
 
+
+    private fun reopenMediaStream(program: Program, mediaUri: Uri?, mediaIsVideo: Boolean): BufferedInputStream? {
+        if (mediaUri == null) return null
+        return try {
+            if (program.isMediaLocal && program.media.isNotEmpty()) {
+                BufferedInputStream(FileInputStream(File(program.media)))
+            } else if (mediaIsVideo) {
+                SprkApplication.instance.contentResolver.openInputStream(mediaUri)?.let { BufferedInputStream(it) }
+            } else {
+                UploadUtils.getNormalizedImageInputStream(SprkApplication.instance, mediaUri)
+            }
+        } catch (e: FileNotFoundException) {
+            Timber.e(e, "Error reopening media")
+            null
+        } catch (e: InterruptedException) {
+            Timber.e(e, "Error reopening media")
+            null
+        } catch (e: ExecutionException) {
+            Timber.e(e, "Error reopening media")
+            null
+        }
+    }
 
     private fun performPost(
         program: Program,
