@@ -2,6 +2,7 @@ package com.bravelio.sprk.repositories.program
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.program.ProgramDAO
@@ -11,19 +12,22 @@ import com.bravelio.sprk.services.program.ProgramApi
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 
 /**
- * Builds one source up front and hands out that same instance on every create.
+ * Builds one source up front and hands out a new one on create once the current one is invalidated.
  */
-class SampleProgramDataSourceFactory(dataQuery: DataQuery, programDAO: ProgramDAO, programApi: ProgramApi) :
+class SampleProgramDataSourceFactory(private val dataQuery: DataQuery, private val programDAO: ProgramDAO, private val programApi: ProgramApi) :
     DataSource.Factory<Int, Program>() {
 
     private val sourceLiveData = MutableLiveData<SampleProgramDataSource>()
-    private val latestSource: SampleProgramDataSource = SampleProgramDataSource(dataQuery, programDAO, programApi)
+    private var latestSource: SampleProgramDataSource = SampleProgramDataSource(dataQuery, programDAO, programApi)
     /**
-     * Bound once, so this follows the single shared source.
+     * Follows the source most recently handed out by create.
      */
-    val networkLiveData: LiveData<NetworkState> = latestSource.networkState
+    val networkLiveData: LiveData<NetworkState> = sourceLiveData.switchMap { it.networkState }
 
     override fun create(): DataSource<Int, Program> {
+        if (latestSource.isInvalid) {
+            latestSource = SampleProgramDataSource(dataQuery, programDAO, programApi)
+        }
         sourceLiveData.postValue(latestSource)
         return latestSource
     }
