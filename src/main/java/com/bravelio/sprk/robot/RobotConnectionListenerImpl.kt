@@ -148,6 +148,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         postRobots(currentRobots)
     }
 
+    @Synchronized
     private fun postRobots(robots: List<ScanningRobot>) {
         postedRobots = robots
         robotsLiveData.postValue(robots)
