@@ -1147,18 +1147,18 @@ object RobotManager : HasToyBoxListener
                 // the firmwareImage's version meets this firmware's minimum version
                 val isCurrentNordicFirmwareImageValid =
                         (currentRobotData.nordicFirmwareImage?.version
-                                ?.compareTo(it.minVersion) ?: 0) >= 0
+                                ?.let { v -> compareVersions(v, it.minVersion) } ?: 0) >= 0
                 // A version that is not known yet counts as 0 and so passes. For example, a null
                 // stFirmwareImage does not block the check.
                 val isCurrentNordicFirmwareMetadataValid =
                         (currentRobotData.nordicFirmwareMetadata?.version
-                                ?.compareTo(it.minVersion) ?: 0) >= 0
+                                ?.let { v -> compareVersions(v, it.minVersion) } ?: 0) >= 0
                 val isCurentStFirmwareImageValid =
                         (currentRobotData.stFirmwareImage?.version
-                                ?.compareTo(it.minVersion) ?: 0) >= 0
+                                ?.let { v -> compareVersions(v, it.minVersion) } ?: 0) >= 0
                 val isCurrentStFirmwareMetadataValid =
                         (currentRobotData.stFirmwareMetadata?.version
-                                ?.compareTo(it.minVersion) ?: 0) >= 0
+                                ?.let { v -> compareVersions(v, it.minVersion) } ?: 0) >= 0
 
                 isCurrentNordicFirmwareImageValid &&
                         isCurrentNordicFirmwareMetadataValid &&
@@ -1169,6 +1169,18 @@ object RobotManager : HasToyBoxListener
 
         // toy type does not have firmware minimums
         return true
+    }
+
+    // Compares dotted versions part by part as numbers; a missing or non-numeric part counts as 0.
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     private fun updatePowerState(
@@ -1900,9 +1912,8 @@ object RobotManager : HasToyBoxListener
     // Keeps only the drive images in each category and drops empty and "Life Cycle" categories
     val driveImageCategoryManifest: ArrayList<DisplayCategoryManifest>
         get() {
-            // The cast requires robotImageCategoryManifest to be an ArrayList at runtime; any
-            // other List type throws ClassCastException here.
-            val categories = robotImageCategoryManifest as ArrayList<DisplayCategoryManifest>
+            // The manifest is copied into a new ArrayList, whatever List type it was parsed as.
+            val categories = ArrayList(robotImageCategoryManifest)
             val driveImages = driveImageManifest
             categories.forEachIndexed { _, category ->
                 val assets = ArrayList<String>()
@@ -3127,7 +3138,7 @@ object RobotManager : HasToyBoxListener
                                 x = sensorGyroscope.x,
                                 y = sensorGyroscope.y,
                                 z = sensorGyroscope.z,
-                                magnitude = sqrt((sensorGyroscope.x*sensorGyroscope.x).toDouble() + sensorGyroscope.y*sensorGyroscope.y).toFloat()
+                                magnitude = sqrt((sensorGyroscope.x*sensorGyroscope.x).toDouble() + sensorGyroscope.y*sensorGyroscope.y + sensorGyroscope.z*sensorGyroscope.z).toFloat()
                             )
                             CoroutineScope(Dispatchers.IO).launch { robotManagerSensorDataReceivedParsedSensorData6(sensorModel) }
                             sensorModel
@@ -3682,6 +3693,7 @@ object RobotManager : HasToyBoxListener
     // Runs only while shouldRunCommand() is true and a toy is set.
     fun stopRawMotor() {
         if (shouldRunCommand()) {
+            setRawMotor(0, 0)
             RobotData.toy?.let {
                 it.resetHeading()
             }
