@@ -51,12 +51,12 @@ public final class RobotManagerService extends Service {
 
   @Override public boolean onUnbind(Intent intent) {
     // A connected BravelioToy gets a longer delay before the service stops
+    // 11 * 60 * 1000 = 660000 ms, which is eleven minutes, against the 5000 ms default.
+    long unbindTimeoutForOsMs = (RobotData.INSTANCE.getToy() instanceof BravelioToy) ? 11 * 60 * 1000 : unbindTimeoutMs;
     if (!RobotManager.INSTANCE.isUpdatingFirmware()) {
-      // 11 * 60 * 1000 = 660000 ms, which is eleven minutes, against the 5000 ms default.
-      long unbindTimeoutForOsMs = (RobotData.INSTANCE.getToy() instanceof BravelioToy) ? 11 * 60 * 1000 : unbindTimeoutMs;
       stopHandler.postDelayed(stopRunnable, unbindTimeoutForOsMs);
     } else {
-      toyStopHandler.postDelayed(toyStopRunnable, unbindTimeoutMs);
+      toyStopHandler.postDelayed(toyStopRunnable, unbindTimeoutForOsMs);
     }
     // Returning true makes later binds arrive through onRebind, which cancels the stop posted
     // here.
