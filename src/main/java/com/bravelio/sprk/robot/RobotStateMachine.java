@@ -157,7 +157,7 @@ public class RobotStateMachine extends StateMachine<RobotState, RobotTrigger> {
         reconnectingConfig.permitReentry(RobotTrigger.ON_CONNECTING_TIMEOUT);
         reconnectingConfig
                 .permit(RobotTrigger.ON_READY_FAILED, RobotState.CONNECTION_FAILED)
-                .permit(RobotTrigger.ON_READY_FAILED_IN_CHARGER, RobotState.CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_READY_FAILED_IN_CHARGER, RobotState.CONNECTION_FAILED_IN_CHARGE)
                 .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.CONNECTION_FAILED)
                 .permit(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
                 .permit(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
