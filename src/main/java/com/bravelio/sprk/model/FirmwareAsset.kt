@@ -23,7 +23,7 @@ data class FirmwareAsset(
     }
 
     /**
-     * Examples: "1.2" gives 1.2.0, "7" gives 0.0.0, and parts past the third are ignored. A
+     * Examples: "1.2" gives 1.2.0, "7" gives 7.0.0, and parts past the third are ignored. A
      * non-numeric part throws NumberFormatException.
      */
     fun getFirmwareVersion(getMinOptionalUpdateVersion: Boolean = false): FirmwareVersion {
@@ -35,7 +35,7 @@ data class FirmwareAsset(
             this.version.split(".")
         }
         return when {
-            versions.size <= 1 -> FirmwareVersion(0, 0, 0, this.path)
+            versions.size <= 1 -> FirmwareVersion(versions[0].toIntOrNull() ?: 0, 0, 0, this.path)
             versions.size <= 2 -> FirmwareVersion(
                 versions[0].toInt(),
                 versions[1].toInt(), 0, this.path

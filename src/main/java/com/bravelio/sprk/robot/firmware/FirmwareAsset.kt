@@ -23,8 +23,8 @@ data class FirmwareAsset(
     fun getFirmwareVersion(): FirmwareVersion {
         val split = version.split(".")
         return when {
-            // A lone part counts as missing too, so "5" parses as 0.0.0, like the default.
-            split.size <= 1 -> FirmwareVersion(0, 0, 0, path = path)
+            // A lone part is the major number, so "5" parses as 5.0.0; a non-numeric lone part parses as 0.0.0.
+            split.size <= 1 -> FirmwareVersion(split[0].toIntOrNull() ?: 0, 0, 0, path = path)
             // Integer.parseInt throws NumberFormatException on a non-numeric part; parts after the
             // third are ignored.
             split.size <= 2 -> FirmwareVersion(Integer.parseInt(split[0]),Integer.parseInt(split[1]), 0, path = path)
