@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -43,6 +44,10 @@ import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 import com.bravelio.sprk.ui.robots.RobotScanningFragment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -294,6 +299,26 @@ public class RobotScreensTest {
         TestBackend.await("the robot on the new firmware", () -> Arrays.equals(new int[] {4, 2, 18}, robot.firmware));
         TestBackend.await("the drive screen", () -> screens.find(DriveFragment.class) != null && robot.connected());
         assertFalse("the update screen closes", update.isAdded());
+    }
+
+    /** Job 26: the robot's folder holds only the Nordic images of the manifest's version (a copy cut short): the ST ones are copied too, and the update runs. */
+    @Test
+    public void partlyCopiedImagesAreCompletedForTheUpdate() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        robot.firmware[1] = 1; // 4.1.17: the manifest's 4.2.18 is required below 4.2.0
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        File folder = new File(screens.main.getDir("firmware", Context.MODE_PRIVATE), "bolt");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        for (String name : new String[] {"bolt_nordic_4.2.18.bin", "bolt_nordic_4.2.18.meta"}) {
+            try (InputStream in = screens.main.getAssets().open("firmware/bolt/" + name)) {
+                Files.copy(in, new File(folder, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        screens.chooseType(RobotType.BOLT);
+        screens.tap(robot);
+        screens.await(UpdateFirmwareDialogFragment.class);
+        TestBackend.await("the robot on the new firmware", () -> Arrays.equals(new int[] {4, 2, 18}, robot.firmware));
+        TestBackend.await("the drive screen", () -> screens.find(DriveFragment.class) != null && robot.connected());
     }
 
     /** Job 22: the oldest type, under "show more": the bonded classic robot is listed, picked and connected over its RFCOMM socket. */

@@ -82,11 +82,11 @@ fun Toy.firmwareUpdateImagesAreInExternalStorage(manifestList: List<FirmwareMani
     }
     val productInventory = productDirectory.listFiles()
 
-    // A file counts as present when its absolute path contains the version string anywhere. The
-    // manifest filename template is not applied here.
+    // A file counts as present when its name equals the manifest filename template formatted with
+    // the manifest version.
     val matchingAssets = manifest.files.filter { manifestAsset ->
         val matchingFiles = productInventory?.mapNotNull { inventoryFile ->
-            if (inventoryFile.absolutePath.contains(manifestAsset.version)) inventoryFile else null
+            if (inventoryFile.name == String.format(manifestAsset.filename, manifestAsset.version)) inventoryFile else null
         } ?: emptyList()
         matchingFiles.isNotEmpty()
     }
