@@ -220,13 +220,22 @@ class FullscreenChartPage : SPRKFragment() {
     }
 
     /**
-     * The controller is cleared here and assigned again only in onAttach. After a pause the toggle
-     * has no controller until the fragment is attached again.
+     * The controller is cleared here and assigned again in onResume. While paused the toggle
+     * has no controller.
      */
     override fun onPause() {
         super.onPause()
         mChartAxisController = null
         mAxisToggle.setChartAxisController(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val host = context
+        if (host is ChartAxisToggleView.ChartAxisController) {
+            mChartAxisController = host
+        }
+        mAxisToggle.setChartAxisController(mChartAxisController)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -350,8 +359,11 @@ class FullscreenChartPage : SPRKFragment() {
             // Write the bitmap to a file
             val fileDesc = cacheDir.path + "/" + imageName + ".png"
             val stream: OutputStream = FileOutputStream(fileDesc)
-            contentBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.close()
+            try {
+                contentBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            } finally {
+                stream.close()
+            }
             Pair(cacheDir.path, imageName + ".png")
         } catch (e: Exception) {
             Timber.e(e, "Error capturing chart image")
@@ -441,7 +453,8 @@ class FullscreenChartPage : SPRKFragment() {
             // A null result means no storage directory was available or writing failed. Then
             // nothing is shared.
             val shareFile = fragment.captureContentScreenshot(
-                userName + sharePrefix + sensorDescription
+                userName.replace("/", fragment.requireContext().getString(R.string.per)) +
+                    sharePrefix + sensorDescription
             )
             if (shareFile != null) {
                 val graphFile = File(

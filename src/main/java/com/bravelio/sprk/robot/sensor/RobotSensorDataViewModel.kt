@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.bravelio.sprk.R
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.dataaccess.sensors.model.AccelerationSensor
 import com.bravelio.sprk.dataaccess.sensors.model.AmbientLightSensor
@@ -132,7 +133,7 @@ class RobotSensorDataViewModel(application: Application) : AndroidViewModel(appl
 
         // Without a username the name is "bravelio-<stamp>-<description>.csv", so the same stamp and
         // type give the same name.
-        val csvName = (userName ?: "bravelio") + "-" + dateStamp + "-" +
+        val csvName = (userName?.replace("/", getApplication<Application>().getString(R.string.per)) ?: "bravelio") + "-" + dateStamp + "-" +
                 types[i].getSensorDescription(getApplication(), true) + ".csv"
 
         val localFile =
