@@ -381,6 +381,7 @@ public abstract class LiveSensorDataFragment<C extends LineChart> extends Fragme
     public void clearData() {
         if (mChart != null && mChart.getLineData() != null) {
             mChart.getLineData().clearValues();
+            mLastLabelUpdateTime = 0;
             updateInstantaneousValue(null);
             mChart.notifyDataSetChanged();
             mChart.invalidate();
