@@ -366,6 +366,13 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Robot
 
         if (dataSet == null) {
             dataSet = createLineDataSet(getContext(), new ArrayList<>());
+            if (getLineData() == null) {
+                final List<IDataSet> newSets = new ArrayList<>();
+                newSets.add(dataSet);
+                setData(new LineData(newSets));
+            } else {
+                getLineData().dataSets.add(dataSet);
+            }
         }
 
         final LocationSensor sample =
@@ -384,7 +391,11 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Robot
             entry.setData(timestamp);
 
             if ((deltaX >= 0 && getDrawDirection()) || (deltaX <= 0 && !getDrawDirection())) {
-                dataSet.addEntry(entry);
+                if (getDrawDirection()) {
+                    dataSet.addEntry(entry);
+                } else {
+                    dataSet.insertEntry(entry);
+                }
             } else if ((deltaX > 0 && !getDrawDirection()) || (deltaX < 0 && getDrawDirection())) {
                 // On reversal, a new segment is seeded with the previous point and the new one,
                 // and the direction flips.
@@ -392,8 +403,8 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Robot
 
                 Entry prev = new Entry(getLastX(), getLastY());
                 prev.setData(getLastTime());
-                targetDataSet.addEntry(prev);
-                targetDataSet.addEntry(entry);
+                targetDataSet.insertEntry(prev);
+                targetDataSet.insertEntry(entry);
 
                 setDrawDirection(!getDrawDirection());
             }
@@ -453,6 +464,7 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Robot
 
                 if (nextTime < lowestTime) {
                     lowestEntry = nextEntry;
+                    lowestTime = nextTime;
                 }
             }
 
@@ -584,7 +596,7 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Robot
                         boundsMax.setData(maxEpochTime);
                     } else {
                         float heightDiff =
-                                requestedAspectRatio * (maxY - minY) - (maxY - minY);
+                                (maxY - minY) / requestedAspectRatio - (maxY - minY);
 
                         boundsMin = new Entry(minX, minY - (heightDiff / 2));
                         boundsMin.setData(minEpochTime);
