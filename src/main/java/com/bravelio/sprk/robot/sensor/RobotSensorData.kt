@@ -106,13 +106,16 @@ object RobotSensorData {
     fun addAll(data: List<ISensorData>) {
         // Only the newest 1800 samples are kept
         if (data.size > 1800) {
-            // With 2000 items, indices 200 to 1999 are appended, but existing entries are not
-            // trimmed.
+            // With 2000 items, indices 200 to 1999 are appended, and older entries are trimmed
+            // below.
             mLiveSensorData.addAll(
                 data.subList(data.size - 1800, data.size)
             )
         } else {
             mLiveSensorData.addAll(data)
+        }
+        if (mLiveSensorData.size > 1800) {
+            mLiveSensorData.subList(0, mLiveSensorData.size - 1800).clear()
         }
     }
 
@@ -140,12 +143,12 @@ object RobotSensorData {
             (LiveSensorDataFragment.getChartXRange(SprkApplication.instance) / 100) + 1
         val windowDataSetCount = c * sensorCount
         // LOCATION always receives the whole buffer. For other types, a size of 1000 yields
-        // indices 782 to 998, and the newest sample is left out.
+        // indices 783 to 999, ending at the newest sample.
         if (dataType != RobotSensorDataType.LOCATION && mLiveSensorData.size > windowDataSetCount) {
             return ArrayList(
                 mLiveSensorData.subList(
-                    (mLiveSensorData.size - 1) - windowDataSetCount,
-                    mLiveSensorData.size - 1
+                    mLiveSensorData.size - windowDataSetCount,
+                    mLiveSensorData.size
                 )
             )
         }
