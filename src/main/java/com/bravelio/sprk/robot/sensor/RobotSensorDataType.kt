@@ -371,7 +371,8 @@ enum class RobotSensorDataType(
 
     fun getCSVHeaders(c: Context, sb: StringBuilder) {
         // The header starts with the time column and its comma. The A label follows with no
-        // leading comma, while B, C and the total each bring their own.
+        // leading comma, while B and C each bring their own, and the total brings one only
+        // when an A label precedes it.
         sb.append(c.getString(R.string.time_seconds), ",")
 
         val sensorDescription = getSensorDescription(c, true)
@@ -393,7 +394,7 @@ enum class RobotSensorDataType(
             sb.append(",", cLabel)
         }
         if (hasMagnitude()) {
-            sb.append(",", totalLabel)
+            sb.append(if (hasDataValueA()) "," else "", totalLabel)
         }
     }
 

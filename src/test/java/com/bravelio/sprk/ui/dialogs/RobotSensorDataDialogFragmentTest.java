@@ -192,6 +192,53 @@ public class RobotSensorDataDialogFragmentTest {
         assertTrue(text, lines[lines.length - 1].endsWith(String.format(Locale.ENGLISH, ",%.2f,%.2f,", last.getX(), last.getY())));
     }
 
+    /** Job 27: an exported ambient light CSV heads each of its rows' columns, the seconds and then the light. */
+    @Test
+    public void anAmbientLightExportHeadsTheColumnsOfItsRows() throws Exception {
+        MainActivity main = EditorTest.launch();
+        RobotDevice robot = TestRobot.connect(main, RobotType.BOLT, "SB-3C0E", "C4:7D:11:20:3C:0E");
+        TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
+        EditorFragment editor = EditorTest.pageLoads(EditorTest.create(main, "Light"));
+        run(editor, robot, "async function startProgram() {\n    await roll(0, 100, 60);\n}\n");
+        long until = System.currentTimeMillis() + 3000;
+        TestBackend.await("a few seconds", () -> System.currentTimeMillis() > until);
+
+        Bundle args = new Bundle();
+        args.putString("key-program-identifier", RobotManager.INSTANCE.getCurrentLoadedProgramIdentifier());
+        RobotSensorDataDialogFragment dialog = new RobotSensorDataDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(editor.requireActivity().getSupportFragmentManager(), "robot-sensor-data");
+        TestBackend.await("the dialog", () -> dialog.mRecyclerView != null);
+        RecyclerView rows = dialog.mRecyclerView;
+        TestBackend.await("the session", () -> rows.isShown() && rows.getChildCount() > 2);
+
+        Screens.tap(rows.getChildAt(1).findViewById(R.id.export_button));
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView types = choose.getListView();
+        String ambient = RobotSensorDataType.AMBIENT.getSensorDescription(dialog.requireContext(), true);
+        boolean offered = false;
+        for (int i = 0; i < types.getCount(); i++) {
+            if (ambient.equals(String.valueOf(types.getItemAtPosition(i)))) {
+                types.performItemClick(types.getChildAt(i), i, i);
+                offered = true;
+            }
+        }
+        assertTrue(ambient + " offered", offered);
+        Screens.tap(choose.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent chooser;
+        do {
+            chooser = TestBackend.nextStarted("the share chooser");
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        ArrayList<Uri> uris = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        File csv = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), uris.get(0).getLastPathSegment());
+        String[] lines = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8).split("\n");
+        assertTrue(csv.getName(), lines.length > 1 && lines[1].startsWith("0.00,"));
+        // The header names the same columns as the rows: the time, then the light.
+        String[] header = lines[0].split(","), row = lines[1].split(",");
+        assertEquals(lines[0] + " / " + lines[1], row.length, header.length);
+        assertTrue(lines[0], header[1].startsWith(ambient));
+    }
+
     private static ArrayList<FullscreenChartPage> pages(FullscreenRobotSensorChartDialogFragment full) {
         ArrayList<FullscreenChartPage> pages = new ArrayList<>();
         for (androidx.fragment.app.Fragment f : full.getChildFragmentManager().getFragments()) {
