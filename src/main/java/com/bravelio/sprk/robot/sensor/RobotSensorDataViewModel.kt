@@ -149,12 +149,15 @@ class RobotSensorDataViewModel(application: Application) : AndroidViewModel(appl
                     FileOutputStream(localFile)
                 val myOutWriter =
                     OutputStreamWriter(fOut)
-                myOutWriter.append(getCSVFormattedString(types[i]))
-                // Closing the writer flushes its buffered text into fOut before fOut itself is
-                // closed.
-                myOutWriter.close()
-                fOut.flush()
-                fOut.close()
+                try {
+                    myOutWriter.append(getCSVFormattedString(types[i]))
+                } finally {
+                    // Closing the writer flushes its buffered text into fOut before fOut itself is
+                    // closed.
+                    myOutWriter.close()
+                    fOut.flush()
+                    fOut.close()
+                }
             } else {
                 return Pair(false, null)
             }
