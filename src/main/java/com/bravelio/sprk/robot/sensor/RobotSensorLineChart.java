@@ -293,7 +293,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements RobotSe
      */
     @Override
     public final void addDataPoint(ISensorData timedPlaybackDatum, long initialTime) {
-        if (getLineData() == null || getLineData().dataSets.size() == 0 || getLineData().getEntryCount() == 0) {
+        if (getLineData() == null || getLineData().dataSets.size() < 5 || getLineData().getEntryCount() == 0) {
             List<ISensorData> newData = new ArrayList<>();
             newData.add(timedPlaybackDatum);
             setData(newData, initialTime);
