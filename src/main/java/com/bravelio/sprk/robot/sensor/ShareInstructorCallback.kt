@@ -9,7 +9,7 @@ private class ShareInstructorCallback(private val page: FullscreenChartPage) :
      * Builds the file name prefix from the screen name, then lets the page finish sharing.
      */
     override fun invoke(instructor: Instructor?) {
-        val screenNamePrefix = instructor?.mScreenName + "_"
+        val screenNamePrefix = instructor?.mScreenName?.let { it + "_" } ?: ""
         page.continueShareAfterFetchingUsername(screenNamePrefix)
     }
 }
