@@ -9,7 +9,7 @@ private class ShareStudentCallback(private val page: FullscreenChartPage) :
      * Builds the file name prefix from the username, then lets the page finish sharing.
      */
     override fun invoke(student: Student?) {
-        val usernamePrefix = student?.mUsername + "_"
+        val usernamePrefix = student?.mUsername?.let { it + "_" } ?: ""
         page.continueShareAfterFetchingUsername(usernamePrefix)
     }
 }
