@@ -10,14 +10,18 @@ import java.util.TimeZone;
 public class DateSerializer implements ValueConverter, ObjectDeserializer {
 
     public final SimpleDateFormat dateFormat;
+    private SimpleDateFormat outputFormat;
 
     public DateSerializer(String dateFormat) {
         this.dateFormat = new SimpleDateFormat(dateFormat, Locale.US);
         this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.outputFormat = this.dateFormat;
     }
 
     public DateSerializer() {
         this("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+        outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.US);
+        outputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -51,9 +55,9 @@ public class DateSerializer implements ValueConverter, ObjectDeserializer {
     }
 
     /**
-     * Milliseconds are written padded to six digits, e.g. 123 ms becomes ".000123".
+     * By default milliseconds are written as six fraction digits, e.g. 123 ms becomes ".123000".
      */
     public final synchronized JsonPrimitive formatDate(Date date) {
-        return new JsonPrimitive(dateFormat.format(date));
+        return new JsonPrimitive(outputFormat.format(date));
     }
 }

@@ -154,6 +154,12 @@ object RetrofitService {
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US),
             SimpleDateFormat("yyyy-MM-dd", Locale.US)
         )
+        // Written in UTC with the millisecond fraction padded to six digits.
+        val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+        // Fraction digits past the milliseconds, which the S field would otherwise count as milliseconds.
+        val fractionRegex = Regex("(\\.\\d{3})\\d+")
 
         // These formatters are shared and SimpleDateFormat is not thread-safe, hence the locking
         // on each call.
@@ -164,7 +170,7 @@ object RetrofitService {
             if (value == null) {
                 writer.nullValue()
             } else {
-                val dateString = dateFormats[0].format(value)
+                val dateString = outputFormat.format(value)
                 writer.value(dateString)
             }
         }
@@ -186,7 +192,7 @@ object RetrofitService {
             // Multiple date formats supported, need to loop until one of them works.
             for (sdf in dateFormats) {
                 try {
-                    return sdf.parse(dateString)
+                    return sdf.parse(dateString.replace(fractionRegex, "\$1"))
                 } catch (e: Throwable) {
                     //Lets try the other formats
                 }

@@ -51,7 +51,7 @@ import java.util.stream.Collectors;
 public final class BackendServer {
     public static final String BASE_URL_PROPERTY = "sprk.baseUrl";
     private static final int PAGE_SIZE = 20;
-    private static final String API_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
+    private static final String API_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'";
     private static final String LESSON_DATE = "yyyy-MM-dd HH:mm:ss";
 
     private final HttpServer http;
