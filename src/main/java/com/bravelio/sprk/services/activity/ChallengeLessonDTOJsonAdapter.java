@@ -79,7 +79,7 @@ public final class ChallengeLessonDTOJsonAdapter extends JsonAdapter {
                         num = (Integer) this.intAdapter.fromJson(reader);
                         if (num == null) {
                             // A present but null order fails the whole read.
-                            throw Util.missingProperty("order", "order", reader);
+                            throw Util.unexpectedNull("order", "order", reader);
                         }
                         mask &= ~0x20;
                         break;
