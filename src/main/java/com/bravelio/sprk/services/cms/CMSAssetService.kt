@@ -107,7 +107,7 @@ class CMSAssetService {
                                 Timber.e("Error downloading firmware: ${downloadResponse.errorBody()}")
                                 // Stops at the first failed download; files already written stay
                                 // on disk.
-                                return CMSAssetServiceResponse(true, downloadResponse.errorBody()?.toString(), null, null, null, false)
+                                return CMSAssetServiceResponse(false, downloadResponse.errorBody()?.toString(), null, null, null, false)
                             }
                         }
                         CMSAssetServiceResponse(writeFileSuccessful, null, latestVersion, filePath, null, false)
@@ -122,7 +122,7 @@ class CMSAssetService {
             }
         } catch (exception: Exception) {
             Timber.e(exception, "CMSAssetService.downloadCMSAsset error downloading CMS asset")
-            CMSAssetServiceResponse(true, SprkApplication.instance.getString(R.string.unknown_error_try_again), null, null, null, false)
+            CMSAssetServiceResponse(false, SprkApplication.instance.getString(R.string.unknown_error_try_again), null, null, null, false)
         }
     }
 
