@@ -5,11 +5,11 @@ import com.bravelio.sprk.model.Image
 fun List<ProgramImage>.asModel(): List<Image> {
     // An empty list gives an empty list. Each entry is a new Image whose sizes are copied field by
     // field.
-    return this.map { _ ->
+    return this.map { source ->
         val programImage: Image = Image()
 
-        // Every entry is filled from the first image of the list
-        this.firstOrNull()?.let {
+        // Every entry is filled from its own image of the list
+        source.let {
             programImage.regular = Image.ImageSize().apply {
                 height = it.regular.height
                 width = it.regular.width
