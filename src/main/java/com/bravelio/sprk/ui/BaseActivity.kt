@@ -1075,15 +1075,15 @@ abstract class BaseActivity : GoogleSSOActivity(),
         when (command) {
             8 -> {
                 var message: Message? = null
-                // On API 33 and above the message is read from resultData. Below that it is read
-                // from this activity's launch extras (args), not from resultData.
+                // On API 33 and above the message is read from resultData with its class. Below
+                // that it is read from resultData without a class.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (resultData?.getParcelable("key-message", Message::class.java) != null) {
                         message = resultData.getParcelable("key-message", Message::class.java)
                     }
-                } else if (args.containsKey("key-message") && args.get("key-message") != null) {
-                    if (args.get("key-message") is Message?) {
-                        message = args.get("key-message") as Message?
+                } else if (resultData != null && resultData.containsKey("key-message") && resultData.get("key-message") != null) {
+                    if (resultData.get("key-message") is Message?) {
+                        message = resultData.get("key-message") as Message?
                     }
                 }
                 if (message != null && !message.isViewed) {
@@ -1096,9 +1096,9 @@ abstract class BaseActivity : GoogleSSOActivity(),
                     if (resultData?.getParcelable("key-message", Message::class.java) != null) {
                         message = resultData.getParcelable("key-message", Message::class.java)
                     }
-                } else if (args.containsKey("key-message") && args.get("key-message") != null) {
-                    if (args.get("key-message") is Message?) {
-                        message = args.get("key-message") as Message?
+                } else if (resultData != null && resultData.containsKey("key-message") && resultData.get("key-message") != null) {
+                    if (resultData.get("key-message") is Message?) {
+                        message = resultData.get("key-message") as Message?
                     }
                 }
                 val link = message?.link
@@ -1374,9 +1374,9 @@ abstract class BaseActivity : GoogleSSOActivity(),
         super.onDestroy()
 
         unregisterReceiver(mBluetoothReceiver)
-        if (unBindServiceActivityReceiver.debugUnregister) {
-            unregisterReceiver(unBindServiceActivityReceiver)
-        }
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(unBindServiceActivityReceiver)
+        googleApiClient?.disconnect()
         if (countDownTimerReconnect != null) {
             countDownTimerReconnect?.cancel()
         }
@@ -2446,7 +2446,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         ) { value ->
             val isTryToReconnect = (value)
             // Accepting reconnects right away when Bluetooth is on. Otherwise it asks first, and
-            // "yes" tries the reconnect without enabling the adapter here.
+            // "yes" enables the adapter and then tries the reconnect.
             if (isTryToReconnect) {
                 if (isBluetoothEnabled()) {
                     reselectConnectDevice()
@@ -2457,6 +2457,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                         setPositiveButtonText(R.string.yes)
                         setNegativeButtonText(R.string.no)
                         setPositiveActionListener {
+                            enableBluetoothDevice()
                             reselectConnectDevice()
                         }
                         setNegativeActionListener {
@@ -2784,6 +2785,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         // result arrives in onConnected or onConnectionFailed. From Android 12 the check is
         // skipped and location is reported as enabled.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            googleApiClient?.disconnect()
             googleApiClient = GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
