@@ -198,7 +198,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
             // denied.
             if (grantResults.length == 0 || grantResults[0] != 0) {
                 // The explanatory dialog appears only when shouldShowRationale returns false.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
                     DialogBuilder dialog = new DialogBuilder(requireContext());
                     dialog.setTitleResource(R.string.permission_required);
                     dialog.setBodyResource(R.string.camera_permission_denied);

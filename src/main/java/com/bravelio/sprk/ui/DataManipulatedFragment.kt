@@ -403,7 +403,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                 // modal explains the denial and offers to ask again.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         requireActivity(),
-                        permissions[0]
+                        Manifest.permission.CAMERA
                     )
                 ) {
                     AlertModal.Builder(requireContext())
