@@ -22,6 +22,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class EduViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -68,7 +69,9 @@ open class EduViewModel(application: Application) : AndroidViewModel(application
             }
 
             if (updatedPrograms.isNotEmpty()) {
-                updatedPrograms.forEach { _importedPrograms.postValue(it) }
+                withContext(Dispatchers.Main) {
+                    updatedPrograms.forEach { _importedPrograms.value = it }
+                }
             }
             // Sent once for the whole batch, not once per program.
             LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED))
