@@ -138,7 +138,7 @@ public abstract class OrientationBaseActivity extends com.bravelio.sprk.ui.Senso
             int accuracy = event.accuracy;
             // Only medium or high accuracy counts as reliable; the raw values are kept either way.
             if (accuracy >= 2) {
-                this.accelReliable = values;
+                this.accelReliable = values.clone();
                 recordAccuracy(accuracy);
             }
         }
@@ -146,7 +146,7 @@ public abstract class OrientationBaseActivity extends com.bravelio.sprk.ui.Senso
             float[] values = this.magRaw = event.values;
             int accuracy = event.accuracy;
             if (accuracy >= 2) {
-                this.magReliable = values;
+                this.magReliable = values.clone();
                 recordAccuracy(accuracy);
             }
         }

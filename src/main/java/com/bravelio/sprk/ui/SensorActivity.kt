@@ -75,14 +75,14 @@ abstract class SensorActivity : unnamed.BaseActivity(), SensorEventListener, Rob
             // Only readings of MEDIUM accuracy or better feed the main path. mLastGravity keeps
             // every reading for the fallback.
             if (event.accuracy >= SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
-                mGravity = event.values
+                mGravity = event.values.clone()
                 appendHistoricalAccuracy(event.accuracy)
             }
         }
         if (event.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
             mLastGeomagnetic = event.values
             if (event.accuracy >= SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
-                mGeomagnetic = event.values
+                mGeomagnetic = event.values.clone()
                 appendHistoricalAccuracy(event.accuracy)
             }
         }
