@@ -80,6 +80,9 @@ class MyProgramViewHolder(view: View, private val anySyncState: Boolean = false)
                 // With no listener the long click is reported as not consumed.
                 listener?.onContentLongClicked(program, itemView, position) ?: false
             }
+        } else {
+            itemView.setOnClickListener(null)
+            itemView.setOnLongClickListener(null)
         }
 
         // Selection shows as both a blue border and the highlight overlay, and both are reset when
