@@ -20,6 +20,7 @@ class MyProgramsViewModel(application: Application) : AndroidViewModel(applicati
      * Shared by loadInitial and loadMore, so a running load of either kind makes the other return
      * at once.
      */
+    @Volatile
     private var isLoading = false
 
     private val repository: MyProgramRepository by lazy {
@@ -40,10 +41,10 @@ class MyProgramsViewModel(application: Application) : AndroidViewModel(applicati
         if (isLoading) {
             return
         }
+        isLoading = true
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                isLoading = true
                 _networkState.postValue(NetworkState.LOADING)
 
                 repository.loadInitialItems(forceRefresh)
@@ -58,10 +59,10 @@ class MyProgramsViewModel(application: Application) : AndroidViewModel(applicati
         if (isLoading) {
             return
         }
+        isLoading = true
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                isLoading = true
                 _networkState.postValue(NetworkState.LOADING)
 
                 repository.loadNextItems()
