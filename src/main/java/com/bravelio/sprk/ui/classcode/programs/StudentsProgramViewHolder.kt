@@ -36,8 +36,16 @@ class StudentsProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         position: Int,
         listener: ContentGridListener<Program>?
     ) {
-        // A null item leaves the views showing whatever they last displayed.
+        // A null item clears the program views and listeners left from an earlier bind.
         if (program == null) {
+            Glide.with(programImage.context).clear(programImage)
+            programImage.setImageResource(R.drawable.program_placeholder)
+            canvasTypeIcon.setImageDrawable(null)
+            name.text = null
+            programUser.text = null
+            programDate.text = null
+            itemView.setOnClickListener(null)
+            itemView.setOnLongClickListener(null)
             return
         }
         val imageUrl = program.prioritizedImageUrl
