@@ -32,9 +32,15 @@ class TeachersProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val mSelectedItems = SparseBooleanArray()
 
     fun bindContentViewHolder(program: Program?, position: Int, contentGridListener: ContentGridListener<Program>?) {
-        // A null program returns before any view is touched, so a recycled holder keeps showing
-        // the program it was last bound to.
-        if (program == null) return
+        // A null program clears the image, title and listeners left by the previous bind, then returns.
+        if (program == null) {
+            Glide.with(programImage.context).clear(programImage)
+            programImage.setImageResource(R.drawable.program_placeholder)
+            name.text = null
+            itemView.setOnClickListener(null)
+            itemView.setOnLongClickListener(null)
+            return
+        }
         Glide
                 .with(programImage.context)
                 .load(program.prioritizedImageUrl)
