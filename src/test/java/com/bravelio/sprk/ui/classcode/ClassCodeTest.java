@@ -20,6 +20,7 @@ import com.bravelio.sprk.Start;
 import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
+import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsViewModel;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.StudentClassCodeFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
@@ -27,6 +28,7 @@ import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.ui.Screens;
 
 import java.io.OutputStream;
+import org.json.JSONObject;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -150,6 +152,67 @@ public class ClassCodeTest {
                     .getChildFragmentManager().getPrimaryNavigationFragment();
             return tab instanceof StudentsProgramsFragment && tab.getView() != null && withText(tab.getView(), "Line follower") != null;
         });
+    }
+
+    /**
+     * Job 6: the teacher's programs tab, opened again more than five minutes after its last update, shows the program
+     * the teacher has shared with the class since.
+     */
+    @Test
+    public void theTeachersTabShowsWhatTheTeacherSharedSinceItsLastUpdate() throws Exception {
+        String classCode = server.addClass("classteacher", "Robotics 102");
+        String teacher = new JSONObject(TestBackend.http("POST", "/api/v1/login/", null,
+                "{\"email\":\"class@example.org\",\"password\":\"secret123\"}")).getString("token");
+        shareAsTheTeacher(teacher, classCode, "Bridge builder");
+        PrefsManager.INSTANCE.setFirstsOpenApp();
+        MainLandingActivity landing = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
+        Screens.tap(landing.findViewById(R.id.main_landing_school_user_button));
+        TestBackend.await("the classroom landing", () -> shown(landing) != null && shown(landing).getView() != null
+                && shown(landing).getView().findViewById(R.id.classroom_landing_students_button) != null);
+        Screens.tap(shown(landing).requireView().findViewById(R.id.classroom_landing_students_button));
+        TestBackend.await("the student landing", () -> shown(landing) instanceof StudentLandingFragment);
+        ((EditText) shown(landing).requireView().findViewById(R.id.class_code)).setText(classCode);
+        Screens.tap(shown(landing).requireView().findViewById(R.id.student_landing_class_code_button));
+        TestBackend.await("the class's name screen", () -> shown(landing) instanceof StudentClassCodeFragment);
+        ((EditText) shown(landing).requireView().findViewById(R.id.first_name_et)).setText("Grace");
+        ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText("H");
+        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
+        Intent next = TestBackend.nextStarted("the class-code screen");
+
+        ClassCodeActivity first = openAndAgree(next, true);
+        Screens.tap(first.findViewById(R.id.fast_class_menu_teachers));
+        TestBackend.await("the teacher's program", () -> withText(first.getWindow().getDecorView(), "Bridge builder") != null);
+
+        // The teacher shares another program; the student comes back to the class more than five minutes later.
+        shareAsTheTeacher(teacher, classCode, "Crane lifter");
+        PrefsManager.setLastServerUpdate(TeachersProgramsViewModel.Companion.getUPDATE_KEY(), 0);
+        ClassCodeActivity later = openAndAgree(next, false);
+        Screens.tap(later.findViewById(R.id.fast_class_menu_teachers));
+        TestBackend.await("the teacher's new program", () -> withText(later.getWindow().getDecorView(), "Crane lifter") != null);
+    }
+
+    /** A program the teacher saves on the web site and shares with the class. */
+    private static void shareAsTheTeacher(String token, String classCode, String title) throws Exception {
+        long id = new JSONObject(TestBackend.http("POST", "/api/v1/programs/", token, "{\"title\": \"" + title + "\"}")).getLong("id");
+        TestBackend.http("POST", "/api/v1/fastclass/" + classCode + "/manage_program/" + id + "/", token, null);
+    }
+
+    /** The class-code screen, its terms agreed to where it asks (a new student is asked). */
+    private static ClassCodeActivity openAndAgree(Intent intent, boolean asked) throws Exception {
+        ClassCodeActivity screen = (ClassCodeActivity) TestBackend.open(intent);
+        if (asked) {
+            TestBackend.await("the terms", () -> screen.getSupportFragmentManager().findFragmentByTag("cc5") != null
+                    && screen.getSupportFragmentManager().findFragmentByTag("cc5").getView() != null);
+        }
+        Screens.settle();
+        Fragment terms = screen.getSupportFragmentManager().findFragmentByTag("cc5");
+        if (terms != null && terms.getView() != null) {
+            Screens.tap(terms.requireView().findViewById(R.id.terms_of_use_checkbox));
+            Screens.tap(terms.requireView().findViewById(R.id.privacy_policy_checkbox));
+            Screens.tap(terms.requireView().findViewById(R.id.dialog_agree_and_submit));
+            TestBackend.await("the terms closed", () -> screen.getSupportFragmentManager().findFragmentByTag("cc5") == null);
+        }
+        return screen;
     }
 
     /** The student's program, saved from another device with the student's session. */

@@ -57,7 +57,7 @@ class TeachersProgramsViewModel(application: Application) : AndroidViewModel(app
             // This runs only on first access to programRequest, so the interval is checked once
             // per ViewModel.
             if (shouldPerformNetworkUpdate()) {
-                refresh()
+                refresh(forceRefresh = true)
             }
         }
     }
