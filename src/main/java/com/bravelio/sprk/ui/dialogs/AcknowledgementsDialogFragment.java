@@ -72,7 +72,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
             // 0x336699, written as "#336699".
             int rgb = this.requireContext().getColor(R.color.sprk_text_on_surface) & 0xffffff;
             CharsKt.checkRadix(16);
-            String hex = Integer.toString(rgb, 16);
+            String hex = String.format("%06x", rgb);
             textColor = "#".concat(hex);
         }
 
