@@ -234,6 +234,11 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements S
 
         switch(state) {
             case STATIC: {
+                Button button = this.aimButton;
+                if(button != null) {
+                    button.setVisibility(View.VISIBLE);
+                }
+
                 AnimatedCompassRose rose = this.compassRose;
                 if(rose != null) {
                     rose.stopAnimating();
