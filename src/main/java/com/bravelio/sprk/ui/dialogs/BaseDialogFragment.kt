@@ -322,11 +322,10 @@ abstract class BaseDialogFragment: DialogFragment() {
                     if (wrapHeight) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
                 )
             } else {
-                // The MATCH_PARENT fallback applies only when arguments is null. A missing key
-                // gives a size of 0.
+                // The MATCH_PARENT fallback applies when arguments is null or a key is missing.
                 dialog?.window?.setLayout(
-                    arguments?.getInt(KEY_WIDTH) ?: android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                    arguments?.getInt(KEY_HEIGHT) ?: android.view.ViewGroup.LayoutParams.MATCH_PARENT
+                    arguments?.getInt(KEY_WIDTH, android.view.ViewGroup.LayoutParams.MATCH_PARENT) ?: android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                    arguments?.getInt(KEY_HEIGHT, android.view.ViewGroup.LayoutParams.MATCH_PARENT) ?: android.view.ViewGroup.LayoutParams.MATCH_PARENT
                 )
             }
             arguments?.getInt(KEY_ELEVATION)?.let {
@@ -347,7 +346,7 @@ abstract class BaseDialogFragment: DialogFragment() {
         arguments?.putBoolean(KEY_WRAP_HEIGHT, true)
 
         dialog?.window?.setLayout(
-            arguments?.getInt(KEY_WIDTH) ?: android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+            arguments?.getInt(KEY_WIDTH, android.view.ViewGroup.LayoutParams.MATCH_PARENT) ?: android.view.ViewGroup.LayoutParams.MATCH_PARENT,
             android.view.WindowManager.LayoutParams.WRAP_CONTENT
         )
     }
