@@ -400,10 +400,10 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
                     Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
                 
-                // Keeps read and write access to the chosen document after the app restarts.
+                // Keeps the granted read and write access to the chosen document after the app restarts.
                 context?.contentResolver?.takePersistableUriPermission(
                     uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    data.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 )
                 timber.log.Timber.d("CreateProgramDialogFragment, openImportFileLab Uri : $uri")
                 checkExtensionFile(uri)
@@ -681,7 +681,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
             // Connected, the more grid gets an empty array; not connected, it gets null.
             setListGirdRobot(robotsMoreGridLayout, arrayOf(), setOf())
         } else {
-            setListGirdRobot(robotsGridLayout, arrayOf(), selectedRobotTypes)
+            setListGirdRobot(robotsGridLayout, selectedRobotTypes.toTypedArray(), selectedRobotTypes)
             setListGirdRobot(robotsMoreGridLayout, null, setOf())
         }
         // Null keeps the more button visible when the dialog first appears.
