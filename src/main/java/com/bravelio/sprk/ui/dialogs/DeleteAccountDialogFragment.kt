@@ -54,11 +54,21 @@ class DeleteAccountDialogFragment : DialogFragment() {
         const val VERIFY_PASSWORD_STATUS = "verify-password-status"
         const val DELETE_ACCOUNT_MESSAGE = "delete-account-message"
         const val DELETE_ACCOUNT_STATUS = "delete-account-status"
+        private const val ARG_BYPASS_STEP = "arg-bypass-step"
+        private const val ARG_TITLE = "arg-title"
+        private const val ARG_DESCRIPTION = "arg-description"
+        private const val ARG_DELETE_CLEVER = "arg-delete-clever"
+        private const val STATE_STEP_DELETE = "state-step-delete"
+        private const val STATE_BYPASS_STEP = "state-bypass-step"
 
         @JvmStatic
         @JvmOverloads
         fun show(fm: FragmentManager, byPassStep: Boolean = false, title: String? = "", description: String? = "", isDeleteClever: Boolean = false): DeleteAccountDialogFragment {
             val bundle = Bundle()
+            bundle.putBoolean(ARG_BYPASS_STEP, byPassStep)
+            bundle.putString(ARG_TITLE, title ?: "")
+            bundle.putString(ARG_DESCRIPTION, description ?: "")
+            bundle.putBoolean(ARG_DELETE_CLEVER, isDeleteClever)
             val dialog = DeleteAccountDialogFragment()
             dialog.isDeleteClever = isDeleteClever
             dialog.byPassStep = byPassStep
@@ -85,6 +95,26 @@ class DeleteAccountDialogFragment : DialogFragment() {
 
     override fun getTheme(): Int {
         return AppResources.style.RoundedCornersDialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            isDeleteClever = it.getBoolean(ARG_DELETE_CLEVER, isDeleteClever)
+            byPassStep = it.getBoolean(ARG_BYPASS_STEP, byPassStep)
+            title = it.getString(ARG_TITLE) ?: title
+            description = it.getString(ARG_DESCRIPTION) ?: description
+        }
+        savedInstanceState?.let {
+            stepDelete = it.getInt(STATE_STEP_DELETE, stepDelete)
+            byPassStep = it.getBoolean(STATE_BYPASS_STEP, byPassStep)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_STEP_DELETE, stepDelete)
+        outState.putBoolean(STATE_BYPASS_STEP, byPassStep)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -156,6 +186,10 @@ class DeleteAccountDialogFragment : DialogFragment() {
 
         if (stepDelete == 1) {
             updateInfoOptionalFirmware(title, description)
+        } else if (stepDelete == STEP_DELETE_2) {
+            updateInfoOptionalFirmware(getString(AppResources.string.title_verify_your_account), getString(AppResources.string.title_verify_your_account_dec), stepDelete = stepDelete)
+        } else {
+            updateInfoOptionalFirmware(getString(AppResources.string.title_delete_final_comfirm), getString(AppResources.string.title_delete_final_comfirm_dec), stepDelete = stepDelete)
         }
 
         binding?.optionalOk?.setOnClickListener {
