@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
@@ -164,7 +165,7 @@ class DialogSignInClassCode : DialogFragment() {
                    DialogStudentClassCode.show(parentFragmentManager)
                     // The next dialog is shown first, and this one stays up for another 700 ms
                     // before it is dismissed.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(700)
                         dismiss()
                     }
