@@ -190,7 +190,7 @@ class DialogStudentClassCode : DialogFragment() {
                     // The 1115 retry in onFastClassRegistered makes this same call with true in
                     // place of this false.
                     landingViewModel.registerUserFastClass(
-                        binding?.firstNameEt?.text.toString(),
+                        binding?.firstNameEt?.text.toString().trim(),
                         binding?.initialEt?.text.toString(),
                         landingViewModel.fastClassInfo?.value?.classCode ?: "",
                         false,
@@ -229,18 +229,18 @@ class DialogStudentClassCode : DialogFragment() {
                 }
 
                 // The watcher removes itself before setText, since setText fires onTextChanged
-                // again and would otherwise recurse. Typed text is trimmed of leading and trailing
-                // whitespace on every change.
+                // again and would otherwise recurse. Typed text is trimmed of leading whitespace on
+                // every change, so a space between words can still be typed.
                 binding?.firstNameEt?.run removing@ {
                     removeTextChangedListener(watcher)
                     val cursorPostion = selectionEnd
 
-                    val first = text.trim()
+                    val first = text.trimStart()
                     setText(first)
 
                     // Keep the cursor within the new text.
                     if (cursorPostion != null) {
-                        // Trimming can shorten the text under the cursor: "Ann " with the cursor
+                        // Trimming can shorten the text under the cursor: " Ann" with the cursor
                         // at 4 becomes "Ann", so the cursor is clamped to 3.
                         setSelection(min(cursorPostion, first.length))
                     }
@@ -396,7 +396,7 @@ class DialogStudentClassCode : DialogFragment() {
                         .setPositiveButtonText(R.string.create_new_user)
                         .setPositiveActionListener {
                             landingViewModel.registerUserFastClass(
-                                binding?.firstNameEt?.text?.toString() ?: "",
+                                binding?.firstNameEt?.text?.toString()?.trim() ?: "",
                                 binding?.initialEt?.text?.toString() ?: "",
                                 landingViewModel.fastClassInfo?.value?.classCode ?: "",
                                 true,
