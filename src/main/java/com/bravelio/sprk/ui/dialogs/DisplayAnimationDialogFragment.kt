@@ -25,6 +25,7 @@ import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.ui.dialogs.adapters.DisplayAnimationListAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,8 @@ class DisplayAnimationDialogFragment : DialogFragment() {
     private var itemCurrent: DisplayCategoryManifest? = null
     private var positionCurrent: Int? = null
     var scrollYCurrent: Int = 0
+    private val loadHandler = Handler(Looper.getMainLooper())
+    private var loadJob: Job? = null
 
     companion object {
         @JvmField
@@ -153,6 +156,8 @@ class DisplayAnimationDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         dialog?.setDismissMessage(null)
+        loadHandler.removeCallbacksAndMessages(null)
+        loadJob?.cancel()
         super.onDestroyView()
         binding = null
     }
@@ -170,14 +175,14 @@ class DisplayAnimationDialogFragment : DialogFragment() {
     override fun onViewCreated(viewGroup: View, savedInstanceState: Bundle?) {
         super.onViewCreated(viewGroup, savedInstanceState)
         binding?.dialogClose?.setOnClickListener {
-            // Close dismisses only when a listener is set.
+            // Close always dismisses, and reports to the listener when one is set.
             if (this.animationListener != null) {
                 animationListener?.invoke(
                     null,
                     null
                 )
-                dismiss()
             }
+            dismiss()
         }
 
         handleGridDisplay()
@@ -194,11 +199,10 @@ class DisplayAnimationDialogFragment : DialogFragment() {
         binding?.rcyImage?.layoutManager = LinearLayoutManager(context)
         // The first page holds a fifth of the categories, and nextLimit stays the page size for
         // every later load. With 23 categories nextLimit is 4, the first page is indices 0 until 4
-        // and currentSize becomes 4. With fewer than 5 categories nextLimit is 0 and the first
-        // page is empty.
-        nextLimit = listImageAssets.size / 5
+        // and currentSize becomes 4. With fewer than 5 categories nextLimit is 1.
+        nextLimit = (listImageAssets.size / 5).coerceAtLeast(1)
         rowsArrayList.addAll(listImageAssets.subList(currentSize, nextLimit))
-        nextLimit = listImageAssets.size / 5
+        nextLimit = (listImageAssets.size / 5).coerceAtLeast(1)
         currentSize += nextLimit
         binding?.rcyImage?.let {
             context?.let { it1 ->
@@ -256,11 +260,11 @@ class DisplayAnimationDialogFragment : DialogFragment() {
 
     private fun loadMore() {
 
-        // Loading waits 200 ms while the spinner is visible, then picks the next slice on the IO
+        // Loading waits 200 ms while the spinner is visible, then picks the next slice on the main
         // dispatcher. View changes happen only inside withContext(Dispatchers.Main).
-        Handler(Looper.getMainLooper()).postDelayed({
-            val scope = CoroutineScope(Dispatchers.IO)
-            scope.launch {
+        loadHandler.postDelayed({
+            val scope = CoroutineScope(Dispatchers.Main)
+            loadJob = scope.launch {
                 // When no more than one page remains, the rest is handed over and loading stops
                 // for good. currentSize is not advanced in that branch.
                 if (listImageAssets.size - currentSize <= nextLimit) {
@@ -282,10 +286,9 @@ class DisplayAnimationDialogFragment : DialogFragment() {
                 }
                 withContext(Dispatchers.Main) {
                     binding?.loading?.visibility = View.GONE
-                    // This repeats the remaining-count test after currentSize may have moved, to
-                    // choose the inserted range. With 23 categories and currentSize 20, it reports
-                    // 3 items inserted from position 20.
-                    if (listImageAssets.size - currentSize <= nextLimit) {
+                    // Whether loading has stopped chooses the inserted range. With 23 categories
+                    // and currentSize 16, it reports 4 items inserted from position 16.
+                    if (!canLoadMore) {
                         binding?.rcyImage?.adapter?.notifyItemRangeInserted(
                             currentSize,
                             listImageAssets.size - currentSize
