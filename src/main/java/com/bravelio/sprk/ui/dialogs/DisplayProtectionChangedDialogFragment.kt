@@ -26,12 +26,15 @@ class DisplayProtectionChangedDialogFragment: DialogFragment() {
         @JvmField
         val TAG = DisplayProtectionChangedDialogFragment::class.java.name
 
+        private const val ARG_STATUS = "status"
+
         @JvmStatic
         fun show(fm: FragmentManager, status: DisplayEnums.ProtectionStatuses): DisplayProtectionChangedDialogFragment{
             val bundle = Bundle()
+            bundle.putSerializable(ARG_STATUS, status)
             val dialog = DisplayProtectionChangedDialogFragment()
             dialog.arguments = bundle
-            // The status is kept only in this field, not in the arguments bundle.
+            // The status is kept in this field and in the arguments bundle, so it survives recreation.
             dialog.statuses = status
             dialog.show(fm, TAG)
             return dialog
@@ -96,7 +99,7 @@ class DisplayProtectionChangedDialogFragment: DialogFragment() {
                 onLearnMoreClick(this,it)
         }
 
-        handleStatusProtection(statuses)
+        handleStatusProtection(statuses ?: arguments?.getSerializable(ARG_STATUS) as? DisplayEnums.ProtectionStatuses)
 
         // There is no dialog when this fragment is shown as an embedded view, so the window setup
         // below is skipped.
