@@ -470,12 +470,12 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     )
                 } catch (e: InterruptedException) {
                     Timber.e(e, "syncChallengeAnswers InterruptedException=" + e.localizedMessage)
-                    // This returns rather than continues, so when one media answer cannot be
-                    // opened, none of the later answers are sent either.
-                    return
+                    // This moves on to the next answer, so one media answer that cannot be
+                    // opened does not stop the later answers from being sent.
+                    continue
                 } catch (e: ExecutionException) {
                     Timber.e(e, "syncChallengeAnswers ExecutionException=" + e.localizedMessage)
-                    return
+                    continue
                 }
                 // This key, for example "42-3", makes the generated file name distinct per
                 // challenge and answer slot.
@@ -803,6 +803,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 } else _loadDataResponse.postValue(null)
             } catch (e: Exception) {
                 Timber.e(e, "Error getting deep link lesson")
+                _loadDataResponse.postValue(null)
             } finally {
                 _loadingData.postValue(false)
             }
