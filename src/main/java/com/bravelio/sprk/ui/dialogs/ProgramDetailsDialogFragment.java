@@ -718,7 +718,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 if (file == null) {
                     return Unit.INSTANCE;
                 }
-                java.io.File shared = new java.io.File(activity.getCacheDir(), program.getTitle() + "-" + DateUtils.getShareDateFormat(new java.util.Date()) + ".lab");
+                java.io.File shared = new java.io.File(activity.getCacheDir(), program.getTitle().replace(java.io.File.separatorChar, '_') + "-" + DateUtils.getShareDateFormat(new java.util.Date()) + ".lab");
                 try (java.io.FileOutputStream out = new java.io.FileOutputStream(shared)) {
                     out.write(Util.buildGson().toJson(file).getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 } catch (java.io.IOException e) {
