@@ -63,6 +63,15 @@ class ReplaceProgramDialog(
         pleaseWaitDialog?.dismiss()
     }
 
+    /**
+     * After the system recreates this dialog the constructor listener is null, so the parent
+     * fragment or the activity is used when it implements the listener.
+     */
+    private fun resolveListener(): ReplaceProgramDialogListener? =
+        replaceProgramDialogListener
+            ?: parentFragment as? ReplaceProgramDialogListener
+            ?: activity as? ReplaceProgramDialogListener
+
     override fun requireMediaOnSelectedProgram() = false
 
     override fun shouldShowReviewProgramWarning() = true
@@ -82,7 +91,7 @@ class ReplaceProgramDialog(
                 if (response.success) {
                     // The listener runs before dismissal, while adapter.selectedProgram is still
                     // readable.
-                    adapter.selectedProgram?.let { replaceProgramDialogListener?.onReplace(this@ReplaceProgramDialog, it, challengeId) }
+                    adapter.selectedProgram?.let { resolveListener()?.onReplace(this@ReplaceProgramDialog, it, challengeId) }
                     // Allows state loss because the response can arrive after the instance state
                     // has been saved.
                     dismissAllowingStateLoss()
