@@ -140,8 +140,8 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
     /**
      * Joins the texts of the visible detail rows in a fixed order: firmware version, MAC address,
-     * manufacturing date, then board revision. The first three are appended each with a
-     * line break as separator, while the board revision text is appended with none. Returns ""
+     * manufacturing date, then board revision. Each is appended with a line break as
+     * separator, and the trailing break is cut. Returns ""
      * when the binding is gone or no row is visible, because lastIndexOf gives -1 and the trim is
      * skipped.
      */
@@ -198,7 +198,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 textView = null;
             }
             CharSequence text = textView != null ? textView.getText() : null;
-            builder.append(text);
+            builder.append(text).append("\n");
         }
         // Cut everything from the last line break on.
         if (builder.lastIndexOf("\n") != -1) {
