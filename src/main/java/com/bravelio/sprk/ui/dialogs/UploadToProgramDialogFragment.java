@@ -106,7 +106,7 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         // Either dialog may never have been created. The null checks let this run in any case.
         final PleaseWaitDialogFragment waitDialog = this.pleaseWaitDialog;
         if (waitDialog != null) {
-            waitDialog.dismiss();
+            waitDialog.dismissAllowingStateLoss();
         }
         final MessageDialogFragment dialog = this.messageDialog;
         if (dialog != null) {
