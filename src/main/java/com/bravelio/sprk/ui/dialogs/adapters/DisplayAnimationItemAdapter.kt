@@ -39,6 +39,8 @@ class DisplayAnimationItemAdapter(
         if (listAnimations.isAnimationLottie) {
             viewHolder.imgDisplay.visibility = View.GONE
             viewHolder.lottieView.visibility = View.VISIBLE
+            viewHolder.cardImage.strokeWidth = NumberUtils.dpToPx(context, 8)
+            viewHolder.cardImage.strokeColor = Color.BLACK
             viewHolder.lottieView.apply {
                 setAnimation(assetPath)
                 playAnimation()
