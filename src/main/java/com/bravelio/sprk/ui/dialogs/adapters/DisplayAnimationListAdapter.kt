@@ -66,10 +66,19 @@ class DisplayAnimationListAdapter(
     }
 
     private fun getTitle(name: DisplayAssetName?): String? {
-        // Matches on the default locale's language code only. Any language not listed uses
+        // Matches on the default locale's language code, using region or script for Mexican
+        // Spanish and Chinese. Any language not listed uses
         // English. A listed language whose name field is null returns null, with no English
         // fallback.
-        val lang = Locale.getDefault().language
+        val locale = Locale.getDefault()
+        val lang = when {
+            locale.language == "es" && locale.country == "MX" -> "es-Mx"
+            locale.language == "zh" ->
+                if (locale.script == "Hant" ||
+                    (locale.script.isEmpty() && locale.country in listOf("TW", "HK", "MO"))
+                ) "zht" else "zhs"
+            else -> locale.language
+        }
         return when (lang) {
             "ar" -> {
                 name?.ar
