@@ -82,7 +82,11 @@ abstract class BaseEditorActivity : BaseActivity() {
         return true
       }
     }
-    return super.onKeyDown(keyCode, event)
+    return if (event.action == KeyEvent.ACTION_UP) {
+      super.onKeyUp(keyCode, event)
+    } else {
+      super.onKeyDown(keyCode, event)
+    }
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
