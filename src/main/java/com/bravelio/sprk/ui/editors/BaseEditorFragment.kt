@@ -346,6 +346,12 @@ abstract class BaseEditorFragment :
         // Program callbacks are received only between onResume and onPause.
         RobotManager.addRobotProgramListener(this)
         RobotManager.addCanvasListener(this)
+        if (colorSensorEnabled) {
+            RobotManager.addColorDetectedListener(this)
+        }
+        if (ambientLightSensorEnabled) {
+            RobotManager.addAmbientLightDetectedListener(this)
+        }
     }
 
     override fun onPause() {
@@ -355,6 +361,12 @@ abstract class BaseEditorFragment :
         editorProgramViewModel.unregisterBridge()
         RobotManager.removeRobotProgramListener(this)
         RobotManager.removeCanvasListener(this)
+        if (colorSensorEnabled) {
+            RobotManager.removeColorDetectedListener(this)
+        }
+        if (ambientLightSensorEnabled) {
+            RobotManager.removeAmbientLightDetectedListener(this)
+        }
     }
 
     override fun onEditorScrolled(state: EditorWebView.EditorScrollState) {}
