@@ -62,6 +62,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -202,7 +203,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             Rect rect;
             // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
             if (action != 0) {
-                rect = null;
+                rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 if (action == 1) {
                     ImageView cameraButton = fragment.cameraButton;
                     if (cameraButton == null) {
@@ -425,7 +426,10 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             try {
                 // Waits at most 2.5 seconds for the single permit that openCamera and
                 // closeCameraDevice also take.
-                cameraLock.tryAcquire(2500L, TimeUnit.MILLISECONDS);
+                if (!cameraLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
+                    Timber.i("Unable to acquire camera open/close lock before timeout");
+                    return;
+                }
             } catch (InterruptedException interruptedException) {
                 Timber.i("Unable to acquire camera open/close lock before timeout");
                 return;
@@ -444,6 +448,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 cameraDevice.createCaptureSession(ArraysKt.asList(new Surface[]{surface, imageReader.getSurface()}),
                         new SessionStateCallback(this, (byte) 0), backgroundHandler);
             }
+            cameraLock.release();
         } catch (Throwable throwable) {
             logger = Timber.Forest;
             logger.e(throwable, "Error creating camera preview session");
@@ -484,11 +489,12 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     this.mediaRecorder = mediaRecorder;
                     String cameraId = this.cameraId;
                     if (cameraId != null) {
-                        // On success this returns with the permit still held; only the exception
-                        // paths below give it back here.
+                        // On success this returns with the permit still held; the other paths
+                        // below give it back here.
                         cameraManager2.openCamera(cameraId, deviceStateCallback, backgroundHandler);
                         return;
                     }
+                    cameraLock.release();
                 } catch (CameraAccessException cameraAccessException) {
                     Timber.e(cameraAccessException, "Error accessing camera");
                     cameraLock.release();
@@ -1032,6 +1038,10 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             }
         } catch (CameraAccessException ex) {
             ex.printStackTrace();
+            cameraButton.getDrawable().clearColorFilter();
+            cameraButtonProgressBar.setVisibility(8);
+            cameraButton5.setEnabled(true);
+            videoButton.setEnabled(true);
         }
     }
 
@@ -1312,7 +1322,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 // Minutes to milliseconds; for example, 2 becomes 120000 ms and is shown as 2:00.
                 long limitMillis = AppVersionHelper.getMinSupportedVersion() * 60000;
                 Date date = new Date(limitMillis);
-                uploadLimitText.setText(this.getString(R.string.upload_limit, FastDateFormat.getInstance("m:ss").format(date)));
+                uploadLimitText.setText(this.getString(R.string.upload_limit, FastDateFormat.getInstance("m:ss", TimeZone.getTimeZone("UTC")).format(date)));
             }
         } else {
             final TextView uploadLimitText = this.uploadLimitText;
@@ -1322,7 +1332,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             }
             long limitMillis = AppVersionHelper.getMinSupportedVersion() * 60000;
             Date date = new Date(limitMillis);
-            uploadLimitText.setText(this.getString(R.string.upload_limit, FastDateFormat.getInstance("m:ss").format(date)));
+            uploadLimitText.setText(this.getString(R.string.upload_limit, FastDateFormat.getInstance("m:ss", TimeZone.getTimeZone("UTC")).format(date)));
         }
         final View lastImage = this.lastImage;
         if (lastImage == null) {
