@@ -231,7 +231,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
         var resolvedUrl = url
 
         // paths are resolved against the application's base location
-        if (resolvedUrl.contains("/")) {
+        if (resolvedUrl.contains("/") && !resolvedUrl.contains("://")) {
             resolvedUrl = SprkApplication.baseUrl + resolvedUrl
         }
         editorBridge?.openUrl(resolvedUrl, title.orEmpty())
@@ -299,7 +299,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
             ?: ""
         // Gson turns the text into a quoted, escaped JS string literal, so it bypasses the
         // escaping in sendCommandToEditor.
-        sendToWebview("Editor.pasteNativeClipboardContents(${Util.buildGson(true).toJson(plainText)})")
+        sendToWebview("Editor.pasteNativeClipboardContents(${Util.buildGson(true).toJson(plainText).replace("%", "\\u0025")})")
     }
 
     fun registerBridge(editorBridge: EditorBridge) {
