@@ -148,6 +148,12 @@ public final class SelectAccountTypeFragment extends BaseLandingFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public final String getPageName() {
         return screenName;
     }

@@ -187,6 +187,12 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public final String getPageName() {
         return this.screenName;
     }

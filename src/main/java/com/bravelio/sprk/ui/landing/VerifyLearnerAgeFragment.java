@@ -151,6 +151,12 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public final String getPageName() {
         return screenName;
     }
