@@ -156,33 +156,10 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                         }
                     }
 
-                    // The password is trimmed the same way, so spaces the user typed at either end
-                    // are dropped before sign-up.
+                    // The password is sent as typed, spaces at either end included, as it is
+                    // handed on to the verify step.
                     String password = String.valueOf(passwordText);
-                    int passwordEnd = password.length() - 1;
-                    int passwordStart = 0;
-                    boolean passwordStartFound = false;
-
-                    while (passwordStart <= passwordEnd) {
-                        isBlank = Intrinsics.compare(
-                                password.charAt(!passwordStartFound ? passwordStart : passwordEnd), 32) <= 0;
-                        if (!passwordStartFound) {
-                            if (!isBlank) {
-                                passwordStartFound = true;
-                            } else {
-                                ++passwordStart;
-                            }
-                        } else {
-                            if (!isBlank) {
-                                break;
-                            }
-
-                            --passwordEnd;
-                        }
-                    }
-
-                    signUpFragment.submitSignUp(trimmedUsername, trimmedEmail,
-                            StringUtils3.substring(passwordEnd, 1, passwordStart, password));
+                    signUpFragment.submitSignUp(trimmedUsername, trimmedEmail, password);
                 }
 
                 break;

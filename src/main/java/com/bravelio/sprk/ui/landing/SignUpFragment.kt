@@ -179,7 +179,7 @@ abstract class SignUpFragment : BaseLandingFragment() {
                 progressDialog = childFragmentManager.showPleaseWaitDialog()
                 val username = mUsernameWrapper?.editText?.text.toString().trim { it <= ' ' }
                 val email = mEmailWrapper?.editText?.text.toString().trim { it <= ' ' }
-                val password = mPasswordWrapper?.editText?.text.toString().trim { it <= ' ' }
+                val password = mPasswordWrapper?.editText?.text.toString()
 
                 // This screen always registers without the newsletter subscription.
                 registerAccount(

@@ -21,6 +21,7 @@ import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.host.GoogleAccountChooser;
 import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.ui.Screens;
+import com.bravelio.sprk.ui.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.function.Supplier;
@@ -108,6 +109,23 @@ public class SignUpTest {
 
         TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
         assertTrue(server.activationMails.stream().anyMatch(mail -> mail.startsWith("pat.parent@example.org ")));
+    }
+
+    @Test
+    public void aPasswordEndingInASpaceSignsInAfterActivation() {
+        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_create_account));
+        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
+        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_parent_button));
+        TestBackend.await("the parent form", () -> shown.get() instanceof SignUpParentFragment);
+
+        submit(new int[] {R.id.first_name_et, R.id.last_name_et, R.id.username_et, R.id.email_et, R.id.password_et,
+                R.id.reenter_password_et, R.id.signature_et, R.id.bravelio_software_consent},
+                "Sam", "Spacer", "samspacer", "sam.spacer@example.org", "Household2! ", "Household2! ", "Sam Spacer");
+
+        TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
+        server.activate("sam.spacer@example.org");
+        Screens.tap(shown.get().requireView().findViewById(R.id.verify_account_button));
+        assertEquals(MainActivity.class.getName(), TestBackend.nextStarted("the main screen").getComponent().getClassName());
     }
 
     @Test
