@@ -555,6 +555,12 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          }
       }
       String confirmString = String.valueOf(confirmText);
+      TextInputLayout firstNameWrapper = this.firstNameLayout;
+      EditText firstNameEditText;
+      if (firstNameWrapper != null && (firstNameEditText = firstNameWrapper.getEditText()) != null
+            && TextUtils.isEmpty(firstNameEditText.getText())) {
+         return false;
+      }
       if (TextUtils.isEmpty(username)) {
          return false;
       }
