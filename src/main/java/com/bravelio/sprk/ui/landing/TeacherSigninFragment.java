@@ -261,6 +261,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
             CustomTabUtil.getInstance().disposeConnection(activity);
         }
         super.onDestroyView();
+        this.viewBinding = null;
     }
 
     @Override
