@@ -272,7 +272,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.askYourParent).setVisibility(8);
+            ((TextView) settingsRepository.askYourParent).setVisibility(0);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
