@@ -13,6 +13,7 @@ import com.bravelio.sprk.account.model.AgeVerificationResponse;
 import com.bravelio.sprk.databinding.FragmentVerifyLearnerAgeBinding;
 import androidx.navigation.NavController;
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +66,7 @@ public final class BirthdateResultHandler implements Function1 {
                binding = fragment.binding;
                if (binding != null) {
                   int dayOfMonth = ((DatePicker)binding.datePicker).getDayOfMonth();
-                  DateTime birthdate = new DateTime(year, month, dayOfMonth, 0, 0);
+                  DateTime birthdate = new LocalDate(year, month, dayOfMonth).toDateTimeAtStartOfDay();
                   if (response.getSuccess()) {
                      NavController navigator;
                      Bundle bundle;

@@ -18,6 +18,7 @@ import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.account.viewmodels.AccountViewModel;
 import unnamed.BaseFragment;
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 import com.bravelio.sprk.databinding.FragmentVerifyLearnerAgeBinding;
 import unnamed.ObserverWrapper;
 import androidx.lifecycle.ViewModelProvider;
@@ -124,7 +125,7 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
         }
         // Continue checks the picked birthdate against the age of consent.
         ((Button) binding.continueButton).setOnClickListener(v -> getViewModel().determineAgeOfConsent(
-                new DateTime(binding.datePicker.getYear(), binding.datePicker.getMonth() + 1, binding.datePicker.getDayOfMonth(), 0, 0)));
+                new LocalDate(binding.datePicker.getYear(), binding.datePicker.getMonth() + 1, binding.datePicker.getDayOfMonth()).toDateTimeAtStartOfDay()));
 
         getViewModel().isUpdatingAgeOfConsent().observe(getViewLifecycleOwner(), new ObserverWrapper(new BirthdateResultHandler(this, (byte) 0), (byte) 1));
         getViewModel().isAgeOfConsent().observe(getViewLifecycleOwner(), new ObserverWrapper(new BirthdateResultHandler(this, (byte) 1), (byte) 1));
