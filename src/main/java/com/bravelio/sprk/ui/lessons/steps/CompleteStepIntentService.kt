@@ -227,7 +227,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
         val existingChallenges: List<Challenge> = if (intent.hasExtra(KEY_CHALLENGE_LOCAL_ID)) {
             SprkRepository.getChallengesById(intent.getLongExtra(KEY_CHALLENGE_LOCAL_ID, -1))
         } else if (intent.hasExtra(KEY_CHALLENGE_LESSON_ID)) {
-            SprkRepository.getChallengesByLatestActivityId(intent.getLongExtra(KEY_CHALLENGE_LESSON_ID, -1))
+            SprkRepository.getChallengesByLatestActivityId(intent.getStringExtra(KEY_CHALLENGE_LESSON_ID)?.toLongOrNull() ?: -1L)
         } else {
             SprkRepository.getChallengesByLatestActivityId(intent.getLongExtra(KEY_ACTIVITY_LESSON_ID, -1))
         }
