@@ -304,6 +304,11 @@ class LessonStepCardAdapter(
 
             override fun onError(utteranceId: String?) {
                 Timber.d("TextToSpeech: On Error")
+                Handler(Looper.getMainLooper()).post {
+                    mProgressDialog?.dismiss()
+                    mStepCurrent?.setStatusSpeaking(0)
+                    holderStepTTS?.let { mStepCurrent?.let { it1 -> updateViewSpeaking(it, it1) } }
+                }
             }
 
             override fun onStart(utteranceId: String?) {
@@ -540,12 +545,12 @@ class LessonStepCardAdapter(
 
     /**
      * No-op when no video is recorded. The pause and the holder swap run later on the main thread,
-     * reading holderPlayVideo at that time rather than at the call.
+     * pausing the video holder recorded at the call.
      */
     fun stopPlayVideo(view: StepVideoDetailBinder.ViewHolder? = null) {
         holderPlayVideo?.let {
             Handler(Looper.getMainLooper()).post {
-                this.holderPlayVideo?.mainWebView?.loadUrl("javascript:pauseVideo()")
+                it.mainWebView.loadUrl("javascript:pauseVideo()")
 
                 if (view != null) {
                     this.holderPlayVideo = view
