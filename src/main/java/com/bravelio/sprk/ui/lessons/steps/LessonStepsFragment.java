@@ -964,7 +964,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             return;
         }
         Long challengeId = challenge != null ? challenge.getId() : null;
-        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId != null ? challengeId : -1L, step, "", false, null);
+        getChallengeViewModel().completeStep(latestLessonIdText(), lessonId, challengeId, step, "", false, null);
     }
 
     /**
