@@ -194,14 +194,12 @@ open class StepDescriptionDetailBinder(
         updateViewSpeaking(vh, getItem())
         // play/pause and replay buttons for text to speech
         vh.imgPlaySpeech.setOnClickListener {
-            // With snippets present, only the snippet bodies are spoken, joined with ", ". For
-            // example, "a" and "b" become "a, b", and the surrounding instruction text is left
-            // out.
+            // With snippets present, the instruction text and snippet bodies are spoken in order,
+            // joined with ", ".
             val textConvertSpeak = if (snippets.isEmpty()) {
                 vh.singleDescription.text.toString()
             } else {
-                snippets.stream().map { text -> text.toString() }
-                    .collect(Collectors.joining(", ")).toString()
+                buildSpeechText(snippetInstructions, snippets)
             }
             (getItem() as Step).apply {
                 // States 0 and 1 switch to 2, and states 2 and 3 switch to 1. Any other value is
@@ -225,8 +223,7 @@ open class StepDescriptionDetailBinder(
             val textConvertSpeak = if (snippets.isEmpty()) {
                 vh.singleDescription.text.toString()
             } else {
-                snippets.stream().map { text -> text.toString() }
-                    .collect(Collectors.joining(", ")).toString()
+                buildSpeechText(snippetInstructions, snippets)
             }
             (getItem() as Step).setStatusSpeaking(3)
             stepSpeakingListener.invoke(vh, getItem() as Step, textConvertSpeak, false)
@@ -234,6 +231,20 @@ open class StepDescriptionDetailBinder(
         }
     }
 
+
+    private fun buildSpeechText(instructions: List<String>, snippets: List<String>): String {
+        val parts = ArrayList<String>()
+        for (i in instructions.indices) {
+            parts.add(
+                Html.fromHtml(
+                    DescriptionDetailHolder.convertTags(instructions[i]),
+                    Html.FROM_HTML_MODE_LEGACY
+                ).toString()
+            )
+            if (snippets.size > i) parts.add(snippets[i])
+        }
+        return parts.filter { it.isNotBlank() }.joinToString(", ")
+    }
 
     private fun updateViewSpeaking(vh: ViewHolder, item: StepDescriptionItem) {
         // When text-to-speech is off, the whole row is hidden and statusSpeaking is never read.
