@@ -199,7 +199,8 @@ class StepFileDetailBinder(
                             val totalBytesIndex = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                             // Bytes so far over total bytes, as a percentage. For example, 512 of
                             // 2048 bytes gives 25.
-                            val floatPercent = (cursor.getLong(bytesSoFarIndex).toFloat() / cursor.getLong(totalBytesIndex).toFloat() * 100F)
+                            val totalBytes = cursor.getLong(totalBytesIndex)
+                            val floatPercent = if (totalBytes > 0) (cursor.getLong(bytesSoFarIndex).toFloat() / totalBytes.toFloat() * 100F) else 0F
                             // Without a data connection, -1 is returned in place of the percentage
                             // so the poller can stop tracking.
                             if(c.isDataAvailable()) {
@@ -223,7 +224,7 @@ class StepFileDetailBinder(
     }
 
     /**
-     * Returns true only for paused or running. Pending, successful, failed, a missing row or an
+     * Returns true only for pending, paused or running. Successful, failed, a missing row or an
      * unknown status all return false.
      */
     private fun isDownloadRunningOrPending(c: Context, downloadId: Long): Boolean {
@@ -236,7 +237,7 @@ class StepFileDetailBinder(
                 val downloa_status = if(statusIndex > -1) cursor.getInt(statusIndex) else -1
                 when(downloa_status) {
                     DownloadManager.STATUS_PENDING -> {
-                        return false
+                        return true
                     }
                     DownloadManager.STATUS_PAUSED,
                     DownloadManager.STATUS_RUNNING -> {
@@ -289,14 +290,15 @@ class StepFileDetailBinder(
                     val downloadId: Long = manager.enqueue(request)
                     val fileDownload = FileDownload(downloadId, downloadId, url)
                     ContentManager.INSTANCE.saveToDb(fileDownload, null)
-                    downloadTimer = Timer()
-                    downloadTimer?.schedule(object : TimerTask() {
+                    val timer = Timer()
+                    downloadTimer = timer
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             // TimerTask runs on the timer's own thread, so once the download is no
-                            // longer paused or running, the dialog is dismissed by posting to the
+                            // longer pending, paused or running, the dialog is dismissed by posting to the
                             // main looper.
                             if(!isDownloadRunningOrPending(c, downloadId)) {
-                                downloadTimer?.cancel()
+                                timer.cancel()
                                 val handler = Handler(Looper.getMainLooper())
                                 handler.post {
                                     downloadProgressDialog?.dismiss()
@@ -307,13 +309,17 @@ class StepFileDetailBinder(
 
                                 //If -1 the data is not connected anymore, stop tracking the download.
                                 if(percent == -1) {
-                                    downloadTimer?.cancel()
-                                    downloadProgressDialog?.dismiss()
+                                    timer.cancel()
+                                    Handler(Looper.getMainLooper()).post {
+                                        downloadProgressDialog?.dismiss()
+                                        downloadProgressDialog = null
 
-                                    AlertModal.Builder(c)
-                                    .setTitle(R.string.no_internet_connection)
-                                    .setBody(R.string.download_interrupted)
-                                    .show(fm)
+                                        AlertModal.Builder(c)
+                                        .setTitle(R.string.no_internet_connection)
+                                        .setBody(R.string.download_interrupted)
+                                        .show(fm)
+                                    }
+                                    return
                                 }
 
                                 // Dialog work is posted to the main thread. The dialog is created
