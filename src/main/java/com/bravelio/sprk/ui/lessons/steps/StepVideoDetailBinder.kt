@@ -47,11 +47,7 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
                             private var holderPlayVideo: (viewHolder: ViewHolder?, isPlaying: Boolean) -> Unit) : DataBinder<StepVideoDetailBinder.ViewHolder>(adapter) {
 
     private var videos: List<Step.Video> = emptyList()
-    /**
-     * Shared by all rows rather than kept per row. It is set by START_ERROR and cleared by START,
-     * and while set, READY leaves the play overlay hidden.
-     */
-    private var isStartError = false
+    private val boundAdapters = HashMap<ViewHolder, JavascriptAdapter>()
     val mainThreadHandler = Handler(Looper.getMainLooper())
 
     interface PlayVideoHandler {
@@ -153,7 +149,9 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
             mainWebView.settings.mediaPlaybackRequiresUserGesture = false
             // The page calls these methods on a WebView background thread, so every
             // JavascriptAdapter method moves its view work onto mainThreadHandler.
-            mainWebView.addJavascriptInterface(JavascriptAdapter(holder, video), "android")
+            val javascriptAdapter = JavascriptAdapter(holder, video)
+            boundAdapters[holder] = javascriptAdapter
+            mainWebView.addJavascriptInterface(javascriptAdapter, "android")
             val base64 = htmlString(holder, youTubeId)
             // The page is loaded with the platform's youtube base URL, so it runs under that
             // origin rather than a blank one.
@@ -223,6 +221,12 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
 
     // Receives player callbacks from the page loaded in the web view
     inner class JavascriptAdapter(private val holder: ViewHolder, private val video: Step.Video) {
+
+        /**
+         * Kept per row. It is set by START_ERROR and cleared by START, and while set, READY leaves
+         * this row's play overlay hidden.
+         */
+        private var isStartError = false
 
         @JavascriptInterface
         fun getDuration(duration: Int) {
@@ -354,7 +358,11 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
                                 // Retries the start after 2000 ms, but only while the preview is
                                 // still showing and the row is attached. Each further START_ERROR
                                 // schedules another retry.
-                                mainThreadHandler.postDelayed({ holder.mainWebView.loadUrl("javascript:onPlayerStart()") }, 2000)
+                                mainThreadHandler.postDelayed({
+                                    if (holder.image.visibility == View.VISIBLE && holder.mainWebView.isAttachedToWindow && boundAdapters[holder] === this@JavascriptAdapter) {
+                                        holder.mainWebView.loadUrl("javascript:onPlayerStart()")
+                                    }
+                                }, 2000)
                             }
                         } else {
                             mainThreadHandler.post {
