@@ -62,6 +62,7 @@ class TextAnswerDetailBinder(adapter: DataBindAdapter, private val fragmentManag
 
     public override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ViewHolder
+        holder.textWatcher?.let { holder.answer.removeTextChangedListener(it) }
         item.answer?.let { answer ->
             if (!answer.isBlank()) {
                 holder.answer.setText(answer.trim { it <= ' ' })
@@ -84,7 +85,7 @@ class TextAnswerDetailBinder(adapter: DataBindAdapter, private val fragmentManag
             }
         }
         holder.submitButton.setOnClickListener(View.OnClickListener { v: View -> onSubmitClick((this), holder, v) })
-        holder.answer.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -95,7 +96,9 @@ class TextAnswerDetailBinder(adapter: DataBindAdapter, private val fragmentManag
                     holder.submitButton.isEnabled = !TextUtils.isEmpty(holder.answer.text.toString())
                 }
             }
-        })
+        }
+        holder.textWatcher = textWatcher
+        holder.answer.addTextChangedListener(textWatcher)
 
         holder.header.isEnabled = true
         holder.question.isEnabled = true
@@ -115,6 +118,7 @@ class TextAnswerDetailBinder(adapter: DataBindAdapter, private val fragmentManag
         var question: TextView = v.findViewById(R.id.question)
         var answer: EditText = v.findViewById(R.id.answer)
         var submitButton: Button = v.findViewById(R.id.submit_button)
+        var textWatcher: TextWatcher? = null
     }
 
 }
