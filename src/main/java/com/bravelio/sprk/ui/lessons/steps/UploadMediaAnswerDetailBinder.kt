@@ -165,7 +165,7 @@ class UploadMediaAnswerDetailBinder(
             // binder's isSignedIn field.
             AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
                 if (isSignedIn) {
-                    if (binder.item!!.answer.equals("content://")) {
+                    if (binder.item!!.answer?.startsWith("content://") == true) {
                         // fullscreen image
                         val bitmap =
                             (holder.uploadedImage.drawable as? BitmapDrawable)?.bitmap
