@@ -210,13 +210,13 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
                                                 BaseBundle extras = this.getIntent().getExtras();
                                                 this.youtubeId = String.valueOf(extras != null ? extras.getString("youtubeId", "")
-                                                        : null);
+                                                        : "");
                                                 BaseBundle durationExtras = this.getIntent().getExtras();
                                                 if (durationExtras != null) {
                                                     durationExtra = durationExtras.getInt("duration", 0);
                                                 }
 
-                                                this.duration = durationExtra;
+                                                this.duration = durationExtra != null ? durationExtra : DEFAULT_INT;
                                                 // The no-network dialog only informs the user; the
                                                 // rest of setup and the page load still go ahead.
                                                 if (!ContextUtils.isDataAvailable(this)) {
