@@ -569,8 +569,8 @@ public final class MainActivity extends SensorActivity {
 
     @Override
     public final void onSignInStateChanged() {
-        isSignedIn = false;
-        isGuest = true;
+        // Reloads isSignedIn and isGuest from the stored state and updates the profile icon.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityRefreshCoroutine(this, null, (byte)1));
         this.refreshSignInViews();
         Integer unreadCount = (Integer) this.getAppViewModel().getMessageCountUnread().getValue();
         // A null unread count is treated as 0.
