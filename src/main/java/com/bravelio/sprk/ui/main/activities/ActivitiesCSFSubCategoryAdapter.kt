@@ -73,6 +73,7 @@ class ActivitiesCSFSubCategoryAdapter(private val listener: ActivitiesContentGri
         val subItemRecyclerView: RecyclerView
         val leftArrow: AppCompatImageView
         val rightArrow: AppCompatImageView
+        var layoutChangeListener: View.OnLayoutChangeListener? = null
 
         init {
             csfSubItemTitle = itemView.findViewById(R.id.category_item_with_indicators_title)
@@ -85,6 +86,7 @@ class ActivitiesCSFSubCategoryAdapter(private val listener: ActivitiesContentGri
     private fun initNavigation(viewHolder: CSFSubItemViewHolder) {
         viewHolder.leftArrow.setOnClickListener { onLeftArrowClick(viewHolder, it) }
         viewHolder.rightArrow.setOnClickListener { onRightArrowClick(viewHolder, it) }
+        viewHolder.subItemRecyclerView.clearOnScrollListeners()
         viewHolder.subItemRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -93,9 +95,11 @@ class ActivitiesCSFSubCategoryAdapter(private val listener: ActivitiesContentGri
         })
         // Layout changes also refresh the arrows, which covers the first layout and new content,
         // when no scroll state change happens.
-        viewHolder.subItemRecyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        viewHolder.layoutChangeListener?.let { viewHolder.subItemRecyclerView.removeOnLayoutChangeListener(it) }
+        viewHolder.layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateScrollIndicators(viewHolder)
         }
+        viewHolder.subItemRecyclerView.addOnLayoutChangeListener(viewHolder.layoutChangeListener)
     }
 
     // Shows each arrow only while the list can still scroll in that direction
