@@ -181,6 +181,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 break;
             case 2: // Community activities
                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityActivitiesTabButton).setSelected(true);
+                this.selectedTabIndex = 2;
 
                 if (getChildFragmentManager().findFragmentByTag("n7") == null) {
                     FragmentManager fmCommunity = getChildFragmentManager();
@@ -191,6 +192,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 break;
             case 3: // CSF activities
                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfActivitiesTabButton).setSelected(true);
+                this.selectedTabIndex = 3;
 
                 if (getChildFragmentManager().findFragmentByTag("c7") == null) {
                     FragmentManager fmCsf = getChildFragmentManager();
