@@ -295,6 +295,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
             // action.
             IntentFilter intentFilter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
             DispatchReceiver dispatchReceiver = this.profileRefreshReceiver;
+            broadcastManager.unregisterReceiver(dispatchReceiver);
             broadcastManager.registerReceiver(dispatchReceiver, intentFilter);
         }
     }
