@@ -49,9 +49,16 @@ class MainHomeFragmentItemAdapter(
         when (viewHolder) {
             is HomeCardItemViewHolder -> {
                 val content = itemList[position]
-                // An item with null content is left unbound: no click listener, image, title or
-                // icons are set on its holder.
-                val programContent = content.content ?: return
+                // An item with null content has its holder cleared: no click listener, image, title
+                // or icons remain from an earlier item.
+                val programContent = content.content ?: run {
+                    viewHolder.itemView.setOnClickListener(null)
+                    requestManager.clear(viewHolder.itemImage)
+                    viewHolder.itemTitle.text = null
+                    viewHolder.csfStarIcon.visibility = View.GONE
+                    viewHolder.canvasTypeIcon.visibility = View.GONE
+                    return
+                }
                 viewHolder.itemView.setOnClickListener {
                     listener?.onContentClicked(content, viewHolder.itemView)
                 }
