@@ -8,7 +8,7 @@ import com.bravelio.sprk.model.ProgramStatus
 internal object ProgramStatusFormatter : (ProgramStatus) -> CharSequence {
 
     override fun invoke(status: ProgramStatus): CharSequence {
-        return "{$status.id}-${status.syncState}-${status.modifiedDate}"
+        return "${status.id}-${status.syncState}-${status.modifiedDate}"
     }
 
 }
