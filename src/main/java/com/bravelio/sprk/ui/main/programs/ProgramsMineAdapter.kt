@@ -91,6 +91,11 @@ internal class ProgramsMineAdapter(
         // Wraps the adapterCallback with a 1 position offset to account for the '+' button.
         programDiffer = AsyncPagedListDiffer(object : ListUpdateCallback {
             override fun onRemoved(position: Int, count: Int) {
+                // When the list becomes empty, the first removed row stays as the no-content row.
+                if (programDiffer.itemCount == 0) {
+                    adapterCallback.onChanged(position + 1, 1, null)
+                    return adapterCallback.onRemoved(position + 2, count - 1)
+                }
                 return adapterCallback.onRemoved(position + 1, count)
             }
 
