@@ -273,6 +273,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
     }
 
     override fun onMultiSelectToolbarDismissed() {
+        selectedItems.clear()
         adapter.clearSelections()
     }
 
@@ -360,6 +361,8 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                         adapter.getSelectedItemCount(),
                     ), this,
                 )
+                savedSelectedItems.clear()
+                savedMultiSelectActive = false
             } else {
                 savedMultiSelectActive = false
             }
@@ -611,7 +614,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                 onPrepareActivitiesCode(lessonId.toLong())
             }
 
-            mainActivity?.intent?.extras?.remove("key-lesson-id")
+            mainActivity?.intent?.removeExtra("key-lesson-id")
         }
     }
 
