@@ -194,7 +194,7 @@ public final class ProgramsTabFragment extends Fragment {
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             // Each click swaps in a fresh fragment instance, so the previous tab's child is
             // removed rather than kept.
-            beginTransaction.replace(android.R.id.tabcontent, new ProgramsMineFragment(), null);
+            beginTransaction.replace(android.R.id.tabcontent, new ProgramsMineFragment(), "my-programs-tag");
             beginTransaction.commit();
         } else if (id == R.id.bravelio_programs_tab_button) {
             ((TabViewModel) this.tabViewModel$delegate.getValue()).selectedTab = ProgramCategory.BRAVELIO_PROGRAMS;
@@ -210,7 +210,7 @@ public final class ProgramsTabFragment extends Fragment {
             }
             FragmentManager fragmentManager2 = getChildFragmentManager();
             FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
-            beginTransaction2.replace(android.R.id.tabcontent, new BravelioProgramFragment(), null);
+            beginTransaction2.replace(android.R.id.tabcontent, new BravelioProgramFragment(), "bravelio-programs-tag");
             beginTransaction2.commit();
         }
     }
