@@ -424,7 +424,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         dialogTitle.setText(R.string.choose_robot)
 
         // When BLE is missing, an alert is shown and the adapter selection goes back to BRAVELIO.
-        val robotTypeSelectCallback = { robotType: RobotType ->
+        val robotTypeSelectCallback = robotTypeSelect@{ robotType: RobotType ->
             if (robotType.usesBLE() && !context.isBluetoothLESupported()) {
                 AlertModal.Builder(context)
                     .setTitle(R.string.not_supported)
@@ -438,6 +438,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
 
                 // revert back to Bravelio BT
                 chooseRobotTypeAdapter?.currentSelectedRobotType = RobotType.BRAVELIO
+                return@robotTypeSelect
             }
             PrefsManager.setLastUsedRobotType(
                 requireContext(),
@@ -513,7 +514,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 }
             } else { // collapsed list
                 paramsRecyclerView.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                paramsRecyclerView.bottomToTop = ViewGroup.LayoutParams.MATCH_PARENT
+                paramsRecyclerView.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 binding?.showMore?.let {
                     val params = it.layoutParams as ConstraintLayout.LayoutParams
                     params.verticalBias = 0.0f
