@@ -37,7 +37,7 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
         this.hostActivity = (BaseActivity) getActivity();
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Exactly one child is added on each path, and the transaction is committed once at the
-        // end.
+        // end, unless the child was already restored from saved state.
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // In driving mode a ready robot goes straight to driving, otherwise the robot has to be chosen first.
         if (requireArguments().getBoolean("key-is-driving-mode", false)) {
@@ -60,7 +60,9 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
             transaction.add(R.id.fragment_container, ChooseRobotTypeFragment.class, requireArguments(), "choose-robot-fragment-tag");
             transaction.addToBackStack("choose-robot-fragment-tag");
         }
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.commit();
+        }
     }
 
     @Override
