@@ -54,10 +54,12 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
         view.findViewById(AppResources.id.header)
     private var attachedProgramDescription: TextView =
         view.findViewById(AppResources.id.sub_header)
+    private var bindGeneration = 0
 
     fun bindContentViewHolder(challenge: Challenge?, lesson: Lesson?) {
         // A null challenge and a blank identifier both fall back to the lesson defaults. The
         // lesson itself may be null, so every default is read null-safely.
+        val generation = ++bindGeneration
         if (challenge == null || challenge.attachedProgramIdentifier.isNullOrBlank()) {
             requestManager.load(lesson?.defaultProgramImageUrl ?: "")
                 .fallback(AppResources.color.sprk_modal_grey)
@@ -79,11 +81,16 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
             lesson?.defaultProgramStatus?.let { setStatusIndicator(statusIndicator, it) }
         } else {
             // Fields are filled only inside the callback and only when at least one match comes
-            // back, using the first. With no match, the text, image and status keep whatever they
-            // held before.
+            // back, using the first. With no match, the text, image and status stay cleared.
+            requestManager.clear(programImage)
+            programImage.setImageResource(AppResources.drawable.program_placeholder)
+            programName.text = null
+            programDate.text = null
+            canvasTypeIcon.setImageResource(0)
+            statusIndicator.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             ContentManager.INSTANCE.findProgram(
                 { programs ->
-                    if (programs != null && programs.isNotEmpty()) {
+                    if (generation == bindGeneration && programs != null && programs.isNotEmpty()) {
                         requestManager.load(programs[0].prioritizedImageUrl)
                             .placeholder(AppResources.drawable.program_placeholder)
                             .error(AppResources.drawable.program_placeholder)
