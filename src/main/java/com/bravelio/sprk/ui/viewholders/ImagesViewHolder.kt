@@ -55,6 +55,7 @@ class ImagesViewHolder(
     private fun setupClickListeners(url: String, lesson: ImagesDetailItem) {
         if (lesson.mediaIsVideo()) {
             playMediaOverlay.visibility = View.VISIBLE
+            singleImage.setOnClickListener(null)
             playMediaOverlay.setOnClickListener(object : OnSingleClickListener() {
                 override fun onSingleClick(v: View) {
                     itemListener?.onPlayMedia(url, lesson)
@@ -145,6 +146,7 @@ class ImagesViewHolder(
                         }
                     }).centerCrop().into(singleImage)
             } else {
+                progressBar.visibility = View.GONE
                 requestManager.load(R.drawable.program_placeholder).centerCrop().into(singleImage)
             }
         }
