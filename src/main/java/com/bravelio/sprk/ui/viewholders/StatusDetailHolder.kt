@@ -110,6 +110,9 @@ class StatusDetailHolder(
 
             itemView.findViewById<View>(R.id.divider)?.visibility = View.GONE
             itemView.findViewById<View>(R.id.lnStatus)?.visibility = View.GONE
+        } else {
+            itemView.findViewById<View>(R.id.divider)?.visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.lnStatus)?.visibility = View.VISIBLE
         }
 
 
