@@ -26,6 +26,7 @@ class TagsDetailHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // An empty tag list hides the whole tag row.
                 tagContainer.visibility = View.GONE
             } else {
+                tagContainer.visibility = View.VISIBLE
                 tag.text = it
             }
         }
