@@ -38,7 +38,7 @@ class UserDetailHolder(view: View,
     private val robotType3: ImageView = view.findViewById(R.id.robot_type_3_image)
     private val additionalRobotsLabel: TextView = view.findViewById(R.id.additional_robots_label)
     /**
-     * The empty default goes to getUserNameAsync; a blank result leaves the name view unchanged.
+     * The empty default goes to getUserNameAsync; a blank result leaves the name view empty.
      */
     private var mDefaultUserName: String = ""
 
@@ -135,8 +135,9 @@ class UserDetailHolder(view: View,
         // A null item or a null modifiedDate gives empty text.
         dateLabel.text = item?.modifiedDate?.let { it.getLocalizedRelativeDateString(dateLabel.context) } ?: ""
 
+        userName.text = ""
         item?.getUserNameAsync(mDefaultUserName) {
-            // A blank name leaves the previous text and visibility as they were.
+            // A blank name leaves the text cleared above.
             if (!it.isBlank()) {
                 userName.text = it
                 userName.visibility = View.VISIBLE
