@@ -264,10 +264,12 @@ fun Context.getDataLabFile(uri: Uri): ProgramFile? {
     // line breaks are dropped before JSON parsing.
     val reader = BufferedReader(InputStreamReader(contentResolver.openInputStream(uri)!!))
     val builder = StringBuilder()
-    var line = reader.readLine()
-    while (line != null) {
-        builder.append(line)
-        line = reader.readLine()
+    reader.use {
+        var line = reader.readLine()
+        while (line != null) {
+            builder.append(line)
+            line = reader.readLine()
+        }
     }
     return Util.buildGson().fromJson<ProgramFile>(
         builder.toString(),
@@ -279,10 +281,12 @@ fun Context.getDataLabFile(uri: Uri): ProgramFile? {
 private fun Context.loadLabFile(uri: Uri, fm: FragmentManager) {
     val reader = BufferedReader(InputStreamReader(contentResolver.openInputStream(uri)!!))
     val builder = StringBuilder()
-    var line = reader.readLine()
-    while (line != null) {
-        builder.append(line)
-        line = reader.readLine()
+    reader.use {
+        var line = reader.readLine()
+        while (line != null) {
+            builder.append(line)
+            line = reader.readLine()
+        }
     }
     val json = builder.toString()
     // Gson returns null for empty content, which leads to the error branch.
@@ -328,9 +332,9 @@ fun Context?.openDownloadedFile(fm: FragmentManager, downloadId: Long) {
         // shown.
         if (cursor != null && cursor.moveToFirst()) {
             val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-            // Pending or failed downloads count as not found; running, paused and successful ones
-            // go on.
-            if (status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_FAILED) {
+            // Only successful downloads go on; pending, running, paused and failed ones count as
+            // not found.
+            if (status != DownloadManager.STATUS_SUCCESSFUL) {
                 Timber.d(
                     "openDownloadedFile did not complete Status: $status Reason: ${
                         cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
@@ -484,9 +488,9 @@ fun Context.sendShareIntent(
 
 fun enableBluetooth() {
     if (!isBluetoothEnabled()) {
-        // Only on API level S exactly is BLUETOOTH_CONNECT checked before enable(); every other
-        // level calls enable() directly.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
+        // From API level S on, BLUETOOTH_CONNECT is checked before enable(); older levels call
+        // enable() directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
                     SprkApplication.instance,
                     Manifest.permission.BLUETOOTH_CONNECT
