@@ -18,33 +18,38 @@ import java.util.TimeZone;
 /**
  * Parses incoming timestamps by replacing their fractional seconds with zeros, so the length of that part does not matter.
  * Falls back to the current date when parsing fails.
- * Serializes according to the configured format (by default 'yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z') in UTC.
+ * Serializes according to the configured format (by default milliseconds padded to six fractional digits, e.g. '2020-01-01T00:00:00.123000Z') in UTC.
  */
 public class GsonUTCDateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
 
     private static final String DATE_SUFFIX = ".000000Z";
     private static final String DEFAULT_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
+    private static final String DEFAULT_OUTPUT_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'";
 
     /**
      * SimpleDateFormat keeps parse state in the instance, so serialize and deserialize are
-     * synchronized to share this one formatter across threads.
+     * synchronized to share these formatters across threads.
      */
     private final DateFormat dateFormat;
+    private final DateFormat outputFormat;
 
     public GsonUTCDateAdapter() {
         // Locale.US keeps digits and symbols independent of the device locale.
         dateFormat = new SimpleDateFormat(DEFAULT_DATE_FORMAT, Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        outputFormat = new SimpleDateFormat(DEFAULT_OUTPUT_FORMAT, Locale.US);
+        outputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public GsonUTCDateAdapter(String dateFormat) {
         this.dateFormat = new SimpleDateFormat(dateFormat, Locale.US);
         this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.outputFormat = this.dateFormat;
     }
 
     @Override
     public synchronized JsonElement serialize(final Date date, final Type type, final JsonSerializationContext jsonSerializationContext) {
-        return new JsonPrimitive(dateFormat.format(date));
+        return new JsonPrimitive(outputFormat.format(date));
     }
 
     @Override
