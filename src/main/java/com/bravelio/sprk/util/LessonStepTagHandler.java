@@ -42,14 +42,14 @@ public class LessonStepTagHandler implements Html.TagHandler {
     private final String EOL = System.getProperty("line.separator");
 
     /**
-     * Flips on every list_item tag, so opening and closing calls must strictly alternate. Starting
-     * true lets the first opening write a prefix.
+     * Set false by an opening list_item tag and true by a closing one. Only the opening tag writes
+     * a prefix.
      */
     boolean first = true;
 
     /**
-     * Holds the type of the last list tag seen, opening or closing. It is not a stack of enclosing
-     * lists.
+     * Holds the type of the last list tag seen, opening or closing, and is cleared when a top-level
+     * list closes. It is not a stack of enclosing lists.
      */
     String parent = null;
     // For the ordered lists (OL).
@@ -387,6 +387,10 @@ public class LessonStepTagHandler implements Html.TagHandler {
         // For the unordered lists (UL).
         checkTagUL(tag, opening);
 
+        // A closing tag with no nested level of its type set ends a top-level list.
+        boolean closesTopLevel = !opening && ((tag.equals(OL) && subOL_1 == null)
+                || (tag.equals(UL) && subUL_1 == null));
+
         // Does nothing on an opening tag and pops one level on a closing one.
         clearTag(tag, opening);
 
@@ -397,13 +401,16 @@ public class LessonStepTagHandler implements Html.TagHandler {
         }else if(tag.equals(OL)){
             parent = OL;
         }
+        if(closesTopLevel){
+            parent = null;
+        }
 
         // A list item is handled on opening and closing; only the opening one writes the prefix.
         if(tag.equals(LI)){
 
             // For the unordered lists (UL).
             if(parent != null && parent.equals(UL)){
-                if(first){
+                if(opening){
                     formatTagUL(output);
                     first = false;
                 }else{
@@ -413,7 +420,7 @@ public class LessonStepTagHandler implements Html.TagHandler {
             }else {// For the ordered lists (OL).
                 // This branch also covers a list_item seen before any list tag, which is numbered
                 // as an ordered item.
-                if(first){
+                if(opening){
                     formatTagOL(output);
                     first = false;
                 }else{
@@ -430,11 +437,11 @@ public class LessonStepTagHandler implements Html.TagHandler {
             BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(ContextCompat.getColor(context, R.color.inline_code_background_colour));
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.85f);
             if (opening) {
-                // Zero-length EXCLUSIVE_EXCLUSIVE spans mark where the code starts, and
+                // Zero-length MARK_MARK spans mark where the code starts, and
                 // removeLastSpan finds them by that flag.
-                output.setSpan(typeFaceSpan, output.length(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                output.setSpan(backgroundSpan, output.length(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                output.setSpan(relativeSizeSpan, output.length(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                output.setSpan(typeFaceSpan, output.length(), output.length(), Spanned.SPAN_MARK_MARK);
+                output.setSpan(backgroundSpan, output.length(), output.length(), Spanned.SPAN_MARK_MARK);
+                output.setSpan(relativeSizeSpan, output.length(), output.length(), Spanned.SPAN_MARK_MARK);
             } else {
                 removeLastSpan(output, typeFaceSpan);
                 removeLastSpan(output, backgroundSpan);
@@ -444,7 +451,7 @@ public class LessonStepTagHandler implements Html.TagHandler {
     }
 
     /**
-     * Takes the last EXCLUSIVE_EXCLUSIVE span of the same class in the array as the open marker.
+     * Takes the last MARK_MARK span of the same class in the array as the open marker.
      * It removes that marker and applies someSpan from the marker's start to the current end.
      * Finished spans are set EXCLUSIVE_INCLUSIVE, so they are never taken for markers. With no
      * marker nothing changes.
@@ -454,7 +461,7 @@ public class LessonStepTagHandler implements Html.TagHandler {
         Object obj = null;
         if (objects.length > 0) {
             for (int i = objects.length; i > 0; i--) {
-                if (output.getSpanFlags(objects[i - 1]) == Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) {
+                if (output.getSpanFlags(objects[i - 1]) == Spannable.SPAN_MARK_MARK) {
                     obj = objects[i - 1];
                     break;
                 }

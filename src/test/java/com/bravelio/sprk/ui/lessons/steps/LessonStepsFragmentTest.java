@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -84,6 +86,10 @@ public class LessonStepsFragmentTest {
         server.addStep(olympicsId, "The jump", "Drive over a ramp");
         server.addStep(olympicsId, "The podium", "Cheer the winner");
         server.addUser("student", "olympics18", "olympics18@example.org", "secret123", true);
+        long codeId = server.addActivity("Codes18 Steps", "Call the robot's code", "author18");
+        server.feature(codeId);
+        server.addStep(codeId, "The call", "Call <code>drive()</code> to go");
+        server.addUser("student", "code18", "code18@example.org", "secret123", true);
     }
 
     @Before
@@ -287,5 +293,22 @@ public class LessonStepsFragmentTest {
                 && shadowOf(Screens.find(again, v -> v.getId() == R.id.step_number_bg).getBackground()).getCreatedFromResId()
                         == R.drawable.lesson_step_number_bg_complete);
         Screens.close(again, main);
+    }
+
+    /** Inline code in a step's text is shown in a monospace font. */
+    @Test
+    public void inlineCodeInAStepIsShownInMonospace() throws Exception {
+        assertTrue(TestBackend.login("code18", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Codes18 Steps");
+        FragmentActivity steps = Screens.openSteps(main);
+        TestBackend.await("the step", () -> Screens.text(steps, "Call drive() to go") != null);
+        Spanned text = (Spanned) ((TextView) Screens.text(steps, "Call drive() to go")).getText();
+        int start = text.toString().indexOf("drive()");
+        TypefaceSpan[] spans = text.getSpans(start, start + "drive()".length(), TypefaceSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals("monospace", spans[0].getFamily());
+        assertEquals(start, text.getSpanStart(spans[0]));
+        Screens.close(steps, main);
     }
 }
