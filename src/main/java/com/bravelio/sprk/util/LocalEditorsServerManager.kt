@@ -4,6 +4,8 @@ import com.bravelio.sprk.base.SprkApplication
 import fi.iki.elonen.NanoHTTPD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
@@ -31,6 +33,8 @@ object LocalEditorsServerManager {
     @JvmStatic
     var editorsBaseUrl: String? = null
         private set
+
+    private val startMutex = Mutex()
 
     private val editorsDirectory: File
         get() = File(SprkApplication.instance.filesDir, "editors")
@@ -69,21 +73,23 @@ object LocalEditorsServerManager {
 
     /** Deploys the editors if needed and starts the server once; returns when it is ready. */
     suspend fun startSuspended() {
-        if (localHttpServer != null) {
-            return
-        }
-        if (!File(editorsDirectory, "index.html").exists()) {
-            deployEditorsFromBundle()
-        }
-        withContext(Dispatchers.IO) {
-            val server = EditorsServer(editorsDirectory)
-            server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false)
-            localHttpServer = server
-            editorsBaseUrl = "http://localhost:${server.listeningPort}/index.html"
-            Timber.d("LocalEditorsServerManager serving $editorsBaseUrl")
-            // Set with the server: a caller cancelled meanwhile (the editor first made as the start destination, then
-            // replaced with its arguments) would leave it unset, and the next caller, which finds the server, waits on.
-            serverReady.value = true
+        startMutex.withLock {
+            if (localHttpServer != null) {
+                return
+            }
+            if (!File(editorsDirectory, "index.html").exists()) {
+                deployEditorsFromBundle()
+            }
+            withContext(Dispatchers.IO) {
+                val server = EditorsServer(editorsDirectory)
+                server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false)
+                localHttpServer = server
+                editorsBaseUrl = "http://localhost:${server.listeningPort}/index.html"
+                Timber.d("LocalEditorsServerManager serving $editorsBaseUrl")
+                // Set with the server: a caller cancelled meanwhile (the editor first made as the start destination, then
+                // replaced with its arguments) would leave it unset, and the next caller, which finds the server, waits on.
+                serverReady.value = true
+            }
         }
     }
 
