@@ -257,22 +257,22 @@ public final class PrefsManager {
 
         editor.putFloat(name.concat("/key-speed"),
                 sharedPreferences.getFloat("GUEST/key-speed", 1));
-        // Guest brightness as a fraction. For example, 50 gives 0.5, so the copied green is
-        // (int)(133 * 0.5) = 66 and the copied brightness stays 50. The copied colours carry the
-        // brightness baked in.
+        // Guest brightness as a fraction. For example, 50 gives 0.5 and the copied brightness
+        // stays 50. The copied colours are stored unscaled, because the brightness is copied
+        // separately.
         final float scale = sharedPreferences
                 .getInt("GUEST/key-robot-brightness", 100) * 0.01f;
         editor.putInt(name.concat("/key-robot-brightness"),
                 (int) (100 * scale));
         editor.putInt(name.concat("/key-colour-red"),
                 getScaledColour("key-colour-red", 0,
-                        sharedPreferences, "GUEST", scale));
+                        sharedPreferences, "GUEST", 1.0f));
         editor.putInt(name.concat("/key-colour-green"),
                 getScaledColour("key-colour-green", 133,
-                        sharedPreferences, "GUEST", scale));
+                        sharedPreferences, "GUEST", 1.0f));
         editor.putInt(name.concat("/key-colour-blue"),
                 getScaledColour("key-colour-blue", 202,
-                        sharedPreferences, "GUEST", scale));
+                        sharedPreferences, "GUEST", 1.0f));
         editor.putBoolean(name.concat("/key-aim-hint"),
                 sharedPreferences.getBoolean("GUEST/key-aim-hint", true));
         editor.putBoolean(name.concat("/key-bt-prompt"),

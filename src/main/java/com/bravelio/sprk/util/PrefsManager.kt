@@ -886,12 +886,12 @@ object PrefsManager {
 
         editor.putFloat(userIdentifier + SLASH + KEY_SPEED, prefs.getFloat("GUEST/$KEY_SPEED", 1f))
         editor.putInt(userIdentifier + SLASH + KEY_ROBOT_BRIGHTNESS, newBrightness)
-        // The copied colours are already scaled by the guest brightness, e.g. a guest blue of 202
-        // at brightness 50 is stored for the user as 101. The defaults 0, 133 and 202 match
+        // The copied colours are stored unscaled, because the brightness is copied separately and
+        // applied when the colour is read. The defaults 0, 133 and 202 match
         // COLOUR_DEFAULT_RED, _GREEN and _BLUE.
-        editor.putInt(userIdentifier + SLASH + KEY_COLOUR_RED, getColour(KEY_COLOUR_RED, 0, prefs, "GUEST", brightness))
-        editor.putInt(userIdentifier + SLASH + KEY_COLOUR_GREEN, getColour(KEY_COLOUR_GREEN, 133, prefs, "GUEST", brightness))
-        editor.putInt(userIdentifier + SLASH + KEY_COLOUR_BLUE, getColour(KEY_COLOUR_BLUE, 202, prefs, "GUEST", brightness))
+        editor.putInt(userIdentifier + SLASH + KEY_COLOUR_RED, getColour(KEY_COLOUR_RED, 0, prefs, "GUEST", 1.0f))
+        editor.putInt(userIdentifier + SLASH + KEY_COLOUR_GREEN, getColour(KEY_COLOUR_GREEN, 133, prefs, "GUEST", 1.0f))
+        editor.putInt(userIdentifier + SLASH + KEY_COLOUR_BLUE, getColour(KEY_COLOUR_BLUE, 202, prefs, "GUEST", 1.0f))
         editor.putBoolean(userIdentifier + SLASH + KEY_AIM_HINT, prefs.getBoolean("GUEST/$KEY_AIM_HINT", true))
         editor.putBoolean(userIdentifier + SLASH + KEY_BT_PROMPT, prefs.getBoolean("GUEST/$KEY_BT_PROMPT", true))
         editor.putBoolean(userIdentifier + SLASH + KEY_HAS_PROGRAMS_ONBOARDING_RUN, prefs.getBoolean("GUEST/$KEY_HAS_PROGRAMS_ONBOARDING_RUN", false))
