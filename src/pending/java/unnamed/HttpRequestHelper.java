@@ -151,6 +151,8 @@ public enum HttpRequestHelper {
             }
 
             return new ApiResult(context, 0, new ErrorResponse2(errorCode));
+         } finally {
+            response.body().close();
          }
       } else {
          Object[] objects = new Object[1];
@@ -437,7 +439,7 @@ public enum HttpRequestHelper {
     * Created on first use and then reused, with a disk cache under the app cache directory. Unlike
     * createHttpClient, this client keeps the default redirect setting.
     */
-   public final OkHttpClient getHttpClient(Context context) {
+   public final synchronized OkHttpClient getHttpClient(Context context) {
       if (this.mHttpClient == null) {
          File cacheDirectory = new File(context.getCacheDir(), "HttpResponseCache");
          // 10 MiB of response cache, as the com twin ServerManager keeps.

@@ -370,8 +370,9 @@ public enum ServerManager {
 							}
 						}
 					} catch (IOException e) {
-						// Read and write errors are logged here and not rethrown to OkHttp.
+						// Read and write errors are logged here and rethrown to OkHttp.
 						Timber.e(e, "Error transferring image");
+						throw e;
 					} finally {
 						// The stream is closed after the first write, so this body can be written
 						// only once.
@@ -477,6 +478,7 @@ public enum ServerManager {
 						}
 					} catch (IOException e) {
 						Timber.e(e, "Error transferring image");
+						throw e;
 					} finally {
 						image.close();
 					}
@@ -605,6 +607,7 @@ public enum ServerManager {
                         }
                     } catch (IOException e) {
                         Timber.e(e, "Error transferring image");
+                        throw e;
                     } finally {
                         image.close();
                     }
@@ -645,11 +648,9 @@ public enum ServerManager {
 					(111));
 		}
 		if (response.isSuccessful()) {
-			try {
-				// An existing file at this path is overwritten.
-				FileOutputStream outputStream = new FileOutputStream(fileToStoreOn);
+			// An existing file at this path is overwritten.
+			try (FileOutputStream outputStream = new FileOutputStream(fileToStoreOn)) {
 				outputStream.write(response.body().bytes());
-				outputStream.close();
 				return new ServerResponse<>(HttpURLConnection.HTTP_OK, true);
 			} catch (IOException e) {
 				Timber.e(e, "Error downloading file");
@@ -659,6 +660,7 @@ public enum ServerManager {
 		} else {
 			// Non-success statuses return the HTTP code with error 0, and nothing is written to
 			// the file.
+			response.body().close();
 			return new ServerResponse<>(context, response.code(), new WorkbenchServerError(0));
 		}
 	}
@@ -686,6 +688,8 @@ public enum ServerManager {
 					genericParseErrors = 989;
 				}
 				return new ServerResponse<>(context, 0, new WorkbenchServerError(genericParseErrors));
+			} finally {
+				response.body().close();
 			}
 		} else {
 			String body = response.body().string();
@@ -760,7 +764,7 @@ public enum ServerManager {
     /**
      * The context is used only on the first call, to locate the cache directory.
      */
-    public OkHttpClient getHttpClient(Context context) {
+    public synchronized OkHttpClient getHttpClient(Context context) {
         if (mHttpClient == null) {
             File cacheDirectory = new File(context.getCacheDir(),
                     "HttpResponseCache");
