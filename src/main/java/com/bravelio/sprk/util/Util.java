@@ -232,9 +232,9 @@ public abstract class Util {
 				} );
 				// The fallback loads into the same image view, so a successful fallback replaces
 				// the failed first image.
-				request.into( prep.fullscreenImage );
+				new Handler( Looper.getMainLooper() ).post( () -> request.into( prep.fullscreenImage ) );
 
-				// Returns true once a fallback load has been started.
+				// Returns true once a fallback load has been scheduled.
 				return true;
 			}
 		} );
