@@ -83,7 +83,7 @@ fun WebView.cssColorFromResource(context: Context, @ColorRes colorID: Int): Stri
     // Masking drops the alpha byte, because CSS hex colours here carry only RGB. For example,
     // 0xFF1E88E5 becomes 0x1E88E5 and the result is "#1e88e5".
     val colorValue: Int = 0xffffff and ContextCompat.getColor(context, colorID)
-    return "#" + colorValue.toString(16)
+    return "#" + colorValue.toString(16).padStart(6, '0')
 }
 
 fun View.dismissKeyboard() {
@@ -177,7 +177,7 @@ fun View.setSafeOnNavigationItemSelected(
 
 fun View.wrapDrawableWithColor(@DrawableRes drawableRes: Int, @ColorRes colorResId: Int): Drawable {
     val color = ContextCompat.getColor(context, colorResId)
-    return ContextCompat.getDrawable(context, drawableRes)!!.apply {
+    return ContextCompat.getDrawable(context, drawableRes)!!.mutate().apply {
         setTint(color)
     }
 }
