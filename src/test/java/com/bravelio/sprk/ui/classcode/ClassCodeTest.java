@@ -86,27 +86,9 @@ public class ClassCodeTest {
     public void aStudentJoinsSeesTheAssignedActivityAndSharesAProgram() throws Exception {
         String classCode = server.addClass("classteacher", "Robotics 101");
         long activity = server.addActivity("Maze Escape", "Find the way out", "classteacher");
-        // As the profile's "sign in with account" leaves it: the landing is shown rather than skipped.
-        PrefsManager.INSTANCE.setFirstsOpenApp();
-        MainLandingActivity landing = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
-        Screens.tap(landing.findViewById(R.id.main_landing_school_user_button));
-        TestBackend.await("the classroom landing", () -> shown(landing) != null
-                && shown(landing).getView() != null
-                && shown(landing).getView().findViewById(R.id.classroom_landing_students_button) != null);
-        Screens.tap(shown(landing).requireView().findViewById(R.id.classroom_landing_students_button));
-        TestBackend.await("the student landing", () -> shown(landing) instanceof StudentLandingFragment);
-
-        ((EditText) shown(landing).requireView().findViewById(R.id.class_code)).setText(classCode);
-        Screens.tap(shown(landing).requireView().findViewById(R.id.student_landing_class_code_button));
-        TestBackend.await("the class's name screen", () -> shown(landing) instanceof StudentClassCodeFragment);
-
-        ((EditText) shown(landing).requireView().findViewById(R.id.first_name_et)).setText("Alan");
-        ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText("T");
-        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
-
-        Intent next = TestBackend.nextStarted("the class-code screen");
+        Intent next = join(classCode, "Alan", "T");
         assertEquals(ClassCodeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(classCode, PrefsManager.getClassCode(landing));
+        assertEquals(classCode, PrefsManager.getClassCode(RuntimeEnvironment.getApplication()));
 
         // The teacher assigns an activity to the class, and the student has a program made elsewhere.
         server.assignToClass(activity, classCode);
@@ -164,20 +146,7 @@ public class ClassCodeTest {
         String teacher = new JSONObject(TestBackend.http("POST", "/api/v1/login/", null,
                 "{\"email\":\"class@example.org\",\"password\":\"secret123\"}")).getString("token");
         shareAsTheTeacher(teacher, classCode, "Bridge builder");
-        PrefsManager.INSTANCE.setFirstsOpenApp();
-        MainLandingActivity landing = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
-        Screens.tap(landing.findViewById(R.id.main_landing_school_user_button));
-        TestBackend.await("the classroom landing", () -> shown(landing) != null && shown(landing).getView() != null
-                && shown(landing).getView().findViewById(R.id.classroom_landing_students_button) != null);
-        Screens.tap(shown(landing).requireView().findViewById(R.id.classroom_landing_students_button));
-        TestBackend.await("the student landing", () -> shown(landing) instanceof StudentLandingFragment);
-        ((EditText) shown(landing).requireView().findViewById(R.id.class_code)).setText(classCode);
-        Screens.tap(shown(landing).requireView().findViewById(R.id.student_landing_class_code_button));
-        TestBackend.await("the class's name screen", () -> shown(landing) instanceof StudentClassCodeFragment);
-        ((EditText) shown(landing).requireView().findViewById(R.id.first_name_et)).setText("Grace");
-        ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText("H");
-        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
-        Intent next = TestBackend.nextStarted("the class-code screen");
+        Intent next = join(classCode, "Grace", "H");
 
         ClassCodeActivity first = openAndAgree(next, true);
         Screens.tap(first.findViewById(R.id.fast_class_menu_teachers));
@@ -192,6 +161,30 @@ public class ClassCodeTest {
     }
 
     /** A program the teacher saves on the web site and shares with the class. */
+    /**
+     * From the launcher, as the profile's "sign in with account" leaves it (the landing shown rather than skipped): a
+     * student enters the class code and a first name and initial; what the app starts next.
+     */
+    private static Intent join(String classCode, String firstName, String initial) throws Exception {
+        PrefsManager.INSTANCE.setFirstsOpenApp();
+        MainLandingActivity landing = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
+        Screens.tap(landing.findViewById(R.id.main_landing_school_user_button));
+        TestBackend.await("the classroom landing", () -> shown(landing) != null
+                && shown(landing).getView() != null
+                && shown(landing).getView().findViewById(R.id.classroom_landing_students_button) != null);
+        Screens.tap(shown(landing).requireView().findViewById(R.id.classroom_landing_students_button));
+        TestBackend.await("the student landing", () -> shown(landing) instanceof StudentLandingFragment);
+
+        ((EditText) shown(landing).requireView().findViewById(R.id.class_code)).setText(classCode);
+        Screens.tap(shown(landing).requireView().findViewById(R.id.student_landing_class_code_button));
+        TestBackend.await("the class's name screen", () -> shown(landing) instanceof StudentClassCodeFragment);
+
+        ((EditText) shown(landing).requireView().findViewById(R.id.first_name_et)).setText(firstName);
+        ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText(initial);
+        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
+        return TestBackend.nextStarted("the class-code screen");
+    }
+
     private static void shareAsTheTeacher(String token, String classCode, String title) throws Exception {
         long id = new JSONObject(TestBackend.http("POST", "/api/v1/programs/", token, "{\"title\": \"" + title + "\"}")).getLong("id");
         TestBackend.http("POST", "/api/v1/fastclass/" + classCode + "/manage_program/" + id + "/", token, null);

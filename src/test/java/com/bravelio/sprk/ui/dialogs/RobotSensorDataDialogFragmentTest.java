@@ -124,14 +124,8 @@ public class RobotSensorDataDialogFragmentTest {
         long until = System.currentTimeMillis() + 3000;
         TestBackend.await("a few seconds", () -> System.currentTimeMillis() > until);
 
-        Bundle args = new Bundle();
-        args.putString("key-program-identifier", RobotManager.INSTANCE.getCurrentLoadedProgramIdentifier());
-        RobotSensorDataDialogFragment dialog = new RobotSensorDataDialogFragment();
-        dialog.setArguments(args);
-        dialog.show(editor.requireActivity().getSupportFragmentManager(), "robot-sensor-data");
-        TestBackend.await("the dialog", () -> dialog.mRecyclerView != null);
+        RobotSensorDataDialogFragment dialog = sessions(editor);
         RecyclerView rows = dialog.mRecyclerView;
-        TestBackend.await("the sessions", () -> rows.isShown() && rows.getChildCount() > 2);
 
         // One session a run, newest first: the oldest session (the first program, straight ahead) is the last in the picker.
         Spinner picker = rows.getChildAt(0).findViewById(R.id.session_picker);
@@ -165,25 +159,8 @@ public class RobotSensorDataDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // Export: Location chosen in the list, OK; the CSV is written and handed to a share chooser.
-        Screens.tap(rows.getChildAt(1).findViewById(R.id.export_button));
-        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView types = choose.getListView();
-        String location = RobotSensorDataType.LOCATION.getSensorDescription(dialog.requireContext(), true);
-        for (int i = 0; i < types.getCount(); i++) {
-            if (location.equals(String.valueOf(types.getItemAtPosition(i)))) types.performItemClick(types.getChildAt(i), i, i);
-        }
-        Screens.tap(choose.getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent chooser;
-        do {
-            chooser = TestBackend.nextStarted("the share chooser");
-        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        ArrayList<Uri> uris = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(1, uris.size());
-        assertEquals("content", uris.get(0).getScheme());
-
+        File csv = export(dialog, RobotSensorDataType.LOCATION);
         // Signed in, the file is named after the user; its rows are the seconds from the first sample and x, y.
-        File csv = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), uris.get(0).getLastPathSegment());
         String text = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8);
         assertTrue(csv.getName(), csv.getName().startsWith("sensorist-") && csv.getName().endsWith(".csv"));
         String[] lines = text.split("\n");
@@ -203,6 +180,20 @@ public class RobotSensorDataDialogFragmentTest {
         long until = System.currentTimeMillis() + 3000;
         TestBackend.await("a few seconds", () -> System.currentTimeMillis() > until);
 
+        RobotSensorDataDialogFragment dialog = sessions(editor);
+
+        String ambient = RobotSensorDataType.AMBIENT.getSensorDescription(dialog.requireContext(), true);
+        File csv = export(dialog, RobotSensorDataType.AMBIENT);
+        String[] lines = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8).split("\n");
+        assertTrue(csv.getName(), lines.length > 1 && lines[1].startsWith("0.00,"));
+        // The header names the same columns as the rows: the time, then the light.
+        String[] header = lines[0].split(","), row = lines[1].split(",");
+        assertEquals(lines[0] + " / " + lines[1], row.length, header.length);
+        assertTrue(lines[0], header[1].startsWith(ambient));
+    }
+
+    /** The sessions dialog shown over the editor for its loaded program, once its session rows are drawn. */
+    private static RobotSensorDataDialogFragment sessions(EditorFragment editor) {
         Bundle args = new Bundle();
         args.putString("key-program-identifier", RobotManager.INSTANCE.getCurrentLoadedProgramIdentifier());
         RobotSensorDataDialogFragment dialog = new RobotSensorDataDialogFragment();
@@ -210,33 +201,33 @@ public class RobotSensorDataDialogFragmentTest {
         dialog.show(editor.requireActivity().getSupportFragmentManager(), "robot-sensor-data");
         TestBackend.await("the dialog", () -> dialog.mRecyclerView != null);
         RecyclerView rows = dialog.mRecyclerView;
-        TestBackend.await("the session", () -> rows.isShown() && rows.getChildCount() > 2);
+        TestBackend.await("the sessions", () -> rows.isShown() && rows.getChildCount() > 2);
+        return dialog;
+    }
 
-        Screens.tap(rows.getChildAt(1).findViewById(R.id.export_button));
+    /** Export on the first session's row, the type chosen in the list, OK: the CSV handed to the share chooser. */
+    private static File export(RobotSensorDataDialogFragment dialog, RobotSensorDataType type) {
+        Screens.tap(dialog.mRecyclerView.getChildAt(1).findViewById(R.id.export_button));
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView types = choose.getListView();
-        String ambient = RobotSensorDataType.AMBIENT.getSensorDescription(dialog.requireContext(), true);
+        String name = type.getSensorDescription(dialog.requireContext(), true);
         boolean offered = false;
         for (int i = 0; i < types.getCount(); i++) {
-            if (ambient.equals(String.valueOf(types.getItemAtPosition(i)))) {
+            if (name.equals(String.valueOf(types.getItemAtPosition(i)))) {
                 types.performItemClick(types.getChildAt(i), i, i);
                 offered = true;
             }
         }
-        assertTrue(ambient + " offered", offered);
+        assertTrue(name + " offered", offered);
         Screens.tap(choose.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent chooser;
         do {
             chooser = TestBackend.nextStarted("the share chooser");
         } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
         ArrayList<Uri> uris = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        File csv = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), uris.get(0).getLastPathSegment());
-        String[] lines = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8).split("\n");
-        assertTrue(csv.getName(), lines.length > 1 && lines[1].startsWith("0.00,"));
-        // The header names the same columns as the rows: the time, then the light.
-        String[] header = lines[0].split(","), row = lines[1].split(",");
-        assertEquals(lines[0] + " / " + lines[1], row.length, header.length);
-        assertTrue(lines[0], header[1].startsWith(ambient));
+        assertEquals(1, uris.size());
+        assertEquals("content", uris.get(0).getScheme());
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), uris.get(0).getLastPathSegment());
     }
 
     private static ArrayList<FullscreenChartPage> pages(FullscreenRobotSensorChartDialogFragment full) {

@@ -98,31 +98,13 @@ public class SignUpTest {
 
     @Test
     public void aParentSignsUpWithAPassword() {
-        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_create_account));
-        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
-        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_parent_button));
-        TestBackend.await("the parent form", () -> shown.get() instanceof SignUpParentFragment);
-
-        submit(new int[] {R.id.first_name_et, R.id.last_name_et, R.id.username_et, R.id.email_et, R.id.password_et,
-                R.id.reenter_password_et, R.id.signature_et, R.id.bravelio_software_consent},
-                "Pat", "Parent", "patparent", "pat.parent@example.org", "Household1!", "Household1!", "Pat Parent");
-
-        TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
+        parentSignsUp("Pat", "Parent", "patparent", "pat.parent@example.org", "Household1!");
         assertTrue(server.activationMails.stream().anyMatch(mail -> mail.startsWith("pat.parent@example.org ")));
     }
 
     @Test
     public void aPasswordEndingInASpaceSignsInAfterActivation() {
-        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_create_account));
-        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
-        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_parent_button));
-        TestBackend.await("the parent form", () -> shown.get() instanceof SignUpParentFragment);
-
-        submit(new int[] {R.id.first_name_et, R.id.last_name_et, R.id.username_et, R.id.email_et, R.id.password_et,
-                R.id.reenter_password_et, R.id.signature_et, R.id.bravelio_software_consent},
-                "Sam", "Spacer", "samspacer", "sam.spacer@example.org", "Household2! ", "Household2! ", "Sam Spacer");
-
-        TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
+        parentSignsUp("Sam", "Spacer", "samspacer", "sam.spacer@example.org", "Household2! ");
         server.activate("sam.spacer@example.org");
         Screens.tap(shown.get().requireView().findViewById(R.id.verify_account_button));
         assertEquals(MainActivity.class.getName(), TestBackend.nextStarted("the main screen").getComponent().getClassName());
@@ -164,6 +146,20 @@ public class SignUpTest {
     }
 
     /** The error its wrapping input layout shows under a field, as a string. */
+    /** From the landing: Create account, Parent, the form filled in and sent; the verify screen follows. */
+    private void parentSignsUp(String first, String last, String username, String email, String password) {
+        Screens.tap(shown.get().requireView().findViewById(R.id.home_landing_create_account));
+        TestBackend.await("the account types", () -> shown.get() instanceof SelectAccountTypeFragment);
+        Screens.tap(shown.get().requireView().findViewById(R.id.account_type_parent_button));
+        TestBackend.await("the parent form", () -> shown.get() instanceof SignUpParentFragment);
+
+        submit(new int[] {R.id.first_name_et, R.id.last_name_et, R.id.username_et, R.id.email_et, R.id.password_et,
+                R.id.reenter_password_et, R.id.signature_et, R.id.bravelio_software_consent},
+                first, last, username, email, password, password, first + " " + last);
+
+        TestBackend.await("the verify screen", () -> shown.get() instanceof VerifyAccountFragment);
+    }
+
     private static String errorOf(View field) {
         while (!(field instanceof TextInputLayout)) {
             field = (View) field.getParent();
