@@ -43,7 +43,7 @@ object AnalyticsService {
         firebaseAnalytics.setCurrentScreen(
             context as Activity,
             firebaseCompatible(screen.screenName),
-            screen.properties.toString()
+            null
         )
     }
 
