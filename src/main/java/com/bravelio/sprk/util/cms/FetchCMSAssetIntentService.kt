@@ -234,6 +234,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
                     resultData.putString(KEY_NEW_VERSION, Util.buildGson().toJson(version))
                     receiver.send(SUCCESS, resultData)
                 } else {
+                    r?.close()
                     val resultData = Bundle()
                     resultData.putString(KEY_RESULT, getString(R.string.unknown_error_try_again))
                     receiver.send(FAILED, resultData)
