@@ -2,6 +2,7 @@ package com.bravelio.sprk.util.customtab
 
 import android.app.Activity
 import android.app.ActivityOptions
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -126,13 +127,13 @@ class CustomTabUtil private constructor() {
 
 
     /**
-     * Unbinds only while isConnected is true. Otherwise, and on any Throwable, it just logs. The
+     * Unbinds only while the connection is bound. Otherwise, and on any Throwable, it just logs. The
      * connection reference is cleared in every case.
      */
     fun disposeConnection(activity: Activity) {
         if (mConnection != null) {
             try {
-                if (isConnected) {
+                if (isBound) {
                     activity.unbindService(mConnection!!)
                 } else {
                     Timber.e("CustomTabUtil error in disposeConnection - not connected")
@@ -145,6 +146,7 @@ class CustomTabUtil private constructor() {
             }
         }
         mConnection = null
+        isBound = false
     }
 
     /**
@@ -185,6 +187,8 @@ class CustomTabUtil private constructor() {
         if (packageName != null) {
             // Binds with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY to the package's custom tabs service.
             CustomTabsClient.bindCustomTabsService(activity, packageName, mConnection!!)
+            // A bind that returns false is still unbound later, as bindService asks.
+            isBound = true
         }
     }
 
@@ -258,9 +262,15 @@ class CustomTabUtil private constructor() {
             // package chosen by findChromeCustomTabPackage.
             customTabsIntent.setPackage(packageName)
             customTabsIntent.data = Uri.parse(uriString)
-            ContextCompat.startActivity(this,
-                customTabsIntent,
-                optionsBundle)
+            try {
+                ContextCompat.startActivity(this,
+                    customTabsIntent,
+                    optionsBundle)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e, "CustomTabUtil error in openCustomTab")
+                sPackageNameToUse = null
+                fallback.invoke()
+            }
         } ?: fallback.invoke()
     }
 
@@ -285,6 +295,7 @@ class CustomTabUtil private constructor() {
         internal var mSession: CustomTabsSession? = null
         private var mConnection: CustomTabsServiceConnection? = null
         internal var isConnected = false
+        private var isBound = false
 
         @Volatile
         private var instance: CustomTabUtil? = CustomTabUtil()
