@@ -443,7 +443,9 @@ public final class DataManipulationView extends LinearLayout {
 
     /** Closes the search; the listener clears its query only when the view held one. */
     public final void clearActiveSearch() {
-        closeSearch(isQueryChanged(""));
+        final boolean queryHeld = isQueryChanged("");
+        this.searchQuery = "";
+        closeSearch(queryHeld);
     }
 
     public final void dismissSearch(final boolean resetSearch) {
@@ -572,7 +574,7 @@ public final class DataManipulationView extends LinearLayout {
             }
 
             value.getClass();
-            if (selectedIndex <= value) {
+            if (selectedIndex < value) {
                 final Spinner sortBySpinner5 = this.sortBySpinner;
                 if (sortBySpinner5 != null) {
                     sortBySpinner5.setSelection(selectedIndex);
