@@ -212,11 +212,10 @@ class LessonsFilterDialog : BaseFilterDialog() {
 
         val orderBy = dataManipulation?.orderBy
         val robotType = selectedRobotType
-        // The elvis applies only inside the true branch. A shown section with a null
-        // dataManipulation still yields ALL_DURATIONS, because the spinner value was written into
-        // that same null object.
-        val duration = if (shouldShowDurationSelection) dataManipulation?.duration
-            ?: Duration.ALL_DURATIONS else Duration.ALL_DURATIONS
+        // A shown section reads the spinner directly, so the pick is kept even when
+        // dataManipulation is null.
+        val duration = if (shouldShowDurationSelection) durationSpinner.selectedItem as Duration
+            else Duration.ALL_DURATIONS
         val byMeSelected = byMeButton.isSelected
         val searchQuery = dataManipulation?.activeSearchQuery
 
