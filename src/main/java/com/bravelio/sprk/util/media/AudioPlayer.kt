@@ -45,10 +45,10 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
 
                 override fun onDone(utteranceId: String?) {
                     if (utteranceId != null) {
-                        ttsIdMap[utteranceId]?.apply {
+                        synchronized(ttsIdMap) { ttsIdMap[utteranceId] }?.apply {
                             onSoundCompleted()
                         }
-                        ttsIdMap.remove(utteranceId)
+                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }
                     }
                 }
 
@@ -65,21 +65,21 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
                                 0
                             }
 
-                        ttsIdMap[utteranceId]?.apply {
+                        synchronized(ttsIdMap) { ttsIdMap[utteranceId] }?.apply {
                             onSoundError(errorCode)
                         }
 
-                        ttsIdMap.remove(utteranceId)
+                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }
                     }
                 }
 
                 override fun onError(utteranceId: String?, errorCode: Int) {
                     if (utteranceId != null) {
-                        ttsIdMap[utteranceId]?.apply {
+                        synchronized(ttsIdMap) { ttsIdMap[utteranceId] }?.apply {
                             onSoundError(errorCode)
                         }
 
-                        ttsIdMap.remove(utteranceId)
+                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }
                     }
                 }
             })
@@ -108,6 +108,8 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
                 if (playbackCallback != null) {
                     soundEffectPlaybackCallback = playbackCallback
                 }
+
+                mMediaPlayer?.start()
             }
 
             successCallback?.invoke(true)
@@ -138,7 +140,7 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
             stopPlaying()
             val id = UUID.randomUUID().toString()
             if (callback != null) {
-                ttsIdMap[id] = callback
+                synchronized(ttsIdMap) { ttsIdMap[id] = callback }
             }
             // QUEUE_FLUSH drops any queued utterance. The UUID routes progress events back to this
             // callback.
@@ -179,10 +181,10 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
                 }
 
                 mMediaPlayer?.stop()
-                mMediaPlayer?.release()
             } catch (e: IllegalStateException) {
                 // That's okay.
             }
+            mMediaPlayer?.release()
 
         }
 
@@ -224,7 +226,11 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
         stopRobotSound()
 
         mRobotMediaPlayer = MediaPlayer()
-        mRobotMediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        try {
+            mRobotMediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        } finally {
+            afd.close()
+        }
         // On completion the player releases itself and mRobotMediaPlayer returns to null.
         mRobotMediaPlayer?.setOnCompletionListener { stopRobotSound() }
 
@@ -241,10 +247,10 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
     fun stopRobotSound() {
         try {
             mRobotMediaPlayer?.stop()
-            mRobotMediaPlayer?.release()
         } catch (e: IllegalStateException) {
             // That's okay.
         }
+        mRobotMediaPlayer?.release()
 
         mRobotMediaPlayer = null
     }
