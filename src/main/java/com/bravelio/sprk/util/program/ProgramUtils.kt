@@ -68,7 +68,7 @@ class ProgramUtils : IProgramUtils {
                     if (program.media.isNotEmpty()) {
                         images = program.images
                         mediaContentType = program.mediaContentType
-                        externalMediaUrl = if (!program.externalMediaUrl.isNullOrEmpty()) program.media else program.externalMediaUrl
+                        externalMediaUrl = if (program.externalMediaUrl.isNullOrEmpty()) program.media else program.externalMediaUrl
                         media = program.media
                     }
                     // The duplicate always starts private and pending upload, whatever the
