@@ -61,6 +61,7 @@ class BarcodeReaderViewModel : ViewModel() {
                             null
                         )
                     )
+                    return@launch
                 }
                 // The processing flag is cleared on every path, including both catch branches, so
                 // a progress indicator cannot stay up.
@@ -95,7 +96,7 @@ class BarcodeReaderViewModel : ViewModel() {
                         }
                     }
                 } else {
-                    result = QRCodeScanResponse(true, null, null, rawValue)
+                    result = QRCodeScanResponse(false, null, null, rawValue)
                 }
                 _processingQRCode.postValue(false)
                 _qrCodeResponse.postValue(result)
