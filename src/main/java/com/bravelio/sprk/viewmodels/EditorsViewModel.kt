@@ -19,9 +19,11 @@ import com.bravelio.sprk.repositories.SprkRepository
 import unnamed.EditorLayout
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -42,6 +44,8 @@ class EditorsViewModel(application: Application) : AndroidViewModel(application)
 
     // Loads write this directly; only setProgramFile logs the change.
     private var _programFile: ProgramFile? = null
+
+    private var loadJob: Job? = null
 
     val programFile: ProgramFile?
         get() = _programFile
@@ -69,9 +73,10 @@ class EditorsViewModel(application: Application) : AndroidViewModel(application)
             return
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             Timber.d("EditorViewModel.loadProgramFile - cwistId: $programCwistId programFile: ${programFile?.id}")
-            _programFile = SprkRepository.getProgramFileByCwistId(programCwistId)
+            _programFile = withContext(Dispatchers.IO) { SprkRepository.getProgramFileByCwistId(programCwistId) }
             programFile?.robotTypes = robotTypes
             updateLanguageFromProgramFile()
         }
@@ -83,6 +88,7 @@ class EditorsViewModel(application: Application) : AndroidViewModel(application)
             val oldCwistId = intent.getStringExtra("key-old-cwist-id")
             val programFileIdentifier = intent.getLongExtra("key-updated-program-id", -1L)
             val currentCwistId = this@EditorsViewModel.programFile?.identifier
+            val openFile = this@EditorsViewModel.programFile
 
             oldCwistId ?: run { return }
             currentCwistId ?: run { return }
@@ -97,8 +103,10 @@ class EditorsViewModel(application: Application) : AndroidViewModel(application)
 
             Timber.d("EditorsViewModel update oldCwistId: $oldCwistId programFileIdentifier: $currentCwistId programId: $programFileIdentifier")
 
-            viewModelScope.launch(Dispatchers.IO) {
-                val program = SprkRepository.getProgramById(programFileIdentifier)
+            viewModelScope.launch {
+                val program = withContext(Dispatchers.IO) { SprkRepository.getProgramById(programFileIdentifier) }
+                // A program chosen meanwhile is kept.
+                if (this@EditorsViewModel.programFile !== openFile) return@launch
                 // If no program is found for the new id, the open file is cleared to null.
                 this@EditorsViewModel._programFile = program?.programFile
                 updateLanguageFromProgramFile()
