@@ -325,15 +325,16 @@ open class AlertModalWithReceiver : DialogFragment() {
         fun show(fm: FragmentManager?): AlertModalWithReceiver {
             val dialog = AlertModalWithReceiver()
             if (positiveButtonText.isEmpty()) {
-                // Without a context the empty text stays. The stored "" then overrides the
-                // fragment's okay default, leaving a blank positive button and the two-button
-                // layout.
+                // Without a context the empty text stays and is not stored, so the fragment
+                // falls back to its okay default.
                 positiveButtonText = context?.getString(R.string.okay) ?: ""
             }
             val args = Bundle()
             args.putString(KEY_TITLE, title)
             args.putString(KEY_BODY, body)
-            args.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
+            if (positiveButtonText.isNotEmpty()) {
+                args.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
+            }
             args.putInt(KEY_RECEIVER_POSITIVE_ACTION, positiveAction)
             args.putInt(KEY_RECEIVER_NEUTRAL_ACTION, neutralAction)
             args.putInt(KEY_RECEIVER_NEGATIVE_ACTION, negativeAction)
