@@ -45,8 +45,8 @@ public class AnimatedEyes extends View {
         if (eyeBitmap == null) {
             return;
         }
-        int width = getMeasuredWidth();
-        int height = getMeasuredHeight();
+        int width = Math.min(getMeasuredWidth(), eyeBitmap.getWidth());
+        int height = Math.min(getMeasuredHeight(), eyeBitmap.getHeight());
 
         // init runs before layout, so contentBounds stays null until onSizeChanged rescans.
         if ((width == 0) || (height == 0))
@@ -127,11 +127,11 @@ public class AnimatedEyes extends View {
             // mask's lower edge.
             int pixelTop = (int)NumberUtils.convertBetweenRanges(percent,
                     minValue, maxValue,
-                    contentBounds.top, contentBounds.bottom);
+                    contentBounds.top, contentBounds.bottom + 1);
             maskPath.addRect(
                     contentBounds.left,
                     contentBounds.top,
-                    contentBounds.right,
+                    contentBounds.right + 1,
                     pixelTop, Path.Direction.CW);
         }
     }
