@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SPRKDialogFragment
@@ -152,7 +153,7 @@ class AssignLessonDialogFragment : SPRKDialogFragment() {
                 return
             }
 
-            CoroutineScope(Dispatchers.Main).launch {
+            dialog.viewLifecycleOwner.lifecycleScope.launch {
                 val results = dialog._viewModel.assignLesson(
                     dialog.requireArguments().getLong(KEY_LESSON_ID),
                     dialog._adapter!!.selectedArrayId
