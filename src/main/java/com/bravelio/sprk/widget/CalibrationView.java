@@ -245,7 +245,8 @@ public final class CalibrationView extends View {
                 }
             }
 
-            if (fragment.isAimOnly()) {
+            boolean aimOnly = fragment.isAimOnly();
+            if (aimOnly) {
                 fragment.exitRobotSession();
                 fragment.animateDriveIn();
             } else {
@@ -258,13 +259,15 @@ public final class CalibrationView extends View {
             }
 
             // the container is required here in both modes, so a missing one throws even in
-            // aim-only mode; the runnable follows 250 ms later.
+            // aim-only mode; outside aim-only mode the runnable follows 250 ms later.
             View container = fragment.calibrationContainer;
             if (container == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                 throw null;
             }
-            container.postDelayed(fragment::animateDriveIn, 250L);
+            if (!aimOnly) {
+                container.postDelayed(fragment::animateDriveIn, 250L);
+            }
         }
 
     }
@@ -309,9 +312,9 @@ public final class CalibrationView extends View {
     }
 
     public final double getRadius() {
-        int width = this.getWidth();
+        int width = Math.min(this.getWidth(), this.getHeight());
         int max = this.maxSize;
-        // only the width counts, not the height; integer halving, then ring width: width 601,
+        // the smaller of width and height counts; integer halving, then ring width: size 601,
         // maxSize 480, ringWidth 20 gives 220.
         return (double) ((width > max ? max : width) / 2) - (double) this.ringWidth;
     }
