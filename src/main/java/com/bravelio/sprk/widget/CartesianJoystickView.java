@@ -276,7 +276,8 @@ public class CartesianJoystickView extends FrameLayout {
       case MotionEvent.ACTION_POINTER_UP:
         // For up events pointerId is the lifting pointer, so a non-tracked finger lifting leaves
         // the puck alone.
-        if (pointerId == activePointerId) {
+        if (pointerId == activePointerId
+            || (event.getActionMasked() == MotionEvent.ACTION_CANCEL && activePointerId != -1)) {
           resetPuck();
           return true;
         }
