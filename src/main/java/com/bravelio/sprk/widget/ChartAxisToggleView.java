@@ -149,6 +149,10 @@ public class ChartAxisToggleView extends LinearLayout {
     }
 
     if (toggledCount == 1) {
+      aToggle.setClickable(true);
+      bToggle.setClickable(true);
+      cToggle.setClickable(true);
+      magnitudeToggle.setClickable(true);
       if (aContainer.getVisibility() == View.VISIBLE && aToggle.isChecked()) {
         aToggle.setClickable(false);
       }
