@@ -72,8 +72,8 @@ class CodeSnippetView
         ideIsReady = false
         // This switch applies to every WebView in the process, not just this one.
         WebView.setWebContentsDebuggingEnabled(isDevBuild())
-        webView.settings.javaScriptEnabled = true
-        webView.webViewClient = object : WebViewClient()
+        webView?.settings?.javaScriptEnabled = true
+        webView?.webViewClient = object : WebViewClient()
         {
             override
             fun onPageFinished(iwebview: WebView, isString: String?)
@@ -109,7 +109,7 @@ class CodeSnippetView
         }
         // Loading an empty page makes onPageFinished fire once, which marks the view ready and
         // loads any snippet already set.
-        webView.loadData("", "text/html", "UTF-8")
+        webView?.loadData("", "text/html", "UTF-8")
     }
 
     @JvmOverloads
