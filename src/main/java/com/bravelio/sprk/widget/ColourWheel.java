@@ -159,11 +159,12 @@ public class ColourWheel extends View {
 
         // Scale the image to fit the border
         final float bitmapRadius = (wheelBitmap.getWidth() / 2);
-        // The bitmap is only ever scaled up, and the field is replaced with the scaled copy. The
+        // The bitmap is rescaled from the source drawable whenever its width differs from the
+        // diameter, and the field is replaced with the scaled copy. The
         // diameter is (int)radius doubled, so 125.7 gives 250.
-        if (bitmapRadius < radius) {
-            final int intRadius = (int)radius << 1;
-            wheelBitmap = Bitmap.createScaledBitmap(wheelBitmap, intRadius, intRadius, true);
+        final int intRadius = (int)radius << 1;
+        if (intRadius > 0 && wheelBitmap.getWidth() != intRadius) {
+            wheelBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.colour_wheel), intRadius, intRadius, true);
         }
 
         // Locate the wheel image inset by the border width
