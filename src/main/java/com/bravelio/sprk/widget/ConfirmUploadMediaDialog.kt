@@ -51,11 +51,13 @@ class ConfirmUploadMediaDialog : AlertModal() {
                 // outWidth and outHeight.
                 inJustDecodeBounds = true
             }.let { options ->
-                BitmapFactory.decodeStream(
-                    context?.contentResolver?.openInputStream(uri!!),
-                    null,
-                    options
-                )
+                context?.contentResolver?.openInputStream(uri!!)?.use { stream ->
+                    BitmapFactory.decodeStream(
+                        stream,
+                        null,
+                        options
+                    )
+                }
                 width = options.outWidth
                 height = options.outHeight
             }
