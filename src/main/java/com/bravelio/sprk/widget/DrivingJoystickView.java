@@ -204,6 +204,7 @@ public class DrivingJoystickView extends FrameLayout {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     release();
                     return false;
 
