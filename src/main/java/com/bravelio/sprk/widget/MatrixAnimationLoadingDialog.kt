@@ -66,18 +66,18 @@ class MatrixAnimationLoadingDialog : DialogFragment(), RobotProgramListener, Mat
         onDismissListener?.invoke(dialog)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         RobotManager.removeRobotProgramListener(this)
         RobotManager.removeMatrixAnimationListener(this)
     }
 
     /**
-     * Listeners are registered only while the dialog is resumed. Events that arrive while it is
-     * paused are not received.
+     * Listeners are registered from creation until destruction, so events that arrive while the
+     * dialog is paused are still received.
      */
-    override fun onResume() {
-        super.onResume()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         RobotManager.addRobotProgramListener(this)
         RobotManager.addMatrixAnimationListener(this)
     }
@@ -124,7 +124,7 @@ class MatrixAnimationLoadingDialog : DialogFragment(), RobotProgramListener, Mat
         // keep their last values.
         loadingProgress.reset()
 
-        super.dismiss()
+        super.dismissAllowingStateLoss()
     }
 
     override fun matrixAnimationFrameLoaded(frameIndex: Int) {
