@@ -27,9 +27,9 @@ class PlayerOrientationListener constructor(
     override fun onOrientationChanged(orientation: Int) {
         var ori = orientation
 
-        // Snaps only within 5 degrees; 356 stays 356 and is ignored, while ORIENTATION_UNKNOWN
-        // (-1) snaps to 0 and requests portrait.
-        when { abs(ori) < 5 -> ori = 0
+        // Snaps only within 5 degrees; 356 stays 356 and is ignored, and ORIENTATION_UNKNOWN
+        // (-1) is not snapped, so it is ignored too.
+        when { ori in 0..4 -> ori = 0
             abs(ori - 90) < 5 -> ori = 90
             abs(ori - 180) < 5 -> ori = 180
             abs(ori - 270) < 5 -> ori = 270
