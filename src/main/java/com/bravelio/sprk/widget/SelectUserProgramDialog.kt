@@ -290,9 +290,12 @@ open class SelectUserProgramDialog : SPRKDialogFragment() {
         // the local programs.
         if (i == 0 || (manipulations != null && (!TextUtils.isEmpty(manipulations.activeSearchQuery) || manipulations.numberOfFilters > 0))) {
             programViewModel.loadPrograms("", false, "")
-            mInitialProgressBar!!.visibility = View.GONE
-            _adapter.setLoading(false)
-            if (i > 0) loadData()
+            // Offline no request runs and nothing answers, so the empty list shows at once.
+            if (i > 0 || !context.isDataAvailable()) {
+                mInitialProgressBar!!.visibility = View.GONE
+                _adapter.setLoading(false)
+                loadData()
+            }
         } else {
             mInitialProgressBar!!.visibility = View.GONE
             _adapter.setLoading(false)
