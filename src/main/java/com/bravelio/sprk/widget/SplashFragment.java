@@ -65,6 +65,7 @@ public final class SplashFragment extends BaseFragment
      * AccountViewModel.
      */
     public final Lazy viewModel;
+    private AnimatorSet logoAnimatorSet;
 
     public SplashFragment()
     {
@@ -153,6 +154,17 @@ public final class SplashFragment extends BaseFragment
         eyeView.getClass();
 
         bravelioEye = (ImageView) eyeView;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if(logoAnimatorSet != null)
+        {
+            logoAnimatorSet.cancel();
+            logoAnimatorSet = null;
+        }
     }
 
     @Override
@@ -251,6 +263,11 @@ public final class SplashFragment extends BaseFragment
 
         if(powerManager != null)
         {
+            if(logoAnimatorSet != null)
+            {
+                logoAnimatorSet.cancel();
+                logoAnimatorSet = null;
+            }
             boolean isPowerSaveMode = powerManager.isPowerSaveMode();
             ImageView eduLogo = this.eduLogo;
             // In power save, only the logo is shown. The Bravelio face and eye are hidden and
@@ -445,6 +462,7 @@ public final class SplashFragment extends BaseFragment
                                         // keeps the shared key times aligned.
                                         set.playTogether(animator0, animator1, animator2, animator3);
                                         set.start();
+                                        logoAnimatorSet = set;
                                     }
                                 }
                             }
