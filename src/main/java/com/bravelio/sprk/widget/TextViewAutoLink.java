@@ -60,7 +60,7 @@ public final class TextViewAutoLink extends AppCompatTextView {
 
     @Override
     public final void setText(CharSequence text, TextView.BufferType type) {
-        SpannableString original = new SpannableString(text);
+        SpannableString original = new SpannableString(text != null ? text : "");
 
         SpannableString spannable = new SpannableString(original);
         ArrayList<String> matchList = new ArrayList<>();
