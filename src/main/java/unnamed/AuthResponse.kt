@@ -19,9 +19,9 @@ data class AuthResponse(
   val userRole: UserAccount.Role
     get() =
       when {
-        // type defaults to null, and reading userRole then throws NullPointerException. Only a
-        // response carrying a type can be mapped.
-        type!!.equals("student", ignoreCase = true) -> {
+        // type defaults to null, and a missing type then maps to the instructor role like any
+        // other non-student value.
+        type.equals("student", ignoreCase = true) -> {
           UserAccount.Role.STUDENT
         }
 
