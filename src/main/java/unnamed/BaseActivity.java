@@ -167,6 +167,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
     public boolean needsRobotReconnect;
     public final boolean promptBluetoothEnabled = true;
     public boolean canResolveLocationSettings = true;
+    private GoogleApiClient locationApiClient;
 
     public BaseActivity() {
         // A new instance wants to reconnect only if a robot was already marked connected when it
@@ -305,7 +306,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      */
     public final void updatePendingRobots(LinkedHashSet pendingRobots) {
         boolean hideNow = this.pendingItems.isEmpty() && pendingRobots != null && !pendingRobots.isEmpty();
-        this.pendingItems = pendingRobots;
+        this.pendingItems = pendingRobots != null ? pendingRobots : new LinkedHashSet<>();
         if (hideNow) {
             // Removing the callback first means at most one hide is pending.
             this.mainHandler.removeCallbacks(this.hideRunnable);
@@ -1023,6 +1024,11 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
     public void onDestroy() {
         super.onDestroy();
 
+        if (this.locationApiClient != null) {
+            this.locationApiClient.disconnect();
+            this.locationApiClient = null;
+        }
+
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
@@ -1409,12 +1415,16 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         }
 
         // The client reports back to this activity: onConnected checks the location settings.
+        if (this.locationApiClient != null) {
+            this.locationApiClient.disconnect();
+        }
         GoogleApiClient apiClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .build();
         apiClient.connect();
+        this.locationApiClient = apiClient;
     }
 
     public final AccountViewModel getSubscriptionViewModelValue() {
