@@ -241,13 +241,14 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
                 // Read before the listener is detached and the search closed.
                 boolean queryChanged = view.isQueryChanged("");
                 // With the listener detached first, closing and clearing the search is not
-                // reported through it. It stays detached afterwards.
+                // reported through it. It is attached again afterwards.
                 view.searchListener = null;
                 view.closeSearch(queryChanged);
                 SearchView searchView = view.searchView;
                 if (searchView != null) {
                     searchView.setQuery("", false);
                 }
+                view.searchListener = this;
             }
         }
     }
