@@ -15,11 +15,11 @@ public abstract class CameraLensUtils {
     public static final ArrayList<Integer> lensFacings = new ArrayList<>();
 
     /**
-     * Returns facing if some camera reports it, else the first cached facing. Returns null while
-     * the cache is empty, because this check runs before getLensFacings can fill it.
+     * Returns facing if some camera reports it, else the first cached facing. Returns null when
+     * getLensFacings finds no facing.
      */
     public static Integer findLensFacing(int facing) {
-        if (lensFacings.isEmpty()) return null;
+        if (getLensFacings().isEmpty()) return null;
 
         Object obj;
         Iterator<Integer> it = getLensFacings().iterator();
