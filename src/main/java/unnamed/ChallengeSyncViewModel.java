@@ -189,12 +189,12 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 catch (final InterruptedException ex)
                 {
                     Timber.e(ex, StringUtils2.concat("syncChallengeAnswers InterruptedException=", ex.getLocalizedMessage()));
-                    return;
+                    continue;
                 }
                 catch (final ExecutionException ex2)
                 {
                     Timber.e(ex2, StringUtils2.concat("syncChallengeAnswers ExecutionException=", ex2.getLocalizedMessage()));
-                    return;
+                    continue;
                 }
                 // For example cwistId 42 and sort order 3 give the key "42-3".
                 final String fileKey = cwistId + "-" + challengeAnswer.getSortOrder();
@@ -277,7 +277,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                     result = syncProgram(challenge, remoteChallenge);
                     final SprkRepository instance2 = SprkRepository.INSTANCE;
                     // This check only logs. The synced result is returned either way.
-                    if (SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(challenge.getId())).size() <= 0)
+                    if (SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(challenge.getId())).size() > 0)
                     {
                         Timber.d("syncLocalChallenge: Failed to delete local challenge id: " + challenge.getId());
                     }
@@ -493,6 +493,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             }
         } catch (Exception e) {
             Timber.e(e, "Error getting deep link lesson");
+            this.loadingState.postValue(null);
         }
     }
 
@@ -616,7 +617,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             challenge.fetchAnswersSync(context);
             longValue = challenge.getOriginalActivityId();
             longValue2 = challenge.getLatestActivityId();
-            longValue3 = challenge.getCwistId();
+            longValue3 = challenge.getCwistId() != null ? challenge.getCwistId() : -1L;
         }
         else {
             // Without a challenge, the lesson id string is parsed as the original activity id, and
