@@ -128,9 +128,9 @@ public final class ConnectionTask2 implements Function0 {
             // Puts the device kept by the failure dialog back so the retry can use it.
             RobotData.INSTANCE.setBluetoothDevice(this.connection.getRobotViewModel().getPreviousBluetoothDevice());
             String address = RobotData.INSTANCE.currentRobotName();
-            // Connects only when a robot name is known and BLUETOOTH_CONNECT is granted, which
-            // checkSelfPermission reports as 0.
-            if (address != null && ContextCompat.checkSelfPermission(this.connection, "android.permission.BLUETOOTH_CONNECT") == 0) {
+            // Connects only when a robot name is known and, on Android 12 and above,
+            // BLUETOOTH_CONNECT is granted, which checkSelfPermission reports as 0.
+            if (address != null && (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(this.connection, "android.permission.BLUETOOTH_CONNECT") == 0)) {
                RobotManager.INSTANCE.reselectToyToConnect(address);
             }
             return unit;
