@@ -166,13 +166,15 @@ public final class HttpInterceptor implements Interceptor {
                 builder.removeHeader("Content-Type");
             }
         }
-        // The token is added only for URLs under the base URL, so a redirect to another host is
-        // not given an Authorization header by this method.
+        // The token is added only for URLs under the base URL; for any other URL a copied
+        // Authorization header is removed, so a redirect to another host does not carry one.
         if (StringsKt.startsWith(url, SprkApplication.getBaseUrl(), false)) {
             String token = PrefsManager.getToken(SprkApplication.getInstance());
             if (!TextUtils.isEmpty(token)) {
                 builder.header("Authorization", "Token ".concat(token));
             }
+        } else {
+            builder.removeHeader("Authorization");
         }
         return builder;
     }
