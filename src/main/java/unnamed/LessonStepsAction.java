@@ -74,6 +74,10 @@ public final class LessonStepsAction implements Function0 {
                 // With no answers there is nothing to evaluate, and the status is left untouched.
                 if (!((Collection) fragment.answers).isEmpty()) {
                     Lesson lesson = fragment.getEditorsViewModel().getLessonDetails();
+                    // Without lesson details the answers cannot be checked, so the status is left untouched.
+                    if (lesson == null) {
+                        return unit;
+                    }
                     List stepList2;
                     // Steps are only counted against the answers below, so their order does not matter.
                     if (lesson != null) {
