@@ -13,6 +13,8 @@ import com.bravelio.sprk.R;
 
 import org.xml.sax.XMLReader;
 
+import java.util.ArrayDeque;
+
 /**
  * Html.TagHandler for custom list and code tags. Nesting and numbering state lives in fields and
  * is cleared only by closing tags, so an instance carries state from one tag to the next.
@@ -25,10 +27,12 @@ public final class ListAwareTagHandler implements Html.TagHandler {
      */
     public boolean alternateItem = true;
     /**
-     * Holds the most recent list tag, opening or closing. It is updated after the depth checks, so
-     * those checks see the type of the previous list tag.
+     * Holds the type of the innermost open list, or null when no list is open. It is updated after
+     * the depth checks, so those checks see the type of the enclosing list.
      */
     public String currentListType = null;
+    // Types of the currently open lists, innermost first.
+    private final ArrayDeque<String> openLists = new ArrayDeque<>();
     // Open nested list levels: orderedList5/unorderedList5 is the first nested level, 1 the deepest.
     public String orderedList5 = null;
     public String orderedList4 = null;
@@ -62,7 +66,14 @@ public final class ListAwareTagHandler implements Html.TagHandler {
                                 Editable output,
                                 XMLReader xmlReader) {
         String listType1;
-        // An opening ordered_list right after another ordered_list tag goes one level deeper.
+        if (tag.equals("ordered_list") || tag.equals("unordered_list")) {
+            if (opening) {
+                openLists.push(tag);
+            } else {
+                openLists.poll();
+            }
+        }
+        // An opening ordered_list inside another ordered_list goes one level deeper.
         // Checks run from level 2 out to level 5, so the deepest open level decides which one is
         // set, and return skips the rest. Example: three nested opens leave the top level, then
         // level 5, then level 4. Once level 1 is set, further opens set it again, so depth stops
@@ -172,14 +183,11 @@ public final class ListAwareTagHandler implements Html.TagHandler {
                 unorderedList5 = null;
             }
         }
-        if (tag.equals("unordered_list")) {
-            currentListType = "unordered_list";
-        } else if (tag.equals("ordered_list")) {
-            currentListType = "ordered_list";
+        if (tag.equals("unordered_list") || tag.equals("ordered_list")) {
+            currentListType = openLists.peek();
         }
         if (tag.equals("list_item")) {
-            // The item's list type comes from the last list tag seen, not from a stack of open
-            // lists.
+            // The item's list type comes from the innermost open list.
             listType1 = currentListType;
             String listType2 = "unordered_list";
             if (listType1 != null && listType1.equals(listType2)) {
