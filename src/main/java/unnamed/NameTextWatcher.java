@@ -42,12 +42,12 @@ public final class NameTextWatcher implements TextWatcher {
                 // Removed while the trimmed text is set, so this watcher does not run again.
                 field.removeTextChangedListener(this);
                 int cursor = field.getSelectionEnd();
-                String first = text.toString().trim();
+                String first = text.toString().replaceFirst("^\\s+", "");
                 field.setText(first);
                 field.setSelection(Math.min(cursor, first.length()));
                 field.addTextChangedListener(this);
             }
-            fragment.firstName = String.valueOf(field.getText());
+            fragment.firstName = String.valueOf(field.getText()).trim();
         } else {
             fragment.initial = String.valueOf(fragment.binding.initialEt.getText());
         }

@@ -370,7 +370,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (secondaryText != null && !StringsKt.isBlank(secondaryText)) {
                         StudentClassCodeViewModel viewModel = fragment.getViewModel();
                         FragmentStudentClassCodeBinding firstBinding = fragment.binding;
-                        String first = String.valueOf(firstBinding != null ? ((EditText) firstBinding.firstNameEt).getText() : null);
+                        String first = String.valueOf(firstBinding != null ? ((EditText) firstBinding.firstNameEt).getText() : null).trim();
                         FragmentStudentClassCodeBinding secondBinding = fragment.binding;
                         String second = String.valueOf(secondBinding != null ? ((EditText) secondBinding.initialEt).getText() : null);
                         LiveData liveData = fragment.getViewModel().getFastClassInfo();
