@@ -154,8 +154,8 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                         challengeKey.getClass();
                         challenge = (Challenge) CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
                     } else {
-                        long parseLong = Long.parseLong(challengeKey);
-                        List list = SprkRepository.INSTANCE.getChallengesById(parseLong);
+                        Long parseLong = StringsKt.toLongOrNull(challengeKey);
+                        List list = parseLong != null ? SprkRepository.INSTANCE.getChallengesById(parseLong.longValue()) : new ArrayList();
                         list.getClass();
                         challenge = (Challenge) CollectionsKt.firstOrNull(list);
                         if (challenge == null) {
