@@ -29,7 +29,7 @@ suspend fun showProgramDialogForRobot(fragment: MyProgramsFragment) {
     // Falls back to BOLT when no robot type has been saved.
     val robotType = PrefsManager.getLastConnectedRobotType(context, RobotType.BOLT)
 
-    withContext(Dispatchers.IO) { fragment.showProgramDialog(robotType) }
+    withContext(Dispatchers.Main) { fragment.showProgramDialog(robotType) }
 }
 
 suspend fun collectClassPrograms(fragment: MyProgramsFragment) {
