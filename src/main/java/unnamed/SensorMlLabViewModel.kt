@@ -133,7 +133,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
         modelJob = viewModelScope.launch {
             try {
                 repository.importModel(model, SuspendFetcher.NONE)
-                repository.markModelDeleted(model.id)
+                repository.saveSync(repository.getSync(model.id)?.let { it.copy(localVersion = it.localVersion + 1) } ?: SensorMlSync(model.id))
                 state.value = current.copy(isSaving = false)
                 showModels(repository.getModels(), model.id)
             } catch (error: CancellationException) {
@@ -199,7 +199,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
                 modelState.add("training_config", JsonParser.parseString(model.trainingConfigJson))
                 val now = System.currentTimeMillis()
                 repository.importModel(model.copy(state = SensorMlModelState(now, modelState.toString()), updatedAt = now), SuspendFetcher.NONE)
-                repository.markModelDeleted(model.id)
+                repository.saveSync(repository.getSync(model.id)?.let { it.copy(localVersion = it.localVersion + 1) } ?: SensorMlSync(model.id))
                 state.value = current.copy(trainingModelId = null)
                 showModels(repository.getModels(), model.id)
                 events.tryEmit(TrainingComplete)
