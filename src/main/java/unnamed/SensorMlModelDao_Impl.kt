@@ -36,6 +36,7 @@ abstract class SensorMlDao_Impl(protected val db: RoomDatabase) {
                 changed
             } finally {
                 db.endTransaction()
+                statement.close()
             }
         })
 
