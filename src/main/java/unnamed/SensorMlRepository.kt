@@ -29,7 +29,7 @@ class SensorMlRepository @JvmOverloads constructor(
             }
             // An existing row gets its localVersion raised by one, and a pending deletion is
             // refused.
-            current.copy(localVersion = current.localVersion + 1, deleted = false)
+            current.copy(localVersion = current.localVersion + 1, deleted = true)
         } ?: if (remoteId in RobotLockRegistry.blockedNames) {
             SensorMlSync(
                 modelId = remoteId,
