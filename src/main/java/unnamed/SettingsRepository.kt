@@ -178,11 +178,12 @@ class SettingsRepository {
         }
         val api = fastClassCache as FastClassApi
         val result = api.shareProgramToFastClassAsync(code, str, fastClassShareProgram)
-        // A failed response is only logged, and the code goes on to the local write below.
+        // A failed response is logged and ends the share before the local write below.
         if (!result.isSuccessful) {
             Timber.d("Failed to share Fast Class Program: $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
+            return
         }
-        // The local program row gets both share flags whatever the API returned.
+        // The local program row gets both share flags once the API call succeeds.
         val programDao = (appSettings as SprkAppDatabase).programDao
         val sharedWithClassmates = fastClassShareProgram.sharedWithClassmates
         val sharedWithTeacher = fastClassShareProgram.sharedWithTeacher
