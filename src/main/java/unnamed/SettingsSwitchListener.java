@@ -71,7 +71,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     if (Intrinsics.areEqual(((BaseActivity) host).activityTssToggle, dialog.getString(R.string.user_control))) {
                         HashMap map = new HashMap<>();
                         // The event is sent before the new value is committed.
-                        if (com.bravelio.sprk.util.PrefsManager.INSTANCE.getShowTextToSpeech()) {
+                        if (isChecked) {
                             map.put("toggle setting", "on");
                         } else {
                             map.put("toggle setting", "off");
