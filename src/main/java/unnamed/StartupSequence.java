@@ -62,7 +62,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
             }
             default: {
                 // The last variant is the only one whose receiver is a Long, not a CoroutineScope.
-                final Long value = (Long) receiver;
+                final Object value = receiver;
                 ((StartupSequence) create(value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
@@ -77,7 +77,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 return new StartupSequence(2, continuation, (byte) 1);
             }
             default: {
-                return new StartupSequence(2, continuation, (byte) 8);
+                return new StartupSequence(2, continuation, (byte) (variant >= 0 && variant <= 7 ? variant : 8));
             }
         }
     }
