@@ -57,6 +57,7 @@ public final class StreamRequestBody extends RequestBody {
             }
         } catch (IOException e) {
             Timber.e(e, "Error transferring media");
+            throw e;
         } finally {
             stream.close();
         }
