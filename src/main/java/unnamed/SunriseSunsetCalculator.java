@@ -45,11 +45,11 @@ public final class SunriseSunsetCalculator {
         // Divided by 2π to give a fraction of a day. Multiplying by 8.64E07 turns that fraction
         // into milliseconds.
         final double hourAngle = (float) (Math.acos(hourAngleCos) / 6.283185307179586);
-        this.sunriseMillis = Math.round((solarNoon + hourAngle) * 8.64E07) + 946728000000L;
-        this.sunsetMillis = Math.round((solarNoon - hourAngle) * 8.64E07) + 946728000000L;
-        // polarState is false only when time lies after sunsetMillis and before sunriseMillis as
+        this.sunsetMillis = Math.round((solarNoon + hourAngle) * 8.64E07) + 946728000000L;
+        this.sunriseMillis = Math.round((solarNoon - hourAngle) * 8.64E07) + 946728000000L;
+        // polarState is false only when time lies after sunriseMillis and before sunsetMillis as
         // computed.
-        if (this.sunsetMillis < time && this.sunriseMillis > time) {
+        if (this.sunriseMillis < time && this.sunsetMillis > time) {
             this.polarState = false;
             return;
         }
