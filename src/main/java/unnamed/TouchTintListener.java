@@ -19,7 +19,12 @@ public final class TouchTintListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        view.setAlpha(event.getActionMasked() == MotionEvent.ACTION_DOWN ? 0.5F : 1.0F);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            view.setAlpha(0.5F);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            view.setAlpha(1.0F);
+        }
         return false;
     }
 }
