@@ -39,9 +39,8 @@ public final class UserPreview {
 
     @Override
     public final int hashCode() {
-        // first_name and avatar are dereferenced, so a null in either throws here, although equals
-        // accepts nulls.
-        return (this.first_name.hashCode() * 31 + this.initial.hashCode()) * 31 + this.avatar.hashCode();
+        // A null first_name or avatar hashes as 0, in line with equals, which accepts nulls.
+        return ((this.first_name == null ? 0 : this.first_name.hashCode()) * 31 + this.initial.hashCode()) * 31 + (this.avatar == null ? 0 : this.avatar.hashCode());
     }
 
     @Override
