@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -218,8 +219,15 @@ public final class ViewClickListener implements View.OnClickListener {
                             } catch (InterruptedException e) {
                                 return Unit.INSTANCE;
                             }
-                            fragment.requireActivity().runOnUiThread(() -> {
-                                GoogleSSOActivity host = (GoogleSSOActivity) fragment.requireActivity();
+                            Activity activity = fragment.getActivity();
+                            if (activity == null) {
+                                return Unit.INSTANCE;
+                            }
+                            activity.runOnUiThread(() -> {
+                                if (!fragment.isAdded()) {
+                                    return;
+                                }
+                                GoogleSSOActivity host = (GoogleSSOActivity) activity;
                                 if (result.isSuccessful()) {
                                     args.putString("key-email-address", email);
                                     fragment.getNavController().navigate(R.id.verifyAccountFragment, args, null);
