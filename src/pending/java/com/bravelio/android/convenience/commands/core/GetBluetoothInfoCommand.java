@@ -41,7 +41,7 @@ public class GetBluetoothInfoCommand
         if (data != null) {
             while ((currentDataIndex < data.length) && (data[currentDataIndex] != 0)) {
                 // Each byte becomes one char with no charset decoding.
-                name += (char)data[currentDataIndex];
+                name += (char)(data[currentDataIndex] & 0xFF);
                 currentDataIndex++;
             }
             // skip the zero padding that terminates the field
@@ -58,7 +58,7 @@ public class GetBluetoothInfoCommand
             // The scan starts where the name's padding ended, so the order of these two fields
             // must not change.
             while ((currentDataIndex < data.length) && (data[currentDataIndex] != 0)) {
-                bta += (char)data[currentDataIndex];
+                bta += (char)(data[currentDataIndex] & 0xFF);
                 currentDataIndex++;
             }
             // The loops stop at data.length, so a missing terminator is accepted and a short or
