@@ -474,7 +474,6 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
             // Reached only for a RobotTutorialVideo constant that has no case above.
             default:
                 throw new NoWhenBranchMatchedException();
-                return;
         }
     }
 
