@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.bravelio.sprk.programs.CanvasType;
 
 public final class ActionDispatcher
@@ -64,7 +65,7 @@ public final class ActionDispatcher
                 // ignored.
                 if (program != null)
                 {
-                    DispatcherHandle dispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramTask(program, holder, null, (byte) 1));
                 }
                 else
