@@ -31,14 +31,14 @@ public final class ActivitiesCsfViewModel extends ManipulationViewModel {
 
     public final void loadLessons(boolean forceRefresh) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        BaseDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The launch runs on CoroutineDispatcher and passes forceRefresh to the task.
         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendTaskLambda(this, forceRefresh, null, (byte) 0));
     }
 
     public ActivitiesCsfViewModel(Application application) {
-        application.getClass();
         super(application);
+        application.getClass();
         LazyInitializer initializer = new LazyInitializer(this, (byte) 0);
         lazyValue = new LazyValue(initializer);
         refreshSignal = new BooleanSubject();
