@@ -48,14 +48,14 @@ public class ActivityRemixDeserializer implements ObjectDeserializer {
             // The whole element, not only the url, is parsed into the model by a Gson created for
             // this call.
             Program program = (Program) Util.buildGson()
-                    .fromJson(nullableElement, new TypeToken<>(Program.class));
+                    .fromJson(nullableElement, TypeToken.get(Program.class));
             remixResult.setResult(program);
             return remixResult;
         }
 
         if (CharSequenceSearchKt.containsText(url, "/api/v1/activities/", false)) {
             Lesson lesson = (Lesson) Util.buildGson()
-                    .fromJson(nullableElement, new TypeToken<>(Lesson.class));
+                    .fromJson(nullableElement, TypeToken.get(Lesson.class));
             remixResult.setResult(lesson);
         }
 
