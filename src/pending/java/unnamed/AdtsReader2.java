@@ -138,7 +138,7 @@ public final class AdtsReader2 implements SessionListener {
                                     this.codecs = (String) audioSpecificConfig.codecs;
                                     this.channelCount = audioSpecificConfig.channelCount;
                                     this.sampleRate = audioSpecificConfig.sampleRate;
-                                    int audioSpecificConfigLengthBits = audioSpecificConfigStartPosition - this.bitReader.getBitPosition();
+                                    int audioSpecificConfigLengthBits = this.bitReader.getBitPosition() - audioSpecificConfigStartPosition;
                                     this.bitReader.setPosition(startPosition);
                                     // Rounds bits up to whole bytes, e.g. 21 bits gives (21 + 7) /
                                     // 8 = 3 bytes.
@@ -169,7 +169,7 @@ public final class AdtsReader2 implements SessionListener {
                                     this.codecs = (String) audioSpecificConfig.codecs;
                                     this.channelCount = audioSpecificConfig.channelCount;
                                     this.sampleRate = audioSpecificConfig.sampleRate;
-                                    this.bitReader.skipBits(ascLength - (ascStartPos - this.bitReader.getBitPosition()));
+                                    this.bitReader.skipBits(ascLength - (this.bitReader.getBitPosition() - ascStartPos));
                                 }
 
                                 this.frameLengthType = this.bitReader.readBits(3);
