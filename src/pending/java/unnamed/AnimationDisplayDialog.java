@@ -103,7 +103,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       List parsed;
       // Missing asset text yields an empty category list.
       if (manifestJson == null) {
-         parsed = kotlin.collections.EmptyList.INSTANCE;
+         parsed = new ArrayList();
       } else {
          Object result = Util.buildGson().fromJson(manifestJson, new CategoryManifestListTypeToken().getType());
          result.getClass();
