@@ -85,7 +85,13 @@ public final class ApproveChallengeAction extends SuspendLambda implements Funct
         Context context3 = SprkApplication.getInstance();
         ApproveRequestBody requestBody = new ApproveRequestBody();
         MediaType mediaType = requestBody.getType();
-        ApiResult apiResult = httpRequest.post(context3, url, null, null, mediaType);
+        ApiResult apiResult;
+        try {
+            apiResult = httpRequest.post(context3, url, null, null, mediaType);
+        } catch (RuntimeException e) {
+            mutableRefreshing.setValue(Boolean.FALSE);
+            throw e;
+        }
 
         boolean SUCCESS = apiResult.isSuccessful();
 
@@ -179,6 +185,7 @@ public final class ApproveChallengeAction extends SuspendLambda implements Funct
         }
 
         String errorMessage = apiResult.getErrorMessage();
-        return new ObjectPair(Boolean.TRUE, errorMessage);
+        mutableRefreshing.setValue(Boolean.FALSE);
+        return new ObjectPair(Boolean.FALSE, errorMessage);
     }
 }
