@@ -205,14 +205,14 @@ public final class AsyncDecoder implements Decoder, ObjectPool2 {
         synchronized (lock) {
             // A flush during decoding discards this output instead of queueing it.
             if (flushed) {
-                outputBuffer2.clear();
+                releaseOutputBufferInternal(outputBuffer2);
             } else {
                 if (!outputBuffer2.hasFlag(4)) {
                     synchronized (lock) {
                     }
                 }
                 if (outputBuffer2.hasFlag(Integer.MIN_VALUE)) {
-                    outputBuffer2.clear();
+                    releaseOutputBufferInternal(outputBuffer2);
                 } else {
                     outputBuffers.addLast(outputBuffer2);
                 }
@@ -242,7 +242,7 @@ public final class AsyncDecoder implements Decoder, ObjectPool2 {
                 availableInputBuffers[availableInputCount - 1] = inputBuffer;
             }
             while (!outputBuffers.isEmpty()) {
-                ((OutputBuffer) outputBuffers.removeFirst()).clear();
+                releaseOutputBufferInternal((OutputBuffer) outputBuffers.removeFirst());
             }
         }
     }
@@ -258,6 +258,12 @@ public final class AsyncDecoder implements Decoder, ObjectPool2 {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    // Clears an output buffer and returns it to the free stack. Called under lock.
+    private void releaseOutputBufferInternal(OutputBuffer outputBuffer) {
+        outputBuffer.clear();
+        availableOutputBuffers[availableOutputCount++] = outputBuffer;
     }
 
     // Rethrows a checked exception without declaring it.
