@@ -220,12 +220,12 @@ import kotlin.jvm.internal.Intrinsics;
 					DateTimeZone zone = (DateTimeZone) this.listeners;
 
 					if (zone != null) {
-						int i2 = zone.getOffset(millis);
+						int i2 = zone.getOffsetFromLocal(millis);
 
 						long l2 = millis - (long) i2;
 						// An offset that does not round-trip means the local time falls in a
 						// transition gap.
-						if (i2 != ((DateTimeZone) this.listeners).getOffsetFromLocal(l2)) {
+						if (i2 != ((DateTimeZone) this.listeners).getOffset(l2)) {
 							StringBuilder sbatch1 = new StringBuilder("Illegal instant due to time zone offset transition (");
 
 							sbatch1.append(((DateTimeZone) this.listeners));
