@@ -44,7 +44,7 @@ public final class AudioAttributesWrapper implements AudioAttributesSource {
                 AudioAttributesApi29.setAllowedCapturePolicy(usage, this.allowedCapturePolicy);
             }
             if (i >= 32) {
-                AudioAttributesHelper.setSpatializationBehavior(usage, this.spatializationBehavior);
+                usage.setSpatializationBehavior(this.spatializationBehavior);
             }
             contentHolder2.audioAttributes = usage.build();
             this.cachedAttributes = contentHolder2;
