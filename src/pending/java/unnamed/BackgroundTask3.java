@@ -433,7 +433,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         if (adapter != null) {
                             int start = animationDisplayDialog.loadedCount;
                             int pageSize = animationDisplayDialog.pageCount;
-                            adapter.notifyItemRangeInserted(start - pageSize, pageSize);
+                            adapter.notifyItemRangeInserted(start, pageSize);
                         }
                     }
                     DialogBinding binding3 = animationDisplayDialog.binding;
@@ -756,12 +756,13 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                                             writeResult = new ValuePair(written, null);
                                             break writeFile;
                                         }
-                                        FileOutputStream stream = new FileOutputStream(file);
-                                        OutputStreamWriter writer = new OutputStreamWriter(stream);
-                                        writer.append(viewModel.toCsv(sensors[i]));
-                                        writer.close();
-                                        stream.flush();
-                                        stream.close();
+                                        try (FileOutputStream stream = new FileOutputStream(file);
+                                             OutputStreamWriter writer = new OutputStreamWriter(stream)) {
+                                            writer.append(viewModel.toCsv(sensors[i]));
+                                            writer.close();
+                                            stream.flush();
+                                            stream.close();
+                                        }
                                     } catch (IOException ioException) {
                                         Boolean written = Boolean.FALSE;
                                         writeResult = new ValuePair(written, null);
