@@ -48,8 +48,8 @@ public final class BluetoothConnectionHandler implements Function1 {
                         }
                     }
                     if (!z) {
-                        // After this dialog and the reset to BRAVELIO, execution still continues to
-                        // the sign-in launch below with the original robotType.
+                        // After this dialog and the reset to BRAVELIO, the handler returns without
+                        // launching sign-in for the original robotType.
                         DialogBuilder dialogBuilder = new DialogBuilder(chooseRobotTypeFragment.getContext());
                         dialogBuilder.setTitleResource(R.string.not_supported);
                         dialogBuilder.body = chooseRobotTypeFragment.getString(R.string.your_device_does_not_support_ble, robotType.getDisplayName());
@@ -60,6 +60,7 @@ public final class BluetoothConnectionHandler implements Function1 {
                             optionListAdapter.selected = RobotType.BRAVELIO;
                             optionListAdapter.notifyDataSetChanged();
                         }
+                        return unitValue;
                     }
                 }
                 PrefsManager prefsManager = PrefsManager.INSTANCE;
@@ -96,9 +97,9 @@ public final class BluetoothConnectionHandler implements Function1 {
                                     dialogFragmentBase.applyWrapHeight();
                                 }
                             }
-                            FragmentTransaction dialogTransaction = new FragmentTransaction(chooseRobotTypeFragment.getFragmentManager());
+                            FragmentTransaction dialogTransaction = chooseRobotTypeFragment.getFragmentManager().beginTransaction();
                             dialogTransaction.add(R.id.fragment_container, DriveFragment.class, chooseRobotTypeFragment.getSafeArguments(), "drive-fragment-tag");
-                            dialogTransaction.commit(false);
+                            dialogTransaction.commit();
                             break;
                         } else {
                             chooseRobotTypeFragment.closeDialog();
