@@ -195,9 +195,9 @@ public final class BluetoothConnectionManager implements BluetoothScanCallback {
          int size = devices.size();
          for (int index = 0; index < size; index++) {
             BluetoothDevice device = (BluetoothDevice) devices.get(index);
-            // A device without a name throws and aborts the whole batch before anything is
-            // published. rssi is recorded as 0.
-            events.add(new BluetoothEvent(Objects.requireNonNull(device.getName()), device, 0));
+            // A device without a name is listed with an empty name. rssi is recorded as 0.
+            String name = device.getName();
+            events.add(new BluetoothEvent(name != null ? name : "", device, 0));
          }
 
          this.scanResults.setValue(events);
