@@ -281,7 +281,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
                ResourceHelper helper = new ResourceHelper((byte)19);
                ToyTask task = new ToyTask(toy, manifest, (byte)2);
                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineStart.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramCwistLookup(task, helper, null, (byte)6));
+               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramCwistLookup(task, helper, null, (byte)6));
             }
          }
 
@@ -362,7 +362,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
          // The attempt counter restarts before the startup sequence launches.
          RobotManager.connectAttempts = 0;
          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineStart.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte)6));
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte)6));
          return;
       }
       case 21:
