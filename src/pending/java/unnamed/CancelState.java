@@ -20,7 +20,7 @@ public final class CancelState {
                 return;
             }
             this.cancelListener = cancelListener;
-            if (!this.cancelled) {
+            if (!this.cancelled || cancelListener == null) {
                 return;
             }
         }
