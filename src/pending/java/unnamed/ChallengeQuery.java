@@ -104,8 +104,11 @@ public final class ChallengeQuery implements Function1 {
                   if (emptyView != null) {
                      emptyView.setVisibility(View.VISIBLE);
                   }
-                  // On an empty page the loading view is left as it was. Only the non-empty branch
-                  // hides it.
+                  // On an empty page the loading view is hidden as well, as in the non-empty branch.
+                  View loadingView = fragment.loadingView;
+                  if (loadingView != null) {
+                     loadingView.setVisibility(View.GONE);
+                  }
                   AppBarLayout appBarLayout = fragment.appBarLayout;
                   if (appBarLayout != null) {
                      appBarLayout.setVisibility(View.VISIBLE);
