@@ -31,13 +31,13 @@ class ChallengeTypeAdapter : ObjectDeserializer, ValueConverter {
             json.putNumber(challenge!!.cwistId, ID)
             json.putString(
                 STARTED_DATE,
-                challenge.started?.let { SimpleDateFormat(DATE_PATTERN, Locale.US).format(it) })
+                challenge.started?.let { SimpleDateFormat(DATE_PATTERN, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it) })
             json.putString(
                 MODIFIED_DATE,
-                challenge.modified?.let { SimpleDateFormat(DATE_PATTERN, Locale.US).format(it) })
+                challenge.modified?.let { SimpleDateFormat(DATE_PATTERN, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it) })
             json.putString(
                 APPROVED_DATE,
-                challenge.approved?.let { SimpleDateFormat(DATE_PATTERN, Locale.US).format(it) })
+                challenge.approved?.let { SimpleDateFormat(DATE_PATTERN, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it) })
             json.putString(
                 NAME,
                 challenge.rawName
@@ -228,7 +228,7 @@ class ChallengeTypeAdapter : ObjectDeserializer, ValueConverter {
         // patterns and matches DATE_PATTERN.
         for (format in dateFormats) {
             try {
-                return format.parse(dateString)
+                return format.parse(dateString.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             } catch (t: Throwable) {
                 // expected checks, to figure out which are valid date formats
             }
