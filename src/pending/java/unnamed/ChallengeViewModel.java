@@ -208,7 +208,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
    */
   public final StepUploadResponse submitAnswer(String answer, String checkAnswer, Long id, Step step, Boolean isChecked, String correctAnswer, Uri uri, Boolean isValidated) {
     try {
-      Context ctx = this.application;
+      Context ctx = getApplication();
 
       // Without a connection it fails early, before any challenge is fetched or saved.
       if (!ContextUtils.isDataAvailable(ctx)) {
@@ -327,6 +327,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
             saveAnswerRecord((ChallengeAnswer) data, challenge);
           }
         } else {
+          inputStream.close();
           // Log to DB
           Long challengeId = challenge.getId();
           String uriStr = uri.toString();
