@@ -26,8 +26,8 @@ public final class CheckedDateTimeField extends DelegatedDateTimeField {
     public final long getDifference(long j, long j2) {
         BoundedChronology chronology = this.chronology;
         chronology.checkLimits(j, null);
+        chronology.checkLimits(j2, null);
         long difference = field.getDifference(j, j2);
-        chronology.checkLimits(difference, "resulting");
         return difference;
     }
 }
