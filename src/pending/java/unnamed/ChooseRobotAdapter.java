@@ -126,7 +126,7 @@ public final class ChooseRobotAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         if (!uncommon.isEmpty()) {
-            observable.notifyItemRangeInserted(count, uncommon.size());
+            notifyItemRangeInserted(count, uncommon.size());
         }
     }
 }
