@@ -56,6 +56,7 @@ class ChooseRobotTypeFragment : BaseFragment() {
     }
 
     private var adapter: RobotTypeAdapter? = null
+    private var lastRobotType: RobotType? = null
     private var recyclerView: RecyclerView? = null
     private lateinit var dialogTitle: TextView
 
@@ -119,7 +120,8 @@ class ChooseRobotTypeFragment : BaseFragment() {
         }
 
         binding?.noRobotsFoundRetry?.setOnClickListener {
-            closeDialog()
+            binding?.noRobotsFound?.visibility = View.GONE
+            lastRobotType?.let { startScanningForRobots(it) } ?: closeDialog()
         }
 
         val toolbar = view.findViewById<View>(R.id.toolbar)
@@ -293,22 +295,24 @@ class ChooseRobotTypeFragment : BaseFragment() {
     }
 
     private fun startScanningForRobots(robotType: RobotType) {
-        // parentFragmentManager and requireArguments below throw when the fragment is not
+        // parentFragmentManager below throws when the fragment is not
         // attached, so a late click only logs a warning.
         if (!isAdded) {
             Timber.w("ChooseRobotTypeFragment - startScanningForRobots but not attached to a fragment")
             return
         }
+        lastRobotType = robotType
 
         // From Android 12, scanning moves to ScanRobotsFragment. The robot type is added to this
-        // fragment's own arguments, which are then passed on unchanged.
+        // fragment's own arguments, or to a new bundle when there are none, which are then passed on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             parentFragmentManager.beginTransaction().apply {
-                requireArguments().putSerializable("key-robot-type", robotType)
+                val args = arguments ?: Bundle()
+                args.putSerializable("key-robot-type", robotType)
                 replace(
                     R.id.fragment_container,
                     ScanRobotsFragment::class.java,
-                    requireArguments(),
+                    args,
                     "robot-scanning-fragment"
                 )
             }.commit()
