@@ -17,7 +17,7 @@ object CleverAuthUtils {
     fun launchSignIn(context: Context?, callback: ResultCallback2<FirebaseActivity, FirebaseActivity>) {
         // A null context falls back to the application-wide context.
         val ctx: Context? = context ?: SprkApplication.instance
-        CoroutineLauncher.launch(CoroutineScope(CoroutineDispatcher.getIo()), null, null, ProfileSignOutAction(callback, ctx, null), 3)
+        CoroutineLauncher.launch(CoroutineScope(Dispatchers.IO), null, null, ProfileSignOutAction(callback, ctx, null), 3)
     }
 
     @JvmStatic
