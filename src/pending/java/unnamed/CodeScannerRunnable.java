@@ -21,11 +21,11 @@ public final class CodeScannerRunnable implements Runnable {
                 CodeScanner codeScanner = this.owner;
                 codeScanner.focusPending = false;
                 // A cycle does anything only if focus is requested, preview is running, the camera
-                // is ready, flash is supported and autofocus is enabled.
+                // is ready, autofocus is supported and autofocus is enabled.
                 if (codeScanner.focusState == 1 && codeScanner.previewRunning) {
                     if (codeScanner.cameraReady) {
                         CameraConfig cameraConfig = codeScanner.cameraConfig;
-                        if (cameraConfig != null && cameraConfig.flashSupported) {
+                        if (cameraConfig != null && cameraConfig.autoFocusSupported) {
                             if (codeScanner.autoFocusEnabled) {
                                 // A focus still in progress gets two more ticks (retries 0 to 1 to
                                 // 2) before it is cancelled and restarted.
