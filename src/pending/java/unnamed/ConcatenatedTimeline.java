@@ -88,8 +88,8 @@ public final class ConcatenatedTimeline extends Timeline {
         int windowCount = 0;
         for (Timeline timeline : timelines) {
             this.timelines[childCount] = timeline;
-            this.firstPeriodIndices[childCount] = index;
-            this.firstWindowIndices[childCount] = windowCount;
+            this.firstPeriodIndices[childCount] = windowCount;
+            this.firstWindowIndices[childCount] = index;
             index += this.timelines[childCount].getPeriodCount();
             windowCount += this.timelines[childCount].getWindowCount();
             // A duplicate uid maps to the later child.
