@@ -99,7 +99,7 @@ public final class ConfigResponse {
     @Override
     public final int hashCode() {
         PlatformVersion version = this.version;
-        int hash = StringUtils3.combineHash(version.hashCode() * 31, 31, this.videoLength);
+        int hash = StringUtils3.combineHash((version == null ? 0 : version.hashCode()) * 31, 31, this.videoLength);
         hash = StringUtils3.combineHash(hash, 31, this.totalFrameLimit);
         hash = StringUtils3.combineHash(hash, 31, this.animationFrameLimit);
         List<ListItem> csFoundations = this.csFoundations;
