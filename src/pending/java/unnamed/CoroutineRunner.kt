@@ -11,6 +11,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.Unit
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -109,6 +110,7 @@ class CoroutineRunner(
                         loader.isLoading = false
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Timber.e(e, "Error getting Fast Class Programs ${programRequestType.name}")
                     stateHolder.setMessage(e.message)
                 } finally {
