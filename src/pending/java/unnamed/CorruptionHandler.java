@@ -32,7 +32,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
         }
         SQLiteDatabase wrappedDatabase = methodCache.database;
         this.callback.getClass();
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + methodCache + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + wrappedDatabase.getPath());
         if (wrappedDatabase.isOpen()) {
             List<Pair<String, String>> list = null;
             try {
