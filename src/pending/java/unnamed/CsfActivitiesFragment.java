@@ -68,9 +68,9 @@ public final class CsfActivitiesFragment extends BaseFragment2 {
      * The tap is recorded in analytics before the scanner dialog opens.
      */
     public final void openQrScanner() {
-        HashMap<String, String> properties = MapsKt.mapOf(
+        HashMap<String, String> properties = new HashMap<>(MapsKt.mapOf(
             new Pair<>("from", "activity")
-        );
+        ));
         AnalyticsService.track(new AnalyticsEvent(A0(), "qrcode tapped", properties));
         findNavController().navigate(R.id.QRCodeScanDialogFragment, null, null);
     }
