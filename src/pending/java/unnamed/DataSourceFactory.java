@@ -95,7 +95,7 @@ public final class DataSourceFactory extends BundleCompat2 {
     public final ViewDelegate createPagedSource() {
         BasePositionalDataSource dataSource;
         ViewDelegate pagedSource;
-        ObservableState dataSourceHolder = this.dataSourceHolder;
+        MutableLiveData dataSourceHolder = this.dataSourceHolder;
 
         switch (this.type) {
             case 0 : {
