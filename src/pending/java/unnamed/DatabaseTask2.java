@@ -371,7 +371,7 @@ public final class DatabaseTask2 implements Function1 {
                     return CollectionsKt.sortedWith(messages, new AreaComparator((byte) 16));
                 }
                 case 25: { // format a byte
-                    PrivateUtilities.Companion companion = null;
+                    PrivateUtilities.Companion companion = PrivateUtilities.Companion;
                     return companion.formatByteAsHex((Byte) o);
                 }
                 case 26: { // message count as text
