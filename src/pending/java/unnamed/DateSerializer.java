@@ -49,9 +49,9 @@ public class DateSerializer implements ValueConverter, ObjectDeserializer {
             }
             return dateFormat.parse(dateString);
         } catch (ParseException | IndexOutOfBoundsException | NullPointerException e) {
-            // Unparseable input falls back to the current date below
+            // Unparseable input is reported to the caller
+            throw new IllegalArgumentException("Unparseable date", e);
         }
-        return new Date();
     }
 
     /**
