@@ -62,14 +62,16 @@ public final class DisplayAnimationAdapter extends BaseRecyclerAdapter
 			// The language code selects one localized field. Any language not listed falls back to
 			// English.
 			String language = Locale.getDefault().getLanguage();
+			String country = Locale.getDefault().getCountry();
+			String script = Locale.getDefault().getScript();
 
 			if (language.equals("ar")) {
 				title = (name != null) ? name.getAr() : null;
 			} else if (language.equals("de")) {
 				title = (name != null) ? name.getDe() : null;
-			} else if (language.equals("es")) {
+			} else if (language.equals("es") && !country.equals("MX")) {
 				title = (name != null) ? name.getEs() : null;
-			} else if (language.equals("es-Mx")) {
+			} else if (language.equals("es")) {
 				title = (name != null) ? name.getEsMx() : null;
 			} else if (language.equals("fi")) {
 				title = (name != null) ? name.getFi() : null;
@@ -89,9 +91,9 @@ public final class DisplayAnimationAdapter extends BaseRecyclerAdapter
 				title = (name != null) ? name.getNl() : null;
 			} else if (language.equals("sv")) {
 				title = (name != null) ? name.getSv() : null;
-			} else if (language.equals("zhs")) {
+			} else if (language.equals("zh") && !(script.equals("Hant") || script.isEmpty() && (country.equals("TW") || country.equals("HK") || country.equals("MO")))) {
 				title = (name != null) ? name.getZhs() : null;
-			} else if (language.equals("zht")) {
+			} else if (language.equals("zh")) {
 				title = (name != null) ? name.getZht() : null;
 			} else {
 				title = (name != null) ? name.getEn() : null;
