@@ -45,11 +45,13 @@ public final class DownloadProgressTask extends TimerTask {
                     int columnIndex = cursor.getColumnIndex("status");
                     // A missing status column gives -1, which counts as not active.
                     int i2 = columnIndex > -1 ? cursor.getInt(columnIndex) : -1;
-                    // Still running or paused
+                    // Still pending, running or paused
                     if (i2 != 1) {
                         if (i2 == 2 || i2 == 4) {
                             z = true;
                         }
+                    } else {
+                        z = true;
                     }
                 }
             }
