@@ -7,14 +7,14 @@ public final class DrmSessionProvider implements DrmSessionFactory
     @Override
     public final int getCryptoType(androidx.media3.common.b format)
     {
-        return com.bravelio.sprk.R != null ? 1 : 0;
+        return format.R != null ? 1 : 0;
     }
 
     @Override
     public final DrmSessionHandle createSession(EventDispatcher2 eventDispatcher,
             androidx.media3.common.b format)
 {
-        if (com.bravelio.sprk.R == null)
+        if (format.R == null)
         {
             return null;
         }
