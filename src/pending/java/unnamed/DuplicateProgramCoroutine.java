@@ -90,7 +90,7 @@ public final class DuplicateProgramCoroutine extends SuspendLambda implements Su
             if (program.getMediaPath().length() > 0) {
                 sampleProgram.setImages(program.getImages());
                 sampleProgram.setMediaContentType(program.getMediaContentType());
-                sampleProgram.setMediaUrl(!TextUtils.isEmpty(program.getExternalMediaUrl()) ? program.getMediaPath() : program.getExternalMediaUrl());
+                sampleProgram.setMediaUrl(!TextUtils.isEmpty(program.getExternalMediaUrl()) ? program.getExternalMediaUrl() : program.getMediaPath());
                 sampleProgram.setMediaPath(program.getMediaPath());
             }
             sampleProgram.setSyncState(SyncState.PENDING_UPLOAD);
