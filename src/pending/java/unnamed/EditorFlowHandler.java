@@ -46,16 +46,19 @@ public final class EditorFlowHandler implements ContinuationCallback {
                                     Long version = modification.version;
                                     long currentVersion = syncState.version;
                                     // Only this client's own change at the current version, to the
-                                    // same program it came from, can pass. The first such echo
-                                    // records appliedVersion and is forwarded. Repeats and every
-                                    // other identified change are dropped.
+                                    // same program it came from, can pass. The first such echo that
+                                    // meets a ready bridge records appliedVersion and is forwarded.
+                                    // Repeats and every other identified change are dropped.
                                     if (version != null && version.longValue() == currentVersion && Intrinsics.areEqual(modification.clientId, (String) syncState.clientId)
                                             && Intrinsics.areEqual(modification.sourceProgramId, modification.programId)) {
                                         Long appliedVersion = (Long) syncState.appliedVersion;
                                         long latestVersion = syncState.version;
                                         if (appliedVersion == null || appliedVersion.longValue() != latestVersion) {
-                                            syncState.appliedVersion = syncState.version;
-                                            break apply;
+                                            EditorWebInterface readyBridge = this.fragment.getPresenter().webBridge;
+                                            if (readyBridge != null && readyBridge.isReady) {
+                                                syncState.appliedVersion = syncState.version;
+                                                break apply;
+                                            }
                                         }
                                     }
                                     break skip;
@@ -71,8 +74,8 @@ public final class EditorFlowHandler implements ContinuationCallback {
                             String value = modification.change.getValue();
                             key.getClass();
                             EditorWebInterface webBridge = presenter.webBridge;
-                            // If the bridge is not ready the change is lost, but appliedVersion
-                            // stays recorded.
+                            // If the bridge is not ready the change is lost; an echoed change
+                            // leaves appliedVersion unrecorded so it can be delivered again.
                             if (webBridge != null && webBridge.isReady) {
                                 webBridge.callEditorFunction("modifyProgram", key, value);
                             }
