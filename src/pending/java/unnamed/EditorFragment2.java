@@ -209,11 +209,12 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
     public abstract void setRunningState(boolean running);
 
     /**
-     * Without a connected robot, only the camera action runs. With one, the keyboard is hidden
-     * first. Then either a loaded program is stopped or pending editor code is requested.
+     * On the camera editor without a connected robot, only the camera action runs. Otherwise the
+     * keyboard is hidden first. Then either a loaded program is stopped or pending editor code is
+     * requested.
      */
     public final void refreshEditorState() {
-        if (!getBaseActivity().isRobotConnected()) {
+        if (!getBaseActivity().isRobotConnected() && this instanceof EditorCameraFragment) {
             final Activity activity = this.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new CameraActionRunnable((EditorCameraFragment) this, (byte) 0));
