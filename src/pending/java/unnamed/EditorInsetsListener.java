@@ -108,7 +108,7 @@ OnApplyInsetsListener, ResultCallback, KeyboardCommandListener, ResultListener, 
             handler.postDelayed(new EditorFragmentTask(editorFragment, editorFragment.keyboardToken, (byte) 1), 80L);
             long token = editorFragment.keyboardToken;
             handler.postDelayed(new EditorFragmentTask(editorFragment, token, (byte) 1), 220L);
-            if (!editorFragment.isTextInputFocused()) {
+            if (editorFragment.isTextInputFocused()) {
                 editorFragment.clearTextInputFocus();
             }
         }
