@@ -433,10 +433,10 @@ public final class EditorWebInterface {
     public final void setRobotLEDStr(String animationJson, String colorStr) {
         animationJson.getClass();
         colorStr.getClass();
-        // A digits-only string is taken as a packed color int. A digit string beyond int range
-        // throws NumberFormatException. "-1" is not digits-only, so it takes the JSON path.
+        // A digits-only string is taken as a packed color int, read as unsigned 32 bits; an empty
+        // string gives 0. "-1" is not digits-only, so it takes the JSON path.
         if (TextUtils.isDigitsOnly(colorStr)) {
-            int i = Integer.parseInt(colorStr);
+            int i = colorStr.length() == 0 ? 0 : (int) Long.parseLong(colorStr);
             EditorCallbacks editorCallbacks = this.callbacks;
             if (editorCallbacks != null) {
                 editorCallbacks.setRobotLed(i, animationJson);
