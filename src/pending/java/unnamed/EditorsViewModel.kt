@@ -138,7 +138,7 @@ class EditorsViewModel(application: Application) : AndroidViewModel(application)
                 program = null
             } else {
                 program = existing[0]
-                fileSteps = programFile.steps
+                fileSteps = existing[0].steps
             }
             if (program == null) {
                 isNew = true
