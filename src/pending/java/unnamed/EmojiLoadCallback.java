@@ -21,6 +21,6 @@ public final class EmojiLoadCallback implements StreamCallbacks2 {
                 ? HandlerCompat.createAsync(Looper.getMainLooper())
                 : new Handler(Looper.getMainLooper());
         handler.postDelayed(new DeferredInitTask((byte) 0), 500);
-        loader.addObserver(this);
+        loader.removeObserver(this);
     }
 }
