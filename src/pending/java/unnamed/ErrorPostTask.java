@@ -513,6 +513,7 @@ public final class ErrorPostTask implements Runnable {
                                 v8Object2.add("x", challengeWriteRequest.x);
                                 v8Object2.add("y", challengeWriteRequest.y);
                                 v8Object.add("locator", (V8Value) v8Object2);
+                                v8Object2.release();
                             }
                             if (timedPlaybackData instanceof VelocityEvent) {
                                 V8Object v8Object3 = new V8Object(javaScriptController.v8Runtime);
@@ -520,6 +521,7 @@ public final class ErrorPostTask implements Runnable {
                                 v8Object3.add("x", velocityEvent.x);
                                 v8Object3.add("y", velocityEvent.y);
                                 v8Object.add("velocity", (V8Value) v8Object3);
+                                v8Object3.release();
                             }
                             if (timedPlaybackData instanceof AttitudeSensorReading) {
                                 V8Object v8Object4 = new V8Object(javaScriptController.v8Runtime);
@@ -528,6 +530,7 @@ public final class ErrorPostTask implements Runnable {
                                 v8Object4.add("pitch", (double) attitudeSensorReading.pitch);
                                 v8Object4.add("roll", (double) attitudeSensorReading.roll);
                                 v8Object.add("attitude", (V8Value) v8Object4);
+                                v8Object4.release();
                             }
                             if (timedPlaybackData instanceof AccelerationSample) {
                                 V8Object v8Object5 = new V8Object(javaScriptController.v8Runtime);
@@ -537,6 +540,7 @@ public final class ErrorPostTask implements Runnable {
                                 v8Object5.add("z", (double) accelerationSample.accelerationZ);
                                 v8Object5.add("total", (double) accelerationSample.magnitude);
                                 v8Object.add("accelerometer", (V8Value) v8Object5);
+                                v8Object5.release();
                             }
                             if (timedPlaybackData instanceof GyroscopeSensorReading) {
                                 V8Object v8Object6 = new V8Object(javaScriptController.v8Runtime);
@@ -546,11 +550,13 @@ public final class ErrorPostTask implements Runnable {
                                 v8Object6.add("pitch", (double) gyroscopeSensorReading.x);
                                 v8Object6.add("roll", (double) gyroscopeSensorReading.y);
                                 v8Object.add("gyroscope", (V8Value) v8Object6);
+                                v8Object6.release();
                             }
                             if (timedPlaybackData instanceof AmbientLightEvent) {
                                 V8Object v8Object7 = new V8Object(javaScriptController.v8Runtime);
                                 v8Object7.add("lux", (double) ((AmbientLightEvent) timedPlaybackData).lux);
                                 v8Object.add("ambientLight", (V8Value) v8Object7);
+                                v8Object7.release();
                             }
                             if (timedPlaybackData instanceof ColorSensorReading) {
                                 V8Object v8Object8 = new V8Object(javaScriptController.v8Runtime);
@@ -559,9 +565,15 @@ public final class ErrorPostTask implements Runnable {
                                 v8Object8.add("g", colorSensorReading.green);
                                 v8Object8.add("b", colorSensorReading.blue);
                                 v8Object.add("colorDetection", (V8Value) v8Object8);
+                                v8Object8.release();
                             }
                         }
                         javaScriptController.jsEventDispatcher.callFunction("onSensorData", v8Object);
+                        // The call is only queued on the worker, so v8Object is released after it.
+                        Handler workerHandler = javaScriptController.workerHandler;
+                        if (workerHandler != null) {
+                            workerHandler.post(v8Object::release);
+                        }
                         // start2 is called only after onSensorData has been dispatched.
                         javaScriptController.start2();
                         return;
