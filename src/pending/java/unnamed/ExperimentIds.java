@@ -19,7 +19,7 @@ public final class ExperimentIds extends ExperimentIdsBase {
     if (obj == this) {
       return true;
     }
-    if (obj instanceof ExperimentIdsBase) {
+    if (obj instanceof ExperimentIds) {
       ExperimentIdsBase other = (ExperimentIdsBase) obj;
       boolean z = other instanceof ExperimentIds;
       ExperimentIds experimentIds = (ExperimentIds) other;
