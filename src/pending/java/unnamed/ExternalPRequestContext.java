@@ -12,7 +12,7 @@ public final class ExternalPRequestContext extends RequestContext {
         if (other == this) {
             return true;
         }
-        if (other instanceof RequestContext) {
+        if (other instanceof ExternalPRequestContext) {
             Integer num = this.originAssociatedProductId;
             ExternalPRequestContext that = (ExternalPRequestContext) other;
 
