@@ -47,7 +47,7 @@ public final class FileListAdapter extends QuizOptionAdapter {
         try {
             URL url = new URL(fileUrl);
             String path = url.getPath();
-            String decodedPath = URLDecoder.decode(path, "UTF_8");
+            String decodedPath = URLDecoder.decode(path, "UTF-8");
             // The button label is the last path segment after URL decoding. For example, a path
             // /docs/My%20File.pdf gives My File.pdf. The query string is never part of the name.
             File file = new File(decodedPath);
