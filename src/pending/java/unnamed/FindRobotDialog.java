@@ -188,10 +188,10 @@ public final class FindRobotDialog extends DialogFragment {
         Context context = getContext();
         String fileName = null;
         MatrixDisplayItem matrixDisplayItem;
-        if (context != null) {
+        if (context != null && !this.matrixOptions.isEmpty()) {
             ArrayList<DisplayManifest> options = this.matrixOptions;
-            // matrixOptions must not be empty here, since Random.nextInt(0) throws; onAttach is
-            // what fills it.
+            // matrixOptions is not empty here, since Random.nextInt(0) throws and an empty list
+            // is skipped above; onAttach is what fills it.
             DisplayManifest manifest = options.get(new Random().nextInt(options.size()));
             // Entries without a firmware id are the built-in names from onAttach, drawn from local
             // drawables and JSON assets. Entries with one come from the image manifest and use its
@@ -235,7 +235,8 @@ public final class FindRobotDialog extends DialogFragment {
         } else {
             matrixDisplayItem = null;
         }
-        // Stays null when there is no context, which skips the whole display setup below.
+        // Stays null when there is no context or no matrix option, which skips the whole display
+        // setup below.
         this.currentDisplay = matrixDisplayItem;
         LayoutViewHolder layoutViewHolder2 = this.binding;
         if (layoutViewHolder2 != null) {
