@@ -147,7 +147,7 @@ public abstract class FloatValidator extends StringConversionsBase {
                             }
                             // Only the last character may be a non-digit, and only 'f' or 'd' in
                             // either case, as in "1e5f".
-                            if (next == end) {
+                            if (next == end && (str.charAt(next - 1) - 48 & 0xffff) < 10) {
                                 int suffix = str.charAt(next) | 0x20;
                                 return suffix == 102 || suffix == 100;
                             }
