@@ -21,8 +21,8 @@ public abstract class ForwardingSource implements Headers2 {
   }
 
   @Override public long read(Buffer2 sink, long byteCount) {
-	  // always asks the delegate for up to 8192 bytes
-	  return delegate.read(sink, 8192L);
+	  // asks the delegate for up to byteCount bytes
+	  return delegate.read(sink, byteCount);
   }
 
   @Override public final Timeout timeout() {
