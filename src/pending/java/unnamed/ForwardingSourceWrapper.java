@@ -35,8 +35,8 @@ public final class ForwardingSourceWrapper extends DelegatingSource {
       switch (this.mode) {
       case 1:
          try {
-            // In mode 1, each read requests 8192 bytes whatever byteCount the caller passed.
-            return super.read(sink, 8192L);
+            // In mode 1, each read requests the byteCount the caller passed.
+            return super.read(sink, byteCount);
          } catch (Exception e) {
             if (e instanceof IOException) {
                // Keep the failure on the owner before passing it on
