@@ -38,9 +38,9 @@ public final class FrameReader implements Headers2 {
             for(;;) {
                 int remaining = left;
                 if (remaining != 0) {
-                    // The request is capped at the bytes left in this frame, at most 8192, so a
-                    // read never runs into the next frame header.
-                    long read = source.read(sink, Math.min(8192L, (long)remaining));
+                    // The request is capped at byteCount and the bytes left in this frame, at most
+                    // 8192, so a read never runs into the next frame header.
+                    long read = source.read(sink, Math.min(Math.min(byteCount, 8192L), (long)remaining));
                     if (read == -1L) {
                         return -1L;
                     }
