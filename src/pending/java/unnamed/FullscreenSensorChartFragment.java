@@ -114,6 +114,9 @@ public final class FullscreenSensorChartFragment extends BaseFragment3 {
         View loadingIndicatorView = container.findViewById(R.id.loading_indicator);
         loadingIndicator = (ProgressBar) loadingIndicatorView;
 
+        if (chartAxisController == null && getContext() instanceof ChartAxisController) {
+            chartAxisController = (ChartAxisController) getContext();
+        }
         toggleView = axisToggle;
         // The controller is set before the switch so the toggle has it even for LOCATION, which
         // never binds axes.
