@@ -72,7 +72,7 @@ class GoogleLoginAction(
                 saved
             }
             // Runs on both the success and failure results of the save.
-            PrefsManager.clearAuthentication(application)
+            PrefsManager.clearGuestPrefs(application)
             return resultObj
         } finally {
             // onEnd runs on every exit, including the early return of an unsuccessful result.
