@@ -52,13 +52,15 @@ public abstract class GoogleSignInHelper {
       ReferenceCleaner.getInstance(context).clear();
 
       Set clients = ApiClient.instances;
-      synchronized (clients) {}
+      synchronized (clients) {
 
       Iterator iterator = clients.iterator();
 
       while (iterator.hasNext()) {
          ApiClient client = (ApiClient) iterator.next();
          client.maybeSignOut();
+      }
+
       }
 
       synchronized (GoogleApiManager.U) {
