@@ -39,11 +39,12 @@ public final class InflatingSource implements Headers2 {
     @Override
     public final long read(Buffer2 buffer, long byteCount) {
         try {
+            if (byteCount == 0L) return 0L;
             while (!finished) {
                 DataSegment segment = buffer.writableSegment(1);
-                // This is the room left in a segment of 8192 bytes; a segment holding 3000 bytes
-                // allows 5192 more.
-                int limit = (int) Math.min(8192L, 8192 - segment.limit);
+                // This is the requested count, capped at the room left in a segment of 8192 bytes;
+                // a segment holding 3000 bytes allows 5192 more.
+                int limit = (int) Math.min(byteCount, 8192 - segment.limit);
                 try {
                     if (inflater.needsInput() && !source.exhausted()) {
                         DataSegment head = source.buffer.head;
