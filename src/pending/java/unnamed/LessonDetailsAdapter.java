@@ -295,6 +295,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             if (addedTags.length() == 0) {
                 holder2.dividerView.setVisibility(8);
             } else {
+                holder2.dividerView.setVisibility(0);
                 holder2.buttonView.setText(addedTags);
             }
         } else if (holder instanceof LessonViewHolder) {
