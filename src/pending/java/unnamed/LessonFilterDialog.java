@@ -60,21 +60,23 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
     public final void applyFilter() {
         boolean isMyLessons = this.isMyLessons;
         String noQuery = null;
+        LessonDuration chosenDuration = null;
         // The chosen duration is written into the existing filter first, because the duration step
         // below reads it back from current.duration.
         if (isMyLessons) {
             DataManipulation existing = this.manipulation;
+            AdapterView view = durationSpinner;
+            if (view == null) {
+                // The helper throws, so throw null is never reached. It only ends the branch
+                // for the compiler, as in every such check below.
+                Intrinsics.throwUninitializedPropertyAccessException("durationSpinner");
+                throw null;
+            }
+            Object selectedItem = view.getSelectedItem();
+            selectedItem.getClass();
+            chosenDuration = (LessonDuration) selectedItem;
             if (existing != null) {
-                AdapterView view = durationSpinner;
-                if (view == null) {
-                    // The helper throws, so throw null is never reached. It only ends the branch
-                    // for the compiler, as in every such check below.
-                    Intrinsics.throwUninitializedPropertyAccessException("durationSpinner");
-                    throw null;
-                }
-                Object selectedItem = view.getSelectedItem();
-                selectedItem.getClass();
-                existing.duration = (LessonDuration) selectedItem;
+                existing.duration = chosenDuration;
             }
         }
         AdapterView standardsSpinner = this.eduStandardsSpinner;
@@ -163,7 +165,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
                 duration = LessonDuration.ALL_DURATIONS;
             }
         } else {
-            duration = LessonDuration.ALL_DURATIONS;
+            duration = chosenDuration != null ? chosenDuration : LessonDuration.ALL_DURATIONS;
         }
         View button = byMeButton;
         if (button == null) {
