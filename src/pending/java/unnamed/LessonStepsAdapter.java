@@ -145,7 +145,7 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
                 (StepImageAdapter) this.getBinder(StepRowType.IMAGE);
         List imageRenditions = step.getImages();
         imageStepAdapter.images = new ArrayList<>();
-        int index = 1;
+        int index = 0;
         int size = imageRenditions.size();
         if (index < size) {
             do {
