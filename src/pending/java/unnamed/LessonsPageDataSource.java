@@ -197,7 +197,7 @@ public final class LessonsPageDataSource extends PagedSourceBase {
                 result = CoroutineLauncher.failure(r1.getMessage());
             } catch (Throwable r2) {
                 loading = false;
-                networkState.setValue(NetworkState.RUNNING);
+                networkState.setValue(CoroutineLauncher.failure("Error getting lessons"));
                 throw r2;
             }
         }
