@@ -204,7 +204,22 @@ public final class LiveSubscription {
         // The new subscription is opened outside the lock. If the object was closed meanwhile,
         // attachSubscription releases it at once.
         AutoCloseable subscription = (AutoCloseable)newSubscription.open();
-        this.attachSubscription(subscription);
+        try {
+            this.attachSubscription(subscription);
+        } catch (Throwable attachError) {
+            boolean kept;
+            synchronized (this.lock) {
+                kept = this.subscription == subscription;
+            }
+            if (!kept) {
+                try {
+                    ViewsAndCloseables.closeResourceQuietly(subscription);
+                } catch (Throwable closeError) {
+                    attachError.addSuppressed(closeError);
+                }
+            }
+            throw attachError;
+        }
     }
 
     /**
