@@ -371,7 +371,7 @@ public abstract class LoadOptions implements Cloneable {
 
     public final LoadOptions skipMemoryCache(boolean skip) {
         if (this.isAutoCloneEnabled) {
-            return this.clone().skipMemoryCache(true);
+            return this.clone().skipMemoryCache(skip);
         } else {
             this.isMemoryCacheable = !skip;
             this.flags |= 256;
