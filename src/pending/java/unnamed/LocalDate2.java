@@ -112,10 +112,10 @@ public final class LocalDate2 extends AbstractPartial implements Serializable {
                 }
             }
             for (int j = 0; j < 3; ++j) {
-                if (this.getValue(j) > ((LocalDate2) o).getValue(j)) {
+                if (this.getValue(j) > ((AbstractPartial) o).getValue(j)) {
                     return 1;
                 }
-                if (this.getValue(j) < ((LocalDate2) o).getValue(j)) {
+                if (this.getValue(j) < ((AbstractPartial) o).getValue(j)) {
                     return -1;
                 }
             }
