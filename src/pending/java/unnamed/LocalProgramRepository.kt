@@ -109,6 +109,7 @@ object LocalProgramRepository {
                 }
                 throw SQLiteConstraintException("Unable to save challenge answers - FOREIGN KEY constraint failed")
             }
+            throw caught
         }
     }
 
