@@ -62,7 +62,7 @@ class LoginStateSuspendLambda(
         } catch (exception: CancellationException) {
             throw exception
         } catch (error: Throwable) {
-            if (!reportErrors) {
+            if (reportErrors) {
                 owner.dispatch(callback, LoginFailureAction(owner, sourceKey, callback, error, 0.toByte()))
             }
         }
