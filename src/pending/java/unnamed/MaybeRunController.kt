@@ -27,7 +27,7 @@ class MaybeRunController(kind: Byte) : EventChannel2(kind) {
         tabViews?.let {
             // A second cancel with no maybeRun in between finds a job still set and throws.
             if (it.job == null) {
-                it.job = CoroutineLauncher.launch(it.scope, Dispatchers.Default.immediate, null, CancelRunBlock(it, null, 6), 2)
+                it.job = CoroutineLauncher.launch(it.scope, Dispatchers.Main.immediate, null, CancelRunBlock(it, null, 6), 2)
             } else {
                 Logger6.throwIllegalState("Cancel call cannot happen without a maybeRun")
             }
