@@ -56,7 +56,7 @@ public final class MediaPlayerImpl implements VideoPlayerEngine {
     @Override
     public final long getDuration() {
         VideoPlaybackListener listener = videoListener;
-        if (listener.isPrepared) {
+        if (listener != null && listener.isPrepared) {
             return getInternalPlayer().impl.getDuration();
         } else {
             return 0L;
@@ -273,7 +273,7 @@ public final class MediaPlayerImpl implements VideoPlayerEngine {
     public final long getCurrentPosition() {
         VideoPlaybackListener listener = videoListener;
         // Same precondition and 0 fallback as getDuration.
-        if (listener.isPrepared) {
+        if (listener != null && listener.isPrepared) {
             return getInternalPlayer().getPosition();
         } else {
             return 0L;
