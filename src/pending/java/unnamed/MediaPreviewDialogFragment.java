@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bravelio.sprk.R;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
@@ -70,6 +71,13 @@ public final class MediaPreviewDialogFragment extends MessageDialogFragment {
                 }
 
                 BitmapFactory.decodeStream(ip, null, options);
+                if (ip != null) {
+                    try {
+                        ip.close();
+                    } catch (IOException ignored) {
+                        // The bounds are already read; a failed close changes nothing here.
+                    }
+                }
                 imageWidth = options.outWidth;
                 imageHeight = options.outHeight;
             } catch (FileNotFoundException e) {
