@@ -141,7 +141,6 @@ public abstract class MlSensorUtils {
                                  JsonElement value0 = object.get(key0);
                                  if (value0 == null) {
                                     throw new IllegalStateException("Required value was null.");
-                                    return null;
                                  }
 
                                  ordered.add(key0, value0.deepCopy());
@@ -170,7 +169,6 @@ public abstract class MlSensorUtils {
                                  JsonElement xy = object0.get(expectedKey);
                                  if (xy == null) {
                                     throw new IllegalStateException("Required value was null.");
-                                    return null;
                                  }
 
                                  object1.add(expectedKey, xy.deepCopy());
@@ -190,7 +188,6 @@ public abstract class MlSensorUtils {
                                  JsonElement rgb = object2.get(expectedKey0);
                                  if (rgb == null) {
                                     throw new IllegalStateException("Required value was null.");
-                                    return null;
                                  }
 
                                  object3.add(expectedKey0, rgb.deepCopy());
@@ -209,7 +206,6 @@ public abstract class MlSensorUtils {
                                  JsonElement lux0 = object4.get(expectedKey1);
                                  if (lux0 == null) {
                                     throw new IllegalStateException("Required value was null.");
-                                    return null;
                                  }
 
                                  object5.add(expectedKey1, lux0.deepCopy());
@@ -231,7 +227,6 @@ public abstract class MlSensorUtils {
                                  JsonElement xyz = object6.get(expectedKey2);
                                  if (xyz == null) {
                                     throw new IllegalStateException("Required value was null.");
-                                    return null;
                                  }
 
                                  object7.add(expectedKey2, xyz.deepCopy());
@@ -240,7 +235,6 @@ public abstract class MlSensorUtils {
                            break;
                         default:
                            throw new NoWhenBranchMatchedException();
-                           return null;
                      }
                   }
 
@@ -294,7 +288,6 @@ public abstract class MlSensorUtils {
                double timeValue = timeEntry.second.getAsDouble();
                if (Double.isNaN(timeValue)) {
                   throw new IllegalArgumentException("Cannot round NaN value.");
-                  return null;
                }
 
                // Stored under the canonical key "time" whatever spelling it came from; halves
