@@ -188,6 +188,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
             if (activeFragment.multiSelectMode != false) {
                 activeFragment.restoreMultiSelect = false;
                 activeFragment.multiSelectMode = false;
+                activeFragment.selectedIds.clear();
 
                 // The checks live in the adapter of the fragment that started multi-select, so
                 // they are cleared there and the owner link is dropped.
@@ -247,7 +248,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
         inflater.getClass();
 
         // The returned view comes from the parent class. The layout inflated here is used only to
-        // check that every required child exists, and the binding keeps its fabCreate.
+        // check that every required child exists, and the binding keeps the returned view's fabCreate.
         View parentView = super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(
@@ -280,7 +281,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
                                     view_id = R.id.swipe_refresh;
                                     if ((SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh) != null) {
                                         binding = new ProgramsMineBinding(
-                                            fabCreate
+                                            (FloatingActionButton) parentView.findViewById(R.id.fabCreate)
                                         );
                                         return parentView;
                                     }
@@ -581,6 +582,8 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
                     long id = (long) ((Number) items.get(i)).longValue();
                     toggleSelection(id);
                 }
+                restoreMultiSelect = false;
+                restoredIds.clear();
 
                 MultiSelectFragment host = attachedFragment;
                 if (host != null) {
