@@ -225,8 +225,16 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 leftArrow.setBackground(leftArrow.getContext().getDrawable(colorRes));
                 leftArrow.setOnClickListener(new ScrollToEdgeClickListener(icvh, (byte)0));
                 rightArrow.setOnClickListener(new ScrollToEdgeClickListener(icvh, (byte)1));
-                irv.addOnScrollListener(new ScrollTask(this, icvh));
-                irv.addOnLayoutChangeListener(new LayoutChangeListener(this, icvh));
+                if (irv.getTag() instanceof Object[]) {
+                    Object[] old = (Object[])irv.getTag();
+                    irv.removeOnScrollListener((RecyclerView.OnScrollListener)old[0]);
+                    irv.removeOnLayoutChangeListener((View.OnLayoutChangeListener)old[1]);
+                }
+                ScrollTask scrollTask = new ScrollTask(this, icvh);
+                LayoutChangeListener layoutListener = new LayoutChangeListener(this, icvh);
+                irv.addOnScrollListener(scrollTask);
+                irv.addOnLayoutChangeListener(layoutListener);
+                irv.setTag(new Object[] {scrollTask, layoutListener});
                 break;
             case 2:  // simple button item
                 ButtonViewHolder bvh = (ButtonViewHolder)holderbase;
