@@ -44,11 +44,27 @@ internal object NetworkClientConfig {
     val apiService =
         projectApiClient.value as DependencyContainer
 
+    private fun jsonEscape(value: String): String {
+        val sb = StringBuilder()
+        for (c in value) {
+            when {
+                c == '"' -> sb.append("\\\"")
+                c == '\\' -> sb.append("\\\\")
+                c == '\n' -> sb.append("\\n")
+                c == '\r' -> sb.append("\\r")
+                c == '\t' -> sb.append("\\t")
+                c < ' ' -> sb.append("\\u%04x".format(c.code))
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
+    }
+
     fun errorResponse(
         request: ActivitiesTabViewModel,
         error: NetworkError,
     ): y04 {
-        val json = i65.G("{\"error\": \"${error.message}\"}")
+        val json = i65.G("{\"error\": \"${jsonEscape("${error.message}")}\"}")
         var mediaType: t03? =
             try {
                 j30.h("application/json")
