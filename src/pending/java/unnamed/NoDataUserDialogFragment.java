@@ -141,7 +141,7 @@ public final class NoDataUserDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         // Register this dialog with the hosting activity
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
             FragmentActivity activity = getActivity();
