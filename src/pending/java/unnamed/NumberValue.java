@@ -89,7 +89,7 @@ public final class NumberValue implements JsValue {
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         // With a positive scale the fraction digits are precision minus 1. For 1.25e-7 that is
         // precision 3, so two digits and "1.25E-7".
-        decimalFormat.setMinimumFractionDigits(bigDecimal1.scale() > 0 ? bigDecimal1.precision() - 1 : bigDecimal1.scale() - 1);
+        decimalFormat.setMinimumFractionDigits(bigDecimal1.precision() - 1);
 
         String str = decimalFormat.format(bigDecimal1);
         int exponentIndex = str.indexOf("E");
