@@ -71,7 +71,9 @@ public final class OptionListAdapter extends BaseRecyclerAdapter {
         } else {
             itemView.setSelected(false);
             itemView.setEnabled(true);
+            iconView.setSelected(false);
             iconView.setEnabled(true);
+            nameView.setSelected(false);
             nameView.setEnabled(true);
             robotHolder.helpButton.setEnabled(true);
         }
