@@ -243,7 +243,7 @@ public final class OverflowBitSet implements ar0, Releasable, cl1, dl1 {
 
     @Override
     public final boolean c(byte[] bArr, int i, int i2, boolean z) throws IOException {
-        return ((sx0) this.source).c(bArr, 0, i2, z);
+        return ((sx0) this.source).c(bArr, i, i2, z);
     }
 
     @Override
