@@ -57,7 +57,7 @@ public final class PagedListDispatcher extends ObjectUtils {
 						if (shouldTrim) {
 							config.getClass();
 							final int size = items.size();
-							overLimit = (storage.loadedCount + size > Integer.MAX_VALUE && storage.pages.size() > 1 && storage.loadedCount >= max_SIZE);
+							overLimit = (storage.loadedCount + size > max_SIZE && storage.pages.size() > 1 && storage.loadedCount >= max_SIZE);
 						}
 						else {
 							overLimit = false;
