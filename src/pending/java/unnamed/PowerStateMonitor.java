@@ -137,7 +137,7 @@ public final class PowerStateMonitor extends ViewDelegate {
                         sunset = calculator.sunsetMillis;
                         sunrise = calculator.sunriseMillis;
                         calculator.calculate(now2 + 24 * 60 * 60 * 1000, location.getLatitude(), location.getLongitude());
-                        long tomorrowSunsetMillis = calculator.sunsetMillis;
+                        long tomorrowSunriseMillis = calculator.sunriseMillis;
 
                         if (polar) {
                             shouldUseLowContrast = true;
@@ -148,12 +148,12 @@ public final class PowerStateMonitor extends ViewDelegate {
                         // after 12 hours (43,200,000 ms). Event-based times get 60,000 ms added so
                         // the next check falls just after the transition.
                         if (sunset != -1L && sunrise != -1L) {
-                            if (now2 > sunrise) {
-                                nextUpdate = tomorrowSunsetMillis + 60_000L;
-                            } else if (now2 > sunset) {
-                                nextUpdate = sunrise + 60_000L;
-                            } else {
+                            if (now2 > sunset) {
+                                nextUpdate = tomorrowSunriseMillis + 60_000L;
+                            } else if (now2 > sunrise) {
                                 nextUpdate = sunset + 60_000L;
+                            } else {
+                                nextUpdate = sunrise + 60_000L;
                             }
                         } else {
                             nextUpdate = now2 + 12 * 60 * 60 * 1000;
