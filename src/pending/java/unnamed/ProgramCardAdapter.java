@@ -166,7 +166,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                     Object[] args2 = new Object[1];
                     Integer progress2 = challenge2.getProgress();
                     args2[0] = progress2;
-                    int progressValue = progress2;
+                    int progressValue = progress2 != null ? progress2.intValue() : 0;
                     TextView percentView = activityCardViewHolder.percentView;
                     String format2 = itemView2.getContext().getString(R.string.progress_percentage);
                     percentView.setText(String.format(format2, Arrays.copyOf(args2, 1)));
