@@ -79,7 +79,7 @@ class ProgramFileTypeAdapter : ObjectDeserializer, ValueConverter {
                 val jr = ge["robots"].asArray()
                 val robots = mutableListOf<ProgramRobot>().apply {
                     for (ce in jr) {
-                        if (ce == null) {
+                        if (ce == null || ce.isNull) {
                             add(ProgramRobot.RobotType.NONE.toProgramRobot())
                         } else {
                             val rj = ce.asMap()
