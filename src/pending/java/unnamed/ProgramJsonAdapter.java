@@ -187,7 +187,8 @@ public class ProgramJsonAdapter implements be2, oe2 {
             jsonObj.x("parent_image_url", json.getParentImageUrl());
             jsonObj.x("title", json.getTitle2());
             jsonObj.x("description", json.getDescription());
-            jsonObj.x("media_content_type", json.getMediaPath());
+            jsonObj.x("media", json.getMediaPath());
+            jsonObj.x("media_content_type", json.getMediaContentType());
             jsonObj.v("is_liked", json.isFavourite());
             jsonObj.v("is_featured", json.isFeatured());
             jsonObj.x("program", json.getProgram());
