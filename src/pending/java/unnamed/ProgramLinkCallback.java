@@ -77,7 +77,7 @@ public final class ProgramLinkCallback implements ResultCallback2 {
 
                             viewModel.state
                                 .compareAndSet(
-                                    null,
+                                    state,
                                     SensorMlLabUiState.copy(
                                         state,
                                         null,
