@@ -94,7 +94,7 @@ public class ProgramRepository(database: InstructorDao, api: RepositoryApi, scop
     public companion object {
         private fun syncPrograms(programs: ArrayList<SampleProgram>, programFilter: ProgramFilter) {
             for (sampleProgram: SampleProgram in programs) {
-                var creator: String? = sampleProgram.getCreatorName()
+                var creator: String? = sampleProgram.getTitle()
                 creator = TextHelpers.limitTitle(SprkApplication.context, creator)
                 sampleProgram.setTitle(creator)
             }
