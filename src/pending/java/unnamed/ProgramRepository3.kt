@@ -159,6 +159,24 @@ object ProgramRepository3 {
         }
     }
 
+    private fun reopenMediaStream(context: Context, program: SampleProgram, imageUri: Uri, isVideo: Boolean): BufferedInputStream? {
+        return try {
+            if (program.isMediaLocal && program.mediaPath.length > 0) {
+                BufferedInputStream(FileInputStream(File(program.mediaPath)))
+            } else if (isVideo) {
+                context.contentResolver.openInputStream(imageUri)?.let { BufferedInputStream(it) }
+            } else {
+                AppUtils.loadImageStream(context, imageUri)
+            }
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: InterruptedException) {
+            null
+        } catch (e: ExecutionException) {
+            null
+        }
+    }
+
     fun successResponse(isVideo: Boolean, program: SampleProgram, imageUri: Uri?): ProgramResponse {
         return ProgramResponse(true, program, imageUri, isVideo, false, false, null)
     }
@@ -589,7 +607,12 @@ object ProgramRepository3 {
                         program.uuid = UUID.randomUUID().toString()
                         ProgramRepository4.saveProgram(program)
                     }
-                    postProgram(program, stream, mediaFileName, mediaType, mediaUri, isVideo, session, token)
+                    val repostStream = if (stream != null && imageUri != null) reopenMediaStream(context, program, imageUri, isVideo) else null
+                    if (stream != null && repostStream == null) {
+                        failureResponse(0, 0, context.getString(R.string.error_uploading_media_try_again), program)
+                    } else {
+                        postProgram(program, repostStream, mediaFileName, mediaType, mediaUri, isVideo, session, token)
+                    }
                 } else {
                     failureResponse(result.errorCode, result.httpStatus, result.errorMessage, program)
                 }
@@ -668,10 +691,17 @@ object ProgramRepository3 {
         }
         // Reuses the lock already registered for this key, or registers a new one, in one atomic
         // step, so two callers for the same program always share one lock.
-        val programLock = programLocks.compute(key) { _, existing -> existing ?: ProgramLock() }!!
+        var programLock = programLocks.compute(key) { _, existing -> existing ?: ProgramLock() }!!
+        programLock.lock.lock()
+        while (programLocks.computeIfPresent(key) { _, current -> current } !== programLock) {
+            programLock.lock.unlock()
+            programLock = programLocks.compute(key) { _, existing -> existing ?: ProgramLock() }!!
+            programLock.lock.lock()
+        }
         try {
-            return programLock.lock.withLock { block() }
+            return block()
         } finally {
+            programLock.lock.unlock()
             // The entry is removed only while it still maps to this lock and nobody holds it or
             // waits on it. A queued thread therefore keeps the same lock, and the map does not
             // grow with one entry per program ever saved.
