@@ -162,16 +162,15 @@ public final class ProgramStatusViewHolder extends RecyclerView.ViewHolder {
 
         RelativeLayout codeActivities = itemView.findViewById(R.id.code_activities);
         // The divider and status container are hidden only when the code-activities view exists
-        // and all three sections are hidden. This method never makes them visible again.
-        if (codeActivities != null && codeActivities.getVisibility() != 0 && this.progressSection.getVisibility() != 0 && this.programStatusSection.getVisibility() != 0) {
-            View divider = itemView.findViewById(R.id.divider);
-            if (divider != null) {
-                divider.setVisibility(8);
-            }
-            View statusLayout = itemView.findViewById(R.id.lnStatus);
-            if (statusLayout != null) {
-                statusLayout.setVisibility(8);
-            }
+        // and all three sections are hidden. Otherwise they are made visible.
+        int statusVisibility = codeActivities != null && codeActivities.getVisibility() != 0 && this.progressSection.getVisibility() != 0 && this.programStatusSection.getVisibility() != 0 ? 8 : 0;
+        View divider = itemView.findViewById(R.id.divider);
+        if (divider != null) {
+            divider.setVisibility(statusVisibility);
+        }
+        View statusLayout = itemView.findViewById(R.id.lnStatus);
+        if (statusLayout != null) {
+            statusLayout.setVisibility(statusVisibility);
         }
     }
 }
