@@ -53,8 +53,8 @@ public final class ProgramViewModel extends AndroidViewModel {
 
     public ProgramViewModel(Application application) {
         super(application);
-        AppDatabase appDatabase = AppDatabase.Companion.getInstance(this.applicationContext);
-        SprkAppDatabase sprkAppDatabase = SprkAppDatabase.Companion.getInstance(this.applicationContext);
+        AppDatabase appDatabase = AppDatabase.Companion.getInstance(application.getApplicationContext());
+        SprkAppDatabase sprkAppDatabase = SprkAppDatabase.Companion.getInstance(application.getApplicationContext());
         // The network client is created per view model.
         FastClassApi fastClassApi = FastClassApi.Companion.create();
         this.repository = new SettingsRepository(appDatabase, sprkAppDatabase, fastClassApi);
