@@ -98,7 +98,7 @@ public final class ProtectionChangedDialog extends BaseDialogFragment {
                 baseActivity = (BaseActivity) tActivity;
             }
             if (baseActivity != null) {
-                baseActivity.currentDialog = null;
+                baseActivity.currentDialog = this;
             }
         }
     }
