@@ -95,7 +95,7 @@ public final class ProtoConfig extends GeneratedMessageLite {
     }
 
     public final boolean hasName(){
-        return (this.bitField0&1) != 0;
+        return (this.bitField0&2) != 0;
     }
 
 
