@@ -304,11 +304,10 @@ implements Task {
                 String name = file.getName();
                 int dotIndex = CharSequenceSearchKt.lastIndexOfChar(name, '.', 0, 6);
                 // The text after the last dot must equal preferences_pb. For example,
-                // "app.preferences_pb" passes, while "app" has an empty extension and yields null.
+                // "app.preferences_pb" passes, while "app" has an empty extension and throws.
                 if (!(dotIndex != -1 ? name.substring(dotIndex + 1, name.length()) : "").equals("preferences_pb")) {
-                    Token.cleanToString(file, " does not match required extension for Preferences file: preferences_pb",
-                            "File extension for file: ");
-                    file = null;
+                    throw new IllegalStateException("File extension for file: " + file
+                            + " does not match required extension for Preferences file: preferences_pb");
                 }
                 return file;
             }
