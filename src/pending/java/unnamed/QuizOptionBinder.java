@@ -33,7 +33,7 @@ public abstract class QuizOptionBinder {
 
     public final void notifyAllItemsChanged() {
         int size = getItemCount();
-        for (int i = 0; i <= size; i++) {
+        for (int i = 0; i < size; i++) {
             LessonStepsAdapter lessonStepsAdapter = this.adapter;
             lessonStepsAdapter.notifyItemChanged(lessonStepsAdapter.getPositionForBinder(this, i));
         }
