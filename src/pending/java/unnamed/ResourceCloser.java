@@ -91,7 +91,7 @@ public final class ResourceCloser implements AutoCloseable {
             return;
          default:
             TrainingSession handle = (TrainingSession) this.first;
-            AutoCloseable obj = (AutoCloseable) this.second;
+            Object obj = this.second;
             // The cleanup mutex is cancelled before the object is released.
             handle.cleanupMutex.cancel(null);
             boolean terminated;
