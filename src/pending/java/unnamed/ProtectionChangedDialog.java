@@ -123,7 +123,7 @@ public final class ProtectionChangedDialog extends BaseDialogFragment {
     @Override
     public final void onStart() {
         // Registers this dialog as the host's current dialog whenever the host is a BaseActivity.
-        calledSuper = true;
+        super.onStart();
         if (getHostActivity() != null && getHostActivity() instanceof BaseActivity) {
             FragmentActivity tActivity = getHostActivity();
             tActivity.getClass();
