@@ -46,9 +46,9 @@ class ChallengeViewHolder(view: View) : AnimatedViewHolder(
         date.text = item.modified!!.getLocalizedRelativeDateString(date.context)
 
         itemView.setOnClickListener { listener.onContentClicked(item, itemView) }
-        // progression must be non-null and is read as a percentage. For example, 40 fills the bar
+        // progression is read as a percentage, and a null one as 0. For example, 40 fills the bar
         // to 40 and fills the string resource's format argument.
-        val progress = item.progression!!
+        val progress = item.progression ?: 0
         progressPercentage.text = String.format(
             itemView.context.getString(AppResources.string.progress_percentage), progress
         )
