@@ -101,7 +101,7 @@ class ProgramFileTypeAdapter : JsonDeserializer<ProgramFile>, JsonSerializer<Pro
                 // An entry without an id maps to the NONE robot. The name written by serialize is
                 // not read back.
                 programFile.robotTypes = jsonObject["robots"].asJsonArray.map {
-                    if (it == null)
+                    if (it == null || it.isJsonNull)
                         ProgramRobot.RobotType.NONE.toProgramRobot()
                     else {
                         it.asJsonObject.let {
