@@ -168,6 +168,19 @@ public class RobotScreensTest {
         TestRobot.tap(wheel, wheel.getWidth() - 25, wheel.getWidth() / 2f);
         TestBackend.await("the robot to turn red", () -> robot.matrix[0][0] == 0xFF0000 && robot.matrix[7][7] == 0xFF0000);
     }
+
+    /** Job 23: a joystick touch that the screen cancels (a parent taking the gesture) stops the robot as a release does. */
+    @Test
+    public void cancelledJoystickTouchStopsTheRobot() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        View screen = TestRobot.Screens.fromLauncher().connect(RobotType.BOLT, robot).requireView();
+        View area = screen.findViewById(R.id.control_touch_area), stick = screen.findViewById(R.id.joystick_view);
+        float x = stick.getLeft() + stick.getWidth(), y = stick.getTop() + stick.getHeight() / 2f;
+        TestRobot.touch(area, MotionEvent.ACTION_DOWN, x, y);
+        TestBackend.await("the robot to roll", () -> robot.speed > 0);
+        TestRobot.touch(area, MotionEvent.ACTION_CANCEL, x, y);
+        TestBackend.await("the robot to stop", () -> robot.speed == 0);
+    }
     /**
      * Job 24: dragging the aim ring from its button turns the robot, letting go makes the way it faces heading 0; auto aim,
      * once the device's compass reads well, has the robot find north and turns it to face the way the device does: north,
