@@ -30,7 +30,7 @@ public final class CollectionMapAdapterFactory implements LoaderFactory {
                     if (supertype instanceof ParameterizedType) {
                         elementType = ((ParameterizedType) supertype).getActualTypeArguments()[0];
                     }
-                    ElementTypeAdapter componentAdapter = new ElementTypeAdapter(gson, gson.getAdapter(new TypeToken<>(elementType)), elementType, (byte) 2);
+                    ElementTypeAdapter componentAdapter = new ElementTypeAdapter(gson, gson.getAdapter(TypeToken.get(elementType)), elementType, (byte) 2);
                     adapter = new CollectionTypeAdapter((byte) 0, componentAdapter, this.factory.createValueProvider(typeToken, false));
                 } else {
                     adapter = null;
@@ -59,10 +59,10 @@ public final class CollectionMapAdapterFactory implements LoaderFactory {
                     Type valueType = typeArguments[1];
                     // Boolean keys use the dedicated boolean adapter
                     TypeAdapter keyAdapter = keyType != boolean.class && keyType != Boolean.class
-                            ? gson.getAdapter(new TypeToken<>(keyType))
+                            ? gson.getAdapter(TypeToken.get(keyType))
                             : PrimitiveAdapters.BOOLEAN;
                     ElementTypeAdapter keyTypeAdapter = new ElementTypeAdapter(gson, keyAdapter, keyType, (byte) 2);
-                    adapter = new ElementTypeAdapter(this, keyTypeAdapter, new ElementTypeAdapter(gson, gson.getAdapter(new TypeToken<>(valueType)), valueType, (byte) 2), this.factory.createValueProvider(typeToken, false));
+                    adapter = new ElementTypeAdapter(this, keyTypeAdapter, new ElementTypeAdapter(gson, gson.getAdapter(TypeToken.get(valueType)), valueType, (byte) 2), this.factory.createValueProvider(typeToken, false));
                 } else {
                     adapter = null;
                 }
