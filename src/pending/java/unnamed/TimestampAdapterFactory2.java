@@ -11,7 +11,7 @@ public class TimestampAdapterFactory2 implements LoaderFactory {
         Class<? super T> rawType = typeToken.getRawType();
         if (rawType == Timestamp.class) {
             // Timestamps reuse Gson's Date adapter.
-            TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(new TypeToken<Date>(Date.class));
+            TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(TypeToken.get(Date.class));
             return (TypeAdapter<T>) new TimestampAdapter(dateTypeAdapter);
         }
 
