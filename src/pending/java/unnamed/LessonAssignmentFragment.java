@@ -21,6 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dialog that lists classes and lets the user pick some to assign a lesson to, or cancel or create
@@ -110,7 +111,7 @@ public final class LessonAssignmentFragment extends ThemedDialogFragment {
                                     viewModel = (AppViewModel) this.viewModel$delegate.getValue();
                                     viewModel.error.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new AssignCallback(this, (byte) 1), (byte) 2));
                                     viewModel = (AppViewModel) this.viewModel$delegate.getValue();
-                                    DispatcherHandle dispatcher = Dispatchers.getDefault();
+                                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                     // Runs the view model's task in a new coroutine scope
                                     BuildersKt.launch(ScopeFactory.scopeOf(CoroutineContexts.backgroundContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(viewModel, null, (byte) 3));
                                     // _binding was assigned above, so the throw below is hit only
