@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class StateHolder3 {
    public final MaybeRunController repository;
@@ -9,7 +10,7 @@ public final class StateHolder3 {
    public StateHolder3(MaybeRunController repository, Pipeline state) {
       this.repository = repository;
       // Loads DispatcherRegistry; the value itself is unused.
-      TaskDispatcher defaultDispatcher = Dispatchers.getDefault();
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Stores the given state combined with the current IO dispatcher context, not the argument
       // itself.
       this.state = state.plus(Dispatchers.getIO().context);
