@@ -3,6 +3,7 @@ package unnamed;
 import androidx.core.widget.NestedScrollView;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -24,7 +25,7 @@ public final class UiTask implements Runnable {
         // dialog's scroll offset from pageIndex.
         switch (b) {
             case 0:
-                TaskDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(animationDisplayDialog, null, (byte) 9));
                 return;
             default:
