@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import timber.log.Timber;
 import timber.log.Timber.Forest;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -52,7 +53,7 @@ public final class ToyEventHandler implements ValueConsumer5 {
                 String scanFilter = RobotManager.scanFilter;
                 // The background task runs only when a scan filter is set; a null filter skips it.
                 if (scanFilter != null) {
-                    TaskDispatcher dispatcher = Dispatchers.getIO();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(scanFilter, null, (byte) 19));
                 }
                 
@@ -246,7 +247,7 @@ public final class ToyEventHandler implements ValueConsumer5 {
                 logger.debug("onConnectToToy - Filter: " + ToyConnectionState.getToyName() + 
                            " State: " + RobotManager.getStateMachine().currentState());
                 
-                TaskDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte) 5));
                 
                 // Track connection event
