@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.bravelio.sprk.util.ContextUtils;
 
 /**
@@ -97,7 +98,7 @@ public final class DecoderThread extends Thread {
                                         && !StringsExt.contains(code, "www.vendor.example", false)) {
                                     QrScanViewModel viewModel = fragment.getViewModel();
                                     TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-                                    TaskDispatcher dispatcher = Dispatchers.getDefault();
+                                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(code, viewModel, null, (byte) 3));
                                     continue;
                                 }
