@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import timber.log.Timber.Forest;
@@ -51,7 +52,7 @@ public final class RobotConnectionHandler implements Function1 {
                 scanRobotsFragment.discoveredRobots = newDiscoveredRobots;
                 if (rescanDevices) {
                     RescanDevicesCoroutine rescanCoroutine = new RescanDevicesCoroutine(scanRobotsFragment, null, (byte) 0);
-                    DefaultScheduler defaultScheduler = Dispatchers.getDefault();
+                    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                     // The rescan coroutine runs in a scope created on the IO dispatcher.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rescanCoroutine);
                 } else if (scanRobotsFragment.initialized) {
