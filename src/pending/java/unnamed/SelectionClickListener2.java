@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SelectionClickListener2 implements DialogInterface.OnClickListener {
 
@@ -38,7 +39,7 @@ public final class SelectionClickListener2 implements DialogInterface.OnClickLis
                 viewModel.recording = recording;
                 viewModel.sensorTypes = items;
                 TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-                TaskDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 TaskLauncher.launch(scope, ExecutionContexts.BACKGROUND, null, new LaunchBlock(viewModel, null, (byte) 20), 2);
             }
         }
