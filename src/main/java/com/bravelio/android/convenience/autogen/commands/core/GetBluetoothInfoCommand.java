@@ -85,8 +85,8 @@ public class GetBluetoothInfoCommand implements HasGetBluetoothInfoCommand, HasG
                // zeros that end the name.
                int index = 0;
 
-               // Each byte is cast straight to char. A byte at or above 0x80 is sign-extended and
-               // becomes a char in U+FF80..U+FFFF.
+               // Each byte becomes the char of its unsigned value, so 0x80 to 0xFF give U+0080 to
+               // U+00FF.
                String recordName = new String();
                if(dataReceived != null)
                {
@@ -94,7 +94,7 @@ public class GetBluetoothInfoCommand implements HasGetBluetoothInfoCommand, HasG
                        // takes the rest and the address comes out empty.
                        while((index < dataReceived.length) && (dataReceived[index] != 0))
                        {
-                               recordName = recordName + ((char)dataReceived[index++]);
+                               recordName = recordName + ((char)(dataReceived[index++] & 0xFF));
                        }
                        //Process null characters.
                        while((index < dataReceived.length) && (dataReceived[index] == 0))
@@ -114,7 +114,7 @@ public class GetBluetoothInfoCommand implements HasGetBluetoothInfoCommand, HasG
                 {
                         while((index < dataReceived.length) && (dataReceived[index] != 0))
                         {
-                                bluetoothAddress = bluetoothAddress + ((char)dataReceived[index++]);
+                                bluetoothAddress = bluetoothAddress + ((char)(dataReceived[index++] & 0xFF));
                         }
                         //Process null characters.
                         while((index < dataReceived.length) && (dataReceived[index] == 0))
