@@ -45,7 +45,7 @@ public class GetBluetoothNameCommand implements HasGetBluetoothNameCommand, HasC
 			// example, bytes 0x48 0x69 with no zero give "Hi".
 			while (bytePosition < response.length && response[bytePosition] != 0)
 			{
-				bluetoothName = new StringBuilder(bluetoothName).append((char)response[bytePosition]).toString();
+				bluetoothName = new StringBuilder(bluetoothName).append((char)(response[bytePosition] & 0xFF)).toString();
 				bytePosition++;
 			}
 			while (bytePosition < response.length && response[bytePosition] == 0) // Eat the extra null character following the string, if any.
