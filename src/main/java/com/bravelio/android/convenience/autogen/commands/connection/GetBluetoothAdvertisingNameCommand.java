@@ -45,7 +45,7 @@ public class GetBluetoothAdvertisingNameCommand implements HasGetBluetoothAdvert
 			// example, bytes 0x41 0x42 0x00 0x00 give "AB".
 			while (bytePosition < response.length && response[bytePosition] != 0)
 			{
-				bluetoothAdvertisingName = new StringBuilder(bluetoothAdvertisingName).append((char)response[bytePosition]).toString();
+				bluetoothAdvertisingName = new StringBuilder(bluetoothAdvertisingName).append((char)(response[bytePosition] & 0xFF)).toString();
 				bytePosition++;
 			}
 			while (bytePosition < response.length && response[bytePosition] == 0) // Eat the extra null character following the string, if any.
