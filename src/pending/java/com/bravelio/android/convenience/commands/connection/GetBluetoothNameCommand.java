@@ -42,7 +42,7 @@ public class GetBluetoothNameCommand implements HasGetBluetoothNameCommand, HasG
             // Read the zero-terminated name, then skip the padding zeros
             while (packetIndex < packetId.length && packetId[packetIndex] != 0x00) {
                 // Each byte becomes one char, stopping at the first zero or at the array end.
-                bluetoothName += (char)packetId[packetIndex++];
+                bluetoothName += (char)(packetId[packetIndex++] & 0xFF);
             }
             while (packetIndex < packetId.length && packetId[packetIndex] == 0x00) {
                 packetIndex++;
