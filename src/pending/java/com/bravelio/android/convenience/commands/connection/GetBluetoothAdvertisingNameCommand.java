@@ -41,7 +41,7 @@ public class GetBluetoothAdvertisingNameCommand implements HasGetBluetoothAdvert
             while (packetIndex < packetId.length && packetId[packetIndex] != 0x00) {
                 // Each byte becomes one char. For example, {0x53, 0x42, 0x00, 0x00} gives "SB" and
                 // packetIndex 2 when this loop ends.
-                advertisingName += (char)packetId[packetIndex++];
+                advertisingName += (char)(packetId[packetIndex++] & 0xFF);
             }
             // If the array holds no zero byte, the whole array is the name and this loop does
             // nothing.
