@@ -15,6 +15,7 @@ import com.bravelio.sprk.util.PrefsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -112,6 +113,7 @@ class ProgramBoundaryCallback(private val programRequest: ProgramRequest,
                         isRequestInProgress = false
                     }
                 } catch (throwable: Throwable) {
+                    if (throwable is CancellationException) throw throwable
                     Timber.e(throwable, "Error getting Fast Class Programs ${programRequest.programType.name}")
                     _networkErrors.postValue(throwable.message)
                 } finally {
