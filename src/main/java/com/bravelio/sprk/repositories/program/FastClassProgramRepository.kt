@@ -24,6 +24,7 @@ import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType.TEACHERS
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.StringUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class FastClassProgramRepository(
@@ -55,8 +56,8 @@ class FastClassProgramRepository(
     }
 
     /**
-     * Always restarts from page 1. Failures and exceptions come back as an error NetworkState,
-     * never thrown.
+     * Always restarts from page 1. Failures and exceptions other than cancellation come back as an
+     * error NetworkState, never thrown.
      */
     suspend fun refresh(programRequest: ProgramRequest): NetworkState {
         return try {
@@ -91,6 +92,7 @@ class FastClassProgramRepository(
                 NetworkState.error("Error code: ${response.code()} error: $errorBody")
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             Timber.e(t, "Error getting Fast Class Programs ${programRequest.programType.name}")
             NetworkState.error(t.message)
         }
