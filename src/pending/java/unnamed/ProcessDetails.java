@@ -25,7 +25,7 @@ public final class ProcessDetails extends mm0 {
         if (o == this) {
             return true;
         }
-        if (o instanceof mm0) {
+        if (o instanceof ProcessDetails) {
             ProcessDetails that = (ProcessDetails) o;
             // processName is dereferenced here and in hashCode, so a null name throws.
             return this.processName.equals(that.processName)
