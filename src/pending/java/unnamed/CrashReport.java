@@ -72,7 +72,7 @@ public final class CrashReport extends CrashReportBase {
   public final boolean equals(Object obj) {
     if (obj == this)
       return true; 
-    if (obj instanceof CrashReportBase) {
+    if (obj instanceof CrashReport) {
       CrashReport other = (CrashReport) obj;
       // The required strings are compared with equals called on this instance's value, so they are
       // expected to be non-null here.
