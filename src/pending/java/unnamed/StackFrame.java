@@ -21,7 +21,7 @@ public final class StackFrame extends Frame {
 
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof Frame) {
+            if (obj instanceof StackFrame) {
                 StackFrame other = (StackFrame) obj;
                 if (this.pc == other.pc && this.symbol.equals(other.symbol)) {
                     String str = other.file;
