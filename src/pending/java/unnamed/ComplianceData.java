@@ -16,7 +16,7 @@ public final class ComplianceData extends AbstractComplianceData {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractComplianceData) {
+        if (obj instanceof ComplianceData) {
             ComplianceData other = (ComplianceData) obj;
             if (this.privacyContext.equals(other.privacyContext)) {
                 ProductIdOrigin origin = ProductIdOrigin.EVENT_OVERRIDE;
