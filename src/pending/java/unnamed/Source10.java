@@ -48,8 +48,8 @@ public final class Source10 implements Headers2 {
     public final long read(Buffer2 sink, long byteCount) {
         long partialCount;
         try {
-            // Each call asks upstream for up to 8192 bytes, whatever byteCount is.
-            partialCount = source.read(sink, 8192L);
+            // Each call asks upstream for up to byteCount bytes.
+            partialCount = source.read(sink, byteCount);
         } catch (Exception e) {
             // read() may throw an IOException it does not declare
             if (e instanceof IOException && !closed) {
