@@ -102,7 +102,7 @@ public final class StreamSource implements Headers2 {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            result = ((StreamSource) delegate).read(readFully, 8192L);
+                            result = ((StreamSource) delegate).read(readFully, readCallback);
                         } catch (IOException e) {
                             throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(e) : e;
                         }
@@ -123,9 +123,9 @@ public final class StreamSource implements Headers2 {
                         // blocks.
                         timeout.throwIfReached();
                         Segment tailSegment = readFully.writableSegment(1);
-                        // Reads at most the space left after limit in an 8192-byte segment. For
-                        // example, limit 8000 allows up to 192 bytes.
-                        int min = (int) Math.min(8192L, 8192 - tailSegment.limit);
+                        // Reads at most the requested count and the space left after limit in an
+                        // 8192-byte segment. For example, limit 8000 allows up to 192 bytes.
+                        int min = (int) Math.min(readCallback, 8192 - tailSegment.limit);
                         int bytesRead = ((InputStream) wrapped).read(tailSegment.data, tailSegment.limit, min);
                         if (bytesRead == -1) {
                             // At end of stream, a segment that still holds unread bytes is kept.
