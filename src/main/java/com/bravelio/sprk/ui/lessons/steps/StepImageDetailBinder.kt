@@ -73,13 +73,13 @@ class StepImageDetailBinder
         return images.size
     }
 
-    // Example: with 4 inputs where the third lacks a regular url, the second and fourth are kept,
-    // giving 2 rows. An empty or one-item list gives 0 rows because the range is empty.
+    // Example: with 4 inputs where the third lacks a regular url, the first, second and fourth are
+    // kept, giving 3 rows. An empty list gives 0 rows because the range is empty.
     fun setItems(images: List<ImageRenditions>) {
         this.images = mutableListOf()
         val resolutionsListSize = images.size
-        // the first image is skipped; only images with a regular url are kept
-        for (i in 1..(resolutionsListSize - 1)) {
+        // only images with a regular url are kept
+        for (i in 0..(resolutionsListSize - 1)) {
             val currentImage: ImageRenditions = images[i]
             if (!TextUtils.isEmpty(currentImage.regular?.url)) {
                 this.images.add(currentImage)
