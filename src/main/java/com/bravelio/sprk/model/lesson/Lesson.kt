@@ -122,7 +122,7 @@ data class Lesson (
             var i = 0
             // Collection stops at MAX_LESSON_DETAILS_IMAGE_COUNT. Example: a cover plus one step
             // with 3 video previews and 4 images gives the cover, the 3 previews and image index
-            // 1. That makes 5, so the rest are dropped.
+            // 0. That makes 5, so the rest are dropped.
             while (i < steps.size && mediaUrls.size < MAX_LESSON_DETAILS_IMAGE_COUNT) {
                 val step = steps[i]
                 // videos first
@@ -137,9 +137,8 @@ data class Lesson (
                     j+=1
                 }
                 // images next
-                var k = 1
-                // Indexing starts at 1, so each step's first image is never added. Only images
-                // with a regular rendition URL count.
+                var k = 0
+                // Only images with a regular rendition URL count.
                 while (k < step.images.size && mediaUrls.size < MAX_LESSON_DETAILS_IMAGE_COUNT) {
                     val image = step.images[k]
                     if (image.regular != null && image.regular!!.url != null) {
