@@ -252,6 +252,19 @@ public final class BackendServer {
         activities.remove(activityId);
     }
 
+    /** Adds an image (its address) to an activity's last step. */
+    public synchronized void addStepImage(long activityId, String url) {
+        JsonArray steps = activities.get(activityId).getAsJsonArray("steps");
+        JsonObject step = steps.get(steps.size() - 1).getAsJsonObject();
+        JsonObject rendition = new JsonObject();
+        rendition.addProperty("url", url);
+        JsonObject image = new JsonObject();
+        image.add("regular", rendition);
+        image.add("large", rendition);
+        if (!step.has("images_add_sizes")) step.add("images_add_sizes", new JsonArray());
+        step.getAsJsonArray("images_add_sizes").add(image);
+    }
+
     /** The program (a program's id here) that the activity's author gives its learners to start from. */
     public synchronized void setDefaultProgram(long activityId, long programId) {
         activities.get(activityId).add("default_program", programJson(programs.get(programId)));

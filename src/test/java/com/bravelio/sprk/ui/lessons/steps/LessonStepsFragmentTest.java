@@ -90,6 +90,11 @@ public class LessonStepsFragmentTest {
         server.feature(codeId);
         server.addStep(codeId, "The call", "Call <code>drive()</code> to go");
         server.addUser("student", "code18", "code18@example.org", "secret123", true);
+        long pictureId = server.addActivity("Picture18 Steps", "Lay out the track", "author18");
+        server.feature(pictureId);
+        server.addStep(pictureId, "The track", "Lay the tape as the picture shows");
+        server.addStepImage(pictureId, server.baseUrl() + "/media/track18.jpg");
+        server.addUser("student", "picture18", "picture18@example.org", "secret123", true);
     }
 
     @Before
@@ -293,6 +298,18 @@ public class LessonStepsFragmentTest {
                 && shadowOf(Screens.find(again, v -> v.getId() == R.id.step_number_bg).getBackground()).getCreatedFromResId()
                         == R.drawable.lesson_step_number_bg_complete);
         Screens.close(again, main);
+    }
+
+    /** A step's one image is shown in it. */
+    @Test
+    public void aStepsOnlyImageIsShown() throws Exception {
+        assertTrue(TestBackend.login("picture18", "secret123").isSuccessful());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Picture18 Steps");
+        FragmentActivity steps = Screens.openSteps(main);
+        TestBackend.await("the step", () -> Screens.text(steps, "Lay the tape as the picture shows") != null);
+        Screens.await(steps, "the step's image", () -> Screens.find(steps, v -> v.getId() == R.id.image) != null);
+        Screens.close(steps, main);
     }
 
     /** Inline code in a step's text is shown in a monospace font. */
