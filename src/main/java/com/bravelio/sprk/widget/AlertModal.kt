@@ -70,8 +70,8 @@ open class AlertModal : DialogFragment() {
     private val bodyText: String
         get() = args.getString(KEY_BODY, "")
     /**
-     * Falls back to the okay string only when the key is absent. Builder.show always writes this
-     * key, possibly as "" when it has no context.
+     * Falls back to the okay string only when the key is absent. Builder.show leaves the key out
+     * when it has no text and no context.
      */
     private val positiveButtonText: String
         get() = args.getString(
@@ -344,7 +344,8 @@ open class AlertModal : DialogFragment() {
         fun show(fragmentManager: FragmentManager?): AlertModal {
             val alertModal = AlertModal()
 
-            // An empty positive text becomes the okay string, or stays "" without a context.
+            // An empty positive text becomes the okay string, or stays "" and is not stored
+            // without a context.
             if (positiveButtonText.isEmpty()) {
                 positiveButtonText = context?.getString(AppResources.string.okay) ?: ""
             }
@@ -352,7 +353,9 @@ open class AlertModal : DialogFragment() {
             Bundle().also {
                 it.putString(KEY_TITLE, title)
                 it.putString(KEY_BODY, body)
-                it.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
+                if (positiveButtonText.isNotEmpty()) {
+                    it.putString(KEY_POSITIVE_BUTTON, positiveButtonText)
+                }
                 // Skipping null or empty text leaves the key absent, so the modal reads null and
                 // hides the button.
                 if (!neutralButtonText.isNullOrEmpty()) {
