@@ -243,6 +243,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
                 // With the listener detached first, closing and clearing the search is not
                 // reported through it. It is attached again afterwards.
                 view.searchListener = null;
+                view.searchQuery = "";
                 view.closeSearch(queryChanged);
                 SearchView searchView = view.searchView;
                 if (searchView != null) {
