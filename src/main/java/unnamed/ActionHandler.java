@@ -116,6 +116,7 @@ public final class ActionHandler implements Function3 {
                   boolean changed = view.isQueryChanged("");
                   // The listener is detached before the search is closed.
                   view.searchListener = null;
+                  view.searchQuery = "";
                   view.closeSearch(changed);
                   SearchView searchView = view.searchView;
                   if (searchView != null) {
