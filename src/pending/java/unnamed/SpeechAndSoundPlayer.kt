@@ -43,7 +43,11 @@ enum class SpeechAndSoundPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.On
         val afd = app.assets.openFd(assetName)
         releaseRobotPlayer()
         robotMediaPlayer = MediaPlayer()
-        robotMediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        try {
+            robotMediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        } finally {
+            afd.close()
+        }
         robotMediaPlayer?.setOnCompletionListener(RobotCompletionListener(this, 0))
         robotMediaPlayer?.prepare()
         robotMediaPlayer?.start()
@@ -68,6 +72,7 @@ enum class SpeechAndSoundPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.On
             if (effectCallback != null) {
                 soundEffectPlaybackCallback = effectCallback
             }
+            mediaPlayer?.start()
             callback?.onResult(true)
         } else {
             callback?.onResult(false)
@@ -112,10 +117,10 @@ enum class SpeechAndSoundPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.On
     fun releaseRobotPlayer() {
         try {
             robotMediaPlayer?.stop()
-            robotMediaPlayer?.release()
         } catch (e: IllegalStateException) {
         }
-        // Cleared even if stop or release threw, so a broken player is never reused.
+        robotMediaPlayer?.release()
+        // Cleared even if stop threw, so a broken player is never reused.
         robotMediaPlayer = null
     }
 
@@ -128,9 +133,9 @@ enum class SpeechAndSoundPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.On
                     soundEffectPlaybackCallback = null
                 }
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             } catch (e: IllegalStateException) {
             }
+            mediaPlayer?.release()
             mediaPlayer = null
         }
     }
