@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Jobs 3, 4, 5 and 7: the landing screens from the launcher, home and teacher sign-in with a password, guest and no-data modes, an educator's sign-up and Clever from the teacher sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +110,36 @@ public class LandingTest {
     public void theTeachersCleverButtonOpensTheCleverSignIn() {
         // Leaving the teacher sign-in for the Clever page ends its custom-tab connection (logged to Crashlytics).
         Screens.tap(openTeacherSignIn().requireView().findViewById(R.id.teacher_signin_clever_sign_in));
+        TestBackend.await("the Clever sign-in", () -> shown() instanceof CleverLoginFragment);
+    }
+
+    /** Job 7 with a custom-tabs browser, uninstalled while the app runs: Clever's next tap opens the app's Clever page. */
+    @Test
+    public void theCleverButtonOpensTheCleverSignInOnceTheBrowserIsGone() {
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+        ComponentName tabs = new ComponentName("org.example.browser", "org.example.browser.Tabs");
+        packages.addServiceIfNotPresent(tabs);
+        packages.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+        // As on a device, starting an activity that no app holds throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        TeacherSigninFragment teacher = openTeacherSignIn();
+        Screens.tap(teacher.requireView().findViewById(R.id.teacher_signin_clever_sign_in));
+        assertEquals("org.example.browser", TestBackend.nextStarted("the custom tab").getPackage());
+
+        packages.removeActivity(browser);
+        packages.removeService(tabs);
+        packages.removePackage("org.example.browser");
+        Screens.settle();
+        Screens.tap(teacher.requireView().findViewById(R.id.teacher_signin_clever_sign_in));
         TestBackend.await("the Clever sign-in", () -> shown() instanceof CleverLoginFragment);
     }
 
