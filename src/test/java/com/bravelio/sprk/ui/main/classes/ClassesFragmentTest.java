@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +18,12 @@ import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.util.PrefsManager;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -103,6 +110,48 @@ public class ClassesFragmentTest {
 
         Screens.tap(main, R.id.cancel_button);
         TestBackend.await("the cancelled assignment gone", () -> runServices() && Screens.text(main, "Line Follower 20") == null);
+    }
+
+    /** Job 20 with the screen turned (recreated) while the assignment is on its way: its answer finds no dialog and throws nothing. */
+    @Test
+    public void anAssignmentAnsweredAfterTheScreenTurnedThrowsNothing() throws Exception {
+        long tunnel = server.addActivity("Tunnel20 Dash", "Drive through the tunnel", "author20");
+        server.feature(tunnel);
+        assertTrue(TestBackend.login("teacher20", "secret123").isSuccessful());
+        MainActivity main = (MainActivity) Screens.launch();
+        LessonDetailsDialogFragment details = Screens.openLesson(main, "Tunnel20 Dash");
+        TestBackend.await("the assign button", () -> details.assignActivityButton.isShown());
+        Screens.settle();
+        Screens.tap(details.assignActivityButton);
+        Screens.tap(main, "Class 20");
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            thrown.add(e);
+            host.uncaughtException(thread, e);
+        });
+
+        // The server answers once the screen has turned.
+        synchronized (server) {
+            Screens.tap(main, R.id.assign_button);
+            main.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String token = PrefsManager.getUserToken(main);
+        TestBackend.await("the assignment made", () -> {
+            try {
+                return http("GET", "/api/v1/classes/assignments/", token, null).contains("Tunnel20 Dash");
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // Its answer reaches the app a moment later.
+        for (int i = 0; i < 100 && thrown.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(host);
+        assertEquals(List.of(), thrown);
     }
 
     /** Runs the assignment services the screens started (Robolectric only records startService). */
