@@ -301,14 +301,14 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             }
             challenge?.fetchAnswersSync(getApplication())
 
-            // With a challenge present, its originalActivityId, latestActivityId and cwistId must
-            // be non-null. Without one, the lesson's own cwistId is the original id and the other
-            // two are -1.
+            // With a challenge present, its originalActivityId and latestActivityId must be
+            // non-null; a missing cwistId is -1. Without one, the lesson's own cwistId is the
+            // original id and the other two are -1.
             return FetchLessonResponse(
                 success = true,
                 originalLessonId = if (challenge != null) challenge.originalActivityId!! else lessonRef.cwistId.toLong(),
                 latestLessonId = if (challenge != null) challenge.latestActivityId!! else -1,
-                challengeCwistId = if (challenge != null) challenge.cwistId!! else -1,
+                challengeCwistId = if (challenge != null) challenge.cwistId ?: -1 else -1,
                 errorCode = 0,
                 errorMessage = null
             )
