@@ -746,15 +746,15 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
     }
 
     /**
-     * Signed-in users always get the repository result. Signed-out users get a local match first.
-     * cwistId must parse as a Long.
+     * Signed-in users always get the repository result. Signed-out users get a local match first;
+     * a cwistId that does not parse as a Long has none.
      */
     fun getCurrentChallenge(cwistId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val challenge = if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance!!))
                 repository.getCurrentChallenge(cwistId)
             else {
-                val challenges = ContentManager.INSTANCE.findChallengeLocalSync(cwistId.toLong())
+                val challenges = cwistId.toLongOrNull()?.let { ContentManager.INSTANCE.findChallengeLocalSync(it) }.orEmpty()
                 challenges.firstOrNull() ?: repository.getCurrentChallenge(cwistId)
             }
             _challengeResponse.postValue(challenge)
