@@ -122,10 +122,10 @@ class FastClassRepository(
         val getShareProgramResponse = fastClassApi.shareProgramToFastClassAsync(fastClassCode, cwistId, fastClassShareProgram)
         if (!getShareProgramResponse.isSuccessful) {
             Timber.e("Failed to share Fast Class Program: $cwistId WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
+            return
         }
 
-        // The local sharing flags are written whether or not the server call succeeded. They are
-        // skipped only when no class code is stored.
+        // The local sharing flags are written only once the server call succeeded.
         sprkAppDatabase.programDao.updateProgramSharing(cwistId, fastClassShareProgram.sharedWithClassmates, fastClassShareProgram.sharedWithTeacher)
     }
 }
