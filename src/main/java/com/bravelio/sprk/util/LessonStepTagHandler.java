@@ -16,6 +16,8 @@ import com.bravelio.sprk.R;
 
 import org.xml.sax.XMLReader;
 
+import java.util.ArrayDeque;
+
 /**
  * Allows us to process custom HTML tags.
  */
@@ -48,10 +50,12 @@ public class LessonStepTagHandler implements Html.TagHandler {
     boolean first = true;
 
     /**
-     * Holds the type of the last list tag seen, opening or closing, and is cleared when a top-level
-     * list closes. It is not a stack of enclosing lists.
+     * Holds the type of the innermost open list, or null when no list is open. It is updated after
+     * the depth checks, so those checks see the type of the enclosing list.
      */
     String parent = null;
+    // Types of the currently open lists, innermost first.
+    private final ArrayDeque<String> openLists = new ArrayDeque<>();
     // For the ordered lists (OL).
     String subOL_1 = null;
     String subOL_2 = null;
@@ -387,22 +391,18 @@ public class LessonStepTagHandler implements Html.TagHandler {
         // For the unordered lists (UL).
         checkTagUL(tag, opening);
 
-        // A closing tag with no nested level of its type set ends a top-level list.
-        boolean closesTopLevel = !opening && ((tag.equals(OL) && subOL_1 == null)
-                || (tag.equals(UL) && subUL_1 == null));
-
         // Does nothing on an opening tag and pops one level on a closing one.
         clearTag(tag, opening);
 
-        // The checks above read parent before it is updated here, so they see the previous list
-        // tag. Updating it first would make every list look nested in itself.
-        if(tag.equals(UL)){
-            parent = UL;
-        }else if(tag.equals(OL)){
-            parent = OL;
-        }
-        if(closesTopLevel){
-            parent = null;
+        // The checks above read parent before it is updated here, so they see the enclosing list.
+        // Updating it first would make every list look nested in itself.
+        if(tag.equals(UL) || tag.equals(OL)){
+            if(opening){
+                openLists.push(tag);
+            }else{
+                openLists.poll();
+            }
+            parent = openLists.peek();
         }
 
         // A list item is handled on opening and closing; only the opening one writes the prefix.
