@@ -14,9 +14,9 @@ class GoogleSSOLoginResponse {
 
     val profileType: LoginResponse.ProfileType
         get() {
-            // Requires type to be set; only "student", in any letter case, yields STUDENT, and
-            // every other value yields INSTRUCTOR.
-            if (type!!.equals("student", ignoreCase = true)) {
+            // Only "student", in any letter case, yields STUDENT, and every other value, a missing
+            // type too, yields INSTRUCTOR.
+            if (type.equals("student", ignoreCase = true)) {
                 return LoginResponse.ProfileType.STUDENT
             } else {
                 return LoginResponse.ProfileType.INSTRUCTOR
