@@ -3,6 +3,7 @@ package com.bravelio.sprk.ui.classcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -136,6 +137,21 @@ public class ClassCodeTest {
         });
     }
 
+    /** A first name of two words, typed a key at a time: the student joins under it, space and all. */
+    @Test
+    public void aFirstNameOfTwoWordsIsTypedWithItsSpace() throws Exception {
+        String classCode = server.addClass("classteacher", "Robotics 102");
+        MainLandingActivity landing = nameScreen(classCode);
+        EditText firstName = shown(landing).requireView().findViewById(R.id.first_name_et);
+        for (char key : "Mary Ann".toCharArray()) {
+            firstName.append(String.valueOf(key));
+        }
+        ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText("B");
+        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
+        TestBackend.nextStarted("the class-code screen");
+        assertTrue(TestBackend.http("GET", "/api/v1/fastclass/" + classCode + "/", null, null).contains("\"first_name\":\"Mary Ann\""));
+    }
+
     /**
      * Job 6: the teacher's programs tab, opened again more than five minutes after its last update, shows the program
      * the teacher has shared with the class since.
@@ -166,6 +182,15 @@ public class ClassCodeTest {
      * student enters the class code and a first name and initial; what the app starts next.
      */
     private static Intent join(String classCode, String firstName, String initial) throws Exception {
+        MainLandingActivity landing = nameScreen(classCode);
+        ((EditText) shown(landing).requireView().findViewById(R.id.first_name_et)).setText(firstName);
+        ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText(initial);
+        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
+        return TestBackend.nextStarted("the class-code screen");
+    }
+
+    /** From the launcher to the class's name screen, the class code entered. */
+    private static MainLandingActivity nameScreen(String classCode) throws Exception {
         PrefsManager.INSTANCE.setFirstsOpenApp();
         MainLandingActivity landing = (MainLandingActivity) Start.follow(new Intent(Intent.ACTION_MAIN), 2);
         Screens.tap(landing.findViewById(R.id.main_landing_school_user_button));
@@ -178,11 +203,7 @@ public class ClassCodeTest {
         ((EditText) shown(landing).requireView().findViewById(R.id.class_code)).setText(classCode);
         Screens.tap(shown(landing).requireView().findViewById(R.id.student_landing_class_code_button));
         TestBackend.await("the class's name screen", () -> shown(landing) instanceof StudentClassCodeFragment);
-
-        ((EditText) shown(landing).requireView().findViewById(R.id.first_name_et)).setText(firstName);
-        ((EditText) shown(landing).requireView().findViewById(R.id.initial_et)).setText(initial);
-        Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
-        return TestBackend.nextStarted("the class-code screen");
+        return landing;
     }
 
     private static void shareAsTheTeacher(String token, String classCode, String title) throws Exception {
