@@ -1,11 +1,15 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import static com.bravelio.sprk.account.TestBackend.http;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import unnamed.CameraLensUtils;
 
 /** Job 21: a program's and an activity's QR code in front of the camera, and an activity's code typed in, open what they name. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +88,27 @@ public class QRCodeScanDialogFragmentTest {
                 && "Treasure Hunt 21".contentEquals(Screens.fragment(main, LessonDetailsDialogFragment.class).titleView.getText())
                 && Screens.find(Screens.fragment(main, LessonDetailsDialogFragment.class).getView(),
                         v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Find the coin")) != null);
+    }
+
+    /** A device whose one camera faces the user (as a Chromebook's): the scanner opens that camera the first time. */
+    @Test
+    public void aDeviceWithOnlyAFrontCameraScansWithIt() throws Exception {
+        CameraLensUtils.lensFacings.clear();
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try {
+            MainActivity main = (MainActivity) Screens.launch();
+            main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+            Screens.settle();
+            Screens.tap(main, R.id.scanner_image);
+            TestBackend.await("the scan dialog", () -> Screens.fragment(main, QRCodeScanDialogFragment.class) != null);
+            // -2 is the front camera, as the scanner takes it.
+            assertEquals(-2, Screens.fragment(main, QRCodeScanDialogFragment.class).lensFacing);
+        } finally {
+            CameraLensUtils.lensFacings.clear();
+        }
     }
 
     @Test
