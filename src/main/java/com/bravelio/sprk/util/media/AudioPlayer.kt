@@ -45,10 +45,9 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
 
                 override fun onDone(utteranceId: String?) {
                     if (utteranceId != null) {
-                        synchronized(ttsIdMap) { ttsIdMap[utteranceId] }?.apply {
+                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }?.apply {
                             onSoundCompleted()
                         }
-                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }
                     }
                 }
 
@@ -65,21 +64,17 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
                                 0
                             }
 
-                        synchronized(ttsIdMap) { ttsIdMap[utteranceId] }?.apply {
+                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }?.apply {
                             onSoundError(errorCode)
                         }
-
-                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }
                     }
                 }
 
                 override fun onError(utteranceId: String?, errorCode: Int) {
                     if (utteranceId != null) {
-                        synchronized(ttsIdMap) { ttsIdMap[utteranceId] }?.apply {
+                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }?.apply {
                             onSoundError(errorCode)
                         }
-
-                        synchronized(ttsIdMap) { ttsIdMap.remove(utteranceId) }
                     }
                 }
             })
