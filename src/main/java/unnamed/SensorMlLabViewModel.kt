@@ -133,7 +133,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
         modelJob = viewModelScope.launch {
             try {
                 repository.importModel(model, SuspendFetcher.NONE)
-                repository.saveSync(repository.getSync(model.id)?.let { it.copy(localVersion = it.localVersion + 1) } ?: SensorMlSync(model.id))
+                markModelChanged(model.id)
                 state.value = current.copy(isSaving = false)
                 showModels(repository.getModels(), model.id)
             } catch (error: CancellationException) {
@@ -145,6 +145,10 @@ class SensorMlLabViewModel @JvmOverloads constructor(
             }
         }
     }
+
+    /** Raises the model's local version by one, or gives it its first sync row. */
+    private suspend fun markModelChanged(modelId: String) =
+        repository.saveSync(repository.getSync(modelId)?.let { it.copy(localVersion = it.localVersion + 1) } ?: SensorMlSync(modelId))
 
     /** Starts streaming the model's sensors from the connected robot into a recording for the class. */
     fun startRecording(classId: String) {
@@ -199,7 +203,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
                 modelState.add("training_config", JsonParser.parseString(model.trainingConfigJson))
                 val now = System.currentTimeMillis()
                 repository.importModel(model.copy(state = SensorMlModelState(now, modelState.toString()), updatedAt = now), SuspendFetcher.NONE)
-                repository.saveSync(repository.getSync(model.id)?.let { it.copy(localVersion = it.localVersion + 1) } ?: SensorMlSync(model.id))
+                markModelChanged(model.id)
                 state.value = current.copy(trainingModelId = null)
                 showModels(repository.getModels(), model.id)
                 events.tryEmit(TrainingComplete)
