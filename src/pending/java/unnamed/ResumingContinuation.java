@@ -19,8 +19,7 @@ public final class ResumingContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the call as resumed. The lower bits still hold the state label.
         this.label |= Integer.MIN_VALUE;
-        this.coroutine.dispatch(null, this);
-        // Always reports suspension. The result travels back through dispatch.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports suspension, or the value when dispatch completes without suspending.
+        return this.coroutine.dispatch(null, this);
     }
 }
