@@ -72,7 +72,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter
                 if (revealLayout.state == RevealState.COLLAPSED)
                 {
                     gz0 dispatcher = y41.a;
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevealAnimator(revealLayout, null, (byte) 0));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevealAnimator(revealLayout, null, (byte) 0));
                 }
 
                 PrefsManager prefsManager = PrefsManager.INSTANCE;
