@@ -1032,9 +1032,9 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
         Toy rt = ToyConnectionState.toy;
         // RVR and Mini map speed onto 71..255; other toys map it onto 0..255. At speed 0.25 that
-        // gives 117 versus 63, and at speed 0 the RVR and Mini still get 71.
+        // gives 117 versus 63, while speed 0 gives 0 on every toy.
         int velocity = (int) (!(rt instanceof HasBravelioRVRToy) && !(rt instanceof HasBravelioMiniToy) ? speed * 255.0F
-                : speed * 184.0F + 71.0F);
+                : speed == 0.0F ? 0.0F : speed * 184.0F + 71.0F);
         // Reverse is expressed as a negative velocity; the heading sent is unchanged.
         if (reverse) {
             velocity *= -1;
@@ -1173,7 +1173,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                             // meets any minimum. All four parts must meet the same asset's
                             // minimumVersion.
                             if (nordicAsset != null && (nordicVersion = nordicAsset.version()) != null) {
-                                nordicComp = nordicVersion.compareTo(fwAsset.minimumVersion());
+                                nordicComp = compareVersions(nordicVersion, fwAsset.minimumVersion());
                             } else {
                                 nordicComp = 0;
                             }
@@ -1182,7 +1182,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                                 String nordicMetaVersion;
                                 int nordicMetaComp;
                                 if (nordicMetaAsset != null && (nordicMetaVersion = nordicMetaAsset.version()) != null) {
-                                    nordicMetaComp = nordicMetaVersion.compareTo(fwAsset.minimumVersion());
+                                    nordicMetaComp = compareVersions(nordicMetaVersion, fwAsset.minimumVersion());
                                 } else {
                                     nordicMetaComp = 0;
                                 }
@@ -1191,7 +1191,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                                     String stVersion;
                                     int stComp;
                                     if (stAsset != null && (stVersion = stAsset.version()) != null) {
-                                        stComp = stVersion.compareTo(fwAsset.minimumVersion());
+                                        stComp = compareVersions(stVersion, fwAsset.minimumVersion());
                                     } else {
                                         stComp = 0;
                                     }
@@ -1200,7 +1200,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                                         String metaVersion;
                                         int metaComp;
                                         if (metaAsset != null && (metaVersion = metaAsset.version()) != null) {
-                                            metaComp = metaVersion.compareTo(fwAsset.minimumVersion());
+                                            metaComp = compareVersions(metaVersion, fwAsset.minimumVersion());
                                         } else {
                                             metaComp = 0;
                                         }
@@ -1469,7 +1469,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public static ArrayList collectFirmwareVersions() {
         // Snapshots the nine asset slots in a fixed order: ST bin and metadata, Nordic bin, dat
         // and metadata, the three Bolt+ parts, then V1.
-        ArrayList assetList = CollectionsKt.toList(ArraysKt.asList(new FirmwareAsset[]{
+        List assetList = CollectionsKt.toList(ArraysKt.asList(new FirmwareAsset[]{
                 ToyConnectionState.stBin, ToyConnectionState.stMetadata, ToyConnectionState.nordicBin,
                 ToyConnectionState.nordicDat, ToyConnectionState.nordicMetadata, ToyConnectionState.boltPlusImage,
                 ToyConnectionState.boltPlusCrcTable, ToyConnectionState.boltPlusManifestHeader, ToyConnectionState.v1Bin}));
@@ -3149,6 +3149,23 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                 ((HasPingWithTargetsCommand) toy).ping(null, (byte) ToyExt.getPrimaryProcessorIndex(toy));
             }
         }
+    }
+
+    // Compares dotted versions part by part, numerically where both parts are numbers.
+    private static int compareVersions(String installed, String minimum) {
+        String[] a = installed.split("\\.");
+        String[] b = minimum.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "0";
+            String y = i < b.length ? b[i] : "0";
+            Number nx = NumberParser.toIntOrNull(x);
+            Number ny = NumberParser.toIntOrNull(y);
+            int c = nx != null && ny != null ? Integer.compare(nx.intValue(), ny.intValue()) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     // Rethrows a checked throwable without declaring it.
