@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.os.Handler;
 import android.util.Log;
 import android.util.Pair;
 import android.view.KeyEvent;
@@ -315,6 +316,11 @@ public final class RunnableEvent implements Runnable {
                     v8Object.add("g", colorChip.getGreen());
                     v8Object.add("b", colorChip.getBlue());
                     eventDispatcher.callFunction("onEvent", args);
+                    // The call is only queued on the worker, so v8Object is released after it.
+                    Handler workerHandler = eventController.workerHandler;
+                    if (workerHandler != null) {
+                        workerHandler.post(v8Object::close);
+                    }
                     return;
                 }
                 eventDispatcher.callFunction("onEvent", eventName, value);
