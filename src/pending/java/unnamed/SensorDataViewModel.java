@@ -169,7 +169,7 @@ public final class SensorDataViewModel extends AndroidViewModel {
 
          // format receives the application from the base view model and only the filtered
          // readings.
-         return sensorType.format(application, filtered);
+         return sensorType.format(getApplication(), filtered);
       }
    }
 }
