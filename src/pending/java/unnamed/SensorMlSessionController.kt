@@ -287,7 +287,18 @@ class SensorMlSessionController(
 
     suspend fun clearSession() {
         withContext(NonCancellable) {
-            recordingScope?.release()
+            mutex.withLock {
+                var released: ReleasableHolder? = null
+                synchronized(lock) {
+                    if (state == SensorMode.RECORDING) {
+                        generation += 1
+                        state = SensorMode.NONE
+                        recordingJob = null
+                    }
+                    released = recordingScope.also { recordingScope = null }
+                }
+                released?.release()
+            }
         }
     }
 }
