@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.withTransaction
 import com.bravelio.sprk.dataaccess.AppDatabase
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -67,7 +68,7 @@ class SensorMlStagedImports(
             if (!RobotLockRegistry.blockedNames.add(candidate)) {
                 continue
             }
-            // A failure is logged and the loop moves on to the next id instead of stopping.
+            // A failure other than cancellation is logged and the loop moves on to the next id.
             try {
                 val abandoned = database.withTransaction { database.sensorMlSyncDao.isStagedImportAbandoned(candidate) }
                 if (abandoned) {
@@ -86,6 +87,9 @@ class SensorMlStagedImports(
                     }
                 }
             } catch (error: Throwable) {
+                if (error is CancellationException) {
+                    throw error
+                }
                 Timber.e(error, "Unable to recover abandoned staged Sensor ML import %s", candidate)
             } finally {
                 // Releases the claim whether recovery succeeded, failed or found nothing
