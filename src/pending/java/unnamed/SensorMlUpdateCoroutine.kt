@@ -61,7 +61,6 @@ object SensorMlUpdateCoroutine {
         }
         SensorMlRepository.validateModel(updated)
         repository.saveModel(updated)
-        repository.markModelDeleted(uuid)
         return updated
     }
 
