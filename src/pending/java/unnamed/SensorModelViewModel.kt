@@ -169,6 +169,7 @@ class SensorModelViewModel(
         refreshJob = viewModelScope.launch {
             modelSource.submit(model, values, options)
             keyStore.touch(key)
+            _state.value = _state.value.copy(isSubmitting = false)
             onDone()
         }
     }
@@ -219,7 +220,15 @@ class SensorModelViewModel(
         refreshJob = viewModelScope.launch {
             // With no active key, the current session is used; the previous selection is passed on
             // as the preferred id.
-            val result = loadModelsForKey(key ?: keyStore.currentSession(), previous.selectedModelId)
+            val result = try {
+                loadModelsForKey(key ?: keyStore.currentSession(), previous.selectedModelId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.w(e, "Unable to load Sensor ML models")
+                _state.value = _state.value.copy(isLoading = false, hasLoadError = true)
+                return@launch
+            }
             if (result is RefreshedModel) {
                 applyLoadedModels(result, result.preferredId)
             } else if (result is ReplacedSessionModels) {
@@ -236,6 +245,7 @@ class SensorModelViewModel(
         // Clearing activeKey makes the next refresh load the current session rather than the old
         // key.
         activeKey = null
+        refreshJob?.cancel()
         refreshJob = null
         _state.value = _state.value.copy(
             models = emptyList(),
@@ -356,6 +366,7 @@ class SensorModelViewModel(
         pendingSave = null
         pendingLoad = null
         activeKey = null
+        refreshJob?.cancel()
         refreshJob = null
         _state.value = _state.value.copy(
             models = emptyList(),
