@@ -407,7 +407,7 @@ implements DatabaseCallable {
                 }
                 case 14: {
                     Database database = (Database) object;
-                    DatabaseStatement statement = database.prepare("delete from velocitySensor where date <= (select date from locationSensor where programId = ? and sessionIndex = ? order by date desc limit 1)");
+                    DatabaseStatement statement = database.prepare("delete from velocitySensor where date <= (select date from velocitySensor where programId = ? and sessionIndex = ? order by date desc limit 1)");
                     int changes;
                     try {
                         statement.bindString(1, this.programId);
