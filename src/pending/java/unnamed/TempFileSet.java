@@ -67,12 +67,8 @@ public final class TempFileSet implements AnimatableKeyframes {
         while (i < size) {
             Object file = list.get(i);
             i++;
-            if (file != null) {
-                Intrinsics.throwIllegalState();
-                return;
-            }
             try {
-                throw null;
+                ((File) file).delete();
             } catch (Exception e) {
                 LocalHttpServer.logger.log(Level.WARNING, "could not delete file ", e);
             }
