@@ -230,8 +230,9 @@ public final class TextToSpeechPlayAction extends FunctionReferenceImpl implemen
                             step1.setStatusSpeaking(0);
                         }
                         Step step2 = videoPlayer.currentStep;
-                        if (step2 != null) {
-                            VideoPlayer.notifyStepChanged(stepOwner, step2);
+                        StepOwner pendingOwner3 = videoPlayer.pendingOwner;
+                        if (step2 != null && pendingOwner3 != null) {
+                            VideoPlayer.notifyStepChanged(pendingOwner3, step2);
                         }
                         DialogBuilder dialogBuilder = new DialogBuilder(disposables);
                         dialogBuilder.setTitleResource(R.string.error);
