@@ -55,6 +55,10 @@ public final class TextureSurfaceListener extends BaseSurface implements Texture
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         surfaceTexture.getClass();
         this.callback.surfaceDestroyed(this);
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
         // Returning true lets TextureView release the SurfaceTexture itself after the callback.
         return true;
     }
@@ -77,6 +81,9 @@ public final class TextureSurfaceListener extends BaseSurface implements Texture
         // surface events arrive.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         view.removeOnAttachStateChangeListener(this);
+        if (this.surface != null) {
+            this.surface.release();
+        }
         this.surface = null;
         this.textureView.setSurfaceTextureListener(null);
     }
