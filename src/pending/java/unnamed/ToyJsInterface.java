@@ -238,6 +238,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
         short red = (short) v8Obj.getInteger("r");
         short green = (short) v8Obj.getInteger("g");
         short blue = (short) v8Obj.getInteger("b");
+        v8Obj.release();
         short chipIndex = (short) index;
         mapped.add(Short.valueOf(chipIndex));
         mapped.add(Short.valueOf(red));
