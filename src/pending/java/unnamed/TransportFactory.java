@@ -81,8 +81,8 @@ public final class TransportFactory
                 : Collections.singleton( new EncodingName( "proto" ) );
         ContextBuilder builder = TransportContextInfo.builder();
         builder.backendName = "cct";
-        String name = event.name;
-        String extras = event.extras;
+        String name = event != null ? event.name : null;
+        String extras = event != null ? event.extras : null;
         // Extras stay null only when both name and extras are null. Otherwise they are the UTF-8
         // bytes of "1$", name, a backslash, and extras, with an empty string standing in for null
         // extras.
