@@ -66,12 +66,17 @@ class VideoStepAdapter(
         }
 
 
-        // While replaying, the spinner takes the place of the play overlay. Neither view is reset
-        // when isRePlaying is false.
+        // While replaying, the spinner takes the place of the play overlay. Otherwise both views
+        // return to their idle state.
         if(video.isRePlaying)
         {
             holder.progressBar.visibility = View.VISIBLE
             holder.playOverlay.visibility = View.GONE
+        }
+        else
+        {
+            holder.progressBar.visibility = View.GONE
+            holder.playOverlay.visibility = View.VISIBLE
         }
 
         val imageUrl = video.preview
