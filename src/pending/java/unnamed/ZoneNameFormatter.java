@@ -56,7 +56,7 @@ public final class ZoneNameFormatter implements qa2, DataSource3 {
                                 if (names != null) {
                                     name = names[0];
                                 }
-                            } else {
+                            } else if (provider != null) {
                                 String[] names = provider.getDefaultNames(locale, zoneId, nameKey);
                                 if (names != null) {
                                     name = names[0];
@@ -84,7 +84,7 @@ public final class ZoneNameFormatter implements qa2, DataSource3 {
                             if (names != null) {
                                 name = names[1];
                             }
-                        } else {
+                        } else if (provider != null) {
                             String[] names = provider.getDefaultNames(locale, zoneId, nameKey);
                             if (names != null) {
                                 name = names[1];
