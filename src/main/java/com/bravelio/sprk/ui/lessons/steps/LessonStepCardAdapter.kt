@@ -406,7 +406,7 @@ class LessonStepCardAdapter(
             }
             Timber.d("onClickPlay - $stringText")
             mStepCurrent?.setStatusSpeaking(0)
-            mStepCurrent?.let { updateViewSpeaking(holder, it) }
+            holderStepTTS?.let { it1 -> mStepCurrent?.let { it2 -> updateViewSpeaking(it1, it2) } }
             AlertModal.Builder(activity)
                 .setTitle(R.string.error)
                 .setBody(stringText)
