@@ -82,10 +82,14 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
             // Phones in landscape narrow the player to the space between the two guidelines.
             setConstrainLayout(viewHolder, viewHolder.guidelineLeft.id, viewHolder.guidelineRight.id)
         }
-        // A row rebound while replaying shows the spinner at once rather than the play overlay.
+        // A row rebound while replaying shows the spinner at once rather than the play overlay;
+        // any other row, a recycled one too, shows the play overlay without the spinner.
         if (video.isRePlaying) {
             viewHolder.progressbar.visibility = View.VISIBLE
             viewHolder.playOverlay.visibility = View.GONE
+        } else {
+            viewHolder.progressbar.visibility = View.GONE
+            viewHolder.playOverlay.visibility = View.VISIBLE
         }
         // Preview URLs are forced to https before loading.
         Glide.with(viewHolder.image.context).load(video.preview.replace("http:", "https:")).into(viewHolder.image)
