@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.TypefaceSpan;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,6 +34,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * Job 18: a learner opens a lesson's steps from the activities list and its details; a checked step is answered and
@@ -95,6 +99,11 @@ public class LessonStepsFragmentTest {
         server.addStep(pictureId, "The track", "Lay the tape as the picture shows");
         server.addStepImage(pictureId, server.baseUrl() + "/media/track18.jpg");
         server.addUser("student", "picture18", "picture18@example.org", "secret123", true);
+        long speechId = server.addActivity("Speech18 Steps", "Listen to the steps", "author18");
+        server.feature(speechId);
+        server.addStep(speechId, "Listen first", "The robot rolls ahead");
+        server.addStep(speechId, "Listen next", "The robot spins around");
+        server.addUser("student", "speech18", "speech18@example.org", "secret123", true);
     }
 
     @Before
@@ -310,6 +319,39 @@ public class LessonStepsFragmentTest {
         TestBackend.await("the step", () -> Screens.text(steps, "Lay the tape as the picture shows") != null);
         Screens.await(steps, "the step's image", () -> Screens.find(steps, v -> v.getId() == R.id.image) != null);
         Screens.close(steps, main);
+    }
+
+    /**
+     * A step read aloud (the volume up), then the language's speech gone: a tap on another step's play shows the
+     * error, and the first step's own button goes back to play.
+     */
+    @Test
+    public void theStepReadAloudShowsPlayOnItsOwnRowWhenSpeechFails() throws Exception {
+        assertTrue(TestBackend.login("speech18", "secret123").isSuccessful());
+        PrefsManager.INSTANCE.setShowTextToSpeech(true);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Speech18 Steps");
+        FragmentActivity steps = Screens.openSteps(main);
+        TestBackend.await("the steps", () -> Screens.text(steps, "The robot spins around") != null);
+        AudioManager audio = (AudioManager) steps.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        Screens.tap(play(steps, "Listen first"));
+        Screens.await(steps, "the first step read aloud", () -> shows(play(steps, "Listen first"), R.drawable.ic_pause));
+        ShadowTextToSpeech.reset();
+        Screens.tap(play(steps, "Listen next"));
+        Screens.await(steps, "the error", () -> Screens.text(steps, steps.getString(R.string.error_display_text_to_speech_title)) != null
+                || Screens.text(steps, steps.getString(R.string.text_to_speech_not_supported)) != null);
+        assertTrue("the first step's play button", shows(play(steps, "Listen first"), R.drawable.ic_play));
+        Screens.close(steps, main);
+    }
+
+    private static ImageView play(FragmentActivity steps, String title) {
+        return (ImageView) Screens.find(card(steps, title), v -> v.getId() == R.id.imgPlaySpeech);
+    }
+
+    private static boolean shows(ImageView image, int drawable) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId() == drawable;
     }
 
     /** Inline code in a step's text is shown in a monospace font. */
