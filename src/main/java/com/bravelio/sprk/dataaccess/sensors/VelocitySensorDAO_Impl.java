@@ -119,10 +119,10 @@ public final class VelocitySensorDAO_Impl implements VelocitySensorDAO {
     this.__preparedStmtOfPrune = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The cutoff is the latest location date for that program and session, and rows dated at
-        // or before it go. With no matching location row the subquery yields NULL, the comparison
+        // The cutoff is the latest velocity date for that program and session, and rows dated at
+        // or before it go. With no matching velocity row the subquery yields NULL, the comparison
         // is never true, and nothing is deleted.
-        final String _query = "delete from velocitySensor where date <= (select date from locationSensor where programId = ? and sessionIndex = ? order by date desc limit 1)";
+        final String _query = "delete from velocitySensor where date <= (select date from velocitySensor where programId = ? and sessionIndex = ? order by date desc limit 1)";
         return _query;
       }
     };
