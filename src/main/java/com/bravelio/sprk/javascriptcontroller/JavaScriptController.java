@@ -277,6 +277,11 @@ public class JavaScriptController {
                 // The Object[] is passed as the varargs array itself, so the JS sees the event
                 // name first and then the color object.
                 mCanvasCallback.invoke("onEvent", params);
+                // invoke only queues the call, so colorObj is closed after it.
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.post(colorObj::close);
+                }
             } else {
                 mCanvasCallback.invoke("onEvent", event, parameter);
             }
