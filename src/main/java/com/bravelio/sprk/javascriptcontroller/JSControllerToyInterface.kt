@@ -877,6 +877,7 @@ class JSControllerToyInterface(
                     val red = colorObject.getInteger("r").toShort()
                     val green = colorObject.getInteger("g").toShort()
                     val blue = colorObject.getInteger("b").toShort()
+                    colorObject.release()
                     // Each colour adds four entries in the order index, red, green, blue. Two
                     // colours give [0, r0, g0, b0, 1, r1, g1, b1], and the index is the colour's
                     // position in the JavaScript array.
