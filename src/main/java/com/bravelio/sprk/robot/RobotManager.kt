@@ -786,8 +786,10 @@ object RobotManager : HasToyBoxListener
         val processedSpeedValue = clamp(knobSpeed * speedPercentage, 0.0f, 1.0f)
         val toy = RobotData.toy
         return when {
-            // RVR and Mini map 0..1 onto 71..255, so even a zero speed yields 71. For example,
-            // 0.25 gives 0.25 * 184 + 71 = 117, while other toys give 0.25 * 255 = 63.
+            // A zero speed stays 0 on every toy, so the toy stops.
+            processedSpeedValue == 0f -> 0
+            // RVR and Mini map the rest onto 71..255. For example, 0.25 gives 0.25 * 184 + 71 =
+            // 117, while other toys give 0.25 * 255 = 63.
             toy is HasBravelioRVRToy || toy is HasBravelioMiniToy -> (processedSpeedValue * 184 + 71).toInt()
             else -> (processedSpeedValue * 255).toInt()
         }
