@@ -69,6 +69,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class RobotScreensTest {
     private static final String BOLT = "SB-5A1C", BOLT_ADDRESS = "C4:7D:11:20:5A:1C";
+    private static final String MINI = "SM-61D4", MINI_ADDRESS = "C4:7D:11:20:61:D4";
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -181,6 +182,22 @@ public class RobotScreensTest {
         TestRobot.touch(area, MotionEvent.ACTION_CANCEL, x, y);
         TestBackend.await("the robot to stop", () -> robot.speed == 0);
     }
+
+    /** Job 23: a Mini's joystick pushed right, then brought back to its centre while still held, stops the robot. */
+    @Test
+    public void joystickBackAtItsCentreStopsAMini() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(MINI, MINI_ADDRESS);
+        // It reports pending-update flags, which validate a Mini as it connects (its main app version alone does not).
+        robot.pendingUpdateFlags = 1;
+        View screen = TestRobot.Screens.fromLauncher().connect(RobotType.MINI, robot).requireView();
+        View area = screen.findViewById(R.id.control_touch_area), stick = screen.findViewById(R.id.joystick_view);
+        int x = stick.getLeft() + stick.getWidth() / 2, y = stick.getTop() + stick.getHeight() / 2;
+        TestRobot.touch(area, MotionEvent.ACTION_DOWN, stick.getLeft() + stick.getWidth(), y);
+        TestBackend.await("the robot to roll", () -> robot.speed > 0);
+        TestRobot.touch(area, MotionEvent.ACTION_MOVE, x, y);
+        TestBackend.await("the robot to stop", () -> robot.speed == 0);
+    }
+
     /**
      * Job 24: dragging the aim ring from its button turns the robot, letting go makes the way it faces heading 0; auto aim,
      * once the device's compass reads well, has the robot find north and turns it to face the way the device does: north,
