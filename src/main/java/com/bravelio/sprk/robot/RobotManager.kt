@@ -2022,8 +2022,9 @@ object RobotManager : HasToyBoxListener
                                     )
                                     // Requesting the secondary version here is what lets
                                     // validation go on; the primary response alone stores the
-                                    // Nordic assets but does not fire ON_VALIDATED.
-                                    this.getSecondaryAppVersion { }
+                                    // Nordic assets but does not fire ON_VALIDATED. A toy with
+                                    // no secondary version to ask for is validated at once.
+                                    this.getSecondaryAppVersion { robotStateMachine.fire(RobotTrigger.ON_VALIDATED) }
                                 }
                                 this.hasTargets &&
                                     responseStatus.sourceId.toInt() == this.secondaryTargetId -> {

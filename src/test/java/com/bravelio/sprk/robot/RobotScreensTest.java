@@ -187,8 +187,6 @@ public class RobotScreensTest {
     @Test
     public void joystickBackAtItsCentreStopsAMini() throws Exception {
         RobotDevice robot = RobotDevice.turnOn(MINI, MINI_ADDRESS);
-        // It reports pending-update flags, which validate a Mini as it connects (its main app version alone does not).
-        robot.pendingUpdateFlags = 1;
         View screen = TestRobot.Screens.fromLauncher().connect(RobotType.MINI, robot).requireView();
         View area = screen.findViewById(R.id.control_touch_area), stick = screen.findViewById(R.id.joystick_view);
         int x = stick.getLeft() + stick.getWidth() / 2, y = stick.getTop() + stick.getHeight() / 2;
