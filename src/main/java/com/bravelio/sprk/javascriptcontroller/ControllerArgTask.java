@@ -23,7 +23,7 @@ final class ControllerArgTask implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                JavaScriptController$1.runUserProgram((JavaScriptController$1) target, (String) argument);
+                UserProgramLoadCallback.runUserProgram((UserProgramLoadCallback) target, (String) argument);
                 break;
             case 2:
                 JavaScriptController.runPushSensors((JavaScriptController) target, (List) argument);

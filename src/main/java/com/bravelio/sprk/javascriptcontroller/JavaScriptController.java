@@ -212,7 +212,7 @@ public class JavaScriptController {
             }
 
             // Runs last because it needs every host object in place. The transformer reports back
-            // through JavaScriptController$1, which moves execution back onto this thread.
+            // through UserProgramLoadCallback, which moves execution back onto this thread.
             loadProgram(SprkApplication.instance, programCode);
         } catch (Exception e) {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -669,11 +669,11 @@ public class JavaScriptController {
     }
 
     /**
-     * Loading is asynchronous. JavaScriptController$1 runs the program once the transformer hands
+     * Loading is asynchronous. UserProgramLoadCallback runs the program once the transformer hands
      * it back.
      */
     private void loadProgram(final Context context, final String program) {
-        final JavaScriptController$1 loadCompleteCallback = new JavaScriptController$1(this);
+        final UserProgramLoadCallback loadCompleteCallback = new UserProgramLoadCallback(this);
         JavaScriptTransformer.INSTANCE.load(context, program, loadCompleteCallback);
     }
 
@@ -688,7 +688,7 @@ public class JavaScriptController {
         }
     };
 
-    JSCanvasCallback mCanvasCallback = new JavaScriptController$3(this);
+    JSCanvasCallback mCanvasCallback = new CanvasBridge(this);
 
     public interface JSExceptionHandler {
         void onError(final V8ScriptException e);

@@ -9,22 +9,22 @@ import com.eclipsesource.v8.V8ScriptException;
  * Load callback from JavaScriptTransformer. It reports load errors and warnings on the main thread
  * and runs the loaded program on the controller thread.
  */
-class JavaScriptController$1 implements JavaScriptTransformer.JSTransformLoadCallback {
+class UserProgramLoadCallback implements JavaScriptTransformer.JSTransformLoadCallback {
    final JavaScriptController owner;
 
-   public JavaScriptController$1(JavaScriptController controller) {
+   public UserProgramLoadCallback(JavaScriptController controller) {
       this.owner = controller;
    }
 
-   public static void runUserProgram(JavaScriptController$1 self, String program) {
+   public static void runUserProgram(UserProgramLoadCallback self, String program) {
       self.runProgram(program);
    }
 
-   public static void forwardWarning(JavaScriptController$1 self, int lineNumber, int startColumn, String jsMessage) {
+   public static void forwardWarning(UserProgramLoadCallback self, int lineNumber, int startColumn, String jsMessage) {
       self.reportWarning(lineNumber, startColumn, jsMessage);
    }
 
-   public static void forwardException(JavaScriptController$1 self, int lineNumber, int startColumn, String jsMessage) {
+   public static void forwardException(UserProgramLoadCallback self, int lineNumber, int startColumn, String jsMessage) {
       self.reportException(lineNumber, startColumn, jsMessage);
    }
 
