@@ -2,14 +2,14 @@ package com.bravelio.sprk.javascriptcontroller;
 
 /** The start posted after load (kind 0, the only one posted). */
 final class DelayedStartTask implements Runnable {
-    private final JavaScriptController$3 canvas;
+    private final CanvasBridge canvas;
 
-    DelayedStartTask(JavaScriptController$3 canvas, int kind) {
+    DelayedStartTask(CanvasBridge canvas, int kind) {
         this.canvas = canvas;
     }
 
     @Override
     public void run() {
-        JavaScriptController$3.startProgramIfActive(canvas);
+        CanvasBridge.startProgramIfActive(canvas);
     }
 }

@@ -20,7 +20,7 @@ final class RobotEventTask implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            JavaScriptController$3.invokeCanvasFunction((JavaScriptController$3) owner, (Object[]) parameter, event);
+            CanvasBridge.invokeCanvasFunction((CanvasBridge) owner, (Object[]) parameter, event);
         } else {
             JavaScriptController.runDispatchEvent((JavaScriptController) owner, parameter, event);
         }

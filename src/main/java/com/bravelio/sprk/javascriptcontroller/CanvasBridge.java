@@ -11,18 +11,18 @@ import com.eclipsesource.v8.V8Value;
  * Canvas bridge: queues calls to functions on the global "_Canvas" object onto the controller
  * thread and converts Java arguments into a V8 array.
  */
-class JavaScriptController$3 implements JSCanvasCallback {
+class CanvasBridge implements JSCanvasCallback {
    final JavaScriptController owner;
 
-   public JavaScriptController$3(JavaScriptController controller) {
+   public CanvasBridge(JavaScriptController controller) {
       this.owner = controller;
    }
 
-   public static void startProgramIfActive(JavaScriptController$3 self) {
+   public static void startProgramIfActive(CanvasBridge self) {
       self.startIfActive();
    }
 
-   public static void invokeCanvasFunction(JavaScriptController$3 self, Object[] parameters, String event) {
+   public static void invokeCanvasFunction(CanvasBridge self, Object[] parameters, String event) {
       self.invokeCanvas(parameters, event);
    }
 
