@@ -1,6 +1,6 @@
 package com.bravelio.sprk.robot
 
-internal fun robotManagerOnRobotFound1() {
+internal fun fireValidatedAfterMainAppVersion() {
     // ON_VALIDATED fires only from the version callback, never without a toy.
     RobotData.toy?.let {
         it.getMainAppVersion() {
