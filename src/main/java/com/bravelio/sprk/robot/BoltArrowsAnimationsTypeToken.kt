@@ -6,6 +6,6 @@ import com.bravelio.android.convenience.Animation
 /**
  * Getter returns a new token keeping the List<Animation> type for Gson.
  */
-internal val robotManagerSaveRobotBoltArrowsAnimationAnimations1:
+internal val boltArrowsAnimationsTypeToken:
         TypeToken<List<Animation>>
     get() = object : TypeToken<List<Animation>>() {}

@@ -6,5 +6,5 @@ import com.bravelio.android.convenience.Animation
 /**
  * The anonymous subclass keeps List<Animation> available to Gson at runtime.
  */
-internal val robotManagerSaveFindRobotBoltMatrixAnimations1: TypeToken<List<Animation>>
+internal val findRobotAnimationsTypeToken: TypeToken<List<Animation>>
     get() = object : TypeToken<List<Animation>>() {}
