@@ -3049,7 +3049,7 @@ object RobotManager : HasToyBoxListener
                             // and the JavaScript controller below have seen this reading. Separate
                             // launches for the same sensor have no guaranteed order relative to
                             // each other.
-                            CoroutineScope(Dispatchers.IO).launch { robotManagerSensorDataReceivedParsedSensorData2(
+                            CoroutineScope(Dispatchers.IO).launch { saveLocationSensor(
                                     sensorLocationValues
                                 ) }
                             // Becomes the base for the next step. It changes only when both
@@ -3079,7 +3079,7 @@ object RobotManager : HasToyBoxListener
                                 y = sensorVelocity.y,
                                 magnitude = sqrt((sensorVelocity.x * sensorVelocity.x).toDouble() + sensorVelocity.y * sensorVelocity.y).toFloat()
                             )
-                            CoroutineScope(Dispatchers.IO).launch { robotManagerSensorDataReceivedParsedSensorData3(sensorModel) }
+                            CoroutineScope(Dispatchers.IO).launch { saveVelocitySensor(sensorModel) }
                             sensorModel
                         }
                     }
@@ -3101,7 +3101,7 @@ object RobotManager : HasToyBoxListener
                                 pitch = sensorAttitude.pitch,
                                 yaw = sensorAttitude.yaw
                             )
-                            CoroutineScope(Dispatchers.IO).launch { robotManagerSensorDataReceivedParsedSensorData4(sensorModel) }
+                            CoroutineScope(Dispatchers.IO).launch { saveAttitudeSensor(sensorModel) }
                             sensorModel
                         }
                     }
@@ -3123,7 +3123,7 @@ object RobotManager : HasToyBoxListener
                             z = sensorAcceleration.z,
                             magnitude = sqrt((sensorAcceleration.x*sensorAcceleration.x).toDouble() + sensorAcceleration.y*sensorAcceleration.y + sensorAcceleration.z*sensorAcceleration.z).toFloat()
                         )
-                        CoroutineScope(Dispatchers.IO).launch { robotManagerSensorDataReceivedParsedSensorData5(sensorModel) }
+                        CoroutineScope(Dispatchers.IO).launch { saveAccelerationSensor(sensorModel) }
                         sensorModel
                         }
                     }
@@ -3143,7 +3143,7 @@ object RobotManager : HasToyBoxListener
                                 z = sensorGyroscope.z,
                                 magnitude = sqrt((sensorGyroscope.x*sensorGyroscope.x).toDouble() + sensorGyroscope.y*sensorGyroscope.y + sensorGyroscope.z*sensorGyroscope.z).toFloat()
                             )
-                            CoroutineScope(Dispatchers.IO).launch { robotManagerSensorDataReceivedParsedSensorData6(sensorModel) }
+                            CoroutineScope(Dispatchers.IO).launch { saveGyroscopeSensor(sensorModel) }
                             sensorModel
                         }
                     }

@@ -6,6 +6,6 @@ import com.bravelio.sprk.repositories.sensor.SensorRepository
 /**
  * Hands each parsed gyroscope reading to SensorRepository for storage.
  */
-internal suspend fun robotManagerSensorDataReceivedParsedSensorData6(value: GyroscopeSensor) {
+internal suspend fun saveGyroscopeSensor(value: GyroscopeSensor) {
     SensorRepository.insert(value)
 }

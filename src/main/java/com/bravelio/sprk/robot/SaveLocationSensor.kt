@@ -6,6 +6,6 @@ import com.bravelio.sprk.repositories.sensor.SensorRepository
 /**
  * Hands each parsed location reading to SensorRepository for storage.
  */
-internal suspend fun robotManagerSensorDataReceivedParsedSensorData2(value: LocationSensor) {
+internal suspend fun saveLocationSensor(value: LocationSensor) {
     SensorRepository.insert(value)
 }

@@ -6,6 +6,6 @@ import com.bravelio.sprk.repositories.sensor.SensorRepository
 /**
  * Hands each parsed acceleration reading to SensorRepository for storage.
  */
-internal suspend fun robotManagerSensorDataReceivedParsedSensorData5(value: AccelerationSensor) {
+internal suspend fun saveAccelerationSensor(value: AccelerationSensor) {
     SensorRepository.insert(value)
 }

@@ -6,6 +6,6 @@ import com.bravelio.sprk.repositories.sensor.SensorRepository
 /**
  * Hands each parsed velocity reading to SensorRepository for storage.
  */
-internal suspend fun robotManagerSensorDataReceivedParsedSensorData3(value: VelocitySensor) {
+internal suspend fun saveVelocitySensor(value: VelocitySensor) {
     SensorRepository.insert(value)
 }

@@ -6,6 +6,6 @@ import com.bravelio.sprk.repositories.sensor.SensorRepository
 /**
  * Hands each parsed attitude reading to SensorRepository for storage.
  */
-internal suspend fun robotManagerSensorDataReceivedParsedSensorData4(value: AttitudeSensor) {
+internal suspend fun saveAttitudeSensor(value: AttitudeSensor) {
     SensorRepository.insert(value)
 }
