@@ -286,7 +286,7 @@ object RobotManager : HasToyBoxListener
     private val robotConnectionTimeoutHandler = Handler(Looper.getMainLooper())
 
 
-    val robotStateMachine by lazy { robotManagerRobotStateMachine2() }
+    val robotStateMachine by lazy { createRobotStateMachine() }
 
     var numConnectionAttempts: Short = 0
     // Connection attempts are counted in numConnectionAttempts and capped at 3.
@@ -2358,7 +2358,7 @@ object RobotManager : HasToyBoxListener
                 return
             }
 
-            // Stored before readyToy so it is already set when robotManagerOnConnectToToy1 runs.
+            // Stored before readyToy so it is already set when notifyRobotConnecting runs.
             RobotData.connectingName = toyName
             toyBox.readyToy(toyName)
         }
@@ -2366,7 +2366,7 @@ object RobotManager : HasToyBoxListener
         // The connect routine runs on the IO dispatcher, off the caller's thread. This method
         // returns without waiting for it.
         CoroutineScope(Dispatchers.IO).launch {
-            robotManagerOnConnectToToy1()
+            notifyRobotConnecting()
         }
         // Tracked as soon as the routine is launched, not after it succeeds; the early returns
         // above skip it.
@@ -2416,7 +2416,7 @@ object RobotManager : HasToyBoxListener
     fun onReconnectToToy() {
         // Unlike onConnectToToy, the reconnect routine is launched on the Main dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
-            robotManagerOnReconnectToToy1()
+            reconnectToToyAfterDelay()
         }
     }
 
@@ -2704,7 +2704,7 @@ object RobotManager : HasToyBoxListener
         CoroutineScope(Dispatchers.IO).launch {
             isScanning = true
             // The scan for the chosen type: a BLE scan, or the bonded classic robots for the oldest type.
-            robotManagerOnStartScanning1()
+            scanForLastUsedRobotType()
         }
     }
 
@@ -2910,7 +2910,7 @@ object RobotManager : HasToyBoxListener
     fun restoreDefaultDisplay() {
         if (robotType == RobotType.BOLT_PLUS && isRobotConnected) {
             CoroutineScope(Dispatchers.IO).launch {
-                robotManagerRestoreDefaultDisplay1()
+                applyDefaultDisplay()
             }
         }
     }

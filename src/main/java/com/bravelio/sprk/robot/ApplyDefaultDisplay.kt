@@ -1,6 +1,6 @@
 package com.bravelio.sprk.robot
 
-internal suspend fun robotManagerRestoreDefaultDisplay1() {
+internal suspend fun applyDefaultDisplay() {
     if (RobotManager.isLinkedDriveUI()) {
         // Unpacks 0xRRGGBB: 0x12AB34 gives r 0x12, g 0xAB, b 0x34; higher bits are dropped.
         val r: Int = RobotManager.colorDriveUI shr 16 and 0xFF

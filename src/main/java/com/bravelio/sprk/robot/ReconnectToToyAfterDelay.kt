@@ -3,7 +3,7 @@ package com.bravelio.sprk.robot
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-internal suspend fun robotManagerOnReconnectToToy1() {
+internal suspend fun reconnectToToyAfterDelay() {
     // Waits two seconds before every reconnect attempt.
     delay(2000L)
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.util.PrefsManager
 
-internal suspend fun robotManagerOnStartScanning1() {
+internal suspend fun scanForLastUsedRobotType() {
     val activeToyType = PrefsManager.getLastUsedRobotTypeSync(SprkApplication.instance)
 
     // While Bluetooth is off, listeners get no scanning callback either.
