@@ -24,7 +24,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import unnamed.ActionClickListener2;
+import unnamed.TermsResetClickListener;
 import unnamed.AiFeatureEvents;
 import unnamed.BaseActivity;
 import unnamed.CharSequenceSearchKt;
@@ -592,7 +592,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             }
             LayoutViewHolder layoutViewHolder26 = this.binding;
             if (layoutViewHolder26 != null) {
-                ((TextView) layoutViewHolder26.firstToggle).setOnClickListener(new ActionClickListener2((byte) 4));
+                ((TextView) layoutViewHolder26.firstToggle).setOnClickListener(new TermsResetClickListener((byte) 4));
             }
             LayoutViewHolder layoutViewHolder27 = this.binding;
             if (layoutViewHolder27 != null) {

@@ -11,11 +11,11 @@ import java.util.Set;
 /**
  * One listener class whose behaviour is chosen by actionCode.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class TermsResetClickListener implements View.OnClickListener {
 
     public final byte actionCode;
 
-    public ActionClickListener2(byte actionCode) {
+    public TermsResetClickListener(byte actionCode) {
         this.actionCode = actionCode;
     }
 
