@@ -788,7 +788,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      * Every action queued here goes through connectGoogleApi with location required and resolution
      * allowed. On API 31 and above, the action runs right away.
      */
-    public final void runWhenBluetoothReady(ActionHandler2 callback) {
+    public final void runWhenBluetoothReady(BluetoothReadyCallback callback) {
         this.connectGoogleApi(true, true, new VisibilityListener() {
             @Override
             public void onReset() {

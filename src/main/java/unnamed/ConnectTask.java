@@ -7,7 +7,7 @@ import com.bravelio.sprk.R;
 /**
  * Once Bluetooth is ready, opens the robot connection screen in the given modes.
  */
-public final class ConnectTask extends ActionHandler2 {
+public final class ConnectTask extends BluetoothReadyCallback {
     public final BaseActivity activity;
     public final boolean isDriveMode;
     public final boolean isTutorialMode;

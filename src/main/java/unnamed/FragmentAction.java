@@ -3,7 +3,7 @@ package unnamed;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 
-public final class FragmentAction extends ActionHandler2 {
+public final class FragmentAction extends BluetoothReadyCallback {
     public final byte kind;
     public final Object target;
 

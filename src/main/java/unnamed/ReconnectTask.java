@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Once Bluetooth is ready, reconnects the last robot when enabled.
  */
-public final class ReconnectTask extends ActionHandler2 {
+public final class ReconnectTask extends BluetoothReadyCallback {
     public final BaseActivity activity;
     public final boolean enabled;
 

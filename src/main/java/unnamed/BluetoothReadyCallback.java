@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ActionHandler2 {
+public abstract class BluetoothReadyCallback {
     /**
      * Optional hook that does nothing unless overridden. Only perform is required.
      */
