@@ -100,7 +100,7 @@ public final class UploadResultCallback implements Function1 {
                         // Existing media is not replaced at once. The user must answer the replace
                         // dialog, and the task set here carries the same program, file and video
                         // flag.
-                        dialogBuilder.pendingLayers = new BackgroundTask2(program, dialogFragment, file, isVideo, (byte) 3);
+                        dialogBuilder.pendingLayers = new QueueProgramUploadTask(program, dialogFragment, file, isVideo, (byte) 3);
                         // The shown dialog is kept in the fragment's messageDialog.
                         dialogFragment.messageDialog = dialogBuilder.show(dialogFragment.getParentFragmentManager());
                     } else {

@@ -317,7 +317,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                     Context context = (BaseActivity) receiver;
                     AccountManager analytics = AccountManager.INSTANCE;
                     analytics.getClass();
-                    BackgroundTask2 task = new BackgroundTask2(analytics, context, true, null);
+                    QueueProgramUploadTask task = new QueueProgramUploadTask(analytics, context, true, null);
                     // The analytics task runs while holding the preferences lock, so it cannot
                     // interleave with other holders of that lock.
                     synchronized (PrefsManager.lock) {

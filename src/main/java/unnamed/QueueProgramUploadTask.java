@@ -22,7 +22,7 @@ import timber.log.Timber;
  * One Task for several jobs chosen by taskType: 0 resets the local session, 1 accepts terms, 2
  * starts a camera-roll upload, and any other value uploads a program.
  */
-public final class BackgroundTask2 implements Function0 {
+public final class QueueProgramUploadTask implements Function0 {
     public final byte taskType;
     public final Object subject;
     public final Object host;
@@ -33,7 +33,7 @@ public final class BackgroundTask2 implements Function0 {
      * The caller picks taskType; run() casts subject, host and extra to that type's classes and
      * throws ClassCastException when they do not match.
      */
-    public BackgroundTask2(Object subject, DialogFragmentBase host, Object extra, boolean flag, byte taskType) {
+    public QueueProgramUploadTask(Object subject, DialogFragmentBase host, Object extra, boolean flag, byte taskType) {
         this.taskType = taskType;
         this.subject = subject;
         this.host = host;
