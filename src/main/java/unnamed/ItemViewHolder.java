@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Adds nothing to BaseViewHolder2. It exists only as a separate type.
+ * Adds nothing to PlainViewHolder. It exists only as a separate type.
  */
-public final class ItemViewHolder extends BaseViewHolder2 {
+public final class ItemViewHolder extends PlainViewHolder {
     public ItemViewHolder(View view) {
         super(view);
     }

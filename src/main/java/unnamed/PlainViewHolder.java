@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adds no members beyond its constructor.
  */
-public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
-    public BaseViewHolder2(View view) {
+public abstract class PlainViewHolder extends RecyclerView.ViewHolder {
+    public PlainViewHolder(View view) {
         super(view);
     }
 }
