@@ -152,7 +152,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holderbase, int position) {
         switch (this.viewType) {
             case 0:  // category group header
-                CategoryViewHolder2 cvh = (CategoryViewHolder2)holderbase;
+                ScannerCategoryViewHolder cvh = (ScannerCategoryViewHolder)holderbase;
                 View reloadBtn = cvh.reloadButton;
                 RecyclerView rv = cvh.recyclerView;
                 ActivityCategory item = (ActivityCategory)((ArrayList)this.selectedIds).get(position);
@@ -333,7 +333,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         switch (this.viewType) {
             case 0: {
                 View catView = ViewsAndCloseables.inflateView(viewGroup, R.layout.category_item, viewGroup, false);
-                return new CategoryViewHolder2(catView);
+                return new ScannerCategoryViewHolder(catView);
             }
 
             case 1: {

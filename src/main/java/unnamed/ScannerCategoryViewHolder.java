@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.sprk.R;
 
-public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
+public final class ScannerCategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final RecyclerView recyclerView;
     public final ImageButton reloadButton;
     public final ImageButton scannerButton;
 
-    public CategoryViewHolder2(View itemView) {
+    public ScannerCategoryViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.category_item_title);
         // Each getClass() call fails at once with a NullPointerException if the inflated layout
