@@ -379,7 +379,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             programHolder.programCard.setOnClickListener(new ProgramClickListener(programHolder, lesson, challenge, (byte) 0));
             programHolder.programMenu.setOnClickListener(new ProgramClickListener(programHolder, lesson, challenge, (byte) 1));
             removeButton.setOnClickListener(new ProgramClickListener(programHolder, challenge, lesson));
-            openView.setOnClickListener(new ClickHandler2(programHolder, challenge, (byte) 4));
+            openView.setOnClickListener(new MultiplexedClickListener(programHolder, challenge, (byte) 4));
             // Remove works only when the challenge has a non-empty program id. Open needs only a
             // challenge.
             removeButton.setEnabled(challenge != null && !TextUtils.isEmpty(challenge.getProgramId()));
@@ -523,7 +523,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             Challenge challenge = this.program;
             holder1.divider.setVisibility(View.VISIBLE);
             // The delete handler captures the program as it is at bind time.
-            holder1.deleteButton.setOnClickListener(new ClickHandler2(challenge, holder1, (byte) 6));
+            holder1.deleteButton.setOnClickListener(new MultiplexedClickListener(challenge, holder1, (byte) 6));
         }
     }
 

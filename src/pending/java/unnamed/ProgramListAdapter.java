@@ -50,7 +50,7 @@ public final class ProgramListAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(final RecyclerViewHolderBase holder, final int position) {
         if (position == 0) {
             final CardViewDelegate cardViewHolder = (CardViewDelegate)holder;
-            cardViewHolder.cardView.setOnClickListener(new ClickHandler2(this.navigator, cardViewHolder, (byte)3));
+            cardViewHolder.cardView.setOnClickListener(new MultiplexedClickListener(this.navigator, cardViewHolder, (byte)3));
         } else {
             SampleProgram model = null;
             if (position != 0) {

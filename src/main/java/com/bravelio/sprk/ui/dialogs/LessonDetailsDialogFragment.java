@@ -55,7 +55,7 @@ import com.bravelio.sprk.model.Content;
 import com.bravelio.sprk.model.interfaces.ImagesDetailItem;
 import com.bravelio.sprk.model.lesson.Standard;
 import android.text.TextUtils;
-import unnamed.ClickHandler2;
+import unnamed.MultiplexedClickListener;
 import com.bravelio.sprk.widget.AssignLessonDialogFragment;
 import com.bravelio.sprk.databinding.FragmentLessonDetailsBinding;
 import unnamed.LessonDetailsCallback;
@@ -828,7 +828,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final void onReplaceButton(Challenge challenge) {
-    new ClickHandler2(this, challenge, (byte) 4).onClick(null);
+    new MultiplexedClickListener(this, challenge, (byte) 4).onClick(null);
   }
 
   /** The Replace dialog's program is the challenge's now: the lesson reloads to show it. */
@@ -839,7 +839,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final void onDeleteChallenge(Challenge challenge) {
-    new ClickHandler2(challenge, this, (byte) 6).onClick(null);
+    new MultiplexedClickListener(challenge, this, (byte) 6).onClick(null);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.bravelio.sprk.account.model.Student;
 import com.bravelio.sprk.model.ServerResponse;
 import unnamed.AccountType;
 import unnamed.BaseFragment;
-import unnamed.ClickHandler2;
+import unnamed.MultiplexedClickListener;
 import unnamed.LazyValue;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.base.GoogleSSOActivity;
@@ -97,7 +97,7 @@ public final class SubscribeToNewsletterFragment extends BaseLandingFragment {
       final AccountType accountType = (AccountType)serializedType;
       Button continueButton = (Button)view.findViewById(R.id.continue_signup_button);
       if (continueButton != null) {
-         continueButton.setOnClickListener(new ClickHandler2(this, accountType, (byte) 14));
+         continueButton.setOnClickListener(new MultiplexedClickListener(this, accountType, (byte) 14));
       }
 
       // Only NEW_PARENT gets the parent terms text. Every other account type, including null, gets

@@ -31,7 +31,7 @@ import com.bravelio.sprk.model.ServerResponse;
 import androidx.navigation.fragment.NavHostFragment;
 import unnamed.AuthResponse;
 import unnamed.BaseFragment;
-import unnamed.ClickHandler2;
+import unnamed.MultiplexedClickListener;
 import unnamed.DialogBuilder;
 import unnamed.HomeClassroomMode;
 import com.bravelio.sprk.account.model.Instructor;
@@ -477,7 +477,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     } else {
                                                         resendEmailButton.setText(Html.fromHtml(getString(R.string.dont_see_the_email_resend_it), 0));
                                                         resendEmailButton.setVisibility(0);
-                                                        resendEmailButton.setOnClickListener(new ClickHandler2(this, username, (byte) 16));
+                                                        resendEmailButton.setOnClickListener(new MultiplexedClickListener(this, username, (byte) 16));
                                                     }
                                                     // Error and navigation observers are added here,
                                                     // while message, event and sync are observed in

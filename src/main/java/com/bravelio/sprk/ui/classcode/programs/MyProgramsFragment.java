@@ -395,7 +395,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
     @Override
     public final void shareItem(Program item, View itemView) {
         // The card's share button: a menu of the teacher and classmates toggles.
-        new unnamed.ClickHandler2(this, item, (byte) 9).onClick(itemView);
+        new unnamed.MultiplexedClickListener(this, item, (byte) 9).onClick(itemView);
     }
 
     // Paging runs through ScrollTask kind 3, not through the adapter.

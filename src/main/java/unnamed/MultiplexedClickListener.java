@@ -55,12 +55,12 @@ import kotlin.NoWhenBranchMatchedException;
  * One listener for many views. kind picks the branch, and target and argument must match that
  * branch's casts or a ClassCastException is thrown.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class MultiplexedClickListener implements View.OnClickListener {
     public final byte kind;
     public final Object target;
     public final Object argument;
 
-    public ClickHandler2(Object target, Object argument, byte kind) {
+    public MultiplexedClickListener(Object target, Object argument, byte kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
