@@ -48,7 +48,7 @@ public final class AnimatedConnectionDialog extends DialogFragment {
 
     public LottieAnimationView lottieAnimationView;
 
-    public ConnectionTask2 positiveAction;
+    public RobotConnectionAction positiveAction;
 
     public Function0 negativeAction;
 

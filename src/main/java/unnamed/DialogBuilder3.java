@@ -48,13 +48,13 @@ public final class DialogBuilder3 {
       }
 
       dialog.setArguments(arguments);
-      ConnectionTask2 positiveListener = (ConnectionTask2)this.positiveListener;
+      RobotConnectionAction positiveListener = (RobotConnectionAction)this.positiveListener;
       // Listeners are copied only when set, so the dialog's own defaults remain otherwise.
       if (positiveListener != null) {
          dialog.negativeAction = positiveListener;
       }
 
-      ConnectionTask2 negativeListener = (ConnectionTask2)this.negativeListener;
+      RobotConnectionAction negativeListener = (RobotConnectionAction)this.negativeListener;
       if (negativeListener != null) {
          dialog.cancelAction = negativeListener;
       }

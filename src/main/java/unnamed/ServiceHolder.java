@@ -52,7 +52,7 @@ public final class ServiceHolder {
     }
 
 
-    public ServiceHolder(ConnectionTask2 listener, ConnectionTask2 errorListener) {
+    public ServiceHolder(RobotConnectionAction listener, RobotConnectionAction errorListener) {
         this.kind = 7;
         this.primary = listener;
         this.secondary = errorListener;

@@ -52,13 +52,13 @@ public final class RobotEventHandler implements Observer {
                         warningBuilder.setSecondMessage(R.string.overheating_text2);
                         warningBuilder.iconRes = R.drawable.ic_rvr_temp_warning;
                         warningBuilder.setButtonText(R.string.got_it);
-                        // Each warning uses its own pair of ConnectionTask2 codes, one for the
+                        // Each warning uses its own pair of RobotConnectionAction codes, one for the
                         // button and one for close: 2/3 here, 4/5 critical, 6/7 fault, 10/11
                         // stall, 8/9 efuse.
-                        ConnectionTask2 warningAction = new ConnectionTask2(this.host, (byte) 2);
+                        RobotConnectionAction warningAction = new RobotConnectionAction(this.host, (byte) 2);
                         warningBuilder.buttonAction = warningAction;
                         // Reassigning the variable leaves buttonAction holding the code-2 task.
-                        warningAction = new ConnectionTask2(this.host, (byte) 3);
+                        warningAction = new RobotConnectionAction(this.host, (byte) 3);
                         warningBuilder.closeAction = warningAction;
                         warningBuilder.show(this.host.m());
                         break;
@@ -71,9 +71,9 @@ public final class RobotEventHandler implements Observer {
                         criticalBuilder.setSecondMessage(R.string.critical_overheating_text2);
                         criticalBuilder.iconRes = R.drawable.ic_rvr_critical_temp;
                         criticalBuilder.setButtonText(R.string.got_it);
-                        ConnectionTask2 criticalAction = new ConnectionTask2(this.host, (byte) 4);
+                        RobotConnectionAction criticalAction = new RobotConnectionAction(this.host, (byte) 4);
                         criticalBuilder.buttonAction = criticalAction;
-                        criticalAction = new ConnectionTask2(this.host, (byte) 5);
+                        criticalAction = new RobotConnectionAction(this.host, (byte) 5);
                         criticalBuilder.closeAction = criticalAction;
                         criticalBuilder.show(this.host.m());
                         break;
@@ -87,9 +87,9 @@ public final class RobotEventHandler implements Observer {
                         // Fault and stall share the stalled icon.
                         faultBuilder.iconRes = R.drawable.ic_rvr_stalled;
                         faultBuilder.setButtonText(R.string.got_it);
-                        ConnectionTask2 faultAction = new ConnectionTask2(this.host, (byte) 6);
+                        RobotConnectionAction faultAction = new RobotConnectionAction(this.host, (byte) 6);
                         faultBuilder.buttonAction = faultAction;
-                        faultAction = new ConnectionTask2(this.host, (byte) 7);
+                        faultAction = new RobotConnectionAction(this.host, (byte) 7);
                         faultBuilder.closeAction = faultAction;
                         faultBuilder.show(this.host.m());
                         break;
@@ -102,9 +102,9 @@ public final class RobotEventHandler implements Observer {
                         stallBuilder.setSecondMessage(R.string.stall_protection_text2);
                         stallBuilder.iconRes = R.drawable.ic_rvr_stalled;
                         stallBuilder.setButtonText(R.string.got_it);
-                        ConnectionTask2 stallAction = new ConnectionTask2(this.host, (byte) 10);
+                        RobotConnectionAction stallAction = new RobotConnectionAction(this.host, (byte) 10);
                         stallBuilder.buttonAction = stallAction;
-                        stallAction = new ConnectionTask2(this.host, (byte) 11);
+                        stallAction = new RobotConnectionAction(this.host, (byte) 11);
                         stallBuilder.closeAction = stallAction;
                         stallBuilder.show(this.host.m());
                         break;
@@ -117,13 +117,13 @@ public final class RobotEventHandler implements Observer {
                         efuseBuilder.setSecondMessage(R.string.efuse_warning_text2);
                         efuseBuilder.iconRes = R.drawable.ic_rvr_efuse;
                         efuseBuilder.setButtonText(R.string.reset_efuse);
-                        ConnectionTask2 efuseAction = new ConnectionTask2(this.host, (byte) 8);
+                        RobotConnectionAction efuseAction = new RobotConnectionAction(this.host, (byte) 8);
                         efuseBuilder.buttonAction = efuseAction;
                         // Efuse is the only warning with a dismiss listener in addition to its
                         // close action. It is also the only one whose button is labelled
                         // reset_efuse.
                         efuseBuilder.dismissListener = new DismissListener();
-                        efuseAction = new ConnectionTask2(this.host, (byte) 9);
+                        efuseAction = new RobotConnectionAction(this.host, (byte) 9);
                         efuseBuilder.closeAction = efuseAction;
                         efuseBuilder.show(this.host.m());
                         break;
@@ -216,7 +216,7 @@ public final class RobotEventHandler implements Observer {
                                     // is built and stored as connectingDialog.
                                     if (existingDialog != null && existingDialog.isAdded()) {
                                         String defaultRobotName = BaseActivity.getDefaultRobotName();
-                                        ConnectionTask2 connectionTask2 = new ConnectionTask2(this.host, (byte) 12);
+                                        RobotConnectionAction connectionTask2 = new RobotConnectionAction(this.host, (byte) 12);
                                         AnimatedConnectionDialog animatedConnectionDialog = this.host.connectingDialog;
                                         if (animatedConnectionDialog != null) {
                                             animatedConnectionDialog.getTitleTextView().setVisibility(0);
@@ -241,7 +241,7 @@ public final class RobotEventHandler implements Observer {
                                         successDialogBuilder.title = string3;
                                         successDialogBuilder.animationFile = this.host.getAnimationPath("connection_connected_animation");
                                         successDialogBuilder.repeatAnimation = false;
-                                        successDialogBuilder.neutralListener = new ConnectionTask2(this.host, (byte) 13);
+                                        successDialogBuilder.neutralListener = new RobotConnectionAction(this.host, (byte) 13);
                                         this.host.connectingDialog = successDialogBuilder.buildAndShow(this.host.m());
                                     }
                                 }

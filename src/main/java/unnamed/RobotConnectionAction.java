@@ -20,11 +20,11 @@ import com.bravelio.sprk.robot.RobotManager;
  * Runs one of many connection actions chosen by the action code; every branch returns
  * Unit.INSTANCE.
  */
-public final class ConnectionTask2 implements Function0 {
+public final class RobotConnectionAction implements Function0 {
    public final byte action;
    public final BaseActivity connection;
 
-   public ConnectionTask2(BaseActivity connection, byte action) {
+   public RobotConnectionAction(BaseActivity connection, byte action) {
       this.action = action;
       this.connection = connection;
    }
