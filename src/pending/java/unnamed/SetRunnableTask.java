@@ -33,9 +33,9 @@ public final class SetRunnableTask extends BaseRunnableTask {
                 // compareAndSet lets observers be dispatched only once per scoped task, even when
                 // run repeatedly or from several threads.
                 if (((AtomicBoolean) scoped.started).compareAndSet(false, true)) {
-                    Iterator subscribers = ((CopyOnWriteArrayList<DelegateHolder2>) scoped.observers).iterator();
+                    Iterator subscribers = ((CopyOnWriteArrayList<DataSourceLoaderHolder>) scoped.observers).iterator();
                     while(subscribers.hasNext()) {
-                        DataSourceLoader observer = ((DelegateHolder2)subscribers.next()).delegate;
+                        DataSourceLoader observer = ((DataSourceLoaderHolder)subscribers.next()).delegate;
                         TaskExecutor2 executor = TaskExecutor2.getInstance();
                         DispatchTask3 dispatchTask = (DispatchTask3)observer.task;
                         // Runs inline when already on the executor thread, otherwise posts, so

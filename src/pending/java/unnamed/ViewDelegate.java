@@ -67,7 +67,7 @@ public abstract class ViewDelegate implements SessionFactory {
 
     public abstract IntentFilter getIntentFilter();
 
-    public void addListener(DelegateHolder2 listener)
+    public void addListener(DataSourceLoaderHolder listener)
     {
         ((CopyOnWriteArrayList) secondary).add(listener);
     }
@@ -238,7 +238,7 @@ public abstract class ViewDelegate implements SessionFactory {
         return (potentialVisible == viewEntry.finalState || potentialVisible != 2 && viewEntry.finalState != 2);
     }
 
-    public void removeListener(DelegateHolder2 listener) {
+    public void removeListener(DataSourceLoaderHolder listener) {
         ((CopyOnWriteArrayList) this.secondary).remove(listener);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Holds one DataSourceLoader, fixed at construction.
  */
-public final class DelegateHolder2 {
-    public DelegateHolder2(DataSourceLoader delegate) {
+public final class DataSourceLoaderHolder {
+    public DataSourceLoaderHolder(DataSourceLoader delegate) {
         this.delegate = delegate;
     }
 
