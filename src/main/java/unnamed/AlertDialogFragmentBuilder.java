@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 
-public final class DialogBuilder2 {
+public final class AlertDialogFragmentBuilder {
     public final Context context;
     public boolean destructive;
     public AlertDialogResultReceiver receiver;
@@ -21,7 +21,7 @@ public final class DialogBuilder2 {
     public String negativeText;
     public String neutralText;
 
-    public DialogBuilder2(Context context) {
+    public AlertDialogFragmentBuilder(Context context) {
         this.context = context;
     }
 
