@@ -330,8 +330,8 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         RobotManager.INSTANCE.stopProgram();
     }
 
-    public final DialogBuilder3 buildConnectingDialog(String name) {
-        DialogBuilder3 builder = new DialogBuilder3();
+    public final AnimatedConnectionDialogBuilder buildConnectingDialog(String name) {
+        AnimatedConnectionDialogBuilder builder = new AnimatedConnectionDialogBuilder();
         String title = getString(R.string.connecting_to_robot, name);
         builder.title = title;
         builder.animationFile = getAnimationPath("connection_connecting_animation");
@@ -1122,7 +1122,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                             // this class, so the critical dialog appears at most once.
                             RobotData.INSTANCE.setCriticalBattery(true);
 
-                            DialogBuilder3 builder = buildConnectingDialog(getDefaultRobotName());
+                            AnimatedConnectionDialogBuilder builder = buildConnectingDialog(getDefaultRobotName());
 
                             String title = getString(R.string.battery_critical_title);
                             builder.title = title;
@@ -1178,7 +1178,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                             // shows nothing.
                             RobotData.INSTANCE.setWarningBattery(true);
 
-                            DialogBuilder3 builder = buildConnectingDialog(getDefaultRobotName());
+                            AnimatedConnectionDialogBuilder builder = buildConnectingDialog(getDefaultRobotName());
 
                             String title = getString(R.string.battery_low_title);
                             builder.title = title;

@@ -46,7 +46,7 @@ public final class ConnectionFailureTask implements Function0 {
                             // is nulled.
                             activity.getRobotViewModel().lastConnectedDevice = ToyConnectionState.connectedDevice;
                             ToyConnectionState.connectedDevice = null;
-                            final DialogBuilder3 buildConnectingDialog = activity.buildConnectingDialog(BaseActivity.getDefaultRobotName());
+                            final AnimatedConnectionDialogBuilder buildConnectingDialog = activity.buildConnectingDialog(BaseActivity.getDefaultRobotName());
                             final String string = activity.getString(R.string.error);
                             buildConnectingDialog.title = string;
                             buildConnectingDialog.body = text;

@@ -233,7 +233,7 @@ public final class RobotEventHandler implements Observer {
                                         }
                                     } else {
                                         String defaultRobotName2 = BaseActivity.getDefaultRobotName();
-                                        DialogBuilder3 successDialogBuilder = new DialogBuilder3();
+                                        AnimatedConnectionDialogBuilder successDialogBuilder = new AnimatedConnectionDialogBuilder();
                                         String string3 = this.host.getString(R.string.connected_to_robot, defaultRobotName2);
                                         // Throws NullPointerException on a null title before the
                                         // builder uses it.

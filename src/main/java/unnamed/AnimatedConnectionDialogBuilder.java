@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
  * Builds AnimatedConnectionDialog arguments; listener fields are cast when building, so each must
  * hold the listed type or null.
  */
-public final class DialogBuilder3 {
+public final class AnimatedConnectionDialogBuilder {
    public Object animationFile;
    public Object body;
    public Object dismissListener;
@@ -24,7 +24,7 @@ public final class DialogBuilder3 {
    /**
     * Text defaults to empty strings and the animation repeats unless changed.
     */
-   public DialogBuilder3() {
+   public AnimatedConnectionDialogBuilder() {
       this.title = "";
       this.body = "";
       this.help = "";
@@ -81,6 +81,6 @@ public final class DialogBuilder3 {
    /**
     * Leaves every field at its Java default: null text and no repeat.
     */
-   public DialogBuilder3(int variant) {
+   public AnimatedConnectionDialogBuilder(int variant) {
    }
 }
