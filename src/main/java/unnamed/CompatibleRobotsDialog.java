@@ -216,7 +216,7 @@ public final class CompatibleRobotsDialog extends DialogFragment {
         if (firstLabel != null) {
             // post queues the runnable on the label's thread, so it runs after this method
             // returns, with the whole map.
-            firstLabel.post(new DispatchRunnable2(firstLabel, associatedList, (byte) 11));
+            firstLabel.post(new CallbackDispatchRunnable(firstLabel, associatedList, (byte) 11));
         }
 
         if (this.binding != null) {

@@ -80,7 +80,7 @@ public final class TaskDispatcher2 implements Function0 {
                     // The record is saved on this thread, then the same object is handed to the
                     // callback on the main thread.
                     ContentManager.INSTANCE.saveToDbSync(program);
-                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(callback, program, (byte) 22));
+                    new Handler(Looper.getMainLooper()).post(new CallbackDispatchRunnable(callback, program, (byte) 22));
                     return null;
                 }
             case 17:

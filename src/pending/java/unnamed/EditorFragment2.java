@@ -328,7 +328,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
             } else {
                 Activity activity2 = getActivity();
                 if (activity2 != null) {
-                    activity2.runOnUiThread(new DispatchRunnable2(this, result, (byte) 7));
+                    activity2.runOnUiThread(new CallbackDispatchRunnable(this, result, (byte) 7));
                 }
             }
         }
@@ -521,7 +521,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
         // thread; all others route it to the bridge.
         setRunningState(false);
         if (this instanceof EditorCameraFragment) {
-            getBaseActivity().runOnUiThread(new DispatchRunnable2(this, message, (byte) 6));
+            getBaseActivity().runOnUiThread(new CallbackDispatchRunnable(this, message, (byte) 6));
             return;
         }
         getKeyboardBridge().reportRuntimeError(lineNumber, error, message);

@@ -31,7 +31,7 @@ class FlowCombiner(
                 @Suppress("UNCHECKED_CAST")
                 val flows = payload as Array<ValueFlow>
                 val mapper = QueryDispatcher2(flows, 3)
-                val producer = DispatchRunnable2(3, null, 2)
+                val producer = CallbackDispatchRunnable(3, null, 2)
                 val combiner = AwaitAllCollector(flows, mapper, producer, collector, null)
                 // Runs the combining block in its own scope bound to the caller's continuation
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->

@@ -28,12 +28,12 @@ import com.bravelio.sprk.account.model.Instructor;
  * Runs one deferred action chosen by kind. target and argument are cast per case, so each kind
  * must be built with matching types, or run throws ClassCastException.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class CallbackDispatchRunnable implements Runnable {
     public final byte kind;
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable2(Object target, Object argument, byte kind) {
+    public CallbackDispatchRunnable(Object target, Object argument, byte kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
