@@ -610,7 +610,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                 i = R.drawable.ic_connection;
                 break;
         }
-        runOnUiThread(new DispatchRunnable3(this, i, (byte) 1));
+        runOnUiThread(new IntValueDispatchRunnable(this, i, (byte) 1));
     }
 
     /**

@@ -16,7 +16,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public final void onAudioFocusChange(int i) {
         // The change is posted to the handler, so it runs on the handler's thread instead of the
         // caller's.
-        DispatchRunnable3 dispatchRunnable3 = new DispatchRunnable3(this, i, (byte) 0);
+        IntValueDispatchRunnable dispatchRunnable3 = new IntValueDispatchRunnable(this, i, (byte) 0);
         handler.post(dispatchRunnable3);
     }
 }

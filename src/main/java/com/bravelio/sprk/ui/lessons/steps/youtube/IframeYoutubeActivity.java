@@ -31,7 +31,7 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.databinding.ActivityIframeYoutubePlayerBinding;
 import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.DialogBuilder;
-import unnamed.DispatchRunnable3;
+import unnamed.IntValueDispatchRunnable;
 import android.webkit.WebChromeClient;
 import android.view.PointerIcon;
 import androidx.core.graphics.Insets;
@@ -127,7 +127,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
      */
     @JavascriptInterface
     public final void getDuration(int videoDuration) {
-        DispatchRunnable3 task = new DispatchRunnable3(this, videoDuration, (byte) 3);
+        IntValueDispatchRunnable task = new IntValueDispatchRunnable(this, videoDuration, (byte) 3);
         this.handler.post(task);
     }
 

@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
-public final class DispatchRunnable3 implements Runnable {
+public final class IntValueDispatchRunnable implements Runnable {
     public final byte type;
     public final Object target;
     public final int value;
 
-    public DispatchRunnable3(Object target, int value, byte type) {
+    public IntValueDispatchRunnable(Object target, int value, byte type) {
         this.type = type;
         this.target = target;
         this.value = value;
