@@ -16,7 +16,7 @@ public final class DeviceTimingMessage extends jf6 {
 
     @Override
     public final Object d(int method) {
-        switch (EnumOrdinalMap2.ordinalMap[method - 1]) {
+        switch (ProtoMethodOrdinalMap.ordinalMap[method - 1]) {
             case 1:
                 return new DeviceTimingMessage();
             case 2:

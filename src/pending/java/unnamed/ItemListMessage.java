@@ -59,7 +59,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
 
     @Override
     public final Object d(int i) {
-        switch (EnumOrdinalMap2.ordinalMap[i - 1]) {
+        switch (ProtoMethodOrdinalMap.ordinalMap[i - 1]) {
             case 1:
                 return new ItemListMessage();
             case 2:

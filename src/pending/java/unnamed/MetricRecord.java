@@ -63,7 +63,7 @@ public final class MetricRecord extends GeneratedMessageLite {
     @Override
     public final Object dynamicMethod(int i) {
         String str = "";
-        switch (EnumOrdinalMap2.ordinalMap[i - 1]) {
+        switch (ProtoMethodOrdinalMap.ordinalMap[i - 1]) {
             case 1:
                 return new MetricRecord();
             case 2:

@@ -13,7 +13,7 @@ public final class ProtoMessage3 extends LiteProtoMessage {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (EnumOrdinalMap2.ordinalMap[i - 1]) {
+        switch (ProtoMethodOrdinalMap.ordinalMap[i - 1]) {
             case 1:
                 return new ProtoMessage3();
             case 2:

@@ -20,7 +20,7 @@ public final class StringFieldsMessage extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (EnumOrdinalMap2.ordinalMap[i + -1]) {
+        switch (ProtoMethodOrdinalMap.ordinalMap[i + -1]) {
             case 1:
                 return new StringFieldsMessage();
             case 2:

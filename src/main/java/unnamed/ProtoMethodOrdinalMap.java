@@ -4,42 +4,42 @@ package unnamed;
  * Holds case numbers 1 to 7 by index. Each store sits in a NoSuchFieldError catch, so a failure
  * leaves that slot 0 instead of failing class initialization.
  */
-public abstract class EnumOrdinalMap2 {
+public abstract class ProtoMethodOrdinalMap {
     public static final int[] ordinalMap = new int[7];
 
     static {
         try {
-            EnumOrdinalMap2.ordinalMap[3] = 1;
+            ProtoMethodOrdinalMap.ordinalMap[3] = 1;
         }
         catch(NoSuchFieldError unused_ex) {
         }
         try {
-            EnumOrdinalMap2.ordinalMap[4] = 2;
+            ProtoMethodOrdinalMap.ordinalMap[4] = 2;
         }
         catch(NoSuchFieldError unused_ex) {
         }
         try {
-            EnumOrdinalMap2.ordinalMap[2] = 3;
+            ProtoMethodOrdinalMap.ordinalMap[2] = 3;
         }
         catch(NoSuchFieldError unused_ex) {
         }
         try {
-            EnumOrdinalMap2.ordinalMap[5] = 4;
+            ProtoMethodOrdinalMap.ordinalMap[5] = 4;
         }
         catch(NoSuchFieldError unused_ex) {
         }
         try {
-            EnumOrdinalMap2.ordinalMap[6] = 5;
+            ProtoMethodOrdinalMap.ordinalMap[6] = 5;
         }
         catch(NoSuchFieldError unused_ex) {
         }
         try {
-            EnumOrdinalMap2.ordinalMap[0] = 6;
+            ProtoMethodOrdinalMap.ordinalMap[0] = 6;
         }
         catch(NoSuchFieldError unused_ex) {
         }
         try {
-            EnumOrdinalMap2.ordinalMap[1] = 7;
+            ProtoMethodOrdinalMap.ordinalMap[1] = 7;
         }
         catch(NoSuchFieldError unused_ex) {
         }
