@@ -50,14 +50,14 @@ class CleverLoginAction(
             return ApiResult(
                 context as SprkApplication,
                 -1,
-                ErrorResponse2(0)
+                HttpErrorResponse(0)
             )
         } catch (e: InstantiationException) {
             Timber.e(e, "Error logging in")
             return ApiResult(
                 context as SprkApplication,
                 -1,
-                ErrorResponse2(0)
+                HttpErrorResponse(0)
             )
         }
 
@@ -202,14 +202,14 @@ class CleverLoginAction(
                         ErrorListTypeToken().type
                     ) as ApiErrorList).run {
                         if (errors().firstOrNull()?.code() == 45) {
-                            return ApiResult(400, ErrorResponse2(1115))
+                            return ApiResult(400, HttpErrorResponse(1115))
                         }
 
                         if (errors().firstOrNull()?.code() == 1801) {
-                            return ApiResult(400, ErrorResponse2(1116))
+                            return ApiResult(400, HttpErrorResponse(1116))
                         }
 
-                        return ApiResult(500, ErrorResponse2(31))
+                        return ApiResult(500, HttpErrorResponse(31))
                     }
             }
         } catch (e: Throwable) {

@@ -74,7 +74,7 @@ public enum HttpRequestHelper {
     */
    public static ApiResult getWithAuth(SprkApplication application, String url, Type type) {
       if(!ContextUtils.isDataAvailable((Context)application)) {
-         return new ApiResult(application, 400, new ErrorResponse2(111));
+         return new ApiResult(application, 400, new HttpErrorResponse(111));
       } else {
          SprkApplication.instance.getClass();
          String languageCode = SprkApplication.languageCode();
@@ -96,11 +96,11 @@ public enum HttpRequestHelper {
          } catch (SocketTimeoutException e) {
             Object[] objects = new Object[0];
             Timber.e(e, "Timed out while performing request", objects);
-            return new ApiResult(application, 0, new ErrorResponse2(999));
+            return new ApiResult(application, 0, new HttpErrorResponse(999));
          } catch (IOException e) {
             Object[] objects = new Object[0];
             Timber.e(e, "Error performing request", objects);
-            return new ApiResult(application, 400, new ErrorResponse2(111));
+            return new ApiResult(application, 400, new HttpErrorResponse(111));
          }
       }
    }
@@ -114,11 +114,11 @@ public enum HttpRequestHelper {
       if(exception instanceof SocketTimeoutException) {
          Object[] objects = new Object[0];
          Timber.e(exception, "Timed out while performing request", objects);
-         result = new ApiResult(context, 0, new ErrorResponse2(999));
+         result = new ApiResult(context, 0, new HttpErrorResponse(999));
       } else {
          Object[] objects = new Object[0];
          Timber.e(exception, "Error performing request", objects);
-         result = new ApiResult(context, 400, new ErrorResponse2(111, exception.getMessage()));
+         result = new ApiResult(context, 400, new HttpErrorResponse(111, exception.getMessage()));
       }
 
       return result;
@@ -150,7 +150,7 @@ public enum HttpRequestHelper {
                errorCode = 0;
             }
 
-            return new ApiResult(context, 0, new ErrorResponse2(errorCode));
+            return new ApiResult(context, 0, new HttpErrorResponse(errorCode));
          } finally {
             response.body().close();
          }
@@ -161,10 +161,10 @@ public enum HttpRequestHelper {
          objects[0] = errorBody;
          Timber.d("Error response from server: %s", objects);
 
-         ErrorResponse2 serverError = null;
+         HttpErrorResponse serverError = null;
          String message;
          try {
-            serverError = (ErrorResponse2)Util.buildGson().fromJson(errorBody, TypeToken.get(ErrorResponse2.class));
+            serverError = (HttpErrorResponse)Util.buildGson().fromJson(errorBody, TypeToken.get(HttpErrorResponse.class));
             message = null;
          } catch (JsonSyntaxException e) {
             objects = new Object[0];
@@ -190,7 +190,7 @@ public enum HttpRequestHelper {
                errorCode = 0;
             }
 
-            ErrorResponse2 errorResponse = new ErrorResponse2(errorCode, message);
+            HttpErrorResponse errorResponse = new HttpErrorResponse(errorCode, message);
             return new ApiResult(context, response.code(), errorResponse);
          }
 
@@ -330,7 +330,7 @@ public enum HttpRequestHelper {
 
       Request clientRequest = requestBuilder.build();
       if(!ContextUtils.isDataAvailable((Context)context)) {
-         ApiResult result = new ApiResult(context, 400, new ErrorResponse2(111));
+         ApiResult result = new ApiResult(context, 400, new HttpErrorResponse(111));
          request.callback.deliver(result);
          return null;
       } else {
@@ -363,7 +363,7 @@ public enum HttpRequestHelper {
     */
    public final ApiResult execute(Context context, Request request, String format, Type type) {
       if (!ContextUtils.isDataAvailable(context)) {
-         return new ApiResult(context, 400, new ErrorResponse2(111));
+         return new ApiResult(context, 400, new HttpErrorResponse(111));
       } else {
          try {
             OkHttpClient httpClient = this.getHttpClient(context);
@@ -371,11 +371,11 @@ public enum HttpRequestHelper {
          } catch (SocketTimeoutException e) {
             Object[] objects = new Object[0];
             Timber.e(e, "Timed out while performing request", objects);
-            return new ApiResult(context, 0, new ErrorResponse2(999));
+            return new ApiResult(context, 0, new HttpErrorResponse(999));
          } catch (IOException e) {
             Object[] objects = new Object[0];
             Timber.e(e, "Error performing request", objects);
-            return new ApiResult(context, 400, new ErrorResponse2(111, e.getMessage()));
+            return new ApiResult(context, 400, new HttpErrorResponse(111, e.getMessage()));
          }
       }
    }
@@ -411,7 +411,7 @@ public enum HttpRequestHelper {
       // An empty URL returns status 0 with error 1110 and sends no request.
       if (TextUtils.isEmpty(url)) {
          Timber.d("urlBase is null or empty");
-         return new ApiResult(context, 0, new ErrorResponse2(1110));
+         return new ApiResult(context, 0, new HttpErrorResponse(1110));
       } else {
          StringBuilder sb = new StringBuilder(url);
          if (!TextUtils.isEmpty(queryParams)) {

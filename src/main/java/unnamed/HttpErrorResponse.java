@@ -3,17 +3,17 @@ package unnamed;
 /**
  * The label is the message, which stays null when built with a code only.
  */
-public class ErrorResponse2 implements Labeled {
+public class HttpErrorResponse implements Labeled {
 
     String message;
 
     int code;
 
-    public ErrorResponse2(int code) {
+    public HttpErrorResponse(int code) {
         this.code = code;
     }
 
-    public ErrorResponse2(int code, String message) {
+    public HttpErrorResponse(int code, String message) {
         super();
         this.code = code;
         this.message = message;
