@@ -27,7 +27,7 @@ import com.bravelio.sprk.widget.OnColourChangedListener
 import com.bravelio.sprk.widget.SliderControl
 import com.google.android.material.card.MaterialCardView
 import unnamed.DelegateHolder
-import unnamed.FragmentClickListener2
+import unnamed.DriveClickListener
 import unnamed.JoystickTouchListener
 import unnamed.RobotDriveController
 import unnamed.SliderValueChangeListener
@@ -37,7 +37,7 @@ import unnamed.SliderValueChangeListener
  * drives the robot (two throttles on an RVR), the sliders set speed and LED brightness, the colour
  * wheel the LED colour, and the calibration ring turns the robot to aim it. Every command goes to
  * the host activity, the app's RobotControlsListener. Touches reach the joystick, the throttles and
- * the ring through JoystickTouchListener, taps through FragmentClickListener2 (auto aim, the display
+ * the ring through JoystickTouchListener, taps through DriveClickListener (auto aim, the display
  * animation picker, the aim hint, the end of aiming); the ring (CalibrationView) and the colour wheel
  * send their commands themselves.
  */
@@ -130,11 +130,11 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
         binding.controlTouchArea.setOnTouchListener(JoystickTouchListener(this, 3))
         binding.controlTouchArea2?.setOnTouchListener(JoystickTouchListener(this, 2))
         binding.background.setOnTouchListener(JoystickTouchListener(this, 4))
-        binding.imgDisplay.setOnClickListener(FragmentClickListener2(this, 0))
-        binding.lottieView.setOnClickListener(FragmentClickListener2(this, 1))
-        binding.aimHintContainer.setOnClickListener(FragmentClickListener2(this, 2))
-        binding.aimCloseButton.setOnClickListener(FragmentClickListener2(this, 4))
-        binding.autoAimButton.setOnClickListener(FragmentClickListener2(this, 6))
+        binding.imgDisplay.setOnClickListener(DriveClickListener(this, 0))
+        binding.lottieView.setOnClickListener(DriveClickListener(this, 1))
+        binding.aimHintContainer.setOnClickListener(DriveClickListener(this, 2))
+        binding.aimCloseButton.setOnClickListener(DriveClickListener(this, 4))
+        binding.autoAimButton.setOnClickListener(DriveClickListener(this, 6))
         binding.joystickView.setJoystickEventListener(this)
         binding.rvrSpeedThrottle.setJoystickEventListener(rvrThrottle { _, vertical -> linearSpeed = vertical.toFloat() })
         binding.rvrRotationRateThrottle.setJoystickEventListener(rvrThrottle { horizontal, _ -> turnSpeed = -horizontal.toFloat() })

@@ -17,13 +17,13 @@ import androidx.navigation.NavController;
  * Handles clicks on DriveFragment views. `kind` selects the action, and any value above 5 opens
  * auto-aim.
  */
-public final class FragmentClickListener2 implements View.OnClickListener {
+public final class DriveClickListener implements View.OnClickListener {
 
     public final byte kind;
 
     public final DriveFragment fragment;
 
-    public FragmentClickListener2(DriveFragment fragment, byte kind) {
+    public DriveClickListener(DriveFragment fragment, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
