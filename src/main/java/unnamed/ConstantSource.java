@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantSource extends IdentityTransform2 {
+public final class ConstantSource extends TriggerBehaviour {
 
     public final Object value2;
 

@@ -68,7 +68,7 @@ public final class StateMachineHost {
                 }
             }
         }
-        IdentityTransform2 transform = getCurrentState().findTransition(toyEvent);
+        TriggerBehaviour transform = getCurrentState().findTransition(toyEvent);
         // With no transition the event and args go to the dispatcher and the state stays
         // unchanged.
         if (transform == null) {

@@ -4,10 +4,10 @@ package unnamed;
  * Holds a value. transform returns its argument unchanged and reset does nothing unless a subclass
  * overrides them.
  */
-public abstract class IdentityTransform2<T> {
+public abstract class TriggerBehaviour<T> {
     public final T value;
 
-    public IdentityTransform2(T t) {
+    public TriggerBehaviour(T t) {
         this.value = t;
     }
 
