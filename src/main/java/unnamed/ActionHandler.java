@@ -83,7 +83,7 @@ public final class ActionHandler implements Function3 {
             return unit;
          }
          case 2: {
-            ItemViewHolder2 holder = (ItemViewHolder2) receiver;
+            ChallengeCardViewHolder holder = (ChallengeCardViewHolder) receiver;
             View itemView = holder.itemView;
             boolean inReview = (Boolean) a;
             ((Boolean) b).getClass();

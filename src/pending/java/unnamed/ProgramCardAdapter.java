@@ -99,7 +99,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                 // A null item binds nothing, so the holder keeps whatever it showed before.
                 Challenge challenge = (Challenge) this.differ.getItem2(i);
                 if (challenge != null) {
-                    ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) recyclerViewHolderBase;
+                    ChallengeCardViewHolder itemViewHolder2 = (ChallengeCardViewHolder) recyclerViewHolderBase;
                     StudentActivitiesFragment studentActivitiesFragment = (StudentActivitiesFragment) this.host;
                     ProgressBar progressBar = itemViewHolder2.progressBar;
                     TextView statusView = itemViewHolder2.statusView;
@@ -285,9 +285,9 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
-                int viewType = ItemViewHolder2.VIEW_TYPE_ITEM;
+                int viewType = ChallengeCardViewHolder.VIEW_TYPE_ITEM;
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_item_challenge, viewGroup, false);
-                ItemViewHolder2 itemViewHolder2 = new ItemViewHolder2(Objects.requireNonNull(inflate));
+                ChallengeCardViewHolder itemViewHolder2 = new ChallengeCardViewHolder(Objects.requireNonNull(inflate));
                 itemViewHolder2.imageView = (ScalingImageView) inflate.findViewById(R.id.image);
                 itemViewHolder2.titleView = (TextView) inflate.findViewById(R.id.name);
                 itemViewHolder2.subtitleView = (TextView) inflate.findViewById(R.id.date);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bravelio.sprk.widget.ScalingImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
+public final class ChallengeCardViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_ITEM = 0;
     public TextView titleView;
     public TextView subtitleView;
@@ -21,7 +21,7 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
      *
      * @param itemView the top-level view of the item
      */
-    public ItemViewHolder2(View itemView) {
+    public ChallengeCardViewHolder(View itemView) {
         super(itemView);
     }
 }
