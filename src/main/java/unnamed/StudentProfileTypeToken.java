@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * A subclass whose only role is to record StudentProfile as its type argument.
  */
-public final class ItemList2 extends TypeToken<StudentProfile> {
+public final class StudentProfileTypeToken extends TypeToken<StudentProfile> {
 }

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures the generic type List<? extends ChallengeLesson> at runtime.
  */
-public final class ItemListTypeToken2 extends TypeToken<List<? extends ChallengeLesson>> {}
+public final class ChallengeLessonListTypeToken extends TypeToken<List<? extends ChallengeLesson>> {}

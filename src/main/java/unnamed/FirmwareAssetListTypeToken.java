@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing keeps the List<? extends FirmwareAsset> type argument readable at runtime.
  */
-public final class ItemListTypeToken3 extends TypeToken<List<? extends FirmwareAsset>> {
+public final class FirmwareAssetListTypeToken extends TypeToken<List<? extends FirmwareAsset>> {
 
-    public ItemListTypeToken3() {}
+    public FirmwareAssetListTypeToken() {}
 }
