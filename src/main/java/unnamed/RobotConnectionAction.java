@@ -22,11 +22,11 @@ import com.bravelio.sprk.robot.RobotManager;
  */
 public final class RobotConnectionAction implements Function0 {
    public final byte action;
-   public final BaseActivity connection;
+   public final BaseActivity activity;
 
-   public RobotConnectionAction(BaseActivity connection, byte action) {
+   public RobotConnectionAction(BaseActivity activity, byte action) {
       this.action = action;
-      this.connection = connection;
+      this.activity = activity;
    }
 
    /**
@@ -38,8 +38,8 @@ public final class RobotConnectionAction implements Function0 {
       Unit unit = Unit.INSTANCE;
       switch (this.action) {
          case 0: {
-            RobotManager.INSTANCE.addRobotUpdateListener(this.connection);
-            RobotManager.INSTANCE.addBatteryStateListener(this.connection);
+            RobotManager.INSTANCE.addRobotUpdateListener(this.activity);
+            RobotManager.INSTANCE.addBatteryStateListener(this.activity);
             // Removing the queued poll before posting keeps a single copy queued and runs it
             // straight away (only while a robot is connected).
             RobotManager.INSTANCE.beginMonitoringBatteryState();
@@ -48,72 +48,72 @@ public final class RobotConnectionAction implements Function0 {
          case 1: {
             // The connection stops being active before polling is cancelled; it leaves listeners
             // last.
-            RobotManager.INSTANCE.removeBatteryStateListener(this.connection);
+            RobotManager.INSTANCE.removeBatteryStateListener(this.activity);
             RobotManager.INSTANCE.stopMonitoringBatteryState();
-            RobotManager.INSTANCE.removeRobotUpdateListener(this.connection);
+            RobotManager.INSTANCE.removeRobotUpdateListener(this.activity);
             return unit;
          }
          case 2:
-            this.connection.getRobotViewModel().setRVRWarning(false);
+            this.activity.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 3:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 4:
-            this.connection.getRobotViewModel().setRVRWarning(false);
+            this.activity.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 5:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 6:
-            this.connection.getRobotViewModel().setRVRWarning(false);
+            this.activity.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 7:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 8:
             // Resets the efuse before clearing the warning flag.
             RobotManager.INSTANCE.enableEfuse(() -> Unit.INSTANCE);
-            this.connection.getRobotViewModel().setRVRWarning(false);
+            this.activity.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 9:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 10:
-            this.connection.getRobotViewModel().setRVRWarning(false);
+            this.activity.getRobotViewModel().setRVRWarning(false);
             return unit;
          case 11:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 12:
             // Each call starts a new Timer thread; the task fires once after 1500 ms.
-            new Timer("ConnectedTimer", false).schedule(new ConnectionTimerTask(this.connection, (byte) 0), 1500L);
+            new Timer("ConnectedTimer", false).schedule(new ConnectionTimerTask(this.activity, (byte) 0), 1500L);
             return unit;
          case 13:
-            new Timer("ConnectedTimer", false).schedule(new ConnectionTimerTask(this.connection, (byte) 1), 1500L);
+            new Timer("ConnectedTimer", false).schedule(new ConnectionTimerTask(this.activity, (byte) 1), 1500L);
             return unit;
          case 16:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 17: {
-            DialogFragment dialog = this.connection.failureDialog;
+            DialogFragment dialog = this.activity.failureDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
             // Restores the selection from savedDevice before clearing it; reversing these two
             // lines would lose the device.
-            this.connection.getRobotViewModel().setPreviousBluetoothDevice(RobotData.INSTANCE.getBluetoothDevice());
+            this.activity.getRobotViewModel().setPreviousBluetoothDevice(RobotData.INSTANCE.getBluetoothDevice());
             RobotData.INSTANCE.setBluetoothDevice(null);
             RobotData.INSTANCE.setRejectReConnect(true);
-            this.connection.connectionPending = false;
+            this.activity.connectionPending = false;
             RobotManager.INSTANCE.disconnectAll(false);
             return unit;
          }
          case 18:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 19: {
-            DialogFragment dialog = this.connection.failureDialog;
+            DialogFragment dialog = this.activity.failureDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -121,32 +121,32 @@ public final class RobotConnectionAction implements Function0 {
             return unit;
          }
          case 20: {
-            DialogFragment dialog = this.connection.connectingDialog;
+            DialogFragment dialog = this.activity.connectingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
             // Puts the device kept by the failure dialog back so the retry can use it.
-            RobotData.INSTANCE.setBluetoothDevice(this.connection.getRobotViewModel().getPreviousBluetoothDevice());
+            RobotData.INSTANCE.setBluetoothDevice(this.activity.getRobotViewModel().getPreviousBluetoothDevice());
             String address = RobotData.INSTANCE.currentRobotName();
             // Connects only when a robot name is known and, on Android 12 and above,
             // BLUETOOTH_CONNECT is granted, which checkSelfPermission reports as 0.
-            if (address != null && (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(this.connection, "android.permission.BLUETOOTH_CONNECT") == 0)) {
+            if (address != null && (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0)) {
                RobotManager.INSTANCE.reselectToyToConnect(address);
             }
             return unit;
          }
          case 21: {
-            DialogFragment dialog = this.connection.connectingDialog;
+            DialogFragment dialog = this.activity.connectingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
             return unit;
          }
          case 22:
-            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
+            ContextUtils.openLink(this.activity, this.activity.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 23: {
-            DialogFragment dialog = this.connection.connectingDialog;
+            DialogFragment dialog = this.activity.connectingDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -156,8 +156,8 @@ public final class RobotConnectionAction implements Function0 {
             // opens this app's system settings page
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.fromParts("package", this.connection.getPackageName(), null));
-            this.connection.startActivity(intent);
+            intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
+            this.activity.startActivity(intent);
             return unit;
          }
       }
