@@ -15,9 +15,9 @@ public final class AnimatedConnectionDialogBuilder {
    public Object dismissListener;
    public Object help;
    public Object negativeButtonText;
-   public Object negativeListener;
+   public Object cancelAction;
    public Object neutralListener;
-   public Object positiveListener;
+   public Object negativeButtonAction;
    public boolean repeatAnimation;
    public Object title;
 
@@ -48,15 +48,15 @@ public final class AnimatedConnectionDialogBuilder {
       }
 
       dialog.setArguments(arguments);
-      RobotConnectionAction positiveListener = (RobotConnectionAction)this.positiveListener;
+      RobotConnectionAction negativeButtonAction = (RobotConnectionAction)this.negativeButtonAction;
       // Listeners are copied only when set, so the dialog's own defaults remain otherwise.
-      if (positiveListener != null) {
-         dialog.negativeAction = positiveListener;
+      if (negativeButtonAction != null) {
+         dialog.negativeAction = negativeButtonAction;
       }
 
-      RobotConnectionAction negativeListener = (RobotConnectionAction)this.negativeListener;
-      if (negativeListener != null) {
-         dialog.cancelAction = negativeListener;
+      RobotConnectionAction cancelAction = (RobotConnectionAction)this.cancelAction;
+      if (cancelAction != null) {
+         dialog.cancelAction = cancelAction;
       }
 
       Function0 neutralListener = (Function0)this.neutralListener;

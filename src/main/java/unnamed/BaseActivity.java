@@ -1139,8 +1139,8 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                             builder.negativeButtonText = close;
 
                             builder.animationFile = getAnimationPath("connection_fail_animation");
-                            builder.negativeListener = new RobotConnectionAction(this, (byte) 16);
-                            builder.positiveListener = new RobotConnectionAction(this, (byte) 17);
+                            builder.cancelAction = new RobotConnectionAction(this, (byte) 16);
+                            builder.negativeButtonAction = new RobotConnectionAction(this, (byte) 17);
                             this.failureDialog = builder.buildAndShow(getSupportFragmentManager());
                         }
                     }
@@ -1197,8 +1197,8 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                             // This is a fixed file name and does not go through getAnimationPath,
                             // so the same animation is used in dark and light themes.
                             builder.animationFile = "low_battery_animation.json";
-                            builder.negativeListener = new RobotConnectionAction(this, (byte) 18);
-                            builder.positiveListener = new RobotConnectionAction(this, (byte) 19);
+                            builder.cancelAction = new RobotConnectionAction(this, (byte) 18);
+                            builder.negativeButtonAction = new RobotConnectionAction(this, (byte) 19);
                             builder.dismissListener = new ServiceFactory((byte) 4);
                             this.failureDialog = builder.buildAndShow(getSupportFragmentManager());
                         }

@@ -52,7 +52,7 @@ public final class ConnectionFailureTask implements Function0 {
                             buildConnectingDialog.body = text;
                             final String string2 = activity.getString(R.string.close);
                             buildConnectingDialog.negativeButtonText = string2;
-                            buildConnectingDialog.positiveListener = new RobotConnectionAction(activity, (byte) 23);
+                            buildConnectingDialog.negativeButtonAction = new RobotConnectionAction(activity, (byte) 23);
                             buildConnectingDialog.repeatAnimation = false;
                             buildConnectingDialog.animationFile = activity.getAnimationPath("connection_fail_animation");
                             activity.connectingDialog = buildConnectingDialog.buildAndShow(activity.getDialogManager());
