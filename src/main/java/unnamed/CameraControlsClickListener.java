@@ -122,7 +122,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                         logger.d("stopRecordingVideo complete stop");
                     } catch (Throwable throwable) {
                         logger = Timber.Forest;
-                        logger.d(StringUtils2.concat("stopRecordingVideo throwable ", throwable.getMessage()));
+                        logger.d(SensorGroupSteps.concat("stopRecordingVideo throwable ", throwable.getMessage()));
                         String videoPath = editorCameraFragment.recordedVideoPath;
                         if (videoPath != null) {
                             File videoFile = new File(videoPath);

@@ -188,12 +188,12 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 }
                 catch (final InterruptedException ex)
                 {
-                    Timber.e(ex, StringUtils2.concat("syncChallengeAnswers InterruptedException=", ex.getLocalizedMessage()));
+                    Timber.e(ex, SensorGroupSteps.concat("syncChallengeAnswers InterruptedException=", ex.getLocalizedMessage()));
                     continue;
                 }
                 catch (final ExecutionException ex2)
                 {
-                    Timber.e(ex2, StringUtils2.concat("syncChallengeAnswers ExecutionException=", ex2.getLocalizedMessage()));
+                    Timber.e(ex2, SensorGroupSteps.concat("syncChallengeAnswers ExecutionException=", ex2.getLocalizedMessage()));
                     continue;
                 }
                 // For example cwistId 42 and sort order 3 give the key "42-3".
@@ -207,7 +207,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 // Upload failures are only logged, and the loop goes on to the next answer.
                 if (!postMultipart.isSuccessful())
                 {
-                    Timber.d(StringUtils2.concat("syncChallengeAnswers answer media error: ", postMultipart.getErrorMessage()));
+                    Timber.d(SensorGroupSteps.concat("syncChallengeAnswers answer media error: ", postMultipart.getErrorMessage()));
                 }
             }
             else
@@ -229,7 +229,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 final ServerResponse post = ServerManager.INSTANCE.post(SprkApplication.getInstance().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new TypeToken<ChallengeAnswer>() {}.getType());
                 if (!post.isSuccessful())
                 {
-                    Timber.d(StringUtils2.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
+                    Timber.d(SensorGroupSteps.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
                 }
             }
         }
@@ -299,7 +299,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         }
         catch (final Throwable t)
         {
-            Timber.e(t, StringUtils2.concat("syncLocalChallenge: Error syncing challenge error: ", t.getMessage()));
+            Timber.e(t, SensorGroupSteps.concat("syncLocalChallenge: Error syncing challenge error: ", t.getMessage()));
             return result;
         }
     }

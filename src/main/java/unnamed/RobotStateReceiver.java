@@ -50,7 +50,7 @@ public final class RobotStateReceiver extends BroadcastReceiver {
             try {
                ((BaseActivity)service).doUnbindService();
             } catch (Exception e) {
-               Timber.d(StringUtils2.concat("onUnBindService: ", e.getLocalizedMessage()));
+               Timber.d(SensorGroupSteps.concat("onUnBindService: ", e.getLocalizedMessage()));
             }
       }
 

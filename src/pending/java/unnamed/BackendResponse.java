@@ -21,7 +21,7 @@ public final class BackendResponse {
         }
         if (obj instanceof BackendResponse) {
             BackendResponse other = (BackendResponse) obj;
-            if (StringUtils2.intEquals(this.status, other.status) && this.nextRequestWaitMillis == other.nextRequestWaitMillis) {
+            if (SensorGroupSteps.intEquals(this.status, other.status) && this.nextRequestWaitMillis == other.nextRequestWaitMillis) {
                 return true;
             }
             return false;
@@ -32,7 +32,7 @@ public final class BackendResponse {
     public final int hashCode() {
         // Each field is mixed in with multiplier 1000003. The long is folded by xoring its high
         // and low 32 bits, the same way Long.hashCode does.
-        int result = (StringUtils2.intHash(this.status) ^ 1000003) * 1000003;
+        int result = (SensorGroupSteps.intHash(this.status) ^ 1000003) * 1000003;
         long nextRequest = this.nextRequestWaitMillis;
         int high = (int) (nextRequest >>> 32);
         int xored = high ^ (int) nextRequest;
@@ -41,11 +41,11 @@ public final class BackendResponse {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("BackendResponse{status=");
-        String statusStr = StringUtils2.intToString(this.status);
+        String statusStr = SensorGroupSteps.intToString(this.status);
         builder.append(statusStr);
         builder.append(", nextRequestWaitMillis=");
         long arg2 = this.nextRequestWaitMillis;
-        String formatted = StringUtils2.finishLong(builder, arg2, "}");
+        String formatted = SensorGroupSteps.finishLong(builder, arg2, "}");
         return formatted;
     }
 }

@@ -20,7 +20,7 @@ public class BigDecimalTypeAdapter extends JsonTypeAdapter {
         try {
             return ListUtils.parseBigDecimal(text);
         } catch (NumberFormatException e) {
-            throw new MalformedJsonValueException(StringUtils2.builderOf("Failed parsing '", text, "' as BigDecimal; at path ").append(reader.getPath()).toString(), e);
+            throw new MalformedJsonValueException(SensorGroupSteps.builderOf("Failed parsing '", text, "' as BigDecimal; at path ").append(reader.getPath()).toString(), e);
         }
     }
 }

@@ -18,7 +18,7 @@ public class BigIntegerTypeAdapter extends JsonTypeAdapter {
         } catch (NumberFormatException e) {
             // The NumberFormatException is wrapped with the offending text and the JSON path, so
             // the bad input can be located.
-            throw new JsonParsingException(StringUtils2.buildMessage("Failed parsing '", value, "' as BigInteger; at path ").append(in.getPath()).toString(), e);
+            throw new JsonParsingException(SensorGroupSteps.buildMessage("Failed parsing '", value, "' as BigInteger; at path ").append(in.getPath()).toString(), e);
         }
     }
 

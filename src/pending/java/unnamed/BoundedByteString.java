@@ -21,7 +21,7 @@ public final class BoundedByteString extends ByteString {
       if (index < 0) {
         throw new ArrayIndexOutOfBoundsException(ViewsAndCloseables.appendInt(index, "Index < 0: "));
       } else {
-        throw new ArrayIndexOutOfBoundsException(StringUtils2.formatRangeError(index, length, "Index > length: ", ", "));
+        throw new ArrayIndexOutOfBoundsException(SensorGroupSteps.formatRangeError(index, length, "Index > length: ", ", "));
       }
     } else {
       int position = this.offset + index;

@@ -317,7 +317,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
                      name = null;
                   }
 
-                  logger.warn(StringUtils2.concat("PowerNotifications not supported: ", name));
+                  logger.warn(SensorGroupSteps.concat("PowerNotifications not supported: ", name));
                   manager = RobotManager.instance;
                   if(RobotManager.getStateMachine().isInState(RobotConnectionState.QUERYING)) {
                      RobotManager.refreshToyState();

@@ -152,7 +152,7 @@ public final class BundleStateSaver implements StateSaver {
                         boolean hasMoreSaved = savedIterator.hasNext();
                         if(!hasMoreSaved) {
                            String prefix = "android-support-nav:controller:backStackStates:";
-                           String stateKey = StringUtils2.concat(prefix, stateId);
+                           String stateKey = SensorGroupSteps.concat(prefix, stateId);
                            state.putParcelableArray(stateKey, savedParcelables);
                            break;
                         }

@@ -168,7 +168,7 @@ public final class CameraRequestHandler implements MessageInfoSource, HttpFailur
             scope = -2L;
          }
 
-         throw new IOException(StringUtils2.buildMessage(expected, "expected non-string scope or scope ", " but found ").append(scope).toString());
+         throw new IOException(SensorGroupSteps.buildMessage(expected, "expected non-string scope or scope ", " but found ").append(scope).toString());
       }
    }
 

@@ -13,7 +13,7 @@ public class CharacterTypeAdapter extends JsonValueAdapter {
             String s = in.nextString();
             if (s.length() != 1) {
                 throw new JsonReadException(
-                        StringUtils2.concatToBuilder("Expecting character, got: ", s, "").append(in.getPath()).toString());
+                        SensorGroupSteps.concatToBuilder("Expecting character, got: ", s, "").append(in.getPath()).toString());
             } else {
                 return s.charAt(0);
             }

@@ -30,7 +30,7 @@ public final class CompletedResult implements SyncState {
     }
 
     public final String toString() {
-        return StringUtils2.format("Completed(modelId=", this.modelId, ")");
+        return SensorGroupSteps.format("Completed(modelId=", this.modelId, ")");
     }
 
 }

@@ -97,7 +97,7 @@ public final class DataSpec {
         builder.append(", ");
         builder.append(this.key);
         builder.append(", ");
-        return StringUtils2.appendFlags(builder, this.flags, "]");
+        return SensorGroupSteps.appendFlags(builder, this.flags, "]");
     }
 
     static {

@@ -23,7 +23,7 @@ suspend fun deleteSensorMlModel(
         }
         true
     } else {
-       TypedFactory.throwIllegalState(StringUtils2.concat("Sensor ML model disappeared during deletion: ", modelId))
+       TypedFactory.throwIllegalState(SensorGroupSteps.concat("Sensor ML model disappeared during deletion: ", modelId))
         null
     }
 }

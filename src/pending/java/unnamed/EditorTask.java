@@ -213,7 +213,7 @@ public final class EditorTask implements Task {
                     }
                 } catch (Exception exception) {
                     // Exceptions are logged and not rethrown, so the task still returns normally.
-                    Timber.d(StringUtils2.concat("shareChromebook Exception: ", exception.getLocalizedMessage()));
+                    Timber.d(SensorGroupSteps.concat("shareChromebook Exception: ", exception.getLocalizedMessage()));
                 }
                 return UnitValue.INSTANCE;
             }

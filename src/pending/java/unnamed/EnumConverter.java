@@ -38,7 +38,7 @@ public final class EnumConverter extends SerializableNavType {
         // A string with no matching constant throws IllegalArgumentException naming both the
         // string and the enum type.
         if (enumR == null) {
-            StringBuilder finalize = StringUtils2.start("Enum value ", str, " not found for type ")
+            StringBuilder finalize = SensorGroupSteps.start("Enum value ", str, " not found for type ")
                     .append(enumType.getName()).append('.');
             throw new IllegalArgumentException(finalize.toString());
         }

@@ -109,7 +109,7 @@ public final class ExceptionDetails extends BaseThrowable {
         BaseThrowable causedBy = this.causedBy;
         builder.append(causedBy);
         builder.append(", overflowCount=");
-        String result = StringUtils2.finishInt(builder, this.overflowCount, "}");
+        String result = SensorGroupSteps.finishInt(builder, this.overflowCount, "}");
         return result;
     }
 }

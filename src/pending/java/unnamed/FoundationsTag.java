@@ -60,6 +60,6 @@ public final class FoundationsTag {
         sb.append(", title=");
         sb.append(title);
         sb.append(", slug=");
-        return StringUtils2.appendSuffix(sb, slug, ")");
+        return SensorGroupSteps.appendSuffix(sb, slug, ")");
     }
 }

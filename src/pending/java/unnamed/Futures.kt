@@ -93,7 +93,7 @@ abstract class Futures<T> {
             ti.cancellationFuture = f04()
             val result = FutureResult(ti)
             ti.future = result
-            ti.tag = StringUtils2::class.java
+            ti.tag = SensorGroupSteps::class.java
             try {
                 executor.execute(LoadTask(ex, input, other, transform, ti))
                 ti.tag = tag
@@ -306,7 +306,7 @@ abstract class Futures<T> {
                 sb2.append(propertyName)
                 sb2.append("' should be in range ")
                 sb2.append(minValue)
-                StringUtils2.appendRange(sb2, "..", maxValue, ", but is '")
+                SensorGroupSteps.appendRange(sb2, "..", maxValue, ", but is '")
                 sb2.append(longValue)
                 sb2.append('\'')
                 throw IllegalStateException(sb2.toString().toString())
@@ -372,7 +372,7 @@ abstract class Futures<T> {
             // rejects a size that runs past the parcel.
             if (end < dataPosition || end > parcel.dataSize()) {
                 throw ParcelException(
-                    StringUtils2.format(
+                    SensorGroupSteps.format(
                         dataPosition,
                         end,
                         "Size read is invalid start=",
@@ -426,8 +426,8 @@ abstract class Futures<T> {
             }
             val hexString = Integer.toHexString(size)
             throw ParcelException(
-                StringUtils2.concat(
-                    StringUtils2.buildSizeMessage(expected, size, "Expected size ", " got ", " (0x"),
+                SensorGroupSteps.concat(
+                    SensorGroupSteps.buildSizeMessage(expected, size, "Expected size ", " got ", " (0x"),
                     hexString,
                     ")"
                 ), parcel
@@ -442,8 +442,8 @@ abstract class Futures<T> {
             }
             val hexString = Integer.toHexString(readFieldSize)
             throw ParcelException(
-                StringUtils2.concat(
-                    StringUtils2.buildSizeMessage(expected, readFieldSize, "Expected size ", " got ", " (0x"),
+                SensorGroupSteps.concat(
+                    SensorGroupSteps.buildSizeMessage(expected, readFieldSize, "Expected size ", " got ", " (0x"),
                     hexString,
                     ")"
                 ), parcel

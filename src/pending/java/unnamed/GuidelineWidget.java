@@ -174,7 +174,7 @@ public final class GuidelineWidget extends WidgetContainer {
     public final ConstraintAnchor getAnchor(int n) {
         // Only sides that match the orientation resolve to the anchor: 1 and 3 for orientation 1,
         // and 2 and 4 for orientation 0. Every other side gives null.
-        switch (StringUtils2.anchorSide(n)) {
+        switch (SensorGroupSteps.anchorSide(n)) {
             default: {
                 return null;
             }

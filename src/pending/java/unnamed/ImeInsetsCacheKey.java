@@ -46,7 +46,7 @@ public final class ImeInsetsCacheKey {
 
     @Override
     public final String toString() {
-        StringBuilder q = StringUtils2.startBuilder(this.orientation, this.webViewTop, "ImeInsetsCacheKey(orientation=", ", webViewTop=", ", webViewWidth=");
+        StringBuilder q = SensorGroupSteps.startBuilder(this.orientation, this.webViewTop, "ImeInsetsCacheKey(orientation=", ", webViewTop=", ", webViewWidth=");
         q.append(this.webViewWidth);
         q.append(", webViewHeight=");
         q.append(this.webViewHeight);

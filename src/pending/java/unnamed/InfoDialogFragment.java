@@ -80,7 +80,7 @@ public final class InfoDialogFragment extends BaseDialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.titleTextView = (TextView)StringUtils2.findView(view, R.id.dialog_title);
+      this.titleTextView = (TextView)SensorGroupSteps.findView(view, R.id.dialog_title);
       this.bodyTextView = (TextView)view.findViewById(R.id.dialog_text);
       this.positiveButton = (Button)view.findViewById(R.id.positive_action);
       String title = this.getArgsOrEmpty().getString("key-title", "");

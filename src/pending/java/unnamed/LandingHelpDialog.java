@@ -37,7 +37,7 @@ public final class LandingHelpDialog extends BaseDialogFragment {
    }
 
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.titleTextView = (TextView)StringUtils2.requireViewById(view, com.bravelio.sprk.R.id.dialog_title);
+      this.titleTextView = (TextView)SensorGroupSteps.requireViewById(view, com.bravelio.sprk.R.id.dialog_title);
       View child = view.findViewById(com.bravelio.sprk.R.id.learn_more);
       // A view id missing from the layout fails here with NullPointerException rather than on
       // first use.

@@ -205,7 +205,7 @@ public final class LessonEntity implements Lesson, Identifiable {
      */
     public final String toString() {
         String csfTag = this.csfTag;
-        StringBuilder builder = StringUtils2.newBuilder(this.lessonId, "LessonEntity(lesson_id=", ", id=");
+        StringBuilder builder = SensorGroupSteps.newBuilder(this.lessonId, "LessonEntity(lesson_id=", ", id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

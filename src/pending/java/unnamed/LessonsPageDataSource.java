@@ -241,7 +241,7 @@ public final class LessonsPageDataSource extends PagedSourceBase {
         }
         Forest logger2 = Timber.Forest;
         int size = ((Collection)queryLessonlist).size();
-        String str2 = StringUtils2.buildMessage(startPosition, loadSize, "BravelioLessonsDataSource loadRange startPosition: ", " loadSize: ", " returned: ")
+        String str2 = SensorGroupSteps.buildMessage(startPosition, loadSize, "BravelioLessonsDataSource loadRange startPosition: ", " loadSize: ", " returned: ")
                 .append(size).toString();
         logger2.info(str2);
         loadEventInfo.onResult(queryLessonlist);
@@ -258,7 +258,7 @@ public final class LessonsPageDataSource extends PagedSourceBase {
         DataManipulation manipulation2 = this.store.manipulation;
         if (manipulation2 == null) {
             // With no manipulation, rows are ordered by LESSON_ID alone.
-            orderBy = StringUtils2.formatQuery(limit, offset, "SELECT * FROM LESSON WHERE FEATURED = 1 AND CSF_TAG IS NULL ORDER BY LESSON_ID ASC LIMIT ", " OFFSET ");
+            orderBy = SensorGroupSteps.formatQuery(limit, offset, "SELECT * FROM LESSON WHERE FEATURED = 1 AND CSF_TAG IS NULL ORDER BY LESSON_ID ASC LIMIT ", " OFFSET ");
         } else {
             orderBy2 = manipulation2.orderBy;
             final int n2;

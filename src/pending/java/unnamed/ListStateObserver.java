@@ -36,7 +36,7 @@ public final class ListStateObserver implements Observer {
                     programsFragment.showEmptyState(false);
                 }
                 if (networkState.status == NetworkStatus.FAILED) {
-                    Timber.d(StringUtils2.concat("NetworkState Error: ", networkState.message));
+                    Timber.d(SensorGroupSteps.concat("NetworkState Error: ", networkState.message));
                     return;
                 }
                 return;

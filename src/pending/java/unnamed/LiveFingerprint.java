@@ -53,7 +53,7 @@ public final class LiveFingerprint {
         // Produces, for example, "LiveFingerprint(modelType=a, robotMetadataJson=b,
         // sensorConfigJson=c, stabilizationStateJson=d, modelState=null)".
         StringBuilder sb = ViewsAndCloseables.concatFive("LiveFingerprint(modelType=", this.modelType, ", robotMetadataJson=", this.robotMetadataJson, ", sensorConfigJson=");
-        StringUtils2.appendValues(sb, this.sensorConfigJson, ", stabilizationStateJson=", this.stabilizationStateJson, ", modelState=");
+        SensorGroupSteps.appendValues(sb, this.sensorConfigJson, ", stabilizationStateJson=", this.stabilizationStateJson, ", modelState=");
         sb.append(this.modelState);
         sb.append(")");
         return sb.toString();

@@ -185,7 +185,7 @@ public abstract class LiveSensorChartFragment<C extends LineChart> extends andro
             populateChart(targetChart, sensorDataList, base);
             if (sensorDataList != null && !sensorDataList.isEmpty()) {
                 // Labels are refreshed only when at least one sample exists.
-                updateAxisLabels((TimedPlaybackData) StringUtils2.getFromEnd(1, sensorDataList));
+                updateAxisLabels((TimedPlaybackData) SensorGroupSteps.getFromEnd(1, sensorDataList));
             }
         }
     }

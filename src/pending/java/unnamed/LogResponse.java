@@ -57,6 +57,6 @@ public final class LogResponse {
   }
 
   public final String toString() {
-    return StringUtils2.append(new StringBuilder("LogResponse{nextRequestWaitMillis="), nextRequestWaitMillis, "}");
+    return SensorGroupSteps.append(new StringBuilder("LogResponse{nextRequestWaitMillis="), nextRequestWaitMillis, "}");
   }
 }

@@ -60,7 +60,7 @@ public final class MultiTypeKeyframeAnimation extends ListBackedBase {
                 // logged and null is returned, e.g. "Lengths vary (3 vs 4)".
                 if (startColors.length != endColors.length) {
                     String length = "Cannot interpolate between gradients. Lengths vary (";
-                    Intrinsics.throwIllegalState(StringUtils2.appendLength(new StringBuilder(length).append(startColors.length).append(" vs "), endColors.length, ")"));
+                    Intrinsics.throwIllegalState(SensorGroupSteps.appendLength(new StringBuilder(length).append(startColors.length).append(" vs "), endColors.length, ")"));
                     return null;
                 }
 

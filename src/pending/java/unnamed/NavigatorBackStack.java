@@ -265,7 +265,7 @@ public final class NavigatorBackStack {
             }
             // The instance for another navigator must already exist before a pop is dispatched to
             // it.
-            throw new IllegalStateException(StringUtils2.append(new StringBuilder("NavigatorBackStack for "), backStackEntry.destination.navigatorName, " should already be created"));
+            throw new IllegalStateException(SensorGroupSteps.append(new StringBuilder("NavigatorBackStack for "), backStackEntry.destination.navigatorName, " should already be created"));
         }
         ResultCallback2 resultCallback2 = navController.dispatchCallback;
         // Without a dispatch callback nothing happens, and the entry is not added.

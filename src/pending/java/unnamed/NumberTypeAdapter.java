@@ -17,7 +17,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
     @Override // unnamed.TypeAdapter
     public final Object read(JsonReader2 jsonReader2) throws JsonReadException {
         int token = jsonReader2.peek();
-        int kind = StringUtils2.ordinalOf(token);
+        int kind = SensorGroupSteps.ordinalOf(token);
         if (kind == 5 || kind == 6) {
             return ViewsAndCloseables.readNumber(this.policy, jsonReader2);
         }

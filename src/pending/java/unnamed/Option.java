@@ -50,6 +50,6 @@ public final class Option {
 
     @Override
     public final String toString() {
-        return StringUtils2.join(new StringBuilder("Option{key='"), this.key, "'}");
+        return SensorGroupSteps.join(new StringBuilder("Option{key='"), this.key, "'}");
     }
 }

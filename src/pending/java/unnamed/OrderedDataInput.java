@@ -53,7 +53,7 @@ public class OrderedDataInput extends InputStream implements DataInput {
                     }
                     step = this.stream.read(this.buffer, 0, Math.min(8192, remaining));
                     if (step == -1) {
-                        throw new EOFException(StringUtils2.surround(count, "Reached EOF while skipping ", " bytes."));
+                        throw new EOFException(SensorGroupSteps.surround(count, "Reached EOF while skipping ", " bytes."));
                     }
                 }
             }

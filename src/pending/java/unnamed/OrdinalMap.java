@@ -6,7 +6,7 @@ public abstract class OrdinalMap {
 
     static {
         // The index is the ordinal and the value is the 1-based branch. Unset entries stay 0.
-        int[] ordinals = new int[StringUtils2.allocate(8).length];
+        int[] ordinals = new int[SensorGroupSteps.allocate(8).length];
         ordinals[0] = 1;
         ordinals[1] = 2;
         ordinals[6] = 3;

@@ -7,7 +7,7 @@ public abstract class OrdinalMapping {
    static {
       // The table has one slot per constant. Slots not assigned below stay 0, distinct from the
       // mapped values 1 to 6.
-      int[] map = new int[StringUtils2.allocate(10).length];
+      int[] map = new int[SensorGroupSteps.allocate(10).length];
 
       try {
          // Each entry is guarded separately, so one missing constant leaves only its own slot at

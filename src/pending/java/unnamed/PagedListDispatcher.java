@@ -81,7 +81,7 @@ public final class PagedListDispatcher extends ObjectUtils {
 									break applyPage;
 								}
 								if (storage.pageSize > 0) {
-									final int lastSize = ((List)StringUtils2.fromEnd(1, pages)).size();
+									final int lastSize = ((List)SensorGroupSteps.fromEnd(1, pages)).size();
 									final int pageSize = storage.pageSize;
 									// pageSize stays valid only while every page matches it. A
 									// short last page or an oversized append sets it to -1.

@@ -32,7 +32,7 @@ public final class PagingSpanSizeLookup extends ViewDelegate {
         // Clamped to the adapter's span count when larger, e.g. layout manager 4 and adapter 3
         // gives 3; a -1 passes through unchanged.
         if (1 <= spanCount && spanCount < spanSize) {
-            Timber.w(StringUtils2.join(spanSize, spanCount, "PagingGridAdapter SpanCount is off SpanSize: ", " SpanCount: "));
+            Timber.w(SensorGroupSteps.join(spanSize, spanCount, "PagingGridAdapter SpanCount is off SpanSize: ", " SpanCount: "));
             return spanCount;
         }
 

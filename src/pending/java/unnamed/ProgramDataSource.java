@@ -88,7 +88,7 @@ public final class ProgramDataSource extends BasePositionalDataSource {
             }
         }
         int size = results.size();
-        Timber.d(StringUtils2.builderWithInts(startPosition, loadSize, "ProgramDataSource loadRange startPosition: ", " loadSize: ", " returned: ").append(size).toString());
+        Timber.d(SensorGroupSteps.builderWithInts(startPosition, loadSize, "ProgramDataSource loadRange startPosition: ", " loadSize: ", " returned: ").append(size).toString());
         moreHandler.onResult(results);
     }
 
@@ -98,7 +98,7 @@ public final class ProgramDataSource extends BasePositionalDataSource {
         // Without a filter, this returns all non-sample programs not pending deletion: featured
         // first, then by rank, then newest first.
         if ((dataQuery != null ? dataQuery.manipulation : null) == null) {
-            query = StringUtils2.joinInts(loadSize, startPosition, "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND SYNC_STATE != \"PENDING_DELETE\" ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ", " OFFSET ");
+            query = SensorGroupSteps.joinInts(loadSize, startPosition, "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND SYNC_STATE != \"PENDING_DELETE\" ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ", " OFFSET ");
         } else {
             StringBuilder filterString = new StringBuilder();
             DataManipulation manipulation = dataQuery.manipulation;

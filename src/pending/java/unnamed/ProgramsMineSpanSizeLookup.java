@@ -52,7 +52,7 @@ public final class ProgramsMineSpanSizeLookup extends ViewDelegate {
         // GridLayoutManager rejects a span size above its span count, so a smaller spanCount is
         // returned instead. A spanCount of 0 means there is no grid, and the check is skipped.
         if (1 <= spanCount && spanCount < spanSize) {
-            Timber.d(StringUtils2.formatPair(spanSize, spanCount, "ProgramsMineFragment SpanCount is off SpanSize: ", " SpanCount: "));
+            Timber.d(SensorGroupSteps.formatPair(spanSize, spanCount, "ProgramsMineFragment SpanCount is off SpanSize: ", " SpanCount: "));
             return spanCount;
         }
         return spanSize;

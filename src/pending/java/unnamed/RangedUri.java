@@ -79,6 +79,6 @@ public final class RangedUri {
         m.append(", start=");
         m.append(this.start);
         m.append(", length=");
-        return StringUtils2.appendAndClose(m, this.length, ")");
+        return SensorGroupSteps.appendAndClose(m, this.length, ")");
     }
 }

@@ -35,6 +35,6 @@ public final class Recording implements SyncCommand {
 
     @Override
     public final String toString() {
-        return StringUtils2.wrap(StringBuilders.join("Recording(modelId=", this.modelId, ", classId=", this.classId, ", snapshotCount="), this.snapshotCount, ")");
+        return SensorGroupSteps.wrap(StringBuilders.join("Recording(modelId=", this.modelId, ", classId=", this.classId, ", snapshotCount="), this.snapshotCount, ")");
     }
 }

@@ -35,7 +35,7 @@ public final class RequireFunction extends ScriptObject {
             try {
                 module = (JsValue) callable.call();
             } catch (Exception e) {
-                Intrinsics.throwIllegalState(StringUtils2.concat("Failed to create API implementation: ", moduleName));
+                Intrinsics.throwIllegalState(SensorGroupSteps.concat("Failed to create API implementation: ", moduleName));
                 return null;
             }
         } else {

@@ -476,7 +476,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             } catch (IllegalStateException e) {
                 // stopScan throws IllegalStateException when Bluetooth is off. That case is only
                 // logged, and the main-thread task below still runs.
-                Timber.w(StringUtils2.concat("onStopScanning: ", e.getLocalizedMessage()));
+                Timber.w(SensorGroupSteps.concat("onStopScanning: ", e.getLocalizedMessage()));
             }
         }
         runOnMainThread(new RobotTask((byte) 7));
@@ -1076,7 +1076,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                     scanner.stopScan(cb);
                 }
             } catch (IllegalStateException e) {
-                Timber.w(StringUtils2.concat("stopRediscovery: ", e.getLocalizedMessage()));
+                Timber.w(SensorGroupSteps.concat("stopRediscovery: ", e.getLocalizedMessage()));
             }
         }
     }
@@ -1645,14 +1645,14 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         BluetoothLeScanner leScanner = adapter != null ? adapter.getBluetoothLeScanner() : null;
 
         if (addresses != null && !addresses.contains(address) && !bondedOrClassic && hasPermission && leScanner != null) {
-            Timber.i(StringUtils2.joinParts("Scanning for ", address, " before connecting: Bluetooth restarted since it was last seen"));
+            Timber.i(SensorGroupSteps.joinParts("Scanning for ", address, " before connecting: Bluetooth restarted since it was last seen"));
             RediscoveryScanCallback cb = rediscoveryCallback = new RediscoveryScanCallback(address, addresses, name, device);
             try {
                 // Null filters report every advertiser; the callback holds the address, name and
                 // device it is waiting for.
                 leScanner.startScan(null, new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), cb);
             } catch (IllegalStateException err) {
-                Timber.w(StringUtils2.concat("Rediscovery scan not started: ", err.getLocalizedMessage()));
+                Timber.w(SensorGroupSteps.concat("Rediscovery scan not started: ", err.getLocalizedMessage()));
                 // Cleared so that stopRediscovery has nothing to stop. No connection attempt is
                 // made from here in this case.
                 rediscoveryCallback = null;
@@ -2095,7 +2095,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public final void configureCollisionThresholdResponse(HasResponseStatus status) {
         Forest log = Timber.Forest;
         String payload = status != null ? status.getStatus() : null;
-        log.debug(StringUtils2.concat("RobotManager.configureCollisionThresholdResponse: Status: ", payload));
+        log.debug(SensorGroupSteps.concat("RobotManager.configureCollisionThresholdResponse: Status: ", payload));
     }
 
     @Override
@@ -2162,7 +2162,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableBatteryVoltageStateChangeNotifyResponse(HasResponseStatus response) {
-        Timber.d(StringUtils2.concat("enableBatteryVoltageStateChangeNotifyResponse: ", response != null ? response.getStatus() : null));
+        Timber.d(SensorGroupSteps.concat("enableBatteryVoltageStateChangeNotifyResponse: ", response != null ? response.getStatus() : null));
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             if (response != null && response.getIsSuccessful()) {
                 refreshToyState();
@@ -2174,7 +2174,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableChargerStateChangedNotifyResponse(HasResponseStatus response) {
-        Timber.d(StringUtils2.concat("enableChargerStateChangedNotifyResponse: ", response != null ? response.getStatus() : null));
+        Timber.d(SensorGroupSteps.concat("enableChargerStateChangedNotifyResponse: ", response != null ? response.getStatus() : null));
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             if (response != null && response.getIsSuccessful()) {
                 refreshToyState();
@@ -2186,12 +2186,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableColorDetectionResponse(HasResponseStatus status) {
-        Timber.d(StringUtils2.concat("enableColorDetectionResponse - Status: ", status != null ? status.getStatus() : null));
+        Timber.d(SensorGroupSteps.concat("enableColorDetectionResponse - Status: ", status != null ? status.getStatus() : null));
     }
 
     @Override
     public final void enableGyroMaxNotifyResponse(HasResponseStatus status) {
-        Timber.d(StringUtils2.concat("enableGyroMaxNotifyResponse: ", status != null ? status.getStatus() : null));
+        Timber.d(SensorGroupSteps.concat("enableGyroMaxNotifyResponse: ", status != null ? status.getStatus() : null));
         // Continues the query with the stats ID whatever the status.
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             requestStatsId();
@@ -2653,7 +2653,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         String statusText = status != null ? status.getStatus() : null;
         String[] updateFlags = args != null ? args.getUpdateFlags() : null;
         RobotConnectionStateMachine sm = programStateMachine();
-        log.debug(StringUtils2.builder("getPendingUpdateFlagsResponse: Status: ", statusText, " Args: ").append(updateFlags)
+        log.debug(SensorGroupSteps.builder("getPendingUpdateFlagsResponse: Status: ", statusText, " Args: ").append(updateFlags)
                 .append(" -> ").append(sm).toString());
 
         // During validation, a non-empty array of update flags skips the version queries. Every
@@ -2897,12 +2897,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void logErrorMessage(String message) {
-        Timber.e(StringUtils2.concat("SDK Error Message: ", message));
+        Timber.e(SensorGroupSteps.concat("SDK Error Message: ", message));
     }
 
     @Override
     public final void logMessage(String message) {
-        Timber.d(StringUtils2.concat("SDK Message: ", message));
+        Timber.d(SensorGroupSteps.concat("SDK Message: ", message));
     }
 
     @Override
@@ -3037,12 +3037,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void setActiveColorPaletteResponse(HasResponseStatus status) {
-        Timber.d(StringUtils2.concat("setActiveColorPaletteResponse - Status: ", status != null ? status.getStatus() : null));
+        Timber.d(SensorGroupSteps.concat("setActiveColorPaletteResponse - Status: ", status != null ? status.getStatus() : null));
     }
 
     @Override
     public final void setAnimationIdAndLoopingResponse(HasResponseStatus status) {
-        Timber.d(StringUtils2.concat("setAnimationIdAndLoopingResponse - Status: ", status != null ? status.getStatus() : null));
+        Timber.d(SensorGroupSteps.concat("setAnimationIdAndLoopingResponse - Status: ", status != null ? status.getStatus() : null));
     }
 
     @Override
@@ -3066,7 +3066,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void setPersistentOptionsResponse(HasResponseStatus status) {
-        Timber.d(StringUtils2.concat("setPersistentOptionsResponse: ", status != null ? status.getStatus() : null));
+        Timber.d(SensorGroupSteps.concat("setPersistentOptionsResponse: ", status != null ? status.getStatus() : null));
         // Continues the query with the stats ID whatever the status.
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             RobotManager.requestStatsId();
@@ -3086,7 +3086,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void toyCorrupt(Toy toy) {
-        Timber.e(StringUtils2.joinParts("Robot Corrupted - (", toy != null ? toy.getName() : null, ") Forcing firmware update."));
+        Timber.e(SensorGroupSteps.joinParts("Robot Corrupted - (", toy != null ? toy.getName() : null, ") Forcing firmware update."));
         // A corrupt toy goes straight to the firmware update path. Scanning stops, the connection
         // state is reset, and then the toy is stored, because checkForFirmwareUpdate does nothing
         // without ToyConnectionState.toy.
@@ -3107,7 +3107,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void toyPutAway(String toyName) {
-        Timber.i(StringUtils2.concat("toyPutAway toyName: ", toyName));
+        Timber.i(SensorGroupSteps.concat("toyPutAway toyName: ", toyName));
         RobotManager.handleDisconnect();
     }
 

@@ -52,6 +52,6 @@ public final class SavedState implements TrainingOutcome {
 
     @Override
     public final String toString() {
-        return StringUtils2.concatWith(new StringBuilder("Saved(session=").append(session).append(", models=").append(models).append(", changedModelId="), changedModelId, ")");
+        return SensorGroupSteps.concatWith(new StringBuilder("Saved(session=").append(session).append(", models=").append(models).append(", changedModelId="), changedModelId, ")");
     }
 }

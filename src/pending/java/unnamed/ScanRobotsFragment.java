@@ -123,7 +123,7 @@ public final class ScanRobotsFragment extends LazyStateHolder {
             RobotManager robotManager = RobotManager.INSTANCE;
             RobotManager.stopScanningIfActive();
         } catch (IllegalStateException illegalStateException) {
-            Timber.e(StringUtils2.concat("RobotManager.stopScanning() : ", illegalStateException.getLocalizedMessage()));
+            Timber.e(SensorGroupSteps.concat("RobotManager.stopScanning() : ", illegalStateException.getLocalizedMessage()));
         }
     }
 

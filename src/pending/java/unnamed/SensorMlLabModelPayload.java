@@ -358,7 +358,7 @@ public final class SensorMlLabModelPayload {
 		sb.append(", name=");
 		sb.append(this.name);
 		sb.append(", lab=");
-		StringUtils2.appendAll(sb, this.lab, ", modelType=", this.modelType, ", sensorConfig=");
+		SensorGroupSteps.appendAll(sb, this.lab, ", modelType=", this.modelType, ", sensorConfig=");
 		sb.append(this.sensorConfig);
 		sb.append(", classNames=");
 		sb.append(this.classNames);

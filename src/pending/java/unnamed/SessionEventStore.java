@@ -158,7 +158,7 @@ public final class SessionEventStore {
             suffix = "_";
         }
 
-        String eventFileName = StringUtils2.join("event", formatted, suffix);
+        String eventFileName = SensorGroupSteps.join("event", formatted, suffix);
 
         try {
             File f = fileStore.getFile(sessionId, eventFileName);

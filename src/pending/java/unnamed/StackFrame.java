@@ -60,6 +60,6 @@ public final class StackFrame extends Frame {
         sb.append(", offset=");
         sb.append(this.offset);
         sb.append(", importance=");
-        return StringUtils2.finish(sb, this.importance, "}");
+        return SensorGroupSteps.finish(sb, this.importance, "}");
     }
 }

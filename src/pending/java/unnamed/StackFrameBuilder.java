@@ -32,7 +32,7 @@ public final class StackFrameBuilder {
         if ((this.initBits & 4) == 0) {
             sb.append(" importance");
         }
-        Intrinsics.throwIllegalState(StringUtils2.join("Missing required properties:", sb));
+        Intrinsics.throwIllegalState(SensorGroupSteps.join("Missing required properties:", sb));
         return null;
     }
 }

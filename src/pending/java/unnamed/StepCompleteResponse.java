@@ -81,7 +81,7 @@ public final class StepCompleteResponse
 		builder.append(this.challengeId);
 		// The helper writes challengeCwistId with its label and the next label, so the output
 		// keeps the field order.
-		StringUtils2.appendFields(builder, ", challengeCwistId=", this.challengeCwistId, ", newChallengeCreated=");
+		SensorGroupSteps.appendFields(builder, ", challengeCwistId=", this.challengeCwistId, ", newChallengeCreated=");
 		return builder.append(this.newChallengeCreated).append(", uploadComplete=").append(this.uploadComplete).append(", callback=")
 			.append(this.callback).append(", message=").append(this.message).append(")").toString();
 	}

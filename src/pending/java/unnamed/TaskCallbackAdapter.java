@@ -98,7 +98,7 @@ public final class TaskCallbackAdapter implements ApiMethod, SuccessCallback, Er
                                  boolean z, boolean z2) {
         TaggedLogger taggedLogger;
         AppHost appHostImpl = (AppHostImpl) this.singleProgram;
-        switch (LogLevelSwitchMap.MAP[StringUtils2.categoryOf(severity)]) {
+        switch (LogLevelSwitchMap.MAP[SensorGroupSteps.categoryOf(severity)]) {
             case 1:
                 taggedLogger = appHostImpl.getLoggers().firstCategoryLogger;
                 break;

@@ -118,7 +118,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             termsLabel.getClass();
             // The label becomes a bold link and fills the single placeholder of the details
             // string.
-            termsArgs[0] = StringUtils2.wrap("<b><a href=\"https://www.company.example/terms\">", termsLabel, "</a></b>");
+            termsArgs[0] = SensorGroupSteps.wrap("<b><a href=\"https://www.company.example/terms\">", termsLabel, "</a></b>");
             String termsDetails = this.getString(R.string.dialog_terms_of_use_details, termsArgs);
             termsDetails.getClass();
             // 63 is FROM_HTML_MODE_COMPACT. The cast relies on the result being Spannable, which
@@ -148,7 +148,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             final Object[] privacyArgs = new Object[2];
             String text = this.getString(R.string.privacy_policy);
             text.getClass();
-            privacyArgs[0] = StringUtils2.wrap("<b><a href=\"https://www.company.example/privacy\">", text, "</a></b>");
+            privacyArgs[0] = SensorGroupSteps.wrap("<b><a href=\"https://www.company.example/privacy\">", text, "</a></b>");
             text = this.getString(R.string.edu_privacy_policy);
             text.getClass();
             privacyArgs[1] = "<b><a href=\"https://edu.company.example/child-policy\">" + text + "</a></b>";

@@ -187,7 +187,7 @@ public final class TextRenderer extends BaseRenderer implements Handler.Callback
                   break;
                // Leaves decoder unchanged, which is null whenever a caller has just released it.
                default:
-                  Intrinsics.throwIllegalState(StringUtils2.concat("Unsupported MIME type: ", mimeType));
+                  Intrinsics.throwIllegalState(SensorGroupSteps.concat("Unsupported MIME type: ", mimeType));
                   return;
             }
 
@@ -197,12 +197,12 @@ public final class TextRenderer extends BaseRenderer implements Handler.Callback
             return;
          }
 
-         Intrinsics.throwIllegalState(StringUtils2.concat("Unsupported MIME type: ", mimeType));
+         Intrinsics.throwIllegalState(SensorGroupSteps.concat("Unsupported MIME type: ", mimeType));
          return;
       }
 
       if (mimeType == null) {
-         Intrinsics.throwIllegalState(StringUtils2.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+         Intrinsics.throwIllegalState(SensorGroupSteps.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
          return;
       }
 
@@ -230,7 +230,7 @@ public final class TextRenderer extends BaseRenderer implements Handler.Callback
             newDecoder = new Cea708Decoder(accessibilityChannel, initializationData);
             break;
          default:
-            Intrinsics.throwIllegalState(StringUtils2.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+            Intrinsics.throwIllegalState(SensorGroupSteps.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
             return;
       }
 

@@ -112,7 +112,7 @@ public final class TrackSampleStream implements SampleStream {
         Object lastChunk;
         if (arrayList != null) {
             if (!arrayList.isEmpty()) {
-                lastChunk = StringUtils2.getFromEnd(1, arrayList);
+                lastChunk = SensorGroupSteps.getFromEnd(1, arrayList);
             } else {
                 lastChunk = null;
             }

@@ -41,6 +41,6 @@ public final class TrainingTarget {
     public final String toString() {
         StringBuilder builder = new StringBuilder("TrainingTarget(session=")
                 .append(this.session).append(", modelId=").append(this.modelId).append(", generation=");
-        return StringUtils2.appendLong(builder, this.generation, ")");
+        return SensorGroupSteps.appendLong(builder, this.generation, ")");
     }
 }

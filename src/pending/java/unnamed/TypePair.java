@@ -36,6 +36,6 @@ public final class TypePair {
         sb.append(first);
         // A pair of equal nodes prints its node only once, without a second entry.
         String string = first.equals(this.b) ? "" : ", " + this.b;
-        return StringUtils2.appendTail(sb, string, "]");
+        return SensorGroupSteps.appendTail(sb, string, "]");
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * Runs one firmware update by swapping the regular core bridge for the firmware-update bridge. It
@@ -269,14 +269,14 @@ public class FirmwareUpdateControl implements FirmwareUpdaterCoreBridgeListener,
                 break;
             case "logErrorMessage":
                 String message = sistr.getArguments().get("value");
-                logMessage(StringUtils2.concat("FWU message: ", message));
+                logMessage(SensorGroupSteps.concat("FWU message: ", message));
                 for (FirmwareUpdateControlListener listener : new ArrayList<FirmwareUpdateControlListener>(_listeners)) {
                     listener.logErrorMessage(message);
                 }
                 break;
             case "logMessage":
                 String messageLog = sistr.getArguments().get("value");
-                logMessage(StringUtils2.concat("FWU message: ", messageLog));
+                logMessage(SensorGroupSteps.concat("FWU message: ", messageLog));
                 for (FirmwareUpdateControlListener listener : new ArrayList<FirmwareUpdateControlListener>(_listeners)) {
                     listener.logMessage(messageLog);
                 }

@@ -99,7 +99,7 @@ import com.bravelio.android.convenience.controls.v1.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * Presents one toy through the HasBB8Toy interface. Every call is handed to exactly one command or
@@ -192,7 +192,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
         // The returned list is the one the next group's sensors are added to, so the assignment
         // back to _sensors must stay. The byte argument is 1 for every group whose masks sit at
         // bit 16 or below. It is 2 for every group whose masks sit at bit 22 or above.
-        _sensors = StringUtils2.finishGroup("attitude", (byte) 1, _sensors, _groups);
+        _sensors = SensorGroupSteps.finishGroup("attitude", (byte) 1, _sensors, _groups);
 
         // Accelerometer masks are bits 15, 14 and 13. The expression divides the raw value by
         // 4096. For example, raw 4096 gives 1.0, and the limit 32767 gives about 8.0, while -32768
@@ -206,7 +206,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
 
         // The accelerometer, gyroscope and back_emf groups all use 1 for the byte argument, like
         // attitude.
-        _sensors = StringUtils2.finishGroup("accelerometer", (byte) 1, _sensors, _groups);
+        _sensors = SensorGroupSteps.finishGroup("accelerometer", (byte) 1, _sensors, _groups);
 
         // Gyroscope masks are bits 12, 11 and 10 (0x1000, 0x0800, 0x0400). The expression
         // multiplies by 0.1, so the limits of -20000 and 20000 become -2000.0 and 2000.0, and raw
@@ -218,7 +218,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
         _sensors.add(_yGyroSensor);
         _sensors.add(_zGyroSensor);
 
-        _sensors = StringUtils2.finishGroup("gyroscope", (byte) 1, _sensors, _groups);
+        _sensors = SensorGroupSteps.finishGroup("gyroscope", (byte) 1, _sensors, _groups);
 
         // Back-EMF masks are bits 6 and 5. Bits 9 through 7 are not used by any sensor in this
         // constructor. These values take the full signed 16-bit limits and have no scaling
@@ -228,7 +228,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
         _sensors.add(_leftEmfSensor);
         _sensors.add(_rightEmfSensor);
 
-        _sensors = StringUtils2.finishGroup("back_emf", (byte) 1, _sensors, _groups);
+        _sensors = SensorGroupSteps.finishGroup("back_emf", (byte) 1, _sensors, _groups);
 
         // This literal sets bit 31 and every bit above it in the long. Each other mask in this
         // constructor sets a single bit at position 30 or lower. Code that compares or combines
@@ -245,7 +245,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
         _sensors.add(_wQuaternion);
 
         // From here on, every group passes 2 as the byte argument.
-        _sensors = StringUtils2.finishGroup("quaternion", (byte) 2, _sensors, _groups);
+        _sensors = SensorGroupSteps.finishGroup("quaternion", (byte) 2, _sensors, _groups);
 
         // Locator masks are bits 27 and 26. They take the full signed 16-bit limits and have no
         // scaling expression.
@@ -254,7 +254,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
         _sensors.add(_xLocatorSensor);
         _sensors.add(_yLocatorSensor);
 
-        _sensors = StringUtils2.finishGroup("locator", (byte) 2, _sensors, _groups);
+        _sensors = SensorGroupSteps.finishGroup("locator", (byte) 2, _sensors, _groups);
 
         // This is a single-sensor group on bit 25. Its limits are 0 to 8000 with no scaling
         // expression. It is the only lower limit of 0 apart from speed.
@@ -263,8 +263,8 @@ public class BB8Toy extends Toy implements HasBB8Toy{
         // The one-sensor group is added to _groups by the outer call. The result is assigned back
         // to _sensors so the velocity sensors start from the returned list, the same way each
         // finishGroup call hands on its list.
-        _sensors = StringUtils2.addGroupAndReset(_groups,
-                StringUtils2.groupWithSensor(_sensors, _totalSensor, "accel_one", (byte) 2, _sensors));
+        _sensors = SensorGroupSteps.addGroupAndReset(_groups,
+                SensorGroupSteps.groupWithSensor(_sensors, _totalSensor, "accel_one", (byte) 2, _sensors));
 
         // Velocity masks are bits 24 and 23. The expression multiplies by 0.1, so the limits of
         // -32768 and 32767 become -3276.8 and 3276.7, and raw 250 gives 25.0.
@@ -273,7 +273,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
         _sensors.add(_xSensor);
         _sensors.add(_ySensor);
 
-        _sensors = StringUtils2.finishGroup("velocity", (byte) 2, _sensors, _groups);
+        _sensors = SensorGroupSteps.finishGroup("velocity", (byte) 2, _sensors, _groups);
 
         // Speed uses bit 22. Its range is 0 to 32767 with no scaling, so the value is never
         // negative within these limits.
@@ -281,7 +281,7 @@ public class BB8Toy extends Toy implements HasBB8Toy{
 
         // This is the last group. _sensors is not read again after this, so the list returned for
         // it is added straight to _groups without being assigned back.
-        _groups.add(StringUtils2.groupWithSensor(_sensors, _speedSensor, "speed", (byte) 2, _sensors));
+        _groups.add(SensorGroupSteps.groupWithSensor(_sensors, _speedSensor, "speed", (byte) 2, _sensors));
 
         // commands
         _pingCommand = new PingCommand(this);

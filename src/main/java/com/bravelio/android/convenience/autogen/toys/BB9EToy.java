@@ -147,7 +147,7 @@ import com.bravelio.android.convenience.controls.v2.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * This is a generated class - it should NOT be edited!
@@ -297,7 +297,7 @@ public class BB9EToy extends Toy implements HasBB9EToy
 		// Closes the "quaternion" group under byte 0x01, with sensorGroups passed in. The list
 		// returned is the one the following pitch, roll and yaw sensors are added to, so swapping
 		// these calls moves sensors into the wrong group.
-		ArrayList attitudeSensors = StringUtils2.addGroupAndNewList("quaternion", (byte)0x01, quaternionSensors, sensorGroups);
+		ArrayList attitudeSensors = SensorGroupSteps.addGroupAndNewList("quaternion", (byte)0x01, quaternionSensors, sensorGroups);
 		//create sensors for attitude sensor group
 		Sensor eulerAnglesSensorPitch = new Sensor(0x40000L, "pitch", -179.0f, 180.0f, null);
 		// Pitch, roll and yaw take bits 18, 17 and 16: 0x40000, 0x20000 and 0x10000, together
@@ -310,7 +310,7 @@ public class BB9EToy extends Toy implements HasBB9EToy
 		attitudeSensors.add(eulerAnglesSensorYaw);
 		// Closes the "attitude" group under byte 0x01. The returned list receives the
 		// accelerometer sensors next.
-		ArrayList accelerometerSensors = StringUtils2.addGroupAndNewList("attitude", (byte)0x01, attitudeSensors, sensorGroups);
+		ArrayList accelerometerSensors = SensorGroupSteps.addGroupAndNewList("attitude", (byte)0x01, attitudeSensors, sensorGroups);
 		//create sensors for accelerometer sensor group
 		Sensor accelerometerSensorX = new Sensor(0x8000L, "x", -8.19f, 8.19f, null);
 		// Accelerometer x, y and z take bits 15, 14 and 13: 0x8000, 0x4000 and 0x2000, together
@@ -325,10 +325,10 @@ public class BB9EToy extends Toy implements HasBB9EToy
 		// "accel_one", built by one nested call. That call passes the same list as both its first
 		// and last argument, uses bit 0x200 (bit 9), and sets a range of 0.0 to 8000.0. The outer
 		// call's result is the list the locator sensors go into.
-		ArrayList accelOneSensors = StringUtils2.addGroupAndNewList("accelerometer", (byte)0x01, accelerometerSensors, sensorGroups);
+		ArrayList accelOneSensors = SensorGroupSteps.addGroupAndNewList("accelerometer", (byte)0x01, accelerometerSensors, sensorGroups);
 		//create sensor for accel_one sensor group
-		ArrayList locatorSensors = StringUtils2.appendGroupAndNewList(sensorGroups,
-				StringUtils2.addSensorAndCreateGroup(accelOneSensors, new Sensor(0x200L, "accel_one", 0.0f, 8000.0f, null), "accel_one", (byte)0x01, accelOneSensors));
+		ArrayList locatorSensors = SensorGroupSteps.appendGroupAndNewList(sensorGroups,
+				SensorGroupSteps.addSensorAndCreateGroup(accelOneSensors, new Sensor(0x200L, "accel_one", 0.0f, 8000.0f, null), "accel_one", (byte)0x01, accelOneSensors));
 		//create sensors for locator sensor group
 		Sensor locatorSensorX = new Sensor(0x40L, "x", -32768.0f, 32767.0f, "@var * 100.0");
 		// Locator x and y take bits 6 and 5: 0x40 and 0x20, together 0x60. Their range, -32768 to
@@ -340,7 +340,7 @@ public class BB9EToy extends Toy implements HasBB9EToy
 		locatorSensors.add(locatorSensorY);
 		// Closes the "locator" group under byte 0x01. The returned list receives the velocity
 		// sensors.
-		ArrayList velocitySensors = StringUtils2.addGroupAndNewList("locator", (byte)0x01, locatorSensors, sensorGroups);
+		ArrayList velocitySensors = SensorGroupSteps.addGroupAndNewList("locator", (byte)0x01, locatorSensors, sensorGroups);
 		//create sensors for velocity sensor group
 		Sensor velocitySensorX = new Sensor(0x10L, "x", -32768.0f, 32767.0f, "@var * 100.0");
 		// Velocity x and y take bits 4 and 3: 0x10 and 0x8, together 0x18. They use the same
@@ -353,13 +353,13 @@ public class BB9EToy extends Toy implements HasBB9EToy
 		// call: "speed" at bit 0x4 (bit 2) with range 0.0 to 32767.0, and "core_time" at bit 0x2
 		// (bit 1). Each nested call's result is the list for the group after it, so the core_time
 		// call's result becomes the gyroscope list.
-		ArrayList speedSensors = StringUtils2.addGroupAndNewList("velocity", (byte)0x01, velocitySensors, sensorGroups);
+		ArrayList speedSensors = SensorGroupSteps.addGroupAndNewList("velocity", (byte)0x01, velocitySensors, sensorGroups);
 		//create sensor for speed sensor group
-		ArrayList coreTimeSensors = StringUtils2.appendGroupAndNewList(sensorGroups,
-				StringUtils2.addSensorAndCreateGroup(speedSensors, new Sensor(0x4L, "speed", 0.0f, 32767.0f, null), "speed", (byte)0x01, speedSensors));
+		ArrayList coreTimeSensors = SensorGroupSteps.appendGroupAndNewList(sensorGroups,
+				SensorGroupSteps.addSensorAndCreateGroup(speedSensors, new Sensor(0x4L, "speed", 0.0f, 32767.0f, null), "speed", (byte)0x01, speedSensors));
 		//create sensor for core_time sensor group
-		ArrayList gyroscopeSensors = StringUtils2.appendGroupAndNewList(sensorGroups,
-				StringUtils2.addSensorAndCreateGroup(coreTimeSensors, new Sensor(0x2L, "core_time", 0.0f, 0.0f, null), "core_time", (byte)0x01, coreTimeSensors));
+		ArrayList gyroscopeSensors = SensorGroupSteps.appendGroupAndNewList(sensorGroups,
+				SensorGroupSteps.addSensorAndCreateGroup(coreTimeSensors, new Sensor(0x2L, "core_time", 0.0f, 0.0f, null), "core_time", (byte)0x01, coreTimeSensors));
 		//create sensors for gyroscope sensor group
 		Sensor gyroscopeSensorX = new Sensor(0x2000000L, "x", -20000.0f, 20000.0f, "@var + 0");
 		// Gyroscope x, y and z reuse 0x2000000, 0x1000000 and 0x800000, the same values as

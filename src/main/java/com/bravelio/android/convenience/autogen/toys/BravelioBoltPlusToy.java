@@ -343,7 +343,7 @@ import com.bravelio.android.convenience.controls.HasLedControl;
 import com.bravelio.android.convenience.controls.HasMultiLedControl;
 import com.bravelio.android.convenience.controls.HasSensorControl;
 import com.bravelio.android.convenience.controls.HasStatsControl;
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 import java.util.ArrayList;
 
 /**
@@ -581,7 +581,7 @@ public class BravelioBoltPlusToy extends Toy implements HasBravelioBoltPlusToy {
         // the list for the next, so groups are built in the order written here. A new group placed
         // between two others has to take the returned list of the one before it and return the
         // list used by the one after it.
-        ArrayList<Sensor> _sensorsGloc_2 = StringUtils2.createGroupAndNewList("quaternion", (byte)1, _sensorsGloc_1, _sensorGroups);
+        ArrayList<Sensor> _sensorsGloc_2 = SensorGroupSteps.createGroupAndNewList("quaternion", (byte)1, _sensorsGloc_1, _sensorGroups);
         // Reassigning these locals leaves the quaternion group intact, because those Sensor
         // objects were already added to the list by reference. Attitude uses 262144 = 1 << 18,
         // 131072 = 1 << 17 and 65536 = 1 << 16, so bits 21 to 19 are not assigned here. Each axis
@@ -592,7 +592,7 @@ public class BravelioBoltPlusToy extends Toy implements HasBravelioBoltPlusToy {
         _sensorsGloc_2.add(_sensorx_w);
         _sensorsGloc_2.add(_sensory_w);
         _sensorsGloc_2.add(_sensorz_w);
-        ArrayList<Sensor> _sensorsGloc_3 = StringUtils2.createGroupAndNewList("attitude", (byte)1, _sensorsGloc_2, _sensorGroups);
+        ArrayList<Sensor> _sensorsGloc_3 = SensorGroupSteps.createGroupAndNewList("attitude", (byte)1, _sensorsGloc_2, _sensorGroups);
         // The accelerometer axes use 32768 = 1 << 15, 16384 = 1 << 14 and 8192 = 1 << 13, which
         // continue straight on below attitude. Each spans -8.19 to 8.19.
         _sensorx_w = new Sensor(32768L, "x", -8.19F, 8.19F, null);
@@ -601,14 +601,14 @@ public class BravelioBoltPlusToy extends Toy implements HasBravelioBoltPlusToy {
         _sensorsGloc_3.add(_sensorx_w);
         _sensorsGloc_3.add(_sensory_w);
         _sensorsGloc_3.add(_sensorz_w);
-        ArrayList<Sensor> _sensorsGloc_4 = StringUtils2.createGroupAndNewList("accelerometer", (byte)1, _sensorsGloc_3, _sensorGroups);
+        ArrayList<Sensor> _sensorsGloc_4 = SensorGroupSteps.createGroupAndNewList("accelerometer", (byte)1, _sensorsGloc_3, _sensorGroups);
         // Single-sensor groups follow a different route. createGroupWithSensor builds the group
         // from the previous list and the one new Sensor. addGroupAndNewList then takes
         // _sensorGroups and that group and returns the list for the next group. accel_one uses 512
         // = 1 << 9, so bits 12 to 10 are not assigned in the byte-1 groups. Its range is 0 to
         // 8000.
-        ArrayList<Sensor> _sensorsGloc_5 = StringUtils2.addGroupAndNewList(_sensorGroups,
-                StringUtils2.createGroupWithSensor(_sensorsGloc_4, new Sensor(512L, "accel_one", 0.0F, 8000.0F, null), "accel_one", (byte)1, _sensorsGloc_4));
+        ArrayList<Sensor> _sensorsGloc_5 = SensorGroupSteps.addGroupAndNewList(_sensorGroups,
+                SensorGroupSteps.createGroupWithSensor(_sensorsGloc_4, new Sensor(512L, "accel_one", 0.0F, 8000.0F, null), "accel_one", (byte)1, _sensorsGloc_4));
         // The locator uses 64 = 1 << 6 and 32 = 1 << 5. The range -32768 to 32767 is exactly the
         // span of a Java short. Locator and velocity pass "@var * 100.0" as the last argument,
         // whereas the byte-1 sensors before them pass null.
@@ -616,22 +616,22 @@ public class BravelioBoltPlusToy extends Toy implements HasBravelioBoltPlusToy {
         _sensory_w = new Sensor(32L, "y", -32768.0F, 32767.0F, "@var * 100.0");
         _sensorsGloc_5.add(_sensorx_w);
         _sensorsGloc_5.add(_sensory_w);
-        ArrayList<Sensor> _sensorsGloc_6 = StringUtils2.createGroupAndNewList("locator", (byte)1, _sensorsGloc_5, _sensorGroups);
+        ArrayList<Sensor> _sensorsGloc_6 = SensorGroupSteps.createGroupAndNewList("locator", (byte)1, _sensorsGloc_5, _sensorGroups);
         // Velocity uses 16 = 1 << 4 and 8 = 1 << 3, and it has the same range and expression
         // string as the locator.
         _sensorx_w = new Sensor(16L, "x", -32768.0F, 32767.0F, "@var * 100.0");
         _sensory_w = new Sensor(8L, "y", -32768.0F, 32767.0F, "@var * 100.0");
         _sensorsGloc_6.add(_sensorx_w);
         _sensorsGloc_6.add(_sensory_w);
-        ArrayList<Sensor> _sensorsGloc_7 = StringUtils2.createGroupAndNewList("velocity", (byte)1, _sensorsGloc_6, _sensorGroups);
+        ArrayList<Sensor> _sensorsGloc_7 = SensorGroupSteps.createGroupAndNewList("velocity", (byte)1, _sensorsGloc_6, _sensorGroups);
         // Speed uses 4 = 1 << 2. Its range, 0 to 32767, is the non-negative half of the short span
         // used by locator and velocity.
-        ArrayList<Sensor> _sensorsGloc_8 = StringUtils2.addGroupAndNewList(_sensorGroups,
-                StringUtils2.createGroupWithSensor(_sensorsGloc_7, new Sensor(4L, "speed", 0.0F, 32767.0F, null), "speed", (byte)1, _sensorsGloc_7));
+        ArrayList<Sensor> _sensorsGloc_8 = SensorGroupSteps.addGroupAndNewList(_sensorGroups,
+                SensorGroupSteps.createGroupWithSensor(_sensorsGloc_7, new Sensor(4L, "speed", 0.0F, 32767.0F, null), "speed", (byte)1, _sensorsGloc_7));
         // core_time takes 2 = 1 << 1, which is the lowest bit assigned anywhere in this list. The
         // value 1 is used by no sensor under either byte.
-        ArrayList<Sensor> _sensorsGloc_9 = StringUtils2.addGroupAndNewList(_sensorGroups,
-                StringUtils2.createGroupWithSensor(_sensorsGloc_8, new Sensor(2L, "core_time", 0.0F, 0.0F, null), "core_time", (byte)1, _sensorsGloc_8));
+        ArrayList<Sensor> _sensorsGloc_9 = SensorGroupSteps.addGroupAndNewList(_sensorGroups,
+                SensorGroupSteps.createGroupWithSensor(_sensorsGloc_8, new Sensor(2L, "core_time", 0.0F, 0.0F, null), "core_time", (byte)1, _sensorsGloc_8));
         // The gyroscope axes reuse the bit values of the quaternion axes above: 33554432 = 1 <<
         // 25, 16777216 = 1 << 24 and 8388608 = 1 << 23. Only the byte passed when their group is
         // made differs, 2 here against 1 for quaternion. A bit value alone therefore does not pick
@@ -646,12 +646,12 @@ public class BravelioBoltPlusToy extends Toy implements HasBravelioBoltPlusToy {
         // This is the first group made with byte 2; every group before it uses byte 1. Moving
         // gyroscope to byte 1 without new bit values would give it the same values as the
         // quaternion axes under the same byte.
-        ArrayList<Sensor> _sensorsGloc_10 = StringUtils2.createGroupAndNewList("gyroscope", (byte)2, _sensorsGloc_9, _sensorGroups);
+        ArrayList<Sensor> _sensorsGloc_10 = SensorGroupSteps.createGroupAndNewList("gyroscope", (byte)2, _sensorsGloc_9, _sensorGroups);
         // Ambient light uses 262144 = 1 << 18, the same value as pitch, and only byte 2 keeps the
         // two apart. No group follows it, so its group is added straight to _sensorGroups instead
         // of going through addGroupAndNewList, and no further sensor list is started. Its range is
         // 0 to 120000.
-        _sensorGroups.add(StringUtils2.createGroupWithSensor(_sensorsGloc_10, new Sensor(262144L, "ambient_light", 0.0F, 120000.0F, null), "ambient_light", (byte)2,
+        _sensorGroups.add(SensorGroupSteps.createGroupWithSensor(_sensorsGloc_10, new Sensor(262144L, "ambient_light", 0.0F, 120000.0F, null), "ambient_light", (byte)2,
                 _sensorsGloc_10));
         // Every command receives this toy while the constructor is still running. Fields assigned
         // further down, such as _driveControl, are still null while these command constructors

@@ -218,7 +218,7 @@ import com.bravelio.android.convenience.controls.v2.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * One toy type assembled from many single-purpose command objects. Every listener method hands its
@@ -360,8 +360,8 @@ public class BravelioBoltToy  extends Toy implements HasBravelioBoltToy
 		//create sensor groups and add in all sensors, subgroups and components
 		ArrayList<SensorGroup> groups = new ArrayList<>();
 	
-		// This list is untyped, so StringUtils2 results can be assigned to it directly. Sensors
-		// are added one at a time. The list is then handed to StringUtils2, which turns it into a
+		// This list is untyped, so SensorGroupSteps results can be assigned to it directly. Sensors
+		// are added one at a time. The list is then handed to SensorGroupSteps, which turns it into a
 		// named group inside groups.
 		ArrayList tempSensors = new ArrayList<>();
 		// Each sensor id here is a single bit. 33554432 is 1 << 25, 16777216 is 1 << 24, 8388608
@@ -378,7 +378,7 @@ public class BravelioBoltToy  extends Toy implements HasBravelioBoltToy
 		// The return value replaces tempSensors. Later adds therefore go into whatever list
 		// addSensorGroup hands back, not the list just grouped. Keep the reassignment on every
 		// group call, or the next group's sensors land in the wrong list.
-		tempSensors = StringUtils2.addSensorGroup("quaternion", (byte) 1, tempSensors, groups);
+		tempSensors = SensorGroupSteps.addSensorGroup("quaternion", (byte) 1, tempSensors, groups);
 	
 		// The attitude bits are 1 << 18, 1 << 17 and 1 << 16. The range is not symmetric: it runs
 		// from -179.0 to 180.0, so the lower bound is one unit closer to zero than the upper.
@@ -388,7 +388,7 @@ public class BravelioBoltToy  extends Toy implements HasBravelioBoltToy
 		tempSensors.add(sensor);
 		sensor = new Sensor(65536L,"yaw",-179.0f,180.0f,null);
 		tempSensors.add(sensor);
-		tempSensors = StringUtils2.addSensorGroup("attitude", (byte) 1, tempSensors, groups);
+		tempSensors = SensorGroupSteps.addSensorGroup("attitude", (byte) 1, tempSensors, groups);
 	
 		// The accelerometer bits are 1 << 15, 1 << 14 and 1 << 13. The range is symmetric at plus
 		// or minus 8.19.
@@ -398,13 +398,13 @@ public class BravelioBoltToy  extends Toy implements HasBravelioBoltToy
 		tempSensors.add(sensor);
 		sensor = new Sensor(8192L,"z",-8.19f,8.19f,null);
 		tempSensors.add(sensor);
-		tempSensors = StringUtils2.addSensorGroup("accelerometer", (byte) 1, tempSensors, groups);
+		tempSensors = SensorGroupSteps.addSensorGroup("accelerometer", (byte) 1, tempSensors, groups);
 	
 		// A one-sensor group is made in a single step. createSensorGroup receives the current list
 		// both first and last, plus the new sensor, the group name and the byte.
 		// addGroupAndCreateList stores the group in groups and returns the list that tempSensors
 		// continues with.
-		tempSensors = StringUtils2.addGroupAndCreateList(groups, StringUtils2.createSensorGroup(tempSensors, new Sensor(512L,"accel_one",0.0f,8000.0f,null), "accel_one", (byte) 1, tempSensors));
+		tempSensors = SensorGroupSteps.addGroupAndCreateList(groups, SensorGroupSteps.createSensorGroup(tempSensors, new Sensor(512L,"accel_one",0.0f,8000.0f,null), "accel_one", (byte) 1, tempSensors));
 	
 		// The locator and velocity sensors carry an expression over @var as their last argument.
 		// Every other sensor in groups passed (byte) 1 passes null. Their range of -32768.0 to
@@ -413,7 +413,7 @@ public class BravelioBoltToy  extends Toy implements HasBravelioBoltToy
 		tempSensors.add(sensor);
 		sensor = new Sensor(32L,"y",-32768.0f,32767.0f,"@var * 100.0");
 		tempSensors.add(sensor);
-		tempSensors = StringUtils2.addSensorGroup("locator", (byte) 1, tempSensors, groups);
+		tempSensors = SensorGroupSteps.addSensorGroup("locator", (byte) 1, tempSensors, groups);
 	
 		// The velocity bits are 16 (1 << 4) and 8 (1 << 3), just below the locator's 64 and 32.
 		// Bit 1 << 2 is left for speed and 1 << 1 for core_time.
@@ -421,15 +421,15 @@ public class BravelioBoltToy  extends Toy implements HasBravelioBoltToy
 		tempSensors.add(sensor);
 		sensor = new Sensor(8L,"y",-32768.0f,32767.0f,"@var * 100.0");
 		tempSensors.add(sensor);
-		tempSensors = StringUtils2.addSensorGroup("velocity", (byte) 1, tempSensors, groups);
+		tempSensors = SensorGroupSteps.addSensorGroup("velocity", (byte) 1, tempSensors, groups);
 	
 		// Speed uses the non-negative half of the signed 16-bit span, 0.0 to 32767.0. That differs
 		// from the locator and velocity sensors, which run from -32768.0.
-		tempSensors = StringUtils2.addGroupAndCreateList(groups, StringUtils2.createSensorGroup(tempSensors, new Sensor(4L,"speed",0.0f,32767.0f,null), "speed", (byte) 1, tempSensors));
+		tempSensors = SensorGroupSteps.addGroupAndCreateList(groups, SensorGroupSteps.createSensorGroup(tempSensors, new Sensor(4L,"speed",0.0f,32767.0f,null), "speed", (byte) 1, tempSensors));
 	
 		// Both bounds of core_time are 0.0. Any check against the minimum and maximum for this
 		// sensor sees an empty span.
-		tempSensors = StringUtils2.addGroupAndCreateList(groups, StringUtils2.createSensorGroup(tempSensors, new Sensor(2L,"core_time",0.0f,0.0f,null), "core_time", (byte) 1, tempSensors));
+		tempSensors = SensorGroupSteps.addGroupAndCreateList(groups, SensorGroupSteps.createSensorGroup(tempSensors, new Sensor(2L,"core_time",0.0f,0.0f,null), "core_time", (byte) 1, tempSensors));
 	
 		// These three bit values repeat the quaternion bits (1 << 25, 1 << 24, 1 << 23). The only
 		// argument that separates the two sets is the byte given to the group call below. The
@@ -442,12 +442,12 @@ public class BravelioBoltToy  extends Toy implements HasBravelioBoltToy
 		tempSensors.add(sensor);
 		// This is the first group given (byte) 2. Sensors after this point belong to that second
 		// set, so their bits are checked only against other groups passed (byte) 2.
-		tempSensors = StringUtils2.addSensorGroup("gyroscope", (byte) 2, tempSensors, groups);
+		tempSensors = SensorGroupSteps.addSensorGroup("gyroscope", (byte) 2, tempSensors, groups);
 	
 		// The ambient_light bit 262144 (1 << 18) is the same value as pitch in the attitude group,
 		// and it stays apart only through the (byte) 2. This group goes straight into groups
 		// rather than through addGroupAndCreateList, because no further sensors follow.
-		groups.add(StringUtils2.createSensorGroup(tempSensors, new Sensor(262144L,"ambient_light",0.0f,120000.0f,null), "ambient_light", (byte) 2, tempSensors));
+		groups.add(SensorGroupSteps.createSensorGroup(tempSensors, new Sensor(262144L,"ambient_light",0.0f,120000.0f,null), "ambient_light", (byte) 2, tempSensors));
 	
 	
 		//create all the command objects

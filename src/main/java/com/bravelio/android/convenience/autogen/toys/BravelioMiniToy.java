@@ -118,7 +118,7 @@ import com.bravelio.android.convenience.controls.v2.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * Toy subclass for the mini model: it builds the sensor group layout once, holds one command
@@ -233,7 +233,7 @@ public class BravelioMiniToy extends Toy implements HasBravelioMiniToy
 
 		// groupSensors returns the list the next group fills. The reassignment must stay, or the
 		// attitude sensors would be added to the list just grouped.
-		s = StringUtils2.groupSensors("quaternion", (byte) 1, s, sgs);
+		s = SensorGroupSteps.groupSensors("quaternion", (byte) 1, s, sgs);
 
 		// Bits 18, 17 and 16 (262144 = 1 << 18). The -179..180 bounds cover 360 whole values per
 		// axis.
@@ -244,7 +244,7 @@ public class BravelioMiniToy extends Toy implements HasBravelioMiniToy
 		currentSensor = new Sensor(65536L, "yaw", -179f, 180f, null);
 		s.add(currentSensor);
 
-		s = StringUtils2.groupSensors("attitude", (byte) 1, s, sgs);
+		s = SensorGroupSteps.groupSensors("attitude", (byte) 1, s, sgs);
 
 		// Bits 15, 14 and 13 (32768 = 1 << 15), each bounded to plus or minus 8.19.
 		currentSensor = new Sensor(32768L, "x", -8.19f, 8.19f, null);
@@ -254,7 +254,7 @@ public class BravelioMiniToy extends Toy implements HasBravelioMiniToy
 		currentSensor = new Sensor(8192L, "z", -8.19f, 8.19f, null);
 		s.add(currentSensor);
 
-		s = StringUtils2.groupSensors("accelerometer", (byte) 1, s, sgs);
+		s = SensorGroupSteps.groupSensors("accelerometer", (byte) 1, s, sgs);
 
 		// A single-sensor group: the sensor is handed straight to groupWithSensor and is never
 		// added to s first. Bit 9 (512 = 1 << 9).
@@ -262,7 +262,7 @@ public class BravelioMiniToy extends Toy implements HasBravelioMiniToy
 
 		// addGroup's return value becomes the list for the locator sensors, the same way
 		// groupSensors' return value is used above.
-		s = StringUtils2.addGroup(sgs, StringUtils2.groupWithSensor(s, currentSensor, "accel_one", (byte) 1, s));
+		s = SensorGroupSteps.addGroup(sgs, SensorGroupSteps.groupWithSensor(s, currentSensor, "accel_one", (byte) 1, s));
 
 		// Bits 6 and 5. By its text, the expression multiplies the raw value by 100, so a reading
 		// of 1.5 becomes 150.0. The bounds are the signed 16-bit range, -32768..32767.
@@ -271,7 +271,7 @@ public class BravelioMiniToy extends Toy implements HasBravelioMiniToy
 		currentSensor = new Sensor(32L, "y", -32768f, 32767f, "@var * 100.0");
 		s.add(currentSensor);
 
-		s = StringUtils2.groupSensors("locator", (byte) 1, s, sgs);
+		s = SensorGroupSteps.groupSensors("locator", (byte) 1, s, sgs);
 
 		// Bits 4 and 3, with the same times-100 expression and signed 16-bit bounds as the
 		// locator.
@@ -280,17 +280,17 @@ public class BravelioMiniToy extends Toy implements HasBravelioMiniToy
 		currentSensor = new Sensor(8L, "y", -32768f, 32767f, "@var * 100.0");
 		s.add(currentSensor);
 
-		s = StringUtils2.groupSensors("velocity", (byte) 1, s, sgs);
+		s = SensorGroupSteps.groupSensors("velocity", (byte) 1, s, sgs);
 
 		// Bit 2. Speed has no negative bound and no expression, so values are used as read.
 		currentSensor = new Sensor(4L, "speed", 0f, 32767f, null);
 
-		s = StringUtils2.addGroup(sgs, StringUtils2.groupWithSensor(s, currentSensor, "speed", (byte) 1, s));
+		s = SensorGroupSteps.addGroup(sgs, SensorGroupSteps.groupWithSensor(s, currentSensor, "speed", (byte) 1, s));
 
 		// Bit 1, again a group of one built through groupWithSensor and addGroup.
 		currentSensor = new Sensor(2L, "core_time", 0f, 0f, null);
 
-		s = StringUtils2.addGroup(sgs, StringUtils2.groupWithSensor(s, currentSensor, "core_time", (byte) 1, s));
+		s = SensorGroupSteps.addGroup(sgs, SensorGroupSteps.groupWithSensor(s, currentSensor, "core_time", (byte) 1, s));
 
 		// These reuse the quaternion bits 25, 24 and 23. Only the group's byte argument (2 here, 1
 		// for every other group) tells the two sets apart, so keep that value when editing. By its

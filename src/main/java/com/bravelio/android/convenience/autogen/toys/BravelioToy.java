@@ -95,7 +95,7 @@ import com.bravelio.android.convenience.controls.v1.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * One toy that owns a single command object per message it can send or receive, plus the
@@ -173,7 +173,7 @@ public class BravelioToy  extends Toy implements HasBravelioToy {
 		attitudeSensors.add(roll);
 		attitudeSensors.add(yaw);
 		// each group is registered and a fresh list is handed back for the next group
-		ArrayList<Sensor> accelerometerSensors = StringUtils2.addGroupAndCreateList("attitude", (byte) 1,
+		ArrayList<Sensor> accelerometerSensors = SensorGroupSteps.addGroupAndCreateList("attitude", (byte) 1,
 				attitudeSensors, sensorGroups);
 
 		// The accelerometer axes use bits 15, 14 and 13. Raw values cover the full signed 16-bit
@@ -190,7 +190,7 @@ public class BravelioToy  extends Toy implements HasBravelioToy {
 		// This call registers the "accelerometer" group just filled. The list it returns is named
 		// for the next group, gyroscope, and the same offset applies to every later call of this
 		// kind.
-		ArrayList<Sensor> gyroscopeSensors = StringUtils2.addGroupAndCreateList("accelerometer", (byte) 1,
+		ArrayList<Sensor> gyroscopeSensors = SensorGroupSteps.addGroupAndCreateList("accelerometer", (byte) 1,
 				accelerometerSensors, sensorGroups);
 
 		// The gyroscope axes use bits 12, 11 and 10. The cast applies to -2000 before the
@@ -205,7 +205,7 @@ public class BravelioToy  extends Toy implements HasBravelioToy {
 		gyroscopeSensors.add(gX);
 		gyroscopeSensors.add(gY);
 		gyroscopeSensors.add(gZ);
-		ArrayList<Sensor> backEmfSensors = StringUtils2.addGroupAndCreateList("gyroscope", (byte) 1,
+		ArrayList<Sensor> backEmfSensors = SensorGroupSteps.addGroupAndCreateList("gyroscope", (byte) 1,
 				gyroscopeSensors, sensorGroups);
 
 		// The back EMF sensors use bits 6 and 5, and no sensor here uses bits 7 to 9. Both cover
@@ -216,7 +216,7 @@ public class BravelioToy  extends Toy implements HasBravelioToy {
 				(float) -32768, (float) 32767, null);
 		backEmfSensors.add(backEmfL);
 		backEmfSensors.add(backEmfR);
-		ArrayList<Sensor> quaternionSensors = StringUtils2.addGroupAndCreateList("back_emf", (byte) 1,
+		ArrayList<Sensor> quaternionSensors = SensorGroupSteps.addGroupAndCreateList("back_emf", (byte) 1,
 				backEmfSensors, sensorGroups);
 
 		// -2147483648L equals Integer.MIN_VALUE, which is bit 31 as a sign-extended int. As a long
@@ -238,7 +238,7 @@ public class BravelioToy  extends Toy implements HasBravelioToy {
 		quaternionSensors.add(qW);
 		// Groups whose sensor bits lie in 22 to 31 pass 2 here. The groups before quaternion,
 		// whose bits lie in 5 to 18, pass 1.
-		ArrayList<Sensor> locatorSensors = StringUtils2.addGroupAndCreateList("quaternion", (byte) 2,
+		ArrayList<Sensor> locatorSensors = SensorGroupSteps.addGroupAndCreateList("quaternion", (byte) 2,
 				quaternionSensors, sensorGroups);
 
 		// The locator x and y use bits 27 and 26 over the signed 16-bit range, with no conversion
@@ -249,13 +249,13 @@ public class BravelioToy  extends Toy implements HasBravelioToy {
 				(float) -32768, (float) 32767, null);
 		locatorSensors.add(lX);
 		locatorSensors.add(lY);
-		ArrayList<Sensor> accelOneSensors = StringUtils2.addGroupAndCreateList("locator", (byte) 2,
+		ArrayList<Sensor> accelOneSensors = SensorGroupSteps.addGroupAndCreateList("locator", (byte) 2,
 				locatorSensors, sensorGroups);
 
 		// accel_one is a group holding a single sensor, on bit 25, with range 0 to 8000. This call
 		// adds that group to sensorGroups and returns the list that the velocity sensors go into.
-		ArrayList<Sensor> velocitySensors = StringUtils2.addAndCreateList(sensorGroups,
-				StringUtils2.addSensorAndCreateGroup(accelOneSensors,
+		ArrayList<Sensor> velocitySensors = SensorGroupSteps.addAndCreateList(sensorGroups,
+				SensorGroupSteps.addSensorAndCreateGroup(accelOneSensors,
 						new Sensor(33554432L, "accel_one", 0.0F, 8000.0F, null),
 						"accel_one", (byte) 2, accelOneSensors));
 
@@ -267,12 +267,12 @@ public class BravelioToy  extends Toy implements HasBravelioToy {
 				(float) -32768, (float) 32767, "@var * 0.1");
 		velocitySensors.add(vX);
 		velocitySensors.add(vY);
-		ArrayList<Sensor> speedSensors = StringUtils2.addGroupAndCreateList("velocity", (byte) 2,
+		ArrayList<Sensor> speedSensors = SensorGroupSteps.addGroupAndCreateList("velocity", (byte) 2,
 				velocitySensors, sensorGroups);
 
 		// speed, on bit 22 with range 0 to 32767, is the last group. It is added directly to
 		// sensorGroups, so no further list is requested.
-		sensorGroups.add(StringUtils2.addSensorAndCreateGroup(speedSensors,
+		sensorGroups.add(SensorGroupSteps.addSensorAndCreateGroup(speedSensors,
 				new Sensor(4194304L, "speed", (float) 0, (float) 32767, null),
 				"speed", (byte) 2, speedSensors));
 

@@ -97,7 +97,7 @@ import com.bravelio.android.convenience.controls.v1.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * Toy class that forwards every command, listener and control call to one object created in its
@@ -141,7 +141,7 @@ public class OllieToy extends Toy implements HasOllieToy {
 			// The byte argument is 1 for attitude, accelerometer, gyroscope and back_emf, whose
 			// masks lie between 0x20 and 0x40000. It is 2 for quaternion and every group after it,
 			// whose masks lie between 0x400000 and 0x80000000.
-			articleSensors = StringUtils2.addSensorGroup("attitude", (byte) 1, articleSensors, listSensorGroups);
+			articleSensors = SensorGroupSteps.addSensorGroup("attitude", (byte) 1, articleSensors, listSensorGroups);
 			
 			{
 				//create sensors
@@ -160,7 +160,7 @@ public class OllieToy extends Toy implements HasOllieToy {
 			
 			}
 			// Every mask in this constructor is a single bit, and no two sensors share one.
-			articleSensors = StringUtils2.addSensorGroup("accelerometer", (byte) 1, articleSensors, listSensorGroups);
+			articleSensors = SensorGroupSteps.addSensorGroup("accelerometer", (byte) 1, articleSensors, listSensorGroups);
 			
 			{
 				//create sensors
@@ -177,7 +177,7 @@ public class OllieToy extends Toy implements HasOllieToy {
 				articleSensors.add(articleSensor);
 			
 			}
-			articleSensors = StringUtils2.addSensorGroup("gyroscope", (byte) 1, articleSensors, listSensorGroups);
+			articleSensors = SensorGroupSteps.addSensorGroup("gyroscope", (byte) 1, articleSensors, listSensorGroups);
 			
 			{
 				//create sensors
@@ -191,7 +191,7 @@ public class OllieToy extends Toy implements HasOllieToy {
 				articleSensors.add(articleSensor);
 			
 			}
-			articleSensors = StringUtils2.addSensorGroup("back_emf", (byte) 1, articleSensors, listSensorGroups);
+			articleSensors = SensorGroupSteps.addSensorGroup("back_emf", (byte) 1, articleSensors, listSensorGroups);
 			
 			{
 				//create sensors
@@ -214,7 +214,7 @@ public class OllieToy extends Toy implements HasOllieToy {
 			}
 			// Quaternion is the first group passed 2 as its byte argument. Every group after it is
 			// also passed 2.
-			articleSensors = StringUtils2.addSensorGroup("quaternion", (byte) 2, articleSensors, listSensorGroups);
+			articleSensors = SensorGroupSteps.addSensorGroup("quaternion", (byte) 2, articleSensors, listSensorGroups);
 			
 			{
 				//create sensors
@@ -230,10 +230,10 @@ public class OllieToy extends Toy implements HasOllieToy {
 			}
 			// After this, accel_one is added by the next statement as a group of one sensor, on
 			// bit 25 with range 0 to 8000. Its result becomes the list that velocity fills.
-			articleSensors = StringUtils2.addSensorGroup("locator", (byte) 2, articleSensors, listSensorGroups);
+			articleSensors = SensorGroupSteps.addSensorGroup("locator", (byte) 2, articleSensors, listSensorGroups);
 			
 			//accel_one is a group holding a single sensor
-			articleSensors = StringUtils2.startSensorGroup(listSensorGroups, StringUtils2.addSensorToGroup(articleSensors, new Sensor(0x2000000L, "accel_one", 0f, 8000f, null), "accel_one", (byte) 2, articleSensors));
+			articleSensors = SensorGroupSteps.startSensorGroup(listSensorGroups, SensorGroupSteps.addSensorToGroup(articleSensors, new Sensor(0x2000000L, "accel_one", 0f, 8000f, null), "accel_one", (byte) 2, articleSensors));
 			
 			{
 				//create sensors
@@ -250,10 +250,10 @@ public class OllieToy extends Toy implements HasOllieToy {
 			}
 			// Speed, on bit 22 with range 0 to 32767, is the last group. Its result goes straight
 			// into listSensorGroups, and articleSensors is not reassigned after it.
-			articleSensors = StringUtils2.addSensorGroup("velocity", (byte) 2, articleSensors, listSensorGroups);
+			articleSensors = SensorGroupSteps.addSensorGroup("velocity", (byte) 2, articleSensors, listSensorGroups);
 			
 			//speed is a group holding a single sensor
-			listSensorGroups.add(StringUtils2.addSensorToGroup(articleSensors, new Sensor(0x0400000L, "speed", 0f, 32767f, null), "speed", (byte) 2, articleSensors));
+			listSensorGroups.add(SensorGroupSteps.addSensorToGroup(articleSensors, new Sensor(0x0400000L, "speed", 0f, 32767f, null), "speed", (byte) 2, articleSensors));
 			
 		}
 		

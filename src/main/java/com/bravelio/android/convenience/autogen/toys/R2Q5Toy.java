@@ -180,7 +180,7 @@ import com.bravelio.android.convenience.controls.v2.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * An R2Q5Toy holds one command object per operation, each built with this toy, and every interface
@@ -312,7 +312,7 @@ public class R2Q5Toy extends Toy implements HasR2Q5Toy
         // From here on only sensorListRandomGarbageValue2 receives sensors.
         // sensorListRandomGarbageValue1 is not touched again in this constructor, and each later
         // helper call follows the same hand-over.
-        ArrayList<Sensor> sensorListRandomGarbageValue2 = StringUtils2.createGroupAndNewList("quaternion", (byte)0x1, sensorListRandomGarbageValue1, sensorGroups);
+        ArrayList<Sensor> sensorListRandomGarbageValue2 = SensorGroupSteps.createGroupAndNewList("quaternion", (byte)0x1, sensorListRandomGarbageValue1, sensorGroups);
         // Attitude bits 18, 17 and 16 give 0x00070000. No sensor in this constructor uses bits 19
         // to 21, so the 0x1 constants are not contiguous. The pair after the name, -179 to 180, is
         // asymmetric and covers 360 whole values.
@@ -322,7 +322,7 @@ public class R2Q5Toy extends Toy implements HasR2Q5Toy
         sensorListRandomGarbageValue2.add(sensorattitudepitch);
         sensorListRandomGarbageValue2.add(sensorattitideroll);
         sensorListRandomGarbageValue2.add(sensorattitudeyaw);
-        ArrayList<Sensor> sensorListRandomGarbageValue3 = StringUtils2.createGroupAndNewList("attitude", (byte)0x1, sensorListRandomGarbageValue2, sensorGroups);
+        ArrayList<Sensor> sensorListRandomGarbageValue3 = SensorGroupSteps.createGroupAndNewList("attitude", (byte)0x1, sensorListRandomGarbageValue2, sensorGroups);
         // Accelerometer bits 15, 14 and 13 give 0x0000E000. 8.19f has no exact float form and is
         // stored as the nearest float, so in Java the comparison 8.19f == 8.19 is false once the
         // float is widened to double.
@@ -332,13 +332,13 @@ public class R2Q5Toy extends Toy implements HasR2Q5Toy
         sensorListRandomGarbageValue3.add(sensoraccelerometerx);
         sensorListRandomGarbageValue3.add(sensoraccelerometery);
         sensorListRandomGarbageValue3.add(sensoraccelerometerz);
-        ArrayList<Sensor> sensorListRandomGarbageValue4 = StringUtils2.createGroupAndNewList("accelerometer", (byte)0x1, sensorListRandomGarbageValue3, sensorGroups);
+        ArrayList<Sensor> sensorListRandomGarbageValue4 = SensorGroupSteps.createGroupAndNewList("accelerometer", (byte)0x1, sensorListRandomGarbageValue3, sensorGroups);
         // This makes a single-sensor group. The same list goes in as both the first and the last
         // argument, and the group takes the sensor's own name, "accel_one". In Java 00 is an octal
         // literal equal to 0; a literal like 08 would not compile. Bit 9 is 0x200, and bits 10 to
         // 12 are not used by any sensor here.
-        ArrayList<Sensor> sensorListRandomGarbageValue5 = StringUtils2.addGroupAndNewList(sensorGroups,
-                StringUtils2.addSensorAndCreateGroup(sensorListRandomGarbageValue4, new Sensor(0x1 << 9, "accel_one", 00, 8000, null), "accel_one", (byte)0x1, sensorListRandomGarbageValue4));
+        ArrayList<Sensor> sensorListRandomGarbageValue5 = SensorGroupSteps.addGroupAndNewList(sensorGroups,
+                SensorGroupSteps.addSensorAndCreateGroup(sensorListRandomGarbageValue4, new Sensor(0x1 << 9, "accel_one", 00, 8000, null), "accel_one", (byte)0x1, sensorListRandomGarbageValue4));
         // Locator bits 6 and 5 give 0x60, and bits 7 and 8 stay unused. The pair -32768 to 32767
         // is exactly the signed 16-bit range, Short.MIN_VALUE to Short.MAX_VALUE. Read as
         // arithmetic, "@var * 100.0" maps 1.5 to 150.0.
@@ -346,31 +346,31 @@ public class R2Q5Toy extends Toy implements HasR2Q5Toy
         Sensor sensorlocatory = new Sensor(0x1 << 5, "y", -32768, 32767, "@var * 100.0");
         sensorListRandomGarbageValue5.add(sensorlocatorx);
         sensorListRandomGarbageValue5.add(sensorlocatory);
-        ArrayList<Sensor> sensorListRandomGarbageValue6 = StringUtils2.createGroupAndNewList("locator", (byte)0x1, sensorListRandomGarbageValue5, sensorGroups);
+        ArrayList<Sensor> sensorListRandomGarbageValue6 = SensorGroupSteps.createGroupAndNewList("locator", (byte)0x1, sensorListRandomGarbageValue5, sensorGroups);
         // Velocity bits 4 and 3 give 0x18. The entries repeat the locator's 16-bit pair and the
         // same "@var * 100.0" string.
         Sensor sensorvelocityx = new Sensor(0x1 << 4, "x", -32768, 32767, "@var * 100.0");
         Sensor sensorvelocityy = new Sensor(0x1 << 3, "y", -32768, 32767, "@var * 100.0");
         sensorListRandomGarbageValue6.add(sensorvelocityx);
         sensorListRandomGarbageValue6.add(sensorvelocityy);
-        ArrayList<Sensor> sensorListRandomGarbageValue7 = StringUtils2.createGroupAndNewList("velocity", (byte)0x1, sensorListRandomGarbageValue6, sensorGroups);
+        ArrayList<Sensor> sensorListRandomGarbageValue7 = SensorGroupSteps.createGroupAndNewList("velocity", (byte)0x1, sensorListRandomGarbageValue6, sensorGroups);
         // This is another single-sensor group built the same way as accel_one. Speed is bit 2
         // (0x4), and its pair runs from 0 up to Short.MAX_VALUE, 32767, so only the non-negative
         // half of the 16-bit span is declared.
-        ArrayList<Sensor> sensorListRandomGarbageValue8 = StringUtils2.addGroupAndNewList(sensorGroups,
-                StringUtils2.addSensorAndCreateGroup(sensorListRandomGarbageValue7, new Sensor(0x1 << 2, "speed", 00, 32767, null), "speed", (byte)0x1, sensorListRandomGarbageValue7));
+        ArrayList<Sensor> sensorListRandomGarbageValue8 = SensorGroupSteps.addGroupAndNewList(sensorGroups,
+                SensorGroupSteps.addSensorAndCreateGroup(sensorListRandomGarbageValue7, new Sensor(0x1 << 2, "speed", 00, 32767, null), "speed", (byte)0x1, sensorListRandomGarbageValue7));
         // core_time is bit 1 (0x2), the lowest bit used by any sensor here; bit 0 is given to
         // none. Both numbers in its pair are 00, which is octal for 0.
-        ArrayList<Sensor> sensorListRandomGarbageValue9 = StringUtils2.addGroupAndNewList(sensorGroups,
-                StringUtils2.addSensorAndCreateGroup(sensorListRandomGarbageValue8, new Sensor(0x1 << 1, "core_time", 00, 00, null), "core_time", (byte)0x1, sensorListRandomGarbageValue8));
+        ArrayList<Sensor> sensorListRandomGarbageValue9 = SensorGroupSteps.addGroupAndNewList(sensorGroups,
+                SensorGroupSteps.addSensorAndCreateGroup(sensorListRandomGarbageValue8, new Sensor(0x1 << 1, "core_time", 00, 00, null), "core_time", (byte)0x1, sensorListRandomGarbageValue8));
         // This is the first sensor under (byte)0x2. Its bit 26 (0x04000000) sits above the
         // gyroscope bits 25 to 23 that follow, which keeps the highest-bit-first order used under
         // 0x1. Together the 0x2 bits in use are 0x04000000 | 0x03800000 = 0x07800000. All the 0x1
         // bits together are 0x03C00000 | 0x00070000 | 0x0000E000 | 0x200 | 0x60 | 0x18 | 0x4 | 0x2
         // = 0x03C7E27E. The largest shift in this constructor is 26, so every constant is a
         // positive int; a shift of 31 would give 0x80000000, which is -2147483648.
-        ArrayList<Sensor> sensorListRandomGarbageValue10 = StringUtils2.addGroupAndNewList(sensorGroups,
-                StringUtils2.addSensorAndCreateGroup(sensorListRandomGarbageValue9, new Sensor(0x1 << 26, "r2_head_angle", -162, 182, null), "r2_head_angle", (byte)0x2, sensorListRandomGarbageValue9));
+        ArrayList<Sensor> sensorListRandomGarbageValue10 = SensorGroupSteps.addGroupAndNewList(sensorGroups,
+                SensorGroupSteps.addSensorAndCreateGroup(sensorListRandomGarbageValue9, new Sensor(0x1 << 26, "r2_head_angle", -162, 182, null), "r2_head_angle", (byte)0x2, sensorListRandomGarbageValue9));
         // Bits 25, 24 and 23 here are the same int values as quaternion x, y and z above. The only
         // thing that tells the two sets apart is the byte each group is given: (byte)0x2 for this
         // gyroscope group and (byte)0x1 for the quaternion group. A bit value read without its
@@ -382,7 +382,7 @@ public class R2Q5Toy extends Toy implements HasR2Q5Toy
         sensorListRandomGarbageValue10.add(sensorgyroscopex);
         sensorListRandomGarbageValue10.add(sensorgyroscopey);
         sensorListRandomGarbageValue10.add(sensorgyroscopez);
-        // The last group is built directly with SensorGroup instead of through a StringUtils2
+        // The last group is built directly with SensorGroup instead of through a SensorGroupSteps
         // helper, so no new list comes back from it. A sensor for a later group needs its own new
         // list and its own SensorGroup added to sensorGroups before line 414. The group name, its
         // byte and its list must all stay aligned: "gyroscope", 0x2 and the three gyroscope

@@ -99,7 +99,7 @@ import com.bravelio.android.convenience.controls.v1.StatsControl;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.SensorGroupSteps;
 
 /**
  * One command object per device command sits behind this toy, and every HasSPRKPlusToy method
@@ -183,7 +183,7 @@ public class SPRKPlusToy extends Toy implements HasSPRKPlusToy
         sensor= new Sensor(0x10000,"yaw",((float)-179),((float)180),null);
         sensorList.add(sensor);
         // each call registers the finished group and hands back a fresh list for the next group's sensors
-        ArrayList accelerometerSensors = StringUtils2.addSensorGroup("attitude",(byte)1,sensorList,sensorGroupList);
+        ArrayList accelerometerSensors = SensorGroupSteps.addSensorGroup("attitude",(byte)1,sensorList,sensorGroupList);
         // Accelerometer axes scale by "@var / 4096.0". For example, a raw 4096 gives 1.0, and the
         // full raw range -32768..32767 maps to -8.0..about 7.9998.
         sensor = new Sensor(0x8000,"x",((float)-32768),((float)32767),"@var / 4096.0");
@@ -194,7 +194,7 @@ public class SPRKPlusToy extends Toy implements HasSPRKPlusToy
         accelerometerSensors.add(sensor);
         // Registers the accelerometer group under tag 1. The list handed back receives the
         // gyroscope axes.
-        ArrayList gyroscopeSensors = StringUtils2.addSensorGroup("accelerometer",(byte)1,accelerometerSensors,sensorGroupList);
+        ArrayList gyroscopeSensors = SensorGroupSteps.addSensorGroup("accelerometer",(byte)1,accelerometerSensors,sensorGroupList);
         // Gyroscope axes scale by "@var * 0.1". For example, a raw 20000 gives 2000.0, so the
         // declared raw range of ±20000 becomes ±2000.0.
         sensor = new Sensor(0x1000,"x",((float)-20000),((float)20000),"@var * 0.1");
@@ -205,7 +205,7 @@ public class SPRKPlusToy extends Toy implements HasSPRKPlusToy
         gyroscopeSensors.add(sensor);
         // Registers the gyroscope group, the last one under tag 1 except back_emf. Every tag-1
         // mask falls between 0x40000 and 0x20.
-        ArrayList backEmfSensors = StringUtils2.addSensorGroup("gyroscope",(byte)1,gyroscopeSensors,sensorGroupList);
+        ArrayList backEmfSensors = SensorGroupSteps.addSensorGroup("gyroscope",(byte)1,gyroscopeSensors,sensorGroupList);
         // The back_emf sides keep raw values (null expression), with the same 16-bit signed range
         // as the accelerometer.
         sensor = new Sensor(0x40,"left",((float)-32768),((float)32767),null);
@@ -214,7 +214,7 @@ public class SPRKPlusToy extends Toy implements HasSPRKPlusToy
         backEmfSensors.add(sensor);
         // Registers back_emf, which ends the tag-1 groups. From the quaternion onward, every group
         // uses tag 2.
-        ArrayList quaternionSensors = StringUtils2.addSensorGroup("back_emf",(byte)1,backEmfSensors,sensorGroupList);
+        ArrayList quaternionSensors = SensorGroupSteps.addSensorGroup("back_emf",(byte)1,backEmfSensors,sensorGroupList);
         // Quaternion parts scale by "@var / 10000.0". A raw ±10000 gives ±1.0, and a raw 5000
         // gives 0.5. The x part takes the top bit, 0x80000000; the rest of this group and the
         // tag-2 groups after it step down one bit at a time to 0x400000.
@@ -228,7 +228,7 @@ public class SPRKPlusToy extends Toy implements HasSPRKPlusToy
         quaternionSensors.add(sensor);
         // Registers the quaternion group under tag 2. The list handed back receives the locator
         // coordinates.
-        ArrayList locatorSensors = StringUtils2.addSensorGroup("quaternion",(byte)2,quaternionSensors,sensorGroupList);
+        ArrayList locatorSensors = SensorGroupSteps.addSensorGroup("quaternion",(byte)2,quaternionSensors,sensorGroupList);
         // Locator x and y keep raw values (null expression) over the 16-bit signed range.
         sensor = new Sensor(0x8000000,"x",((float)-32768),((float)32767),null);
         locatorSensors.add(sensor);
@@ -236,11 +236,11 @@ public class SPRKPlusToy extends Toy implements HasSPRKPlusToy
         locatorSensors.add(sensor);
         // Registers the locator group. The list handed back is used both to build the
         // single-sensor accel_one group and, through appendGroup, to obtain the list for velocity.
-        ArrayList accelOneSensors = StringUtils2.addSensorGroup("locator",(byte)2,locatorSensors,sensorGroupList);
+        ArrayList accelOneSensors = SensorGroupSteps.addSensorGroup("locator",(byte)2,locatorSensors,sensorGroupList);
         // accel_one is a group holding just one sensor, so it goes through groupWithSensor instead
         // of addSensorGroup. Its range starts at 0, not at a negative bound: 0..8000 raw, with no
         // conversion.
-        ArrayList velocitySensors = StringUtils2.appendGroup(sensorGroupList, StringUtils2.groupWithSensor(accelOneSensors,new Sensor(0x2000000,"accel_one",((float)0),((float)8000),null),"accel_one",(byte)2,accelOneSensors));
+        ArrayList velocitySensors = SensorGroupSteps.appendGroup(sensorGroupList, SensorGroupSteps.groupWithSensor(accelOneSensors,new Sensor(0x2000000,"accel_one",((float)0),((float)8000),null),"accel_one",(byte)2,accelOneSensors));
         // Velocity axes scale by "@var * 0.1". For example, a raw 32767 gives 3276.7, and a raw
         // -32768 gives -3276.8.
         sensor = new Sensor(0x1000000,"x",((float)-32768),((float)32767),"@var * 0.1");
@@ -249,11 +249,11 @@ public class SPRKPlusToy extends Toy implements HasSPRKPlusToy
         velocitySensors.add(sensor);
         // Registers the velocity group. The list handed back serves only the speed group that
         // follows.
-        ArrayList speedSensors = StringUtils2.addSensorGroup("velocity",(byte)2,velocitySensors,sensorGroupList);
+        ArrayList speedSensors = SensorGroupSteps.addSensorGroup("velocity",(byte)2,velocitySensors,sensorGroupList);
         // speed is the final group, so it is added straight to sensorGroupList and no fresh list
         // is requested. Like accel_one, it is a single sensor with a non-negative range, 0..32767
         // raw, and no conversion.
-        sensorGroupList.add(StringUtils2.groupWithSensor(speedSensors,new Sensor(0x400000,"speed",((float)0),((float)32767),null),"speed",(byte)2,speedSensors));
+        sensorGroupList.add(SensorGroupSteps.groupWithSensor(speedSensors,new Sensor(0x400000,"speed",((float)0),((float)32767),null),"speed",(byte)2,speedSensors));
         // Each command receives this toy while the constructor is still running. Only the field
         // assignments follow, so the toy's own fields may still be unset when a command's
         // constructor runs.

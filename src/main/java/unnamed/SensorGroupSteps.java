@@ -11,7 +11,7 @@ import java.util.List;
  * it is given (not a copy), and the steps that close a group hand back a new, empty list for the
  * next group's sensors.
  */
-public final class StringUtils2 {
+public final class SensorGroupSteps {
 
     public static String concat(String prefix, String value) {
         return prefix + value;
