@@ -48,7 +48,7 @@ public final class AgeVerificationResponse {
 
     @Override
     public final int hashCode() {
-        int i = StringUtils3.combineHash(Boolean.hashCode(this.success) * 31, 31, this.isAgeOfConsent);
+        int i = CommonHelpers.combineHash(Boolean.hashCode(this.success) * 31, 31, this.isAgeOfConsent);
         String str = this.message;
         int i2 = (i + (str == null ? 0 : str.hashCode())) * 31;
         Integer num = this.code;

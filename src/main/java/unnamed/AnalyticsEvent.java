@@ -39,7 +39,7 @@ public final class AnalyticsEvent {
         } else {
             i = context.hashCode();
         }
-        int h = StringUtils3.combineHash(i * 31, 31, this.eventName);
+        int h = CommonHelpers.combineHash(i * 31, 31, this.eventName);
         HashMap hashMap = this.properties;
         if (hashMap != null) {
             i2 = hashMap.hashCode();

@@ -61,7 +61,7 @@ public abstract class AppVersionHelper {
             int patch = Integer.parseInt(match.group(3));
             return new Version(major, minor, patch);
         } else {
-            String message = StringUtils3.concat("Invalid version string [", versionString, "]");
+            String message = CommonHelpers.concat("Invalid version string [", versionString, "]");
             Intrinsics.throwIllegalState(message);
             return null;
         }

@@ -22,7 +22,7 @@ public final class CacheKey {
      * variations or size collide. A null familyName throws.
      */
     public static int computeHash(char separator, String styleName, String familyName) {
-        int hash = StringUtils3.combineHash(separator * 31, 31, styleName);
+        int hash = CommonHelpers.combineHash(separator * 31, 31, styleName);
         return familyName.hashCode() + hash;
     }
 

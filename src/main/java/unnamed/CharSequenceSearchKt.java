@@ -44,7 +44,7 @@ public abstract class CharSequenceSearchKt {
             String substring = receiver.substring(i2);
             return substring;
         }
-        Intrinsics.throwIllegalArgument(StringUtils3.concat("Requested character count ", i, " is less than zero."));
+        Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", i, " is less than zero."));
         return null;
     }
 
@@ -373,7 +373,7 @@ public abstract class CharSequenceSearchKt {
             String substring = receiver.substring(0, i2);
             return substring;
         }
-        Intrinsics.throwIllegalArgument(StringUtils3.concat("Requested character count ", i, " is less than zero."));
+        Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", i, " is less than zero."));
         return null;
     }
 

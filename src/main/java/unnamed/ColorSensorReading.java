@@ -143,14 +143,14 @@ public final class ColorSensorReading implements TimedPlaybackData {
     @Override
     public final int hashCode() {
         // Each field is folded in with 31, in the order equals uses.
-        int combinedHash = StringUtils3.combineHash(Long.hashCode(this.sessionIndex) * 31, 31, this.date);
+        int combinedHash = CommonHelpers.combineHash(Long.hashCode(this.sessionIndex) * 31, 31, this.date);
         // A null programId contributes 0.
         int hashCode = this.programId == null ? 0 : this.programId.hashCode();
         int result = (hashCode + combinedHash) * 31;
         result = (Short.hashCode(this.red) + result) * 31;
         result = (Short.hashCode(this.green) + result) * 31;
         result = (Short.hashCode(this.blue) + result) * 31;
-        result = StringUtils3.combineHash(result, 31, this.confidence);
+        result = CommonHelpers.combineHash(result, 31, this.confidence);
         result = (Short.hashCode(this.index) + result) * 31;
         return result + Boolean.hashCode(this.isValid);
     }

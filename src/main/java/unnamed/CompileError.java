@@ -40,7 +40,7 @@ public final class CompileError {
 
     @Override
     public final int hashCode() {
-        return this.message.hashCode() + ((StringUtils3.combineHash(Integer.hashCode(this.lineNumber) * 31, 31, this.columnNumber)));
+        return this.message.hashCode() + ((CommonHelpers.combineHash(Integer.hashCode(this.lineNumber) * 31, 31, this.columnNumber)));
     }
 
     @Override

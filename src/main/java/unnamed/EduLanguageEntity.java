@@ -31,7 +31,7 @@ public final class EduLanguageEntity {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.value) + StringUtils3.combineHash(Long.hashCode(this.eduLanguageId) * 31, 31, this.name);
+        return Integer.hashCode(this.value) + CommonHelpers.combineHash(Long.hashCode(this.eduLanguageId) * 31, 31, this.name);
     }
 
     @Override

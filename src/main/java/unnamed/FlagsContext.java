@@ -55,6 +55,6 @@ public final class FlagsContext {
     public final String toString() {
         String contextStr = String.valueOf(this.context);
         String overridesStr = String.valueOf(this.hermeticFileOverrides);
-        return StringUtils3.concat("FlagsContext{context=", contextStr, ", hermeticFileOverrides=", overridesStr, "}");
+        return CommonHelpers.concat("FlagsContext{context=", contextStr, ", hermeticFileOverrides=", overridesStr, "}");
     }
 }

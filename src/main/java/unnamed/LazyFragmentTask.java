@@ -128,7 +128,7 @@ public final class LazyFragmentTask implements Function0 {
             } catch (Exception e) {
                // Any failure while preparing or launching the picker is logged here. get() still
                // returns Unit.
-               Timber.e(StringUtils3.concat("shareChromebook Exception: ", e.getLocalizedMessage()));
+               Timber.e(CommonHelpers.concat("shareChromebook Exception: ", e.getLocalizedMessage()));
             }
 
             return Unit.INSTANCE;

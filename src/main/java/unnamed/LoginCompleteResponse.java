@@ -76,9 +76,9 @@ public final class LoginCompleteResponse
         // that order.
         int hash = Boolean.hashCode(this.success) * 31;
         String name = this.username;
-        hash = StringUtils3.combineHash(hash, 31, name);
+        hash = CommonHelpers.combineHash(hash, 31, name);
         String secret = this.password;
-        hash = StringUtils3.combineHash(hash, 31, secret);
+        hash = CommonHelpers.combineHash(hash, 31, secret);
         return Boolean.hashCode(this.showToast) + hash;
     }
 

@@ -34,6 +34,6 @@ public final class MlTrainingProgress {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("MLTrainingProgress(progressJson=", this.progressJson, ", requestId=", this.requestId, ")");
+        return CommonHelpers.concat("MLTrainingProgress(progressJson=", this.progressJson, ", requestId=", this.requestId, ")");
     }
 }

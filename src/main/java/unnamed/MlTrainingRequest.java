@@ -39,6 +39,6 @@ public final class MlTrainingRequest {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("MLTrainingRequest(trainingDataJson=", trainingDataJson, ", requestId=", requestId, ")");
+        return CommonHelpers.concat("MLTrainingRequest(trainingDataJson=", trainingDataJson, ", requestId=", requestId, ")");
     }
 }

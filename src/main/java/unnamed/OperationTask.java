@@ -117,7 +117,7 @@ public final class OperationTask implements Function1 {
                      }
                   }
 
-                  title = StringUtils3.substring(endIndex, 1, startIndex, name);
+                  title = CommonHelpers.substring(endIndex, 1, startIndex, name);
                } else {
                   title = fragment.getString(R.string.untitled_program);
                }

@@ -41,7 +41,7 @@ public final class RenderedClass {
     @Override
     public final int hashCode() {
         // Mixes the id and name hashes, then adds the recordings hash.
-        int hash = StringUtils3.combineHash(id.hashCode() * 31, 31, name);
+        int hash = CommonHelpers.combineHash(id.hashCode() * 31, 31, name);
         return recordings.hashCode() + hash;
     }
 

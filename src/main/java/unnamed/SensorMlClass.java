@@ -59,7 +59,7 @@ public final class SensorMlClass {
     public final int hashCode() {
         int idHash = this.id.hashCode();
         // The hash mixes id, name and recordings, the same fields equals compares.
-        return this.recordings.hashCode() + StringUtils3.combineHash(idHash * 31, 31, this.name);
+        return this.recordings.hashCode() + CommonHelpers.combineHash(idHash * 31, 31, this.name);
     }
 
     @Override

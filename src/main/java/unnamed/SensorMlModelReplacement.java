@@ -51,7 +51,7 @@ public final class SensorMlModelReplacement {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("SensorMlModelReplacement(modelId=", modelId, ", replacedModelId=", replacedModelId, ")");
+        return CommonHelpers.concat("SensorMlModelReplacement(modelId=", modelId, ", replacedModelId=", replacedModelId, ")");
     }
 
 }

@@ -43,7 +43,7 @@ public final class SensorMlRecording {
     @Override
     public final int hashCode() {
         // Calls id.hashCode() directly, so id must be non-null for hashing.
-        return Long.hashCode(this.createdAt) + StringUtils3.combineHash(this.id.hashCode() * 31, 31, this.sensorSequenceJson);
+        return Long.hashCode(this.createdAt) + CommonHelpers.combineHash(this.id.hashCode() * 31, 31, this.sensorSequenceJson);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                         }
                     }
 
-                    String trimmedUsername = StringUtils3.substring(usernameEnd, 1, usernameStart, username);
+                    String trimmedUsername = CommonHelpers.substring(usernameEnd, 1, usernameStart, username);
                     TextInputLayout emailLayout = signUpFragment.emailLayout;
                     EditText emailEditText;
                     Editable emailText;
@@ -146,7 +146,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                         }
                     }
 
-                    String trimmedEmail = StringUtils3.substring(emailEnd, 1, emailStart, email);
+                    String trimmedEmail = CommonHelpers.substring(emailEnd, 1, emailStart, email);
                     Editable passwordText = null;
                     TextInputLayout passwordLayout = signUpFragment.passwordLayout;
                     if (passwordLayout != null) {

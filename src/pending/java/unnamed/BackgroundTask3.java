@@ -466,7 +466,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                                 .intValue();
                         result = new Integer(deletedCount);
                     } catch (Throwable t) {
-                        Timber.e(t, StringUtils3.concat("FastClassRepository.clearFastClassInfo Error: ", t.getMessage()));
+                        Timber.e(t, CommonHelpers.concat("FastClassRepository.clearFastClassInfo Error: ", t.getMessage()));
                         result = Unit.INSTANCE;
                     }
                     return result;

@@ -371,7 +371,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
             Long challengeId = challenge.getId();
             if (!jsonParams.getString("answer").equals("off")) {
               if (correctAnswer.length() > 0 && !Intrinsics.areEqual(step.getCorrectAnswer(), correctAnswer)) {
-                storedAnswer = StringUtils3.concat(jsonParams.getString("answer"), "-wrong");
+                storedAnswer = CommonHelpers.concat(jsonParams.getString("answer"), "-wrong");
               } else {
                 storedAnswer = jsonParams.getString("answer");
               }
@@ -409,7 +409,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
           if (!jsonParams.getString("answer").equals("off")) {
             if (Intrinsics.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
                 && !Intrinsics.areEqual(step.getCorrectAnswer(), correctAnswer)) {
-              storedAnswer = StringUtils3.concat(jsonParams.getString("answer"), "-wrong");
+              storedAnswer = CommonHelpers.concat(jsonParams.getString("answer"), "-wrong");
             } else {
               storedAnswer = jsonParams.getString("answer");
             }

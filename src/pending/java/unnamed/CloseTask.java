@@ -80,7 +80,7 @@ public final class CloseTask extends kotlin.jvm.internal.FunctionReferenceImpl i
                             Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                             throw null;
                         }
-                        Intrinsics.throwIllegalState(StringUtils3.concat("Scope cannot be cancelled because it does not have a job: ", coroutineScope));
+                        Intrinsics.throwIllegalState(CommonHelpers.concat("Scope cannot be cancelled because it does not have a job: ", coroutineScope));
                         return null;
                     }
                     // The throw after the NullChecks call keeps this branch from falling into case

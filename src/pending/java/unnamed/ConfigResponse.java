@@ -99,9 +99,9 @@ public final class ConfigResponse {
     @Override
     public final int hashCode() {
         PlatformVersion version = this.version;
-        int hash = StringUtils3.combineHash((version == null ? 0 : version.hashCode()) * 31, 31, this.videoLength);
-        hash = StringUtils3.combineHash(hash, 31, this.totalFrameLimit);
-        hash = StringUtils3.combineHash(hash, 31, this.animationFrameLimit);
+        int hash = CommonHelpers.combineHash((version == null ? 0 : version.hashCode()) * 31, 31, this.videoLength);
+        hash = CommonHelpers.combineHash(hash, 31, this.totalFrameLimit);
+        hash = CommonHelpers.combineHash(hash, 31, this.animationFrameLimit);
         List<ListItem> csFoundations = this.csFoundations;
         // A null list or config adds 0, so instances that are equal with null fields also hash
         // alike.

@@ -300,6 +300,6 @@ public final class DaylightGapException extends IllegalArgumentException {
 
       // The zone id is appended in parentheses only when it is non-null, otherwise nothing is
       // appended.
-      return StringUtils3.concat("Illegal instant due to time zone offset transition (daylight savings time 'gap'): ", text.toString(), zoneId != null ? StringUtils3.concat(" (", zoneId, ")") : "");
+      return CommonHelpers.concat("Illegal instant due to time zone offset transition (daylight savings time 'gap'): ", text.toString(), zoneId != null ? CommonHelpers.concat(" (", zoneId, ")") : "");
    }
 }

@@ -87,7 +87,7 @@ public final class DeferredTask implements Task {
                         length--;
                     }
                 }
-                String string = context.getString(R.string.copy_of_program, StringUtils3.substring(length, 1, i, title));
+                String string = context.getString(R.string.copy_of_program, CommonHelpers.substring(length, 1, i, title));
                 ComponentB.showTextInputDialog(context, activity, context.getString(R.string.name_your_program), string, new LockoutCallback(context, lessonProgram, activity, newInstanceSampleProgram, (byte) 0), null, null, null, null, null, null, 65504);
                 return Unit.INSTANCE;
             case 2:

@@ -69,10 +69,10 @@ public final class FetchLessonResponse {
     public final int hashCode() {
         // Folds each field in with factor 31, in the same order equals checks them.
         int hash = Boolean.hashCode(this.success);
-        hash = StringUtils3.combineHash(hash * 31, 31, this.originalLessonId);
-        hash = StringUtils3.combineHash(hash, 31, this.latestLessonId);
-        hash = StringUtils3.combineHash(hash, 31, this.challengeCwistId);
-        hash = StringUtils3.combineHash(hash, 31, this.errorCode);
+        hash = CommonHelpers.combineHash(hash * 31, 31, this.originalLessonId);
+        hash = CommonHelpers.combineHash(hash, 31, this.latestLessonId);
+        hash = CommonHelpers.combineHash(hash, 31, this.challengeCwistId);
+        hash = CommonHelpers.combineHash(hash, 31, this.errorCode);
         String message = this.errorMessage;
         int messageHash;
         // A null message hashes to 0, matching equals, which treats two null messages as equal.

@@ -225,7 +225,7 @@ public final class FindRobotDialog extends DialogFragment {
                         drawableRes = -1;
                     }
                 }
-                matrixDisplayItem = new MatrixDisplayItem(StringUtils3.concat("find_my_robot/", manifest.getId(), ".json"), drawableRes, null);
+                matrixDisplayItem = new MatrixDisplayItem(CommonHelpers.concat("find_my_robot/", manifest.getId(), ".json"), drawableRes, null);
             } else {
                 ManifestPaths paths;
                 // String.valueOf turns a missing SVG path into the text "null", so path is never

@@ -44,7 +44,7 @@ public final class FoundationsTag {
     public final int hashCode() {
         // The hash uses id, title and slug, the same fields equals compares, so equal tags hash
         // alike.
-        int hashCode = StringUtils3.combineHash(Integer.hashCode(this.id) * 31, 31, this.title);
+        int hashCode = CommonHelpers.combineHash(Integer.hashCode(this.id) * 31, 31, this.title);
         return this.slug.hashCode() + hashCode;
     }
 

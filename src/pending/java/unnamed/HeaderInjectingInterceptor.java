@@ -77,16 +77,16 @@ public final class HeaderInjectingInterceptor implements ConverterFactory {
             try {
                response = chain.proceed(finalRequest);
             } catch (UnknownHostException e) {
-               AppLog.logger.d(StringUtils3.concat("DNS resolution failed: ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("DNS resolution failed: ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("DNS resolution failed"));
             } catch (SocketTimeoutException e) {
-               AppLog.logger.d(StringUtils3.concat("Socket timeout: ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("Socket timeout: ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("Connection timed out"));
             } catch (IOException e) {
-               AppLog.logger.d(StringUtils3.concat("IO Exception ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("IO Exception ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("IO Exception"));
             } catch (Exception e) {
-               AppLog.logger.d(StringUtils3.concat("An unexpected network error occurred: ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("An unexpected network error occurred: ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("Unknown network error"));
             }
             return response;
@@ -133,16 +133,16 @@ public final class HeaderInjectingInterceptor implements ConverterFactory {
             try {
                response = chain.proceed(finalRequest);
             } catch (UnknownHostException e) {
-               AppLog.logger.d(StringUtils3.concat("DNS resolution failed: ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("DNS resolution failed: ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("DNS resolution failed"));
             } catch (SocketTimeoutException e) {
-               AppLog.logger.d(StringUtils3.concat("Socket timeout: ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("Socket timeout: ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("Connection timed out"));
             } catch (IOException e) {
-               AppLog.logger.d(StringUtils3.concat("IO Exception ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("IO Exception ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("IO Exception"));
             } catch (Exception e) {
-               AppLog.logger.d(StringUtils3.concat("An unexpected network error occurred: ", e.getMessage()));
+               AppLog.logger.d(CommonHelpers.concat("An unexpected network error occurred: ", e.getMessage()));
                response = NetworkClientConfig.errorResponse(finalRequest, new NetworkError("Unknown network error"));
             }
             return response;

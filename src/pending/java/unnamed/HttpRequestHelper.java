@@ -239,7 +239,7 @@ public enum HttpRequestHelper {
             return null;
          }
       } else {
-         Intrinsics.throwIllegalArgument(StringUtils3.concat("multipart != ", form));
+         Intrinsics.throwIllegalArgument(CommonHelpers.concat("multipart != ", form));
          return null;
       }
    }

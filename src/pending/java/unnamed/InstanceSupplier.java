@@ -37,6 +37,6 @@ public final class InstanceSupplier implements Serializable
 	public String toString()
 	{
 		// Requires a non-null instance.
-		return StringUtils3.concat("Suppliers.ofInstance(", this.instance.toString(), ")");
+		return CommonHelpers.concat("Suppliers.ofInstance(", this.instance.toString(), ")");
 	}
 }

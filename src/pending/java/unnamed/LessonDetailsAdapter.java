@@ -475,8 +475,8 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
                                                 linkSpans.add(new LinkSpanHolder(new StandardClickListener(rowHolder, standard), start, end));
                                                 String standardName = standard.getName();
                                                 spannableStringContent = index > 0
-                                                        ? StringUtils3.concat(spannableStringContent, ", ", standardName)
-                                                        : StringUtils3.concat(spannableStringContent, " ", standardName);
+                                                        ? CommonHelpers.concat(spannableStringContent, ", ", standardName)
+                                                        : CommonHelpers.concat(spannableStringContent, " ", standardName);
                                                 index = nextIndex;
                                             }
                                             SpannableString spannable = new SpannableString(spannableStringContent);

@@ -38,9 +38,9 @@ public final class LiveFingerprint {
         // it is null. It uses the same fields as equals, so equal instances hash alike.
         int hashCode4 = this.modelType.hashCode() * 31;
 
-        int combine1 = StringUtils3.combineHash(hashCode4, 31, this.robotMetadataJson);
-        int combine2 = StringUtils3.combineHash(combine1, 31, this.sensorConfigJson);
-        int combine3 = StringUtils3.combineHash(combine2, 31, this.stabilizationStateJson);
+        int combine1 = CommonHelpers.combineHash(hashCode4, 31, this.robotMetadataJson);
+        int combine2 = CommonHelpers.combineHash(combine1, 31, this.sensorConfigJson);
+        int combine3 = CommonHelpers.combineHash(combine2, 31, this.stabilizationStateJson);
 
         SensorMlModelState sensorMlModelState = this.modelState;
         int hashCode5 = sensorMlModelState == null ? 0 : sensorMlModelState.hashCode();

@@ -41,7 +41,7 @@ public final class MatrixEvaluator implements TypeEvaluator
             float start = this.startValues[index];
             // The result is written back into endValues in place. This works because each index is
             // read before it is written.
-            ends[index] = StringUtils3.lerp(end, start, fraction, start);
+            ends[index] = CommonHelpers.lerp(end, start, fraction, start);
         }
 
         Matrix result = this.tempMatrix;

@@ -139,8 +139,8 @@ public final class MultiTypeKeyframeAnimation extends ListBackedBase {
             }
         }
         // x takes progress and y takes value, so each axis can follow its own easing.
-        float x = StringUtils3.lerp(endPoint.x, startPoint.x, progress, startPoint.x);
-        float y = StringUtils3.lerp(endPoint.y, startPoint.y, value, startPoint.y);
+        float x = CommonHelpers.lerp(endPoint.x, startPoint.x, progress, startPoint.x);
+        float y = CommonHelpers.lerp(endPoint.y, startPoint.y, value, startPoint.y);
         // This returns the shared instance, so a caller that holds it sees it change on the next
         // frame.
         result.set(x, y);

@@ -25,7 +25,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
             jsonReader2.nextNull();
             return null;
         }
-        throw new JsonParseException("Expecting number, got: " + StringUtils3.nameOf(token) + "; at path " + jsonReader2.getPath());
+        throw new JsonParseException("Expecting number, got: " + CommonHelpers.nameOf(token) + "; at path " + jsonReader2.getPath());
     }
 
     @Override // unnamed.TypeAdapter

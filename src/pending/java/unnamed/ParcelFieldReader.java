@@ -41,7 +41,7 @@ public final class ParcelFieldReader extends ParcelReaderBase {
         if (end == this.startPosition) {
             end = this.endPosition;
         }
-        return new ParcelFieldReader(parcel, dataPosition, end, StringUtils3.concat(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
+        return new ParcelFieldReader(parcel, dataPosition, end, CommonHelpers.concat(new StringBuilder(), this.prefix, "  "), this.readCache, this.writeCache, this.parcelizerCache);
     }
 
     @Override

@@ -207,7 +207,7 @@ public final class ProgramDialogHandler
                             last--;
                         }
                     }
-                    result = StringUtils3.substring(last, 1, first, text);
+                    result = CommonHelpers.substring(last, 1, first, text);
                 }
                 result.getClass();
                 // New programs are block programs that target BOLT_PLUS and BOLT, in that order.

@@ -30,7 +30,7 @@ public final class Recording implements SyncCommand {
     @Override
     public final int hashCode() {
         // All three fields that equals compares feed into the hash.
-        return Integer.hashCode(this.snapshotCount) + StringUtils3.combineHash(this.modelId.hashCode() * 31, 31, this.classId);
+        return Integer.hashCode(this.snapshotCount) + CommonHelpers.combineHash(this.modelId.hashCode() * 31, 31, this.classId);
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class ReflectiveProperty extends CallableReferenceBase implement
     {
         int hash = this.getOwner().hashCode() * 31;
         String part = this.name;
-        hash = StringUtils3.combineHash(hash, 31, part);
+        hash = CommonHelpers.combineHash(hash, 31, part);
         part = this.signature;
         return part.hashCode() + hash;
     }

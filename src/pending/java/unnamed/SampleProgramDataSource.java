@@ -208,7 +208,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
         String str;
         DataManipulation dataManipulation = this.requestParams.manipulation;
         if (dataManipulation == null) {
-            str = StringUtils3.concat(i2, i, "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1 ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ", " OFFSET ");
+            str = CommonHelpers.concat(i2, i, "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1 ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ", " OFFSET ");
         } else {
             StringBuilder sb = new StringBuilder();
             ProgramRobot.RobotType robotType = dataManipulation.robotType;

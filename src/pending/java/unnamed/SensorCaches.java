@@ -47,7 +47,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(colorSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                           (byte)7))).intValue();
-      Timber.d(StringUtils3.concat(rowsDeleted, "pruneColorSensor: ", " rows that were out of date"));
+      Timber.d(CommonHelpers.concat(rowsDeleted, "pruneColorSensor: ", " rows that were out of date"));
     }
     KeyPresenceChecker accelerationSensorDao = accelerationSensorCache;
     final Pair accelerationPruneTarget = findPruneTarget((List) Function5.runQuery(accelerationSensorDao
@@ -58,7 +58,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(accelerationSensorDao.database, false, true, new SensorSessionQuery(sessionId,
                                                                                  timestamp, (byte)1))).intValue();
-      Timber.d(StringUtils3.concat(rowsDeleted, "pruneAccelerationSensor: ", " rows that were out of date"));
+      Timber.d(CommonHelpers.concat(rowsDeleted, "pruneAccelerationSensor: ", " rows that were out of date"));
     }
     PreferenceChecker ambientLightSensorDao = ambientLightSensorCache;
     final Pair ambientLightPruneTarget = findPruneTarget((List) Function5.runQuery(ambientLightSensorDao
@@ -69,7 +69,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(ambientLightSensorDao.database, false, true, new SensorSessionQuery(sessionId,
                                                                                  timestamp, (byte)3))).intValue();
-      Timber.d(StringUtils3.concat(rowsDeleted, "pruneAmbientLightSensor: ", " rows that were out of date"));
+      Timber.d(CommonHelpers.concat(rowsDeleted, "pruneAmbientLightSensor: ", " rows that were out of date"));
     }
     AttitudeSensorDao attitudeSensorDao = attitudeSensorCache;
     final Pair attitudePruneTarget = findPruneTarget((List) Function5.runQuery(attitudeSensorDao
@@ -80,7 +80,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(attitudeSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                              (byte)5))).intValue();
-      Timber.d(StringUtils3.concat(rowsDeleted, "pruneAttitudeSensor: ", " rows that were out of date"));
+      Timber.d(CommonHelpers.concat(rowsDeleted, "pruneAttitudeSensor: ", " rows that were out of date"));
     }
     AmbientLightSensorDao gyroscopeSensorDao = gyroscopeSensorCache;
     final Pair gyroscopePruneTarget = findPruneTarget((List) Function5.runQuery(gyroscopeSensorDao
@@ -91,7 +91,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(gyroscopeSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                               (byte)9))).intValue();
-      Timber.d(StringUtils3.concat(rowsDeleted, "pruneGyroscopeSensor: ", " rows that were out of date"));
+      Timber.d(CommonHelpers.concat(rowsDeleted, "pruneGyroscopeSensor: ", " rows that were out of date"));
     }
     ChallengeWriter locationDao = locationCache;
     final Pair locationPruneTarget = findPruneTarget((List) Function5.runQuery(locationDao.database, true,
@@ -101,7 +101,7 @@ public abstract class SensorCaches
       long timestamp = ((Number) locationPruneTarget.second).longValue();
       int rowsDeleted = ((Number) Function5.runQuery(locationDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                                 (byte)11))).intValue();
-      Timber.d(StringUtils3.concat(rowsDeleted, "pruneLocationSensor: ", " rows that were out of date"));
+      Timber.d(CommonHelpers.concat(rowsDeleted, "pruneLocationSensor: ", " rows that were out of date"));
     }
     AccelerationSensorDao velocitySensorDao = velocitySensorCache;
     final Pair velocityPruneTarget = findPruneTarget((List) Function5.runQuery(velocitySensorDao
@@ -112,7 +112,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(velocitySensorDao.database, false, true,
                                       new SensorSessionQuery(sessionId, timestamp, (byte)14))).intValue();
-      Timber.d(StringUtils3.concat(rowsDeleted, "pruneVelocitySensor: ", " rows that were out of date"));
+      Timber.d(CommonHelpers.concat(rowsDeleted, "pruneVelocitySensor: ", " rows that were out of date"));
     }
   }
 

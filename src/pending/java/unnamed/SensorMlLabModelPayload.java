@@ -334,7 +334,7 @@ public final class SensorMlLabModelPayload {
 		final int n = ((fileId == null) ? 0 : fileId.hashCode()) * 31;
 		final String name = this.name;
 		final String lab = this.lab;
-		final int h = StringUtils3.combineHash(StringUtils3.combineHash(StringUtils3.combineHash(n, 31, name), 31, lab), 31, this.modelType);
+		final int h = CommonHelpers.combineHash(CommonHelpers.combineHash(CommonHelpers.combineHash(n, 31, name), 31, lab), 31, this.modelType);
 		final ArrayList sensorConfig = this.sensorConfig;
 		final int n2 = (h + sensorConfig.hashCode()) * 31;
 		final ArrayList classNames = this.classNames;

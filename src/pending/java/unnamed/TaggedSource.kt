@@ -90,7 +90,7 @@ class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReade
                     point
                 } else {
                     // Any other token is logged and gives null instead of throwing.
-                    Timber.e("Cannot convert json to point. Next token is " + StringUtils3.tokenName(nextToken))
+                    Timber.e("Cannot convert json to point. Next token is " + CommonHelpers.tokenName(nextToken))
                     null
                 }
             }

@@ -186,7 +186,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceImpl implemen
                                     if (externalFilesDir != null) {
                                         directory = externalFilesDir.getAbsolutePath();
                                     }
-                                    String fileData2 = StringUtils3.joinPath(directory, videoPlayer.fileName);
+                                    String fileData2 = CommonHelpers.joinPath(directory, videoPlayer.fileName);
                                     Timber.d("TextToSpeech fileName - ".concat(fileData2));
                                     if (!videoPlayer.streaming) {
                                         // -1 is TextToSpeech.ERROR. The request failed, so the

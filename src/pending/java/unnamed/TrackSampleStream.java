@@ -31,7 +31,7 @@ public final class TrackSampleStream implements SampleStream {
             if (i == -2) {
                 wrapper.assertIsPrepared();
                 String string = wrapper.trackGroups.a(this.trackGroupIndex).G[0].O;
-                throw new OutOfSpaceException(StringUtils3.concat("Unable to bind a sample queue to TrackGroup with MIME type ", string, "."));
+                throw new OutOfSpaceException(CommonHelpers.concat("Unable to bind a sample queue to TrackGroup with MIME type ", string, "."));
             } else if (i == -1) {
                 wrapper.maybeThrowError();
             } else if (i != -3) {

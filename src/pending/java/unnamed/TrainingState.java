@@ -66,6 +66,6 @@ public final class TrainingState implements ModelState
     @Override
     public final String toString()
     {
-        return StringUtils3.concat("Training(modelId=", this.modelId, ", progressJson=", this.progressJson, ")");
+        return CommonHelpers.concat("Training(modelId=", this.modelId, ", progressJson=", this.progressJson, ")");
     }
 }

@@ -34,7 +34,7 @@ public final class TrainingTarget {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.session.id);
-        result = StringUtils3.combineHash(result * 31, 31, this.modelId);
+        result = CommonHelpers.combineHash(result * 31, 31, this.modelId);
         return result + Long.hashCode(this.generation);
     }
     @Override

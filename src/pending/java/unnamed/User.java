@@ -33,6 +33,6 @@ public final class User extends UserIdentity {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      return StringUtils3.concat(builder.append("User{identifier="), this.identifier, "}");
+      return CommonHelpers.concat(builder.append("User{identifier="), this.identifier, "}");
    }
 }

@@ -47,7 +47,7 @@ public class ValueKey implements Invokable, Serializable {
     @Override
     public final int hashCode() {
         int targetHash = target.hashCode() * 31;
-        return (((StringUtils3.combineHash(StringUtils3.combineHash((type.hashCode() + targetHash) * 31, 31, methodName), 31, signature) + (special ? 1231 : 1237)) * 31 + kind) * 31 + index);
+        return (((CommonHelpers.combineHash(CommonHelpers.combineHash((type.hashCode() + targetHash) * 31, 31, methodName), 31, signature) + (special ? 1231 : 1237)) * 31 + kind) * 31 + index);
     }
 
     @Override

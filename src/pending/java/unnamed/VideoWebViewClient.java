@@ -30,7 +30,7 @@ public final class VideoWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        String debugUrl = StringUtils3.concat("WebView page loaded (", url, ")");
+        String debugUrl = CommonHelpers.concat("WebView page loaded (", url, ")");
         Timber.d(debugUrl);
 
         VideoHolder videoHolder = fragment;

@@ -76,7 +76,7 @@ public final class WebvttCueBuilder {
                 if (alignmentType != 3) {
                     if (alignmentType != 4) {
                         if (alignmentType != 5) {
-                            StringUtils3.warnWithValue(alignmentType, "Unknown textAlignment: ", "WebvttCueParser");
+                            CommonHelpers.warnWithValue(alignmentType, "Unknown textAlignment: ", "WebvttCueParser");
                             alignment = null;
                         } else {
                             alignment = Layout.Alignment.ALIGN_OPPOSITE;

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 
 @JsonClass(generateAdapter = true)
 public final class BravelioBotPrompt {
@@ -56,7 +56,7 @@ public final class BravelioBotPrompt {
     public int hashCode() {
         // Folds displayName, then promptId, then order into one hash. It must keep agreeing with
         // equals.
-        int result = StringUtils3.combineHash(this.displayName.hashCode() * 31, 31, this.promptId);
+        int result = CommonHelpers.combineHash(this.displayName.hashCode() * 31, 31, this.promptId);
         return Integer.hashCode(this.order) + result;
     }
 

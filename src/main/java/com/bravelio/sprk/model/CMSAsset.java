@@ -3,7 +3,7 @@ package com.bravelio.sprk.model;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 
 /**
  * Immutable value holding one asset URL; equality and hashing depend only on url.
@@ -47,6 +47,6 @@ public final class CMSAsset {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("CMSAsset(url=", url, ")");
+        return CommonHelpers.concat("CMSAsset(url=", url, ")");
     }
 }

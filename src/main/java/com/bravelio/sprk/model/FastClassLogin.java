@@ -1,7 +1,7 @@
 package com.bravelio.sprk.model;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class FastClassLogin {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("FastClassLogin(first_name=", this.first_name, ", last_name=", this.last_name, ")");
+        return CommonHelpers.concat("FastClassLogin(first_name=", this.first_name, ", last_name=", this.last_name, ")");
     }
 
 }

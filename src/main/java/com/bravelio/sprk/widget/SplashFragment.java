@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.account.viewmodels.AccountViewModel;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import com.bravelio.sprk.account.model.Student;
 import com.bravelio.sprk.account.model.Profile;
 import unnamed.ViewModelCreator;
@@ -235,7 +235,7 @@ public final class SplashFragment extends BaseFragment
         {
             FragmentActivity host;
             // Rethrown with the host's description in the message.
-            throw new ClassCastException(StringUtils3.concat((host = getActivity()) != null ? host.toString() : null, " must implement SplashLoadCallBack"));
+            throw new ClassCastException(CommonHelpers.concat((host = getActivity()) != null ? host.toString() : null, " must implement SplashLoadCallBack"));
 
         }
     }

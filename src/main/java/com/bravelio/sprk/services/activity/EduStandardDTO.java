@@ -3,7 +3,7 @@ package com.bravelio.sprk.services.activity;
 import java.util.List;
 
 import com.squareup.moshi.Json;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class EduStandardDTO {
   public final int hashCode() {
     // Uses the 31-multiplier chain over the same six fields that equals compares, in constructor
     // order. A null field adds 0. Keep this in step with equals.
-    int afterAbbreviation = StringUtils3.combineHash(Integer.hashCode(this.id) * 31, 31, this.abbreviation);
+    int afterAbbreviation = CommonHelpers.combineHash(Integer.hashCode(this.id) * 31, 31, this.abbreviation);
     String title = this.title;
     int lastHash = 0;
     int afterTitle = (afterAbbreviation + (title != null ? title.hashCode() : 0)) * 31;

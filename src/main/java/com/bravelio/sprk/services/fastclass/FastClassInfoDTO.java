@@ -3,7 +3,7 @@ package com.bravelio.sprk.services.fastclass;
 import java.util.List;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 
 @JsonClass(generateAdapter = true)
 public final class FastClassInfoDTO {
@@ -42,7 +42,7 @@ public final class FastClassInfoDTO {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal instances hash alike.
-        return StringUtils3.combineHash(StringUtils3.combineHash(Long.hashCode(this.id) * 31, 31, this.name), 31, this.class_code) + this.learners.hashCode();
+        return CommonHelpers.combineHash(CommonHelpers.combineHash(Long.hashCode(this.id) * 31, 31, this.name), 31, this.class_code) + this.learners.hashCode();
     }
 
     @Override

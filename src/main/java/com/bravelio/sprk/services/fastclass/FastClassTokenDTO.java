@@ -1,7 +1,7 @@
 package com.bravelio.sprk.services.fastclass;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 
 @JsonClass(generateAdapter = true)
 public final class FastClassTokenDTO {
@@ -40,6 +40,6 @@ public final class FastClassTokenDTO {
 
     @Override
     public final String toString() {
-        return StringUtils3.concat("FastClassTokenDTO(token=", this.token, ", kind=", this.kind, ")");
+        return CommonHelpers.concat("FastClassTokenDTO(token=", this.token, ", kind=", this.kind, ")");
     }
 }

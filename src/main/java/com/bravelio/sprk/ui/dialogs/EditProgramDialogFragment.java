@@ -31,7 +31,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import unnamed.ObserverWrapper;
 import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
 import com.bravelio.sprk.programs.interfaces.MediaChoiceListener;
@@ -428,7 +428,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             }
             end--;
         }
-        String title = StringUtils3.substring(end, 1, start, rawTitle);
+        String title = CommonHelpers.substring(end, 1, start, rawTitle);
 
         EditProgramViewHolder descriptionHolder = this.editProgramHandler;
         if (descriptionHolder == null) {

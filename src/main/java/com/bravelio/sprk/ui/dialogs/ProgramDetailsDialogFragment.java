@@ -117,7 +117,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 
 public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenu.OnMenuItemClickListener, LessonDetailItemClick, ShowLoginListener {
     private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
@@ -631,7 +631,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // For an empty or all-blank title the loop ends with start above end, for
                     // example start=3 and end=2 for "   ". Those crossed indices are what reach
                     // StringRanges.substring.
-                    String copyTitle = getString(R.string.copy_of_program, StringUtils3.substring(end, 1, start, title));
+                    String copyTitle = getString(R.string.copy_of_program, CommonHelpers.substring(end, 1, start, title));
                     copyTitle.getClass();
                     TextInputDialog.show(requireActivity(), getParentFragmentManager(), getString(R.string.name_your_program), copyTitle,
                             new OperationTask(this, program, (byte) 2));

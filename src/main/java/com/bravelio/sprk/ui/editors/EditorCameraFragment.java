@@ -87,7 +87,7 @@ import unnamed.IntentExtras;
 import unnamed.AppVersionHelper;
 import unnamed.CameraActionRunnable;
 import com.bravelio.sprk.util.MediaStoreUtils;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import unnamed.DispatchReceiver;
 import unnamed.LazyValue;
 import unnamed.BaseActivity;
@@ -265,12 +265,12 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
      * exist.
      */
     public static String getOutputDirectory() {
-        File file = new File(StringUtils3.joinPath(
+        File file = new File(CommonHelpers.joinPath(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "/SPRK/"));
         if (!file.exists()) {
             file.mkdir();
         }
-        return StringUtils3.joinPath(
+        return CommonHelpers.joinPath(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "/SPRK/");
     }
 

@@ -44,7 +44,7 @@ import unnamed.PrefsManager;
 import com.bravelio.sprk.base.GoogleSSOActivity;
 import unnamed.SignInKeyListener;
 import unnamed.SprkSessionViewModel;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
@@ -131,7 +131,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
          end--;
       }
 
-      String username = StringUtils3.substring(end, 1, start, rawUsername);
+      String username = CommonHelpers.substring(end, 1, start, rawUsername);
       currentBinding = this.binding;
       TextInputEditText passwordEntry;
       if (currentBinding != null) {

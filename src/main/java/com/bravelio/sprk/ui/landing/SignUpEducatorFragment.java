@@ -23,7 +23,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.CallbackLambda;
 import unnamed.CheckboxListener;
 import unnamed.SignUpFragmentBase;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import unnamed.TextChangeWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -100,7 +100,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         }
         // Only username and email are trimmed. First name, last name, school name and signature
         // are checked as typed, so a value of only spaces passes those checks.
-        String username = StringUtils3.substring(end, 1, start, usernameRaw);
+        String username = CommonHelpers.substring(end, 1, start, usernameRaw);
         view = rootView;
         if (view != null
                 && (layout = (TextInputLayout) view.findViewById(R.id.email_wrapper)) != null
@@ -128,7 +128,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
             }
             end--;
         }
-        String email = StringUtils3.substring(end, 1, start, emailRaw);
+        String email = CommonHelpers.substring(end, 1, start, emailRaw);
         view = rootView;
         if (view != null
                 && (layout = (TextInputLayout) view.findViewById(R.id.password_wrapper)) != null

@@ -31,7 +31,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.AccountManager.Companion;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -150,7 +150,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          }
          usernameEnd--;
       }
-      String username = StringUtils3.substring(usernameEnd, 1, usernameStart, rawUsername);
+      String username = CommonHelpers.substring(usernameEnd, 1, usernameStart, rawUsername);
       View emailRoot = this.getView();
       TextInputLayout emailWrapper;
       EditText emailEditText;
@@ -185,7 +185,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          }
          emailEnd--;
       }
-      String email = StringUtils3.substring(emailEnd, 1, emailStart, rawEmail);
+      String email = CommonHelpers.substring(emailEnd, 1, emailStart, rawEmail);
       View passwordRoot = this.getView();
       TextInputLayout passwordWrapper;
       EditText passwordEditText;

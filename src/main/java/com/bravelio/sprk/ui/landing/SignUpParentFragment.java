@@ -25,7 +25,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -105,7 +105,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             }
             usernameEnd--;
         }
-        String usernameText = StringUtils3.substring(usernameEnd, 1, usernameStart, usernameRaw);
+        String usernameText = CommonHelpers.substring(usernameEnd, 1, usernameStart, usernameRaw);
 
         root = this.getView();
         TextInputLayout emailLayout;
@@ -138,7 +138,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             }
             emailEnd--;
         }
-        String emailText = StringUtils3.substring(emailEnd, 1, emailStart, emailRaw);
+        String emailText = CommonHelpers.substring(emailEnd, 1, emailStart, emailRaw);
 
         root = this.getView();
         TextInputLayout passwordLayout;

@@ -37,7 +37,7 @@ import com.bravelio.sprk.base.GoogleSSOActivity;
 import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
 import unnamed.SignInKeyListener;
 import unnamed.SprkSessionViewModel;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import unnamed.StudentSigninClickListener;
 import unnamed.StudentSigninListener;
 import unnamed.StudentSigninTask;
@@ -107,7 +107,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
             }
          }
 
-         String username = StringUtils3.substring(endIndex, 1, startIndex, usernameStr);
+         String username = CommonHelpers.substring(endIndex, 1, startIndex, usernameStr);
          currentBinding = this.binding;
          String password = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.studentSigninPassword).getText() : null);
          // Both fields are checked before returning so that both errors can show at once. A valid

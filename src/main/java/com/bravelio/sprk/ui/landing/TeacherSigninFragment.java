@@ -31,7 +31,7 @@ import unnamed.ChartDataObserver;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
 import unnamed.SprkSessionViewModel;
-import unnamed.StringUtils3;
+import unnamed.CommonHelpers;
 import unnamed.ObserverWrapper;
 import unnamed.TeacherSigninTask;
 import unnamed.SigninClickListener;
@@ -105,7 +105,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
             }
             endIndex--;
         }
-        String trimmedUsername = StringUtils3.substring(endIndex, 1, startIndex, trimmedSource(username));
+        String trimmedUsername = CommonHelpers.substring(endIndex, 1, startIndex, trimmedSource(username));
         binding = viewBinding;
         String password = String.valueOf(binding != null ? ((TextInputEditText) binding.teacherSigninPassword).getText() : null);
         CharSequence userCheck = trimmedUsername;

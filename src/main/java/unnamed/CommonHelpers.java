@@ -5,9 +5,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Small shared helpers the callers use for text, hash codes and SQL batches.
  */
-public final class StringUtils3 {
+public final class CommonHelpers {
 
-    private StringUtils3() {
+    private CommonHelpers() {
     }
 
     /**
