@@ -51,7 +51,7 @@ public final class CallbackDispatchRunnable implements Runnable {
                         (Function3) this.target);
                 return;
             case 2:
-                ((Function1) this.target).invoke((StudentProfile2) this.argument);
+                ((Function1) this.target).invoke((CurrentStudent) this.argument);
                 return;
             case 5:
                 Releasable releasable = (Releasable) this.target;

@@ -47,6 +47,6 @@ public class UserLinkHolder {
             }
             return Instructor.class;
         }
-        return StudentProfile2.class;
+        return CurrentStudent.class;
     }
 }

@@ -114,9 +114,9 @@ class CleverLoginAction(
         }
 
         LoginState.onLoggedIn()
-        // Any profile that is not a StudentProfile2 is treated as an Instructor below.
-        if (profile is StudentProfile2) {
-            val studentProfile = accountResponse.body() as StudentProfile2
+        // Any profile that is not a CurrentStudent is treated as an Instructor below.
+        if (profile is CurrentStudent) {
+            val studentProfile = accountResponse.body() as CurrentStudent
             // A missing user id is stored as an empty string key.
             if (!PrefsManager.hasUserId(
                     context,

@@ -50,11 +50,11 @@ class GoogleLoginAction(
             }
 
             // The role decides the entity: instructors get Instructor, everyone else
-            // StudentProfile2.
+            // CurrentStudent.
             val resultEntity: ApiEntity = if (isInstructor) {
                 Instructor()
             } else {
-                StudentProfile2()
+                CurrentStudent()
             }
 
             val saved = loginRepository.saveAccount(

@@ -71,7 +71,7 @@ class LoginCall(
                 analytics.saveUserInfo(application, true, this.binding, instructor, true)
             }
         } else {
-            val student = StudentProfile2()
+            val student = CurrentStudent()
             userObj = student
             accessToken = userAccount.token
             saveRet = if (accessToken != null) {

@@ -743,7 +743,7 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 return;
             }
             case 24: {
-                StudentProfile2 entity = (StudentProfile2) obj;
+                CurrentStudent entity = (CurrentStudent) obj;
                 // This id is bound without nullif. A null id is stored as NULL, and 0 is stored as
                 // 0.
                 Long id = entity.getId();

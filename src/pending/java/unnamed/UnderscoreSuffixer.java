@@ -11,7 +11,7 @@ public final class UnderscoreSuffixer implements ResultCallback2 {
 
     @Override
     public final Object invoke(Object result) {
-        // Type 0 reads an Instructor and any other type a StudentProfile2. A null result or name
+        // Type 0 reads an Instructor and any other type a CurrentStudent. A null result or name
         // gives "null_" through string concatenation; a screen name "ana" gives "ana_".
         switch (type) {
             case 0:
@@ -23,7 +23,7 @@ public final class UnderscoreSuffixer implements ResultCallback2 {
                 target.updateChartDescription(descriptionSuffix);
                 return UnitValue.INSTANCE;
             default:
-                StudentProfile2 student = (StudentProfile2) result;
+                CurrentStudent student = (CurrentStudent) result;
 
                 String username = student != null ? student.getUsername() : null;
                 descriptionSuffix = username + "_";

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Profile of the current student. Every property is settable only inside this class, so after
  * construction only updateFromProfile changes them.
  */
-class StudentProfile2(
+class CurrentStudent(
     id: Long? = 0,
     mActive: Boolean? = false,
     mClassId: Int? = 0,
@@ -82,7 +82,7 @@ class StudentProfile2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StudentProfile2) return false
+        if (other !is CurrentStudent) return false
 
         if (id != other.id) return false
         if (mActive != other.mActive) return false
