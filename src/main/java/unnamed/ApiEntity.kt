@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Base for a user's profile fields, which can be filled from a [UserProfile2].
+ * Base for a user's profile fields, which can be filled from a [BaseUserProfile].
  */
 abstract class ApiEntity(
   var cwistId: Long? = null,
@@ -20,7 +20,7 @@ abstract class ApiEntity(
    * Copies the profile fields from [profile] into this entity. A missing delete flag counts as
    * false, a missing readonly flag as true.
    */
-  fun updateFrom(profile: UserProfile2) {
+  fun updateFrom(profile: BaseUserProfile) {
     // Inside run, unqualified names resolve to the profile first, so fields with the same name,
     // like readonly, need the this@ApiEntity qualifier.
     profile.run {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
-public final class StudentProfile extends UserProfile2 {
+public final class StudentProfile extends BaseUserProfile {
    private boolean active;
    @SerializedName("class_id")
    private int classId;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
-public final class UserProfile extends UserProfile2
+public final class UserProfile extends BaseUserProfile
 {
     private String biography;
     private String link;

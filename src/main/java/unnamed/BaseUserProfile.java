@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * The annotation names give the serialized keys. id has no annotation. canDeleteAccount starts as
  * FALSE rather than null when built through this class.
  */
-public abstract class UserProfile2 {
+public abstract class BaseUserProfile {
     @SerializedName("email") private String email;
     @SerializedName("first_name") private String firstName;
     @SerializedName("last_name") private String lastName;
