@@ -208,7 +208,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                     }
                                                                 }
                                                                 ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                                                                    new TaskDispatcher2(Long.valueOf(originalActivityId),
+                                                                    new TwoInputTaskDispatcher(Long.valueOf(originalActivityId),
                                                                         callback, (byte) 11));
                                                                 fragment.setBottomPadding(padding);
                                                             } else {
@@ -334,7 +334,7 @@ public final class LessonDetailsHandler implements Function1 {
                         dialogBuilder.neutralLabel = context.getString(R.string.make_a_copy_button);
                         dialogBuilder.setNegativeResource(R.string.cancel);
                         dialogBuilder.pendingLayers =
-                            new TaskDispatcher2(fragment, program, (byte) 19);
+                            new TwoInputTaskDispatcher(fragment, program, (byte) 19);
                         // Make a copy: the program list's copy action, a private "Copy of ..." entry
                         // (BackgroundTask kind 1 exists nowhere; ProgramViewModel.copyProgram).
                         Function0 makeCopy = () -> {

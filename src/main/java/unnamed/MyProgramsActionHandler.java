@@ -82,7 +82,7 @@ public final class MyProgramsActionHandler implements SwipeRefreshLayout.OnRefre
         gb1.setNegativeResource(R.string.cancel);
         gb1.cancelable = true;
         // The collected programs and the fragment go to the confirm handler.
-        gb1.pendingLayers = new TaskDispatcher2(myProgramsFragment, arrayList, (byte) 22);
+        gb1.pendingLayers = new TwoInputTaskDispatcher(myProgramsFragment, arrayList, (byte) 22);
         gb1.show(myProgramsFragment.getParentFragmentManager());
 
         // Reports every menu click as handled, whichever item was clicked.

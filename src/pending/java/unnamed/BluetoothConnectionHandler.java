@@ -65,11 +65,11 @@ public final class BluetoothConnectionHandler implements Function1 {
                 }
                 PrefsManager prefsManager = PrefsManager.INSTANCE;
                 Context requireContext = chooseRobotTypeFragment.requireContext();
-                TaskDispatcher2 taskDispatcher2 = new TaskDispatcher2(chooseRobotTypeFragment, robotType, (byte) 5);
+                TwoInputTaskDispatcher taskDispatcher2 = new TwoInputTaskDispatcher(chooseRobotTypeFragment, robotType, (byte) 5);
                 AccountManager.Companion cleverAuthUtils = AccountManager.Companion;
                 ProgramSaveCallback programSaveCallback = new ProgramSaveCallback(requireContext, robotType, taskDispatcher2, (byte) 4);
                 cleverAuthUtils.getClass();
-                // Sign-in gets a callback that wraps a TaskDispatcher2 of kind 5 for this fragment
+                // Sign-in gets a callback that wraps a TwoInputTaskDispatcher of kind 5 for this fragment
                 // and robot type.
                 AccountManager.getUserIdentifier(requireContext, programSaveCallback);
                 return unitValue;

@@ -172,12 +172,12 @@ public enum ProgramRepository4 {
     }
 
     public static void enqueueOfflineRequest(ListCallback<SampleProgram> callback, String versionIdentifier) {
-        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(versionIdentifier,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TwoInputTaskDispatcher(versionIdentifier,
                 callback, (byte) 13));
     }
 
     public static void enqueueOfflineLongRequest(Long cwistId, ResultCallback<SampleProgram> callback) {
-        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(cwistId,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TwoInputTaskDispatcher(cwistId,
                 callback, (byte) 14));
     }
     public static void sanitizeChallenge(Challenge challenge) {
@@ -502,12 +502,12 @@ public enum ProgramRepository4 {
 
     public final void saveProgramOffline(SampleProgram sampleProgram, ErrorCallback<String> callback) {
         // Queued on the OFFLINE source. The result is reported through the callback, not returned.
-        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(this,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TwoInputTaskDispatcher(this,
                 sampleProgram, callback, (byte) 16));
     }
 
     public final void saveChallengeOffline(ProgramFile lesson, ErrorCallback<String> callback) {
-        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(this,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TwoInputTaskDispatcher(this,
                 lesson, callback, (byte) 15));
     }
 

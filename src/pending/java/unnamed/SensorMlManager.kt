@@ -144,7 +144,7 @@ class SensorMlManager(config: SensorMlConfig) : RobotLifecycle {
     suspend fun advanceIfCurrent(
         l: Long,
         value: Long?,
-        n: TaskDispatcher2
+        n: TwoInputTaskDispatcher
     ): Boolean {
         mutex.lock()
         return try {

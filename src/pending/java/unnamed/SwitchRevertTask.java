@@ -30,7 +30,7 @@ public final class SwitchRevertTask implements LifecycleHook {
         }
         final TaggedCallback task = new TaggedCallback(this.owner, (byte)17);
         final LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-        ThreadManager.INSTANCE.runInBackground(ExecutionMode.OFFLINE, new TaskDispatcher2(instance, answer2, task, (byte)10));
+        ThreadManager.INSTANCE.runInBackground(ExecutionMode.OFFLINE, new TwoInputTaskDispatcher(instance, answer2, task, (byte)10));
     }
 
     @Override

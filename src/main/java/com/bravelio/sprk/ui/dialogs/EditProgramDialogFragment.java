@@ -25,7 +25,7 @@ import unnamed.EditProgramPhotoCallback;
 import unnamed.EditProgramCallback;
 import unnamed.EditProgramViewHolder;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
-import unnamed.TaskDispatcher2;
+import unnamed.TwoInputTaskDispatcher;
 import unnamed.EditMediaHolder;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -308,7 +308,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             // On a non-Wi-Fi connection, video returns here without saving. The URI goes to the
             // metered-charges dialog instead. Photos go ahead on any available connection.
             if (mediaIsVideo && !ContextUtils.isWifiEnabled(this.requireContext())) {
-                UploadUtils.showConfirmUploadWithoutWifiDialog(this.requireContext(), this.getParentFragmentManager(), new TaskDispatcher2(this, mediaUri, (byte) 17));
+                UploadUtils.showConfirmUploadWithoutWifiDialog(this.requireContext(), this.getParentFragmentManager(), new TwoInputTaskDispatcher(this, mediaUri, (byte) 17));
                 return;
             }
         }

@@ -73,7 +73,7 @@ import com.bravelio.sprk.widget.CompatibleRobotsDialog;
 import unnamed.ScrollableButtonFragment;
 import unnamed.StatusInfo;
 import unnamed.Collapsible;
-import unnamed.TaskDispatcher2;
+import unnamed.TwoInputTaskDispatcher;
 import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -671,7 +671,7 @@ public final class LessonDetailsDialogFragment
       }
 
       LessonDetailsCallback callback = new LessonDetailsCallback(this, (byte) 0);
-      ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(lessonId, callback, (byte) 11));
+      ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TwoInputTaskDispatcher(lessonId, callback, (byte) 11));
       // Nothing else loads the lesson outside challenge mode (the sync result does it there): a
       // link's lesson as the sync result loads it, any other the same load as pull-to-refresh.
       if (this.getArgsOrEmpty().getString("key-lesson-deep-link") != null) {
@@ -731,7 +731,7 @@ public final class LessonDetailsDialogFragment
     builder.body = body;
     builder.setPositiveResource(R.string.view_video);
     builder.setNegativeResource(R.string.cancel);
-    builder.pendingLayers = new TaskDispatcher2(this, statusInfo, (byte) 20);
+    builder.pendingLayers = new TwoInputTaskDispatcher(this, statusInfo, (byte) 20);
     builder.cancelable = true;
     builder.show(this.getChildFragmentManager());
   }

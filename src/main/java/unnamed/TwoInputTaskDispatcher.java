@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and execute() casts them to the types that variant expects, so a mismatched pair throws
  * ClassCastException. Any variant not in 0–28 falls to the default branch.
  */
-public final class TaskDispatcher2 implements Function0 {
+public final class TwoInputTaskDispatcher implements Function0 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -38,13 +38,13 @@ public final class TaskDispatcher2 implements Function0 {
      * The repository argument is not stored. Only obj and errorCallback are kept, in first and
      * second.
      */
-    public TaskDispatcher2(Object repository, Object obj, Object errorCallback, byte b) {
+    public TwoInputTaskDispatcher(Object repository, Object obj, Object errorCallback, byte b) {
         this.variant = b;
         this.first = obj;
         this.second = errorCallback;
     }
 
-    public TaskDispatcher2(Object obj, Object obj2, byte b) {
+    public TwoInputTaskDispatcher(Object obj, Object obj2, byte b) {
         this.variant = b;
         this.first = obj;
         this.second = obj2;
