@@ -45,8 +45,8 @@ public final class ActivitiesCsfViewModel extends ManipulationViewModel {
         // lessons and visibleLessons both map this source, so each refreshSignal value replaces
         // what both emit.
         EventChannel2 source = TextViewHelperBase.switchMap(refreshSignal, new SwitchInvoker(this, (byte) 2));
-        lessons = TextViewHelperBase.map(source, new QueryDispatcher2((byte) 1));
-        visibleLessons = TextViewHelperBase.map(source, new QueryDispatcher2((byte) 2));
+        lessons = TextViewHelperBase.map(source, new MappingDispatcher((byte) 1));
+        visibleLessons = TextViewHelperBase.map(source, new MappingDispatcher((byte) 2));
         // Fixed to EmptyChannel.INSTANCE rather than derived from the source.
         noLessons = EmptyChannel.INSTANCE;
     }

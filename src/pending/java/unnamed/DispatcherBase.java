@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class DispatcherBase extends AbstractContextElement implements Keyed {
-    public static final KeyRecord KEY = new KeyRecord(TaggedSource.INSTANCE, new QueryDispatcher2((byte) 19));
+    public static final KeyRecord KEY = new KeyRecord(TaggedSource.INSTANCE, new MappingDispatcher((byte) 19));
 
     public DispatcherBase() {
         super(TaggedSource.INSTANCE);

@@ -30,7 +30,7 @@ class FlowCombiner(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val flows = payload as Array<ValueFlow>
-                val mapper = QueryDispatcher2(flows, 3)
+                val mapper = MappingDispatcher(flows, 3)
                 val producer = CallbackDispatchRunnable(3, null, 2)
                 val combiner = AwaitAllCollector(flows, mapper, producer, collector, null)
                 // Runs the combining block in its own scope bound to the caller's continuation

@@ -28,7 +28,7 @@ public abstract class ModelRegistry {
    * Looks up a program by id, falling back to the skill id. Returns null if neither key has an entry.
    */
   public static ProgramFile findModel(String modelId, Long skillId) {
-    QueryDispatcher2 queryDispatcher2 = new QueryDispatcher2((byte) 22);
+    MappingDispatcher queryDispatcher2 = new MappingDispatcher((byte) 22);
     ProgramEntry programEntry = (ProgramEntry) queryDispatcher2.invoke(modelId);
     if (programEntry == null) {
       if (skillId != null) {

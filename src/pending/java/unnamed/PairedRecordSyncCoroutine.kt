@@ -30,13 +30,13 @@ class PairedRecordSyncCoroutine(private val repository: SensorMlRepository) {
     suspend fun loadModels(): List<ModelSelection2> {
         val db = repository.database
 
-        val remoteIdKeys = CoroutineFactory.runInDatabase(db.modelSyncDao().database, true, false, QueryDispatcher2(6))
+        val remoteIdKeys = CoroutineFactory.runInDatabase(db.modelSyncDao().database, true, false, MappingDispatcher(6))
         // An uploadedAt of 0 marks a model not yet uploaded, so its model id is left out of the
         // returned list.
         val localRemoteIds = remoteIdKeys.filter { it.uploadedAt == 0L }.toSet()
 
         val nonUploadedLocalIds = localRemoteIds.map { it.modelId }.toSet()
-        val models = CoroutineFactory.runInDatabase(db.modelDao().database, true, false, QueryDispatcher2(2))
+        val models = CoroutineFactory.runInDatabase(db.modelDao().database, true, false, MappingDispatcher(2))
             .filter {
                 !nonUploadedLocalIds.contains(it.id)
             }

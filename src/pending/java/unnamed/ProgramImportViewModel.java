@@ -23,7 +23,7 @@ public final class ProgramImportViewModel extends AndroidViewModel {
     public final MutableLiveData progressState = new MutableLiveData();
     public final MutableLiveData progress = progressState;
     public final MutableLiveData pendingImport = new MutableLiveData();
-    public final LiveData pendingImportState = Transformations.switchMap(pendingImport, new QueryDispatcher2((byte) 21));
+    public final LiveData pendingImportState = Transformations.switchMap(pendingImport, new MappingDispatcher((byte) 21));
 
     public ProgramImportViewModel(Application application) {
         super(application);

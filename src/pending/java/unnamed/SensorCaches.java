@@ -39,7 +39,7 @@ public abstract class SensorCaches
     // The first query must return a List of SensorSessionSummary entries, because findPruneTarget
     // casts every element to that type.
     final Pair colorPruneTarget = findPruneTarget((List) Function5.runQuery(colorSensorDao
-                                                                  .database, true, false, new QueryDispatcher2((byte)15)));
+                                                                  .database, true, false, new MappingDispatcher((byte)15)));
     if (colorPruneTarget != null) {
       String sessionId = (String) colorPruneTarget.first;
       long timestamp = ((Number) colorPruneTarget.second).longValue();
@@ -51,7 +51,7 @@ public abstract class SensorCaches
     }
     KeyPresenceChecker accelerationSensorDao = accelerationSensorCache;
     final Pair accelerationPruneTarget = findPruneTarget((List) Function5.runQuery(accelerationSensorDao
-                                                                  .database, true, false, new QueryDispatcher2((byte)0)));
+                                                                  .database, true, false, new MappingDispatcher((byte)0)));
     if (accelerationPruneTarget != null) {
       String sessionId = (String) accelerationPruneTarget.first;
       long timestamp = ((Number) accelerationPruneTarget.second).longValue();
@@ -62,7 +62,7 @@ public abstract class SensorCaches
     }
     PreferenceChecker ambientLightSensorDao = ambientLightSensorCache;
     final Pair ambientLightPruneTarget = findPruneTarget((List) Function5.runQuery(ambientLightSensorDao
-                                                                  .database, true, false, new QueryDispatcher2((byte)9)));
+                                                                  .database, true, false, new MappingDispatcher((byte)9)));
     if (ambientLightPruneTarget != null) {
       String sessionId = (String) ambientLightPruneTarget.first;
       long timestamp = ((Number) ambientLightPruneTarget.second).longValue();
@@ -73,7 +73,7 @@ public abstract class SensorCaches
     }
     AttitudeSensorDao attitudeSensorDao = attitudeSensorCache;
     final Pair attitudePruneTarget = findPruneTarget((List) Function5.runQuery(attitudeSensorDao
-                                                                  .database, true, false, new QueryDispatcher2((byte)10)));
+                                                                  .database, true, false, new MappingDispatcher((byte)10)));
     if (attitudePruneTarget != null) {
       String sessionId = (String) attitudePruneTarget.first;
       long timestamp = ((Number) attitudePruneTarget.second).longValue();

@@ -71,7 +71,7 @@ public final class SyncEduTagsCoroutine extends SuspendLambda implements Functio
                 // The resumed value passes through throwOnFailure before any query runs.
                 ResultKt.throwOnFailure(object);
                 MutableLiveData<List<EduTag>> mutableLiveData = filterViewModel.themeTags;
-                List<EduThemeTagEntity> list = (List)ClientConnectionBase.query(filterViewModel.database.themeTagDao().db, true, false, new QueryDispatcher2((byte) 29));
+                List<EduThemeTagEntity> list = (List)ClientConnectionBase.query(filterViewModel.database.themeTagDao().db, true, false, new MappingDispatcher((byte) 29));
                 // The list is presized from sizeOrDefault of the rows, so filling it does not
                 // regrow the array.
                 ArrayList<EduTag> arrayList = new ArrayList<EduTag>(CollectionUtils.sizeOrDefault((Iterable) list));
@@ -99,7 +99,7 @@ public final class SyncEduTagsCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(object);
                 MutableLiveData<List<EduTag>> mutableLiveData = filterViewModel.standardTags;
                 Connector standardsEntityDao7 = filterViewModel.database.standardDao();
-                List<EduStandardEntity> list = (List)ClientConnectionBase.query(standardsEntityDao7.service, true, false, new QueryDispatcher2(standardsEntityDao7, (byte) 27));
+                List<EduStandardEntity> list = (List)ClientConnectionBase.query(standardsEntityDao7.service, true, false, new MappingDispatcher(standardsEntityDao7, (byte) 27));
                 ArrayList<EduTag> arrayList = new ArrayList<EduTag>(CollectionUtils.sizeOrDefault((Iterable) list));
                 Iterator<EduStandardEntity> iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -116,7 +116,7 @@ public final class SyncEduTagsCoroutine extends SuspendLambda implements Functio
         }
         ResultKt.throwOnFailure(object);
         MutableLiveData<List<EduTag>> mutableLiveData = filterViewModel.languageTags;
-        List<EduLanguageEntity> list = (List)ClientConnectionBase.query(filterViewModel.database.languageDao().db, true, false, new QueryDispatcher2((byte) 25));
+        List<EduLanguageEntity> list = (List)ClientConnectionBase.query(filterViewModel.database.languageDao().db, true, false, new MappingDispatcher((byte) 25));
         ArrayList<EduTag> arrayList = new ArrayList<EduTag>(CollectionUtils.sizeOrDefault((Iterable) list));
         Iterator<EduLanguageEntity> iterator = list.iterator();
         while (iterator.hasNext()) {

@@ -39,7 +39,7 @@ import unnamed.MainActivityRefreshCoroutine;
 import unnamed.NetworkUtils;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
-import unnamed.QueryDispatcher2;
+import unnamed.MappingDispatcher;
 import unnamed.SettingsViewModel;
 import com.bravelio.sprk.robot.RobotManager;
 import unnamed.ScreenOrientation;
@@ -237,7 +237,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
                 builder.append("\n Robot: ");
                 builder.append(ToyConnectionState.getToyName());
                 builder.append(", ");
-                builder.append(CollectionsKt.joinToString(RobotManager.INSTANCE.getRobotFirmwareVersions(), ",", "", "", -1, "...", new QueryDispatcher2((byte) 11)));
+                builder.append(CollectionsKt.joinToString(RobotManager.INSTANCE.getRobotFirmwareVersions(), ",", "", "", -1, "...", new MappingDispatcher((byte) 11)));
             }
             sendEmail(option, builder.toString());
         } else {

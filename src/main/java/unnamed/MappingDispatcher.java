@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function1;
 import com.bravelio.sprk.repositories.SprkRepository;
 
 // Several small lambda bodies share this class; kind selects which one runs.
-public final class QueryDispatcher2 implements Function1 {
+public final class MappingDispatcher implements Function1 {
     /**
      * Picks which body b() runs: kinds 0 to 28 each have their own case, and any other value, 29
      * included, falls through to the EDU_THEME_TAGS query in the default branch.
      */
     public final byte kind;
 
-    public QueryDispatcher2(Object dispatcher, byte kind) {
+    public MappingDispatcher(Object dispatcher, byte kind) {
         this.kind = kind;
     }
 
-    public QueryDispatcher2(byte kind) {
+    public MappingDispatcher(byte kind) {
         this.kind = kind;
     }
 
