@@ -137,5 +137,5 @@ public class FirmwareUpdateDialogFragment extends DialogFragmentBase {
         }
     }
 
-    public final TaskRunnable2 mHintRotator = new TaskRunnable2(this, (byte) 23);
+    public final RepostingRunnable mHintRotator = new RepostingRunnable(this, (byte) 23);
 }

@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  */
 public final class EdgeAutoScroller implements View.OnTouchListener {
     public final ThumbView view;
-    public TaskRunnable2 scrollRunnable;
+    public RepostingRunnable scrollRunnable;
     public final int tapTimeoutMs;
     public boolean scrollStarted;
     public boolean enabled;
@@ -168,7 +168,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        TaskRunnable2 runnable;
+        RepostingRunnable runnable;
         if (this.enabled) {
             switch (event.getActionMasked()) {
                 // Masked actions: 0 down, 2 move, 1 up, 3 cancel. Down resets scrollStarted and
@@ -193,7 +193,7 @@ public final class EdgeAutoScroller implements View.OnTouchListener {
                         // One runnable is created lazily and reused for every scroll.
                         runnable = this.scrollRunnable;
                         if (runnable == null) {
-                            runnable = new TaskRunnable2(this, (byte) 2);
+                            runnable = new RepostingRunnable(this, (byte) 2);
                             this.scrollRunnable = runnable;
                         }
                         this.edgeReached = true;

@@ -36,7 +36,7 @@ public final class FlushTask implements Runnable {
                 player.flushing.set(false);
                 if (player.store.getPendingCount() > 30L) {
                     final FlushScheduler scheduler = player.scheduler;
-                    final TaskRunnable2 r = new TaskRunnable2(this, (byte) 1);
+                    final RepostingRunnable r = new RepostingRunnable(this, (byte) 1);
                     scheduler.ensureStarted();
                     scheduler.handler.post(r);
                 } else {

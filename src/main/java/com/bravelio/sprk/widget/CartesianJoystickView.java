@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import com.bravelio.sprk.R;
 
 import unnamed.RobotDriveController;
-import unnamed.TaskRunnable2;
+import unnamed.RepostingRunnable;
 import com.bravelio.sprk.util.NumberUtils;
 
 /**
@@ -30,7 +30,7 @@ public class CartesianJoystickView extends FrameLayout {
   public final ImageView puck, pad, keyboardDown, keyboardUp, keyboardLeft, keyboardRight;
   public final boolean matchChildWidth;
   public final float exponent;
-  public final TaskRunnable2 resetRunnable;
+  public final RepostingRunnable resetRunnable;
   public RobotDriveController joystickListener;
   public int defaultSize, horizontalSlop, verticalSlop;
   /**
@@ -50,7 +50,7 @@ public class CartesianJoystickView extends FrameLayout {
     defaultSize = NumberUtils.dpToPx(getContext(), 260);
     horizontalSlop = 0;
     verticalSlop = 0;
-    this.resetRunnable = new TaskRunnable2(this, (byte) 4);
+    this.resetRunnable = new RepostingRunnable(this, (byte) 4);
     TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CartesianJoystickView, 0, 0);
 
     try

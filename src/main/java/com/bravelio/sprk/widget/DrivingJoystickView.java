@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import com.bravelio.sprk.R;
 
 import unnamed.GlobalLayoutDispatcher;
-import unnamed.TaskRunnable2;
+import unnamed.RepostingRunnable;
 import com.bravelio.sprk.util.NumberUtils;
 
 public class DrivingJoystickView extends FrameLayout {
 
     public final Handler handler;
-    public final TaskRunnable2 recenterTask;
+    public final RepostingRunnable recenterTask;
     public final GlobalLayoutDispatcher layoutListener;
     public final ImageView puckView;
     public final ImageView wheelView;
@@ -37,7 +37,7 @@ public class DrivingJoystickView extends FrameLayout {
         super(context, attrs, 0);
 
         handler = new Handler(Looper.getMainLooper());
-        recenterTask = new TaskRunnable2(this, (byte) 7);
+        recenterTask = new RepostingRunnable(this, (byte) 7);
         layoutListener = new GlobalLayoutDispatcher(this, (byte) 3);
 
         setClipChildren(false);

@@ -23,11 +23,11 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
  * A single Runnable whose `kind` picks the action to run on `target`. Kinds 4, 7 and 23
  * post this same instance again, which keeps them running.
  */
-public final class TaskRunnable2 implements java.lang.Runnable {
+public final class RepostingRunnable implements java.lang.Runnable {
     public final byte kind;
     public final java.lang.Object target;
 
-    public TaskRunnable2(java.lang.Object target, byte kind) {
+    public RepostingRunnable(java.lang.Object target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
