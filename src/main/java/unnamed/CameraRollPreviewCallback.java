@@ -90,7 +90,7 @@ public final class CameraRollPreviewCallback implements Function3 {
                 program.setImages(imagesList);
 
                 ContentManager.INSTANCE.saveToDb(
-                        programArg, new UploadCallback2((byte) 2, program, fragment, replaceExisting));
+                        programArg, new ProgramSavedCallback((byte) 2, program, fragment, replaceExisting));
 
             }
 

@@ -59,7 +59,7 @@ public final class QueueProgramUploadTask implements Function0 {
                 // offline save that queues its upload.
                 if (program != null) {
                     program.setSyncState(SyncState.PENDING_UPLOAD);
-                    ContentManager.INSTANCE.saveToDb(program, new UploadCallback2((byte) 0, fragment, uri, flag));
+                    ContentManager.INSTANCE.saveToDb(program, new ProgramSavedCallback((byte) 0, fragment, uri, flag));
                 }
                 return unit;
             }

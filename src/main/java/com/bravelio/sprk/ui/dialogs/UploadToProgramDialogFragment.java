@@ -24,7 +24,7 @@ import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.programs.viewmodels.EditProgramViewModel;
 import com.bravelio.sprk.model.ContentManager;
-import unnamed.UploadCallback2;
+import unnamed.ProgramSavedCallback;
 import com.bravelio.sprk.model.SyncState;
 import unnamed.UploadCallback;
 import unnamed.UploadClickListener;
@@ -71,7 +71,7 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         sampleProgram.setStatus(Program.Status.PRIVATE);
         sampleProgram.setModifiedDate(new Date());
         sampleProgram.setSyncState(SyncState.PENDING_UPLOAD);
-        ContentManager.INSTANCE.saveToDb(sampleProgram, new UploadCallback2(this, b, uri));
+        ContentManager.INSTANCE.saveToDb(sampleProgram, new ProgramSavedCallback(this, b, uri));
     }
 
     public final void attachMedia(final boolean b, final Program sampleProgram, final Uri uri) {

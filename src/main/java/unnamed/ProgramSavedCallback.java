@@ -12,20 +12,20 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UploadCallback2 implements ContentManager.ItemSavedCallback {
+public final class ProgramSavedCallback implements ContentManager.ItemSavedCallback {
     public final byte kind;
     public final Object first;
     public final Object second;
     public final boolean flag;
 
-    public UploadCallback2(byte b, Object obj, Object obj2, boolean z) {
+    public ProgramSavedCallback(byte b, Object obj, Object obj2, boolean z) {
         this.kind = b;
         this.first = obj;
         this.second = obj2;
         this.flag = z;
     }
 
-    public UploadCallback2(UploadToProgramDialogFragment uploadToProgramDialogFragment, boolean z, Uri uri) {
+    public ProgramSavedCallback(UploadToProgramDialogFragment uploadToProgramDialogFragment, boolean z, Uri uri) {
         this.kind = (byte) 1;
         this.first = uploadToProgramDialogFragment;
         this.flag = z;
