@@ -247,12 +247,12 @@ public final class SensorMlLabUiState {
             LocalModel selectedModel = getSelectedModel();
             TrainingConfig parsed;
             if (selectedModel != null) {
-                List options = TrainingConfig2.learningRateOptions;
-                parsed = TrainingConfig2.parseParams(selectedModel.trainingConfigJson);
+                List options = TrainingConfigUtils.learningRateOptions;
+                parsed = TrainingConfigUtils.parseParams(selectedModel.trainingConfigJson);
             } else {
                 parsed = null;
             }
-            return parsed == null ? TrainingConfig2.defaultParams : parsed;
+            return parsed == null ? TrainingConfigUtils.defaultParams : parsed;
         }
         return settings;
     }

@@ -88,7 +88,7 @@ public final class TaskDispatcher implements Function0 {
                     break;
                 case 25:
                     SensorMlModelState sensorMlModelState = (SensorMlModelState) this.target;
-                    List list = TrainingConfig2.learningRateOptions;
+                    List list = TrainingConfigUtils.learningRateOptions;
                     String str2 = sensorMlModelState.json;
                     // A null json fails here, outside the try below, so it throws instead of
                     // yielding null.
@@ -115,7 +115,7 @@ public final class TaskDispatcher implements Function0 {
                         trainingConfig = null;
                     }
                     JsonElement jsonElement2 = (JsonElement) trainingConfig;
-                    obj = jsonElement2 != null ? TrainingConfig2.parseParams(jsonElement2.toString()) : null;
+                    obj = jsonElement2 != null ? TrainingConfigUtils.parseParams(jsonElement2.toString()) : null;
                     break;
                 case 28:
                     ((SignUpLearnerFragment) this.target).navigateToVerifyAccount();

@@ -566,7 +566,7 @@ public final class SensorMlModelConverter {
             } else {
                 trainingConfig = null;
             }
-            List learningRateOptions = TrainingConfig2.learningRateOptions;
+            List learningRateOptions = TrainingConfigUtils.learningRateOptions;
             String nextTrainingConfig;
             resolved: {
                 // A remote config that parses equal to the existing state's parsed config keeps
@@ -578,7 +578,7 @@ public final class SensorMlModelConverter {
                         break resolved;
                     }
                     SensorMlModelState existingState = existing.modelState;
-                    if (Intrinsics.areEqual(existingState != null ? (TrainingConfig) existingState.parsedTrainingConfig.getValue() : null, TrainingConfig2.parseParams(trainingConfig))) {
+                    if (Intrinsics.areEqual(existingState != null ? (TrainingConfig) existingState.parsedTrainingConfig.getValue() : null, TrainingConfigUtils.parseParams(trainingConfig))) {
                         nextTrainingConfig = existing.trainingConfig;
                         break resolved;
                     }
@@ -588,7 +588,7 @@ public final class SensorMlModelConverter {
                 if (trainingConfig == null) {
                     trainingConfig = "{}";
                 }
-                nextTrainingConfig = TrainingConfig2.format(trainingConfig, TrainingConfig2.parseParams(trainingConfig));
+                nextTrainingConfig = TrainingConfigUtils.format(trainingConfig, TrainingConfigUtils.parseParams(trainingConfig));
             }
             String robotJson = gson.toJson(MapsKt.mapOf(TuplesKt.to("id", robotId), TuplesKt.to("type", robot.getType())));
             Boolean stabilize = dto.stabilize;
@@ -623,7 +623,7 @@ public final class SensorMlModelConverter {
             // 0 means the stored training result no longer fits: a state is present and the model
             // does not match the resolved training params. With no state, any existing result is
             // kept.
-            int keepTrainingResult = state != null && !TrainingConfig2.matches(model, TrainingConfig2.parseParams(nextTrainingConfig)) ? 0 : 1;
+            int keepTrainingResult = state != null && !TrainingConfigUtils.matches(model, TrainingConfigUtils.parseParams(nextTrainingConfig)) ? 0 : 1;
             String trainingResultJson;
             // The result is carried over only when an existing model has one and it still fits.
             if (existing == null || (trainingResultJson = existing.trainingResultJson) == null || keepTrainingResult == 0) {

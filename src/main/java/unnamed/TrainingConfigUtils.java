@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-public final class TrainingConfig2 {
+public final class TrainingConfigUtils {
 
     /**
      * 50 epochs and rate 0.1, the same values the normalizers fall back to.
