@@ -166,7 +166,7 @@ public final class ErrorPostTask implements Runnable {
                     robotPickerBinding2.rootView.requestLayout();
                     View view2 = driveFragment.keyboardJoyStickToggleLayout;
                     if (view2 != null) {
-                        view2.post(new TimeoutTask2((byte) 2));
+                        view2.post(new RobotTimerTask((byte) 2));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("keyboardJoyStickToggleLayout");

@@ -287,9 +287,9 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public static DisplayCategoryManifest displayAnimation;
     public static final BleScanCallback scanCallback;
     public static final DeferredInitTask commandFactory;
-    public static final TimeoutTask2 sleepTimer;
-    public static final TimeoutTask2 wakeTimer;
-    public static final TimeoutTask2 retryTimer;
+    public static final RobotTimerTask sleepTimer;
+    public static final RobotTimerTask wakeTimer;
+    public static final RobotTimerTask retryTimer;
 
     static {
         // The static setup runs in field order, and each step needs the fields it uses already
@@ -358,9 +358,9 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                 new TypeReference<>(DisplayCategoryManifest.class));
         scanCallback = new BleScanCallback();
         commandFactory = new DeferredInitTask((byte) 1);
-        sleepTimer = new TimeoutTask2((byte) 3);
-        wakeTimer = new TimeoutTask2((byte) 4);
-        retryTimer = new TimeoutTask2((byte) 5);
+        sleepTimer = new RobotTimerTask((byte) 3);
+        wakeTimer = new RobotTimerTask((byte) 4);
+        retryTimer = new RobotTimerTask((byte) 5);
     }
 
     @Override

@@ -8,10 +8,10 @@ import java.util.Iterator;
 import timber.log.Timber;
 import timber.log.Timber.Forest;
 
-public final class TimeoutTask2 implements Runnable {
+public final class RobotTimerTask implements Runnable {
     public final byte kind;
 
-    public TimeoutTask2(byte b) {
+    public RobotTimerTask(byte b) {
         this.kind = b;
     }
 
