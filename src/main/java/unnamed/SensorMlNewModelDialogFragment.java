@@ -53,26 +53,26 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
     * The order of this list is the order of sensors in the submitted result. ATTITUDE is tied to
     * the sensor_orientation checkbox. The checkbox numbers follow view IDs, not this order.
     */
-   public static List<Pair<SensorType3, CheckBox>> buildSensorCheckboxes(DialogLayoutBinding binding) {
+   public static List<Pair<MlSensorType, CheckBox>> buildSensorCheckboxes(DialogLayoutBinding binding) {
       return CollectionsKt.listOf(
-         new Pair<>(SensorType3.ACCELEROMETER, (CheckBox)binding.checkBoxOne),
-         new Pair<>(SensorType3.GYROSCOPE, (CheckBox)binding.checkBoxFour),
-         new Pair<>(SensorType3.ATTITUDE, (CheckBox)binding.checkBoxFive),
-         new Pair<>(SensorType3.VELOCITY, (CheckBox)binding.checkBoxSix),
-         new Pair<>(SensorType3.AMBIENT_LIGHT, (CheckBox)binding.checkBoxTwo),
-         new Pair<>(SensorType3.COLOR_DETECTION, (CheckBox)binding.checkBoxThree)
+         new Pair<>(MlSensorType.ACCELEROMETER, (CheckBox)binding.checkBoxOne),
+         new Pair<>(MlSensorType.GYROSCOPE, (CheckBox)binding.checkBoxFour),
+         new Pair<>(MlSensorType.ATTITUDE, (CheckBox)binding.checkBoxFive),
+         new Pair<>(MlSensorType.VELOCITY, (CheckBox)binding.checkBoxSix),
+         new Pair<>(MlSensorType.AMBIENT_LIGHT, (CheckBox)binding.checkBoxTwo),
+         new Pair<>(MlSensorType.COLOR_DETECTION, (CheckBox)binding.checkBoxThree)
       );
    }
 
    // sensors whose checkbox is both visible and checked
-   public static ArrayList<SensorType3> getCheckedSensors(DialogLayoutBinding binding) {
+   public static ArrayList<MlSensorType> getCheckedSensors(DialogLayoutBinding binding) {
       // A hidden checkbox keeps its checked state, so visibility (0 is VISIBLE) is tested too.
       // Sensors the robot cannot use are therefore never returned.
-      Iterator<Pair<SensorType3, CheckBox>> entries = buildSensorCheckboxes(binding).iterator();
-      ArrayList<Pair<SensorType3, CheckBox>> checkedEntries = new ArrayList<>();
+      Iterator<Pair<MlSensorType, CheckBox>> entries = buildSensorCheckboxes(binding).iterator();
+      ArrayList<Pair<MlSensorType, CheckBox>> checkedEntries = new ArrayList<>();
 
       while(entries.hasNext()) {
-         Pair<SensorType3, CheckBox> entry = entries.next();
+         Pair<MlSensorType, CheckBox> entry = entries.next();
          CheckBox checkBox = entry.getSecond();
          if (checkBox.getVisibility() == 0 && checkBox.isChecked()) {
             checkedEntries.add(entry);
@@ -81,7 +81,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
 
       // The result keeps the order of buildSensorCheckboxes, not the order the user ticked the
       // boxes.
-      ArrayList<SensorType3> sensors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedEntries, 10));
+      ArrayList<MlSensorType> sensors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedEntries, 10));
       int index = 0;
 
       for(int size = checkedEntries.size(); index < size; ++index) {
@@ -159,7 +159,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
             modelName = "";
          }
 
-         ArrayList<SensorType3> checked = getCheckedSensors(binding);
+         ArrayList<MlSensorType> checked = getCheckedSensors(binding);
          if (modelName.length() != 0 && !checked.isEmpty()) {
             boolean enableStabilization = false;
             // Stabilization is sent as true only when its section is visible. A checked switch in
@@ -402,7 +402,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
 
          while(entries.hasNext()) {
             Pair pair = (Pair)entries.next();
-            SensorType3 sensor = (SensorType3)pair.getFirst();
+            MlSensorType sensor = (MlSensorType)pair.getFirst();
             CheckBox checkBox = (CheckBox)pair.getSecond();
             int visibility;
             if (supportedSensors.contains(sensor)) {

@@ -9,14 +9,14 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SensorTypes {
-    public static final List baseSensors = CollectionsKt.listOf(new SensorType3[]{SensorType3.ACCELEROMETER, SensorType3.GYROSCOPE, SensorType3.ATTITUDE});
+    public static final List baseSensors = CollectionsKt.listOf(new MlSensorType[]{MlSensorType.ACCELEROMETER, MlSensorType.GYROSCOPE, MlSensorType.ATTITUDE});
     /**
      * Each list extends the previous one: 3 base sensors, 4 with VELOCITY, and 6 with ambient
      * light and color detection.
      */
-    public static final ArrayList extendedSensors = (ArrayList) CollectionsKt.plus((Collection) SensorTypes.baseSensors, SensorType3.VELOCITY);
+    public static final ArrayList extendedSensors = (ArrayList) CollectionsKt.plus((Collection) SensorTypes.baseSensors, MlSensorType.VELOCITY);
     public static final ArrayList allSensors = (ArrayList) CollectionsKt.plus((Collection) SensorTypes.extendedSensors,
-            (Iterable) CollectionsKt.listOf(new SensorType3[]{SensorType3.AMBIENT_LIGHT, SensorType3.COLOR_DETECTION}));
+            (Iterable) CollectionsKt.listOf(new MlSensorType[]{MlSensorType.AMBIENT_LIGHT, MlSensorType.COLOR_DETECTION}));
 
     /**
      * Output follows the order of allSensors, not of the input. Each sensor appears at most once,
@@ -30,7 +30,7 @@ public abstract class SensorTypes {
         while (i < size) {
             Object obj = allSensors.get(i);
             i++;
-            if (list.contains((SensorType3) obj)) {
+            if (list.contains((MlSensorType) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -63,7 +63,7 @@ public abstract class SensorTypes {
         switch (robotType) {
             case BOLT:
             case BOLT_PLUS:
-                return (ArrayList) CollectionsKt.plus((Collection) extendedSensors, SensorType3.AMBIENT_LIGHT);
+                return (ArrayList) CollectionsKt.plus((Collection) extendedSensors, MlSensorType.AMBIENT_LIGHT);
             case RVR:
                 // Returns the shared static list itself, so a caller that mutates it changes it
                 // for everyone.

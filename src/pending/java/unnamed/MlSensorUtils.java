@@ -109,11 +109,11 @@ public abstract class MlSensorUtils {
                   timeEntries.add(new ObjectPair<>(key, value));
                } else {
                   String sensorName = normalizeSensorName(key);
-                  SensorType3 sensorType = SensorTypeLookup.fromName(sensorName);
+                  MlSensorType sensorType = SensorTypeLookup.fromName(sensorName);
                   JsonElement normalized;
                   // A bare number for ambient light is wrapped as {"lux": n}, so 120 and {"lux":
                   // 120} come out the same.
-                  if (sensorType == SensorType3.AMBIENT_LIGHT && value instanceof JsonPrimitive && value.getAsJsonPrimitive().isNumber()) {
+                  if (sensorType == MlSensorType.AMBIENT_LIGHT && value instanceof JsonPrimitive && value.getAsJsonPrimitive().isNumber()) {
                      JsonObject lux = new JsonObject();
                      normalized = lux;
                      lux.add("lux", (JsonPrimitive) value);
@@ -125,7 +125,7 @@ public abstract class MlSensorUtils {
                         case GYROSCOPE:
                            List<String> expectedKeys = ArraysKt.asList(new String[]{"yaw", "pitch", "roll"});
                            JsonObject object = value.getAsJsonObject();
-                           Set<String> objectKeys = sensorType == SensorType3.VELOCITY
+                           Set<String> objectKeys = sensorType == MlSensorType.VELOCITY
                                  ? SetsKt.minus(object.keySet(), "total")
                                  : object.keySet();
                            // Only an exact key-set match is reordered. A nested value with extra
@@ -157,7 +157,7 @@ public abstract class MlSensorUtils {
                            // dropped from the key set before the comparison.
                            List<String> expectedKeys0 = ArraysKt.asList(new String[]{"x", "y"});
                            JsonObject object0 = value.getAsJsonObject();
-                           Set<String> objectKeys0 = sensorType == SensorType3.VELOCITY
+                           Set<String> objectKeys0 = sensorType == MlSensorType.VELOCITY
                                  ? SetsKt.minus(object0.keySet(), "total")
                                  : object0.keySet();
                            if (!objectKeys0.equals(CollectionsKt.toSet(expectedKeys0))) {

@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum SensorType3 {
+public enum MlSensorType {
    LOCATOR("locator"),
    VELOCITY("velocity"),
    ATTITUDE("attitude"),
@@ -25,14 +25,14 @@ public enum SensorType3 {
     * $ENTRIES must stay declared before the static block, which reads it to build byId.
     */
    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-   private static final Map<String, SensorType3> byId;
+   private static final Map<String, MlSensorType> byId;
    private final String id;
 
    public final String getId() {
       return this.id;
    }
 
-   private SensorType3(String id) {
+   private MlSensorType(String id) {
       this.id = id;
    }
 
@@ -46,7 +46,7 @@ public enum SensorType3 {
          Object entry = iterator.next();
          // Ids must be unique, since a duplicate would overwrite the earlier constant; insertion
          // follows declaration order.
-         map.put(((SensorType3) entry).id, entry);
+         map.put(((MlSensorType) entry).id, entry);
       }
       byId = map;
    }
