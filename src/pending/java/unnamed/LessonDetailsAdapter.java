@@ -94,8 +94,8 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
         // from the section, so each section binds through exactly one branch.
         if (holder instanceof ImagesRowHolder) {
             ((ImagesRowHolder) holder).bind(this.lesson);
-        } else if (holder instanceof RobotViewHolder2) {
-            ((RobotViewHolder2) holder).bind(this.lesson);
+        } else if (holder instanceof UserRowHolder) {
+            ((UserRowHolder) holder).bind(this.lesson);
         } else if (holder instanceof TitleRowHolder) {
             TitleRowHolder titleRowHolder = (TitleRowHolder) holder;
             String lessonName;
@@ -541,7 +541,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             result = TextViewHelperBase.createImagesHolder(parent, actions, fragment, imageLoader);
         } else if (viewType == ProgramDetailSection.USER.ordinal()) {
             View inflateView = ViewsAndCloseables.inflateView(parent, R.layout.detail_row_user, parent, false);
-            return new RobotViewHolder2(inflateView, fragment, imageLoader);
+            return new UserRowHolder(inflateView, fragment, imageLoader);
         } else if (viewType == ProgramDetailSection.TITLE.ordinal()) {
             result = AppContext.createTitleHolder(parent);
         } else if (viewType == ProgramDetailSection.DESCRIPTION.ordinal()) {

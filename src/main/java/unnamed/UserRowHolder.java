@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 // View holder showing a program's date and the types of its supported robots.
-public final class RobotViewHolder2 extends RecyclerView.ViewHolder {
+public final class UserRowHolder extends RecyclerView.ViewHolder {
     public final TextView additionalRobotsLabel;
     public final PreviewCallback callbacks;
     public final TextView dateLabel;
@@ -36,7 +36,7 @@ public final class RobotViewHolder2 extends RecyclerView.ViewHolder {
     public final ImageView robotType2Image;
     public final ImageView robotType3Image;
 
-    public RobotViewHolder2(final View v, final PreviewCallback tracker, final RequestManager type) {
+    public UserRowHolder(final View v, final PreviewCallback tracker, final RequestManager type) {
         super(v);
         this.callbacks = tracker;
         View findViewById = v.findViewById(R.id.photo);
