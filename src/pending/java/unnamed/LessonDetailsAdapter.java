@@ -505,8 +505,8 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
             }
-        } else if (holder instanceof TextViewHolder2) {
-            TextViewHolder2 holder1 = (TextViewHolder2) holder;
+        } else if (holder instanceof SuppliesRowHolder) {
+            SuppliesRowHolder holder1 = (SuppliesRowHolder) holder;
             Lesson lesson1 = this.lesson;
             // With no lesson or no supplies text, the row is blank.
             String item = "";
@@ -572,7 +572,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             return new JurisdictionRowHolder(inflateView, fragment);
         } else if (viewType == ProgramDetailSection.SUPPLIES.ordinal()) {
             View inflateView = ViewsAndCloseables.inflateView(parent, R.layout.detail_row_supplies, parent, false);
-            TextViewHolder2 holder = new TextViewHolder2(inflateView);
+            SuppliesRowHolder holder = new SuppliesRowHolder(inflateView);
             View titleView = inflateView.findViewById(R.id.body);
             holder.titleView = (TextView) titleView;
             return holder;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder2 extends RecyclerView.ViewHolder {
+public final class SuppliesRowHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
 
-    public TextViewHolder2(View view) {
+    public SuppliesRowHolder(View view) {
         super(view);
     }
 }
