@@ -124,7 +124,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
             throw null;
         }
 
-        ResultHolder2 items = new ResultHolder2(this);
+        ButtonOffsetAttachListener items = new ButtonOffsetAttachListener(this);
         // The list's child attach/detach listener list; RecyclerView creates it on first use.
         recyclerView5.addOnChildAttachStateChangeListener(items);
         return createRootView();

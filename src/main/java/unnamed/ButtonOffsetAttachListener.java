@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds one ScrollableButtonFragment. The reference is fixed at construction. As the list's child
  * attach listener it has the fragment recompute its button offset whenever a row comes or goes.
  */
-public final class ResultHolder2 implements RecyclerView.OnChildAttachStateChangeListener {
+public final class ButtonOffsetAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
    public final ScrollableButtonFragment delegate;
 
-   public ResultHolder2(ScrollableButtonFragment delegate) {
+   public ButtonOffsetAttachListener(ScrollableButtonFragment delegate) {
       this.delegate = delegate;
    }
 
