@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import com.bravelio.sprk.programs.ProgramType;
 import unnamed.MultiDispatcher;
-import unnamed.ProgramsFragmentCallback2;
+import unnamed.TeachersProgramsObserver;
 import unnamed.ItemBoundHandler;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -135,7 +135,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
         // shared launch model.
         teachersModelLazy.getValue().getPrograms().observe(getViewLifecycleOwner(), new ProgramListUpdater(adapter, this, (byte) 1));
 
-        teachersModelLazy.getValue().getNetworkState().observe(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 1));
+        teachersModelLazy.getValue().getNetworkState().observe(getViewLifecycleOwner(), new TeachersProgramsObserver(this, (byte) 1));
 
         if(binding != null) {
             binding.swipeRefresh.setOnRefreshListener(new MultiDispatcher(this, (byte) 1));
@@ -144,7 +144,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
         if (binding != null) {
             binding.titleText.setText(requireContext().getString(R.string.programs_shared_by_teacher));
         }
-        sharedModelLazy.getValue().readyProgramArgs().observe(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 0));
+        sharedModelLazy.getValue().readyProgramArgs().observe(getViewLifecycleOwner(), new TeachersProgramsObserver(this, (byte) 0));
     }
 
     @Override

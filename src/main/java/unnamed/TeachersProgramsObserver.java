@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 expects a Bundle and opens program details. Any other kind expects a NetworkState. A
  * payload of the wrong type fails with ClassCastException.
  */
-public final class ProgramsFragmentCallback2 implements Observer {
+public final class TeachersProgramsObserver implements Observer {
     public final byte kind;
     public final TeachersProgramsFragment fragment;
 
@@ -41,7 +41,7 @@ public final class ProgramsFragmentCallback2 implements Observer {
         }
     }
 
-    public ProgramsFragmentCallback2(TeachersProgramsFragment teachersProgramsFragment, byte kind) {
+    public TeachersProgramsObserver(TeachersProgramsFragment teachersProgramsFragment, byte kind) {
         this.kind = kind;
         this.fragment = teachersProgramsFragment;
     }
