@@ -10,7 +10,7 @@ import java.util.concurrent.RejectedExecutionException;
  * Kinds 0 and 1 post to the main looper and ignore a failed post. Kind 2, set only by the Handler
  * constructor, throws when post fails.
  */
-public final class MainThreadExecutor2 implements Executor {
+public final class MainLooperExecutor implements Executor {
     public final byte kind;
     public final Handler handler;
 
@@ -18,7 +18,7 @@ public final class MainThreadExecutor2 implements Executor {
      * Every kind gets the main looper here; the stored kind still decides how execute treats a
      * failed post.
      */
-    public MainThreadExecutor2(byte kind) {
+    public MainLooperExecutor(byte kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -30,7 +30,7 @@ public final class MainThreadExecutor2 implements Executor {
         }
     }
 
-    public MainThreadExecutor2(Handler handler) {
+    public MainLooperExecutor(Handler handler) {
         this.kind = (byte) 2;
         this.handler = handler;
     }
