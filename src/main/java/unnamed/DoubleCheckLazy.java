@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DoubleCheckLazy implements ValueProvider2 {
+public final class DoubleCheckLazy implements ObjectProvider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ValueProvider2 delegate;
+    public volatile ObjectProvider delegate;
     public volatile Object instance;
 
-    public DoubleCheckLazy(ValueProvider2 valueProvider2) {
+    public DoubleCheckLazy(ObjectProvider valueProvider2) {
         this.instance = UNINITIALIZED;
         this.delegate = valueProvider2;
     }

@@ -42,7 +42,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
       this.kind = kind;
    }
 
-   private void discard(ValueProvider2 provider) {
+   private void discard(ObjectProvider provider) {
    }
 
    /**
@@ -245,7 +245,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
    }
 
    @Override
-   public final void checkType(ValueProvider2 provider) {
+   public final void checkType(ObjectProvider provider) {
       // Kind 9 accepts anything. Other kinds call provider.get() and then always throw
       // ClassCastException.
       switch(this.kind) {

@@ -20,7 +20,7 @@ public final class CrashlyticsAnalyticsBridge implements BreadcrumbRegistrar, Bu
     }
 
     @Override
-    public final void registerListener(ValueProvider2 provider) {
+    public final void registerListener(ObjectProvider provider) {
         ObservableState observableState = this.state;
         Log.isLoggable("FirebaseCrashlytics", 3);
         AnalyticsConnection connection = (AnalyticsConnection) provider.get();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LazySupplier implements ValueProvider2 {
+public final class LazySupplier implements ObjectProvider {
     public static final BundleDispatcher UNINITIALIZED = new BundleDispatcher((byte) 9);
     public static final EmptyProvider RUNNING = new EmptyProvider((byte) 5);
     public ProviderCallback callbacks;
-    public volatile ValueProvider2 value;
+    public volatile ObjectProvider value;
 
-    public LazySupplier(BundleDispatcher callbacks, ValueProvider2 value) {
+    public LazySupplier(BundleDispatcher callbacks, ObjectProvider value) {
         this.callbacks = callbacks;
         this.value = value;
     }
@@ -16,7 +16,7 @@ public final class LazySupplier implements ValueProvider2 {
      * existing callbacks.
      */
     public final void addCallback(ProviderCallback callback) {
-        ValueProvider2 current = this.value;
+        ObjectProvider current = this.value;
         EmptyProvider running = RUNNING;
         if (current != running) {
             callback.onProvided(current);
@@ -39,7 +39,7 @@ public final class LazySupplier implements ValueProvider2 {
         }
     }
 
-    @Override // unnamed.ValueProvider2
+    @Override // unnamed.ObjectProvider
     public Object get() {
         return this.value.get();
     }

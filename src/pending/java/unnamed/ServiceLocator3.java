@@ -12,18 +12,18 @@ public interface ServiceLocator3 {
         return (Set) getSetProvider(type).get();
     }
 
-    default ValueProvider2 getProviderFor(Class serviceClass) {
+    default ObjectProvider getProviderFor(Class serviceClass) {
         return getProvider(ServiceKey.of(serviceClass));
     }
 
-    ValueProvider2 getSetProvider(ServiceKey type);
+    ObjectProvider getSetProvider(ServiceKey type);
 
     LazySupplier getFactory(ServiceKey type);
 
-    ValueProvider2 getProvider(ServiceKey type);
+    ObjectProvider getProvider(ServiceKey type);
 
     default Object getInstance(ServiceKey type) {
-        ValueProvider2 provider = getProvider(type);
+        ObjectProvider provider = getProvider(type);
         // Gives null instead of failing when no provider exists for the key.
         return provider == null ? null : provider.get();
     }

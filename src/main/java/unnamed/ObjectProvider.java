@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Represents a provider of some object.
  */
-public interface ValueProvider2 {
+public interface ObjectProvider {
 
     /**
      * Gets an instance of some type.
