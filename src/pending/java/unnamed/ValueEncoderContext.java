@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encodes exactly one value for currentEntry, using inline as set by the caller beforehand; a
  * second write throws.
  */
-public final class ValueEncoderContext implements JsonWriter4 {
+public final class ValueEncoderContext implements ChainedValueWriter {
    public final FieldEncoder writer;
    public FieldKey currentEntry;
    public boolean valueWritten = false;
@@ -17,7 +17,7 @@ public final class ValueEncoderContext implements JsonWriter4 {
    }
 
    @Override
-   public final JsonWriter4 name(String name) throws IOException {
+   public final ChainedValueWriter name(String name) throws IOException {
       // Once any value is written, further name or value calls fail instead of overwriting it.
       if (this.valueWritten) {
          throw new EncoderStateException("Cannot encode a second value in the ValueEncoderContext");
@@ -29,7 +29,7 @@ public final class ValueEncoderContext implements JsonWriter4 {
    }
 
    @Override
-   public final JsonWriter4 value(boolean value) throws IOException {
+   public final ChainedValueWriter value(boolean value) throws IOException {
       if (this.valueWritten) {
          throw new EncoderStateException("Cannot encode a second value in the ValueEncoderContext");
       } else {
