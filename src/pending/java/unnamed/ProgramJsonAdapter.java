@@ -221,7 +221,7 @@ public class ProgramJsonAdapter implements be2, oe2 {
             jsonObj.t(programs, "robots");
             w11 gsonImages = CoroutineLauncher.createSerializer(null, false);
             List images = json.getImages();
-            LessonListTypeToken2 lessonListTypeToken2 = new LessonListTypeToken2();
+            ProgramImagesTypeToken lessonListTypeToken2 = new ProgramImagesTypeToken();
             Type lessonListType = lessonListTypeToken2.b();
             te2 gsonAdapter = new te2();
             gsonImages.t(images, lessonListType, gsonAdapter);

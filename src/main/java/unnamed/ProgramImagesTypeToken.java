@@ -8,5 +8,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Type token for a list of image renditions.
  */
-public final class LessonListTypeToken2 extends TypeToken<List<? extends ImageRenditions>> {
+public final class ProgramImagesTypeToken extends TypeToken<List<? extends ImageRenditions>> {
 }
