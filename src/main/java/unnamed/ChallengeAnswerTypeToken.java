@@ -6,6 +6,6 @@ import com.bravelio.sprk.model.ChallengeAnswer;
 /**
  * This subclass makes ChallengeAnswer available to TypeToken as a runtime type argument.
  */
-public final class ModelTypeToken5 extends TypeToken<ChallengeAnswer> {
+public final class ChallengeAnswerTypeToken extends TypeToken<ChallengeAnswer> {
     // Placeholder for generics.
 }
