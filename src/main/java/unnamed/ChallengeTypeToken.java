@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Type token for Challenge.
  */
-public final class ModelTypeToken7 extends TypeToken<Challenge> {}
+public final class ChallengeTypeToken extends TypeToken<Challenge> {}
