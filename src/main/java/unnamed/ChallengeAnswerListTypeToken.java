@@ -8,5 +8,5 @@ import com.bravelio.sprk.model.ChallengeAnswer;
  * Subclassing keeps the List element type in the generic superclass signature, where reflection
  * can read it.
  */
-public final class ProgramListTypeToken2 extends TypeToken<List<? extends ChallengeAnswer>> {
+public final class ChallengeAnswerListTypeToken extends TypeToken<List<? extends ChallengeAnswer>> {
 }
