@@ -6,11 +6,11 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * The media kinds VIDEO and PHOTO, in declaration order.
  */
-public enum MediaType2 {
+public enum MediaKind {
     VIDEO,
     PHOTO;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    MediaType2() {}
+    MediaKind() {}
 }
