@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Runs one of two event store queries, chosen by the mode given at construction.
  */
-public final class DatabaseTask implements Task2 {
+public final class DatabaseTask implements ResultSupplier {
     public final byte mode;
     public final ConsentSwitches owner;
     public final ContextKey context;
@@ -17,7 +17,7 @@ public final class DatabaseTask implements Task2 {
         this.context = snapshot;
     }
 
-    @Override // unnamed.Task2
+    @Override // unnamed.ResultSupplier
     public final Object call() {
         byte b = this.mode;
         ContextKey context = this.context;

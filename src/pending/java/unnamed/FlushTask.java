@@ -46,7 +46,7 @@ public final class FlushTask implements Runnable {
                 break;
             default:
                 TaskQueue taskQueue = ((QueueService) ((QueueHolder) owner).service).getQueue();
-                Task2 task = new Task2((byte) 5);
+                ResultSupplier task = new ResultSupplier((byte) 5);
                 task.target = this;
                 taskQueue.enqueue(task);
                 break;
