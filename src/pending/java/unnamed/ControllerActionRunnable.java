@@ -4,7 +4,7 @@ package unnamed;
  * Runs one named action on the controller: $id 0 starts it, 1 stops it, and any other value resets
  * it.
  */
-public final class ControllerActionRunnable implements Task3 {
+public final class ControllerActionRunnable implements NoArgCallback {
     public final byte $id;
     public final RequestContext controller;
     public final String actionName;

@@ -4,7 +4,7 @@ package unnamed;
  * Runnable that passes an int to one of three methods of a {@link RequestContext},
  * chosen by an operation code (0, 1, anything else).
  */
-public final class DispatchRunnable4 implements Task3 {
+public final class DispatchRunnable4 implements NoArgCallback {
 
     public final byte opCode;
     public final RequestContext target;

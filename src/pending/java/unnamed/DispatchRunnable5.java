@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchRunnable5 implements Task3 {
+public final class DispatchRunnable5 implements NoArgCallback {
     public final byte kind;
     public final RequestContext target;
 

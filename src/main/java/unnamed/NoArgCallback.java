@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback with no arguments and no result. Its single method makes it a lambda target.
  */
-public interface Task3 {
+public interface NoArgCallback {
     void run();
 }
