@@ -4,7 +4,7 @@ package unnamed;
  * The fields serve two roles with different types: accept2 reads them as sample, spec and
  * position, provide as switches, key and position.
  */
-public final class CallbackTask2 implements ValueConsumer2, ResultSupplier {
+public final class CallbackTask2 implements ObjectConsumer, ResultSupplier {
    public final Object source;
    public final Object item;
    public final int position;

@@ -4,7 +4,7 @@ package unnamed;
  * Forwards one value of a {@link PlaybackState2} to a {@link PlaybackListener},
  * chosen by the given kind.
  */
-public final class ConsumerAction implements ValueConsumer2 {
+public final class ConsumerAction implements ObjectConsumer {
     public final byte kind;
     public final PlaybackState2 owner;
 

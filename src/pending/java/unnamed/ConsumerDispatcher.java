@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerDispatcher implements ValueConsumer2 {
+public final class ConsumerDispatcher implements ObjectConsumer {
 
     public final RobotSample target;
     public final String tag;

@@ -91,7 +91,7 @@ public final class EventDispatcher {
   }
 
   // Queues a task that passes the event to a snapshot of the current listeners.
-  public final void enqueue(int messageType, ValueConsumer2 operation) {
+  public final void enqueue(int messageType, ObjectConsumer operation) {
     assertThread();
     // Listeners added after this call do not receive this event.
     CopyOnWriteArraySet listenersCopy = new CopyOnWriteArraySet(this.listeners);
@@ -119,7 +119,7 @@ public final class EventDispatcher {
     listeners.clear();
   }
 
-  public final void queueAndFlush(int eventCode, ValueConsumer2 action) {
+  public final void queueAndFlush(int eventCode, ObjectConsumer action) {
     enqueue(eventCode, action);
     flush();
   }

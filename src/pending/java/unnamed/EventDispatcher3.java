@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventDispatcher3 implements ValueConsumer2 {
+public final class EventDispatcher3 implements ObjectConsumer {
     public final byte type;
     public final RobotSample target;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexedConsumer implements ValueConsumer2 {
+public final class IndexedConsumer implements ObjectConsumer {
     public final byte operation;
     public final int argument;
     public final RobotSample target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntValueConsumer implements ValueConsumer2 {
+public final class IntValueConsumer implements ObjectConsumer {
     public final int value;
 
     public IntValueConsumer(int value) {

@@ -4,7 +4,7 @@ package unnamed;
  * Passes the target's current state to each value. A value that is not a Sensor2 throws
  * ClassCastException.
  */
-public final class ObserverAdapter implements ValueConsumer2 {
+public final class ObserverAdapter implements ObjectConsumer {
     public final PlaybackEngine target;
 
     public ObserverAdapter(final PlaybackEngine target) {

@@ -4,7 +4,7 @@ package unnamed;
  * kind 0 adds value as a MediaItemSpec at index. Any other kind passes index and playWhenReady to
  * update.
  */
-public final class ValueConsumer4 implements ValueConsumer2 {
+public final class ValueConsumer4 implements ObjectConsumer {
     public final byte kind;
     public final Object value;
     public final int index;
@@ -15,7 +15,7 @@ public final class ValueConsumer4 implements ValueConsumer2 {
         this.index = index;
     }
 
-    @Override // unnamed.ValueConsumer2
+    @Override // unnamed.ObjectConsumer
     public final void accept2(Object listener) {
         byte b = this.kind;
         int i = this.index;

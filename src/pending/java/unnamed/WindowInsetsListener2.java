@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bravelio.sprk.base.SprkApplication;
 
-public final class WindowInsetsListener2 implements ValueConsumer2, OnApplyInsetsListener {
+public final class WindowInsetsListener2 implements ObjectConsumer, OnApplyInsetsListener {
     public final boolean enabled;
 
     public WindowInsetsListener2(boolean enabled) {

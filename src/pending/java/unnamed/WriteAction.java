@@ -4,7 +4,7 @@ package unnamed;
  * The two constructors differ only in parameter order. That order picks which listener callback
  * accept2 calls, always with the same three values.
  */
-public final class WriteAction implements ValueConsumer2 {
+public final class WriteAction implements ObjectConsumer {
     public final int fieldNumber;
     public final long value;
     public final RobotSample descriptor;
