@@ -29,7 +29,7 @@ import android.os.Build;
  * One class implements many single-method interfaces. The byte `kind` picks which branch read,
  * fromBundle, provide and map run.
  */
-public final class TypedFactory implements BundleParser, ValueProvider3, JsonValueReader, ObjectConsumer, Mapper2, Function1, NameResolver, Mapper, EventCallback {
+public final class TypedFactory implements BundleParser, ObjectFactory, JsonValueReader, ObjectConsumer, Mapper2, Function1, NameResolver, Mapper, EventCallback {
     public final byte kind;
 
     /**

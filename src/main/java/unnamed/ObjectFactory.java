@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ValueProvider3 {
+public interface ObjectFactory {
     Object provide();
 }
