@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Version2 {
+public final class VersionNameAndCode {
     private int code;
     private String name;
 
-    public Version2(String name, int code) {
+    public VersionNameAndCode(String name, int code) {
         // A null name is rejected here, and equals and hashCode rely on the name being non-null.
         name.getClass();
         this.name = name;
@@ -17,10 +17,10 @@ public final class Version2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Version2)) {
+        if (!(other instanceof VersionNameAndCode)) {
             return false;
         }
-        Version2 version2 = (Version2) other;
+        VersionNameAndCode version2 = (VersionNameAndCode) other;
         return Intrinsics.areEqual(this.name, version2.name) && this.code == version2.code;
     }
 
@@ -29,7 +29,7 @@ public final class Version2 {
     }
 
     public final String toString() {
-        // Prints as Version, not Version2.
+        // Prints as Version, not VersionNameAndCode.
         return "Version(name=" + this.name + ", code=" + this.code + ")";
     }
 }
