@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.MenuItem;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.bravelio.sprk.R;
 
@@ -12,7 +13,7 @@ import com.bravelio.sprk.util.ContextUtils;
  * Click handler of the upload menu; the slots hold the request, listener, context and fragment manager.
  */
 public final class UploadMenuClickListener
-implements OnMenuItemClickListener2 {
+implements PopupMenu.OnMenuItemClickListener {
     public final Object first;
     public final Object second;
     public final Object third;
