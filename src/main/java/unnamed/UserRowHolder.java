@@ -36,9 +36,9 @@ public final class UserRowHolder extends RecyclerView.ViewHolder {
     public final ImageView robotType2Image;
     public final ImageView robotType3Image;
 
-    public UserRowHolder(final View v, final PreviewCallback tracker, final RequestManager type) {
+    public UserRowHolder(final View v, final PreviewCallback callbacks, final RequestManager imageLoader) {
         super(v);
-        this.callbacks = tracker;
+        this.callbacks = callbacks;
         View findViewById = v.findViewById(R.id.photo);
         View findViewById2 = v.findViewById(R.id.date_label);
         this.dateLabel = (TextView) findViewById2;
@@ -58,16 +58,16 @@ public final class UserRowHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null robot clears the date and hides every robot icon and the overflow label, because the
+     * A null item clears the date and hides every robot icon and the overflow label, because the
      * list is then empty.
      */
-    public final void bind(final UserDetailItem robot) {
+    public final void bind(final UserDetailItem item) {
         final TextView dateLabel = this.dateLabel;
         Date date;
         String dateText;
-        // A robot with no date also gets an empty date label rather than keeping the previous
+        // An item with no date also gets an empty date label rather than keeping the previous
         // row's text.
-        if (robot != null && (date = robot.getModifiedDate()) != null) {
+        if (item != null && (date = item.getModifiedDate()) != null) {
             final Context context = dateLabel.getContext();
             dateText = com.bravelio.sprk.util.DateUtils.getLocalizedRelativeDateString(date, context);
         } else {
@@ -75,15 +75,15 @@ public final class UserRowHolder extends RecyclerView.ViewHolder {
         }
         dateLabel.setText(dateText);
         List list;
-        if (robot != null) {
+        if (item != null) {
             // A blank name leaves the name label unchanged.
-            robot.getUserNameAsync(this.emptyText, name -> {
+            item.getUserNameAsync(this.emptyText, name -> {
                 if (!StringsKt.isBlank(name)) {
                     this.nameLabel.setText(name);
                 }
                 return Unit.INSTANCE;
             });
-            list = robot.getRobots();
+            list = item.getRobots();
         } else {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
