@@ -10,7 +10,7 @@ import com.bravelio.sprk.repositories.SprkRepository;
 // Several small lambda bodies share this class; kind selects which one runs.
 public final class MappingDispatcher implements Function1 {
     /**
-     * Picks which body b() runs: kinds 0 to 28 each have their own case, and any other value, 29
+     * Picks which body invoke() runs: kinds 0 to 28 each have their own case, and any other value, 29
      * included, falls through to the EDU_THEME_TAGS query in the default branch.
      */
     public final byte kind;

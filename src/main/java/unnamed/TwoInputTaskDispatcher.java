@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one of many unrelated jobs, chosen by variant. first and second hold that job's two inputs,
- * and execute() casts them to the types that variant expects, so a mismatched pair throws
+ * and invoke() casts them to the types that variant expects, so a mismatched pair throws
  * ClassCastException. Any variant not in 0–28 falls to the default branch.
  */
 public final class TwoInputTaskDispatcher implements Function0 {
