@@ -60,11 +60,11 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
                     ? bundle.getBoolean("key-is-driving-mode", false) : false) {
                 ImageButton imageButton = (ImageButton) view.findViewById(R.id.dialog_close);
                 if (imageButton != null) {
-                    imageButton.setVisibility(8);
+                    imageButton.setVisibility(View.GONE);
                 }
                 ImageButton imageButton2 = (ImageButton) view.findViewById(R.id.close_button);
                 if (imageButton2 != null) {
-                    imageButton2.setVisibility(0);
+                    imageButton2.setVisibility(View.VISIBLE);
                 }
                 ImageButton imageButton3 = (ImageButton) view.findViewById(R.id.close_button);
                 if (imageButton3 != null) {
@@ -73,7 +73,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
             } else {
                 ImageButton imageButton4 = (ImageButton) view.findViewById(R.id.close_button);
                 if (imageButton4 != null) {
-                    imageButton4.setVisibility(0);
+                    imageButton4.setVisibility(View.VISIBLE);
                 }
                 ImageButton imageButton5 = (ImageButton) view.findViewById(R.id.dialog_close);
                 if (imageButton5 != null) {
@@ -83,7 +83,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
         } else {
             ImageButton imageButton6 = (ImageButton) view.findViewById(R.id.close_button);
             if (imageButton6 != null) {
-                imageButton6.setVisibility(8);
+                imageButton6.setVisibility(View.GONE);
             }
         }
     }
@@ -132,10 +132,10 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
             View wakeupView = view.findViewById(R.id.lnWakeup);
             LinearLayout wakeupLayout = wakeupView instanceof LinearLayout ? (LinearLayout) wakeupView : null;
             if (wakeupLayout != null) {
-                wakeupLayout.setVisibility(0);
+                wakeupLayout.setVisibility(View.VISIBLE);
             }
-            ((TextView) view.findViewById(R.id.shakeInstructionsLabel)).setVisibility(0);
-            ((ImageView) view.findViewById(R.id.shakeImage)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.shakeInstructionsLabel)).setVisibility(View.VISIBLE);
+            ((ImageView) view.findViewById(R.id.shakeImage)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.shakeInstructionsLabel)).setText(
                     getString(R.string.shake_to_wake_scanning_message, getRobotTypeName()));
             textView.setText(getString(R.string.to_connect_hold_your_device_to_robot_bolt_plus, getRobotTypeName()));

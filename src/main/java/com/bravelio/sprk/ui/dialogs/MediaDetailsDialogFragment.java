@@ -145,10 +145,10 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         if (status2 != Program.Status.PUBLIC) {
             if (imageButton != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE. A null button is skipped.
-                imageButton.setVisibility(8);
+                imageButton.setVisibility(View.GONE);
             }
         } else if (imageButton != null) {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -111,19 +111,19 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         }
         FragmentProfileDialogBinding profileBinding2 = this.profileBinding;
         if (profileBinding2 != null) {
-            ((ImageView) profileBinding2.profileMessageCount).setVisibility(8);
+            ((ImageView) profileBinding2.profileMessageCount).setVisibility(View.GONE);
         }
         FragmentProfileDialogBinding profileBinding3 = this.profileBinding;
         if (profileBinding3 != null) {
-            ((TextView) profileBinding3.profileMessageCountText).setVisibility(8);
+            ((TextView) profileBinding3.profileMessageCountText).setVisibility(View.GONE);
         }
         FragmentProfileDialogBinding profileBinding4 = this.profileBinding;
         if (profileBinding4 != null) {
-            ((LinearLayout) profileBinding4.profileMessageTitle).setVisibility(8);
+            ((LinearLayout) profileBinding4.profileMessageTitle).setVisibility(View.GONE);
         }
         FragmentProfileDialogBinding profileBinding5 = this.profileBinding;
         if (profileBinding5 != null) {
-            ((RecyclerView) profileBinding5.recyclerView).setVisibility(4);
+            ((RecyclerView) profileBinding5.recyclerView).setVisibility(View.INVISIBLE);
         }
         ProfileAdapter profileAdapter = this.adapter;
         if (profileAdapter != null) {
@@ -388,7 +388,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         if (shouldHideProfile()) {
             FragmentProfileDialogBinding profileBinding5 = this.profileBinding;
             if (profileBinding5 != null) {
-                ((AppCompatImageView) profileBinding5.editProfileButton).setVisibility(8);
+                ((AppCompatImageView) profileBinding5.editProfileButton).setVisibility(View.GONE);
             }
             resetProfileViews();
         }

@@ -316,7 +316,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       dialogView = view.findViewById(R.id.dialog_help);
       ImageButton image = (ImageButton) dialogView;
       if (dialogView != null) {
-         image.setVisibility(0);
+         image.setVisibility(View.VISIBLE);
       }
 
       if (image != null) {
@@ -330,7 +330,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       this.switchButton = switchButton;
 
       // The switch button is shown only when lenses facing both 0 and 1 are available.
-      int switchVisibility = 8;
+      int switchVisibility = View.GONE;
       boolean hasFacingZero = false;
       ArrayList lensFacings = CameraLensUtils.getLensFacings();
       for (Object lensFacing : lensFacings) {
@@ -344,7 +344,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          ArrayList otherLensFacings = CameraLensUtils.getLensFacings();
          for (Object lensFacing : otherLensFacings) {
             if (((Number) lensFacing).intValue() == 1) {
-               switchVisibility = 0;
+               switchVisibility = View.VISIBLE;
                break;
             }
          }

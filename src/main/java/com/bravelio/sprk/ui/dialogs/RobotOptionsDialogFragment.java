@@ -148,7 +148,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
     public final String getConnectionDetails() {
         StringBuilder builder = new StringBuilder();
         DialogLayoutBinding binding = this.binding;
-        if (binding != null && ((TextView) binding.checkBoxThree).getVisibility() == 0) {
+        if (binding != null && ((TextView) binding.checkBoxThree).getVisibility() == View.VISIBLE) {
             String value;
             DialogLayoutBinding firstBinding = this.binding;
             if (firstBinding != null) {
@@ -163,7 +163,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             builder.append(value).append("\n");
         }
         DialogLayoutBinding secondBinding = this.binding;
-        if (secondBinding != null && secondBinding.primaryButton.getVisibility() == 0) {
+        if (secondBinding != null && secondBinding.primaryButton.getVisibility() == View.VISIBLE) {
             String value;
             DialogLayoutBinding thirdBinding = this.binding;
             if (thirdBinding != null) {
@@ -176,7 +176,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             builder.append(value).append("\n");
         }
         DialogLayoutBinding fourthBinding = this.binding;
-        if (fourthBinding != null && fourthBinding.secondaryButton.getVisibility() == 0) {
+        if (fourthBinding != null && fourthBinding.secondaryButton.getVisibility() == View.VISIBLE) {
             String value;
             DialogLayoutBinding fifthBinding = this.binding;
             if (fifthBinding != null) {
@@ -189,7 +189,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             builder.append(value).append("\n");
         }
         DialogLayoutBinding sixthBinding = this.binding;
-        if (sixthBinding != null && sixthBinding.titleText.getVisibility() == 0) {
+        if (sixthBinding != null && sixthBinding.titleText.getVisibility() == View.VISIBLE) {
             TextView textView;
             DialogLayoutBinding seventhBinding = this.binding;
             if (seventhBinding != null) {
@@ -473,10 +473,10 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         // stay as the layout defines them.
         if (macAddress != null && macAddress.length() > 0) {
             DialogLayoutBinding binding1 = this.binding;
-            if (binding1 != null && binding1.primaryButton.getVisibility() != 0) {
+            if (binding1 != null && binding1.primaryButton.getVisibility() != View.VISIBLE) {
                 DialogLayoutBinding binding2 = this.binding;
                 if (binding2 != null) {
-                    binding2.primaryButton.setVisibility(0);
+                    binding2.primaryButton.setVisibility(View.VISIBLE);
                 }
 
                 DialogLayoutBinding binding3 = this.binding;
@@ -493,10 +493,10 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
         if (boardRevision != null && boardRevision.length() > 0) {
             DialogLayoutBinding binding4 = this.binding;
-            if (binding4 != null && binding4.titleText.getVisibility() != 0) {
+            if (binding4 != null && binding4.titleText.getVisibility() != View.VISIBLE) {
                 DialogLayoutBinding binding5 = this.binding;
                 if (binding5 != null) {
-                    binding5.titleText.setVisibility(0);
+                    binding5.titleText.setVisibility(View.VISIBLE);
                 }
 
                 DialogLayoutBinding binding6 = this.binding;
@@ -512,10 +512,10 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
         if (manufacturingDate != null && manufacturingDate.length() > 0) {
             DialogLayoutBinding binding7 = this.binding;
-            if (binding7 != null && binding7.secondaryButton.getVisibility() != 0) {
+            if (binding7 != null && binding7.secondaryButton.getVisibility() != View.VISIBLE) {
                 DialogLayoutBinding binding8 = this.binding;
                 if (binding8 != null) {
-                    binding8.secondaryButton.setVisibility(0);
+                    binding8.secondaryButton.setVisibility(View.VISIBLE);
                 }
 
                 DialogLayoutBinding binding9 = this.binding;
@@ -749,12 +749,12 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
             DialogLayoutBinding binding25 = this.binding;
             if (binding25 != null) {
-                binding25.rootLayout.setVisibility(0);
+                binding25.rootLayout.setVisibility(View.VISIBLE);
             }
         } else {
             DialogLayoutBinding binding25 = this.binding;
             if (binding25 != null) {
-                binding25.rootLayout.setVisibility(8);
+                binding25.rootLayout.setVisibility(View.GONE);
             }
         }
 

@@ -170,20 +170,20 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
                 throw null;
             }
             // Start in the loading state: spinner visible (0), empty card and list gone (8). The
-            // observers added in i1 switch these as data arrives.
-            loadingSpinner.setVisibility(0);
+            // observers added in onViewCreated switch these as data arrives.
+            loadingSpinner.setVisibility(View.VISIBLE);
             final CardView emptyStateCard = this.mEmptyStateCard;
             if (emptyStateCard == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mEmptyStateCard");
                 throw null;
             }
-            emptyStateCard.setVisibility(8);
+            emptyStateCard.setVisibility(View.GONE);
             final RecyclerView recyclerView3 = this.mRecyclerView;
             if (recyclerView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             }
-            recyclerView3.setVisibility(8);
+            recyclerView3.setVisibility(View.GONE);
             return inflate;
         }
         return inflate;

@@ -461,7 +461,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         alertDialogResultReceiver.receiver = this;
         LayoutViewHolder layoutViewHolder = this.binding;
         if (layoutViewHolder != null) {
-            ((ConstraintLayout) layoutViewHolder.container).setVisibility(NetworkUtils.isLargeScreen(getContext()) || Util.isChromebook() ? 0 : 8);
+            ((ConstraintLayout) layoutViewHolder.container).setVisibility(NetworkUtils.isLargeScreen(getContext()) || Util.isChromebook() ? View.VISIBLE : View.GONE);
         }
         LayoutViewHolder layoutViewHolder2 = this.binding;
         if (layoutViewHolder2 != null) {
@@ -476,12 +476,12 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         // Hidden first so the row stays GONE in the default case whatever the layout XML says. It
         // is made visible only when extra settings are enabled.
         if (layoutViewHolder4 != null) {
-            ((ConstraintLayout) layoutViewHolder4.rowLayout).setVisibility(8);
+            ((ConstraintLayout) layoutViewHolder4.rowLayout).setVisibility(View.GONE);
         }
         if (ContextUtils.isDevBuild()) {
             LayoutViewHolder layoutViewHolder5 = this.binding;
             if (layoutViewHolder5 != null) {
-                ((ConstraintLayout) layoutViewHolder5.rowLayout).setVisibility(0);
+                ((ConstraintLayout) layoutViewHolder5.rowLayout).setVisibility(View.VISIBLE);
             }
         }
         LayoutViewHolder layoutViewHolder6 = this.binding;
@@ -588,7 +588,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         if (!CharSequenceSearchKt.isBlankText("")) {
             LayoutViewHolder layoutViewHolder25 = this.binding;
             if (layoutViewHolder25 != null) {
-                ((TextView) layoutViewHolder25.firstToggle).setVisibility(0);
+                ((TextView) layoutViewHolder25.firstToggle).setVisibility(View.VISIBLE);
             }
             LayoutViewHolder layoutViewHolder26 = this.binding;
             if (layoutViewHolder26 != null) {

@@ -137,13 +137,13 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(8);
+                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(View.GONE);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(0);
+                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(View.VISIBLE);
                                             // The fields are looked up through the activity after
                                             // setContentView. They must be assigned before the
                                             // listeners and selectTab below use them.
@@ -311,13 +311,13 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(8);
+        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(0);
+        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(View.VISIBLE);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

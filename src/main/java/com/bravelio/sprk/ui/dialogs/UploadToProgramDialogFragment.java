@@ -129,7 +129,7 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         // For a video, the play button takes the click. Otherwise the image preview itself is
         // clickable.
         if (boolean1) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(v -> VideoActivity.start(this.requireActivity(), uri));
         } else {
             appCompatImageView.setOnClickListener(v -> Util.showFullscreenImageDialog(this.getActivity(), uri));
