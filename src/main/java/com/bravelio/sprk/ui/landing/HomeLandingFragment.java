@@ -365,12 +365,12 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       if (Util.isRunningOnKindleDevice()) {
          FragmentHomeLandingBinding currentBinding = this.binding;
          if (currentBinding != null) {
-            ((AppCompatButton)currentBinding.homeLandingGoogleSignIn).setVisibility(8);
+            ((AppCompatButton)currentBinding.homeLandingGoogleSignIn).setVisibility(View.GONE);
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((RelativeLayout)currentBinding.homeLandingOtherOptions).setVisibility(8);
+            ((RelativeLayout)currentBinding.homeLandingOtherOptions).setVisibility(View.GONE);
          }
       } else {
          FragmentActivity activity = this.getActivity();

@@ -249,7 +249,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       if (Util.isRunningOnKindleDevice()) {
          FragmentStudentSigninBinding currentBinding = this.binding;
          if (currentBinding != null) {
-            ((AppCompatButton) currentBinding.studentSigninGoogleSignIn).setVisibility(8);
+            ((AppCompatButton) currentBinding.studentSigninGoogleSignIn).setVisibility(View.GONE);
          }
       } else {
          FragmentActivity activity = this.getActivity();

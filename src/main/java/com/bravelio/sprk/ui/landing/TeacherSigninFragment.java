@@ -273,7 +273,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         if (Util.isRunningOnKindleDevice()){
             FragmentTeacherSigninBinding binding = this.viewBinding;
             if (binding != null) {
-                ((AppCompatButton) binding.teacherSigninGoogleSignIn).setVisibility(8);
+                ((AppCompatButton) binding.teacherSigninGoogleSignIn).setVisibility(View.GONE);
             }
         }else {
             FragmentActivity activity = this.getActivity();

@@ -254,25 +254,25 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.introLabel).setVisibility(8);
+            ((TextView) settingsRepository.introLabel).setVisibility(View.GONE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AutofitTextView) settingsRepository.parentEmail).setVisibility(8);
+            ((AutofitTextView) settingsRepository.parentEmail).setVisibility(View.GONE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.instructions).setVisibility(8);
+            ((TextView) settingsRepository.instructions).setVisibility(View.GONE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.askYourParent).setVisibility(0);
+            ((TextView) settingsRepository.askYourParent).setVisibility(View.VISIBLE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -408,7 +408,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     // The parent email is hidden by default. It is shown
                                                     // only in the non-adult case that has an email
                                                     // address argument.
-                                                    parentEmail.setVisibility(8);
+                                                    parentEmail.setVisibility(View.GONE);
                                                     // Four cases, by whether an email address was passed
                                                     // and whether the user is an adult. Adults get
                                                     // activation instructions with clickable links.
@@ -427,7 +427,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                             instructions.setMovementMethod(LinkMovementMethod.getInstance());
                                                             instructions.setText(activationSpans);
                                                         } else {
-                                                            parentEmail.setVisibility(0);
+                                                            parentEmail.setVisibility(View.VISIBLE);
                                                             parentEmail.setText(getArguments().getString("key-email-address"));
                                                             introLabel.setText(R.string.we_sent_an_email_to_your_parent);
                                                             instructions.setText(R.string.please_ask_them_to_check_their_email);
@@ -473,10 +473,10 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     // username, because its click handler needs the
                                                     // username.
                                                     if (TextUtils.isEmpty(username) || !getArguments().getBoolean("key-is-adult")) {
-                                                        resendEmailButton.setVisibility(8);
+                                                        resendEmailButton.setVisibility(View.GONE);
                                                     } else {
                                                         resendEmailButton.setText(Html.fromHtml(getString(R.string.dont_see_the_email_resend_it), 0));
-                                                        resendEmailButton.setVisibility(0);
+                                                        resendEmailButton.setVisibility(View.VISIBLE);
                                                         resendEmailButton.setOnClickListener(new MultiplexedClickListener(this, username, (byte) 16));
                                                     }
                                                     // Error and navigation observers are added here,
