@@ -537,26 +537,26 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     public final void setRecordingUi(boolean recording) {
         recordingActive = recording;
         final ImageView closeButton = this.closeButton;
-        int gone = 8;
+        int gone = View.GONE;
         if (closeButton != null) {
-            closeButton.setVisibility(recording ? 8 : 0);
+            closeButton.setVisibility(recording ? View.GONE : View.VISIBLE);
             // recordingActive is already updated when the thumbnail refresh runs.
             updateLastThumbnail();
             final ImageView lastImage = this.lastImage;
             if (lastImage != null) {
-                lastImage.setVisibility(this.recordingActive ? 8 : 0);
+                lastImage.setVisibility(this.recordingActive ? View.GONE : View.VISIBLE);
                 final ImageView cameraButton = this.cameraButton;
                 if (cameraButton != null) {
-                    cameraButton.setVisibility(this.recordingActive ? 8 : 0);
+                    cameraButton.setVisibility(this.recordingActive ? View.GONE : View.VISIBLE);
                     final ImageView videoButton = this.videoButton;
                     if (videoButton != null) {
                         int recordingIcon = R.drawable.ic_recording_button;
                         videoButton.setImageResource(this.recordingActive ? recordingIcon : R.drawable.ic_video_button);
                         final View recordTimeIndicator = this.recordTimeIndicator;
                         if (recordTimeIndicator != null) {
-                            recordTimeIndicator.setVisibility(this.recordingActive ? 0 : gone);
+                            recordTimeIndicator.setVisibility(this.recordingActive ? View.VISIBLE : gone);
                             final View uploadLimitText = this.uploadLimitText;
-                            int visible = 0;
+                            int visible = View.VISIBLE;
                             if (uploadLimitText != null) {
                                 uploadLimitText.setVisibility(!this.recordingActive ? gone : visible);
                                 if (recording) {
@@ -1004,7 +1004,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             Intrinsics.throwUninitializedPropertyAccessException("cameraButtonProgressBar");
             throw null;
         }
-        cameraButtonProgressBar.setVisibility(0);
+        cameraButtonProgressBar.setVisibility(View.VISIBLE);
         final View cameraButton5 = this.cameraButton;
         if (cameraButton5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
@@ -1039,7 +1039,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         } catch (CameraAccessException ex) {
             ex.printStackTrace();
             cameraButton.getDrawable().clearColorFilter();
-            cameraButtonProgressBar.setVisibility(8);
+            cameraButtonProgressBar.setVisibility(View.GONE);
             cameraButton5.setEnabled(true);
             videoButton.setEnabled(true);
         }

@@ -817,7 +817,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         // The editor's overlay goes (GONE).
         super.dismissStartStopOverlay();
         // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
-        runButton.setVisibility(!isEditorVisible() || !getEditorProgramViewModel().getHasLoadedProgram() ? 4 : 0);
+        runButton.setVisibility(!isEditorVisible() || !getEditorProgramViewModel().getHasLoadedProgram() ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -1131,8 +1131,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (itemAnimator1 != null) {
             itemAnimator1.setChangeDuration(0);
         }
-        runButton.setVisibility(4);
-        viewStateToggle.setVisibility(4);
+        runButton.setVisibility(View.INVISIBLE);
+        viewStateToggle.setVisibility(View.INVISIBLE);
         Context context = requireContext();
         boolean lessonStarted = getChallengeViewModel().isChallengeStarted();
         boolean lessonReady = isLessonReady();
@@ -1302,23 +1302,23 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * starts, 0 afterwards. createProgramButton may be absent from the layout.
      */
     public final int updateButtonVisibility(boolean signedIn, boolean lessonStarted) {
-        int createVisibility = 8;
+        int createVisibility = View.GONE;
         if (signedIn) {
             if (!lessonStarted) {
-                signInButton.setVisibility(8);
-                startLessonButton.setVisibility(0);
-                buttonSection.setVisibility(0);
-                buttonGradient.setVisibility(0);
+                signInButton.setVisibility(View.GONE);
+                startLessonButton.setVisibility(View.VISIBLE);
+                buttonSection.setVisibility(View.VISIBLE);
+                buttonGradient.setVisibility(View.VISIBLE);
                 ViewGroup createButton = createProgramButton;
                 if (createButton != null) {
-                    createButton.setVisibility(0);
+                    createButton.setVisibility(View.VISIBLE);
                 }
-                return 4;
+                return View.INVISIBLE;
             }
-            signInButton.setVisibility(8);
-            startLessonButton.setVisibility(8);
-            buttonSection.setVisibility(8);
-            buttonGradient.setVisibility(8);
+            signInButton.setVisibility(View.GONE);
+            startLessonButton.setVisibility(View.GONE);
+            buttonSection.setVisibility(View.GONE);
+            buttonGradient.setVisibility(View.GONE);
             ViewGroup createButton = createProgramButton;
             if (createButton != null) {
                 if ((!lessonEnabled || !isLessonReady() && !getEditorProgramViewModel().getHasLoadedProgram()) && !hideCreateProgram) {
@@ -1331,31 +1331,31 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     // disabled, or not ready while no program is loaded; hideCreateProgram is off; and
                     // ContextUtils.isTablet is true for the context.
                     if (ContextUtils.isTablet(context)) {
-                        createVisibility = 0;
+                        createVisibility = View.VISIBLE;
                     }
                 }
                 createButton.setVisibility(createVisibility);
-                return 0;
+                return View.VISIBLE;
             }
         } else {
             // Signed out, the view model's started flag is used instead of the lessonStarted
             // argument. Otherwise both branches match.
             boolean started = getChallengeViewModel().isChallengeStarted();
             if (!started) {
-                signInButton.setVisibility(8);
-                startLessonButton.setVisibility(0);
-                buttonSection.setVisibility(0);
-                buttonGradient.setVisibility(0);
+                signInButton.setVisibility(View.GONE);
+                startLessonButton.setVisibility(View.VISIBLE);
+                buttonSection.setVisibility(View.VISIBLE);
+                buttonGradient.setVisibility(View.VISIBLE);
                 ViewGroup createButton = createProgramButton;
                 if (createButton != null) {
-                    createButton.setVisibility(0);
+                    createButton.setVisibility(View.VISIBLE);
                 }
-                return 4;
+                return View.INVISIBLE;
             }
-            signInButton.setVisibility(8);
-            startLessonButton.setVisibility(8);
-            buttonSection.setVisibility(8);
-            buttonGradient.setVisibility(8);
+            signInButton.setVisibility(View.GONE);
+            startLessonButton.setVisibility(View.GONE);
+            buttonSection.setVisibility(View.GONE);
+            buttonGradient.setVisibility(View.GONE);
             ViewGroup createButton = createProgramButton;
             if (createButton != null) {
                 if ((!lessonEnabled || !isLessonReady() && !getEditorProgramViewModel().getHasLoadedProgram()) && !hideCreateProgram) {
@@ -1365,13 +1365,13 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         context = application;
                     }
                     if (ContextUtils.isTablet(context)) {
-                        createVisibility = 0;
+                        createVisibility = View.VISIBLE;
                     }
                 }
                 createButton.setVisibility(createVisibility);
             }
         }
-        return 0;
+        return View.VISIBLE;
     }
 
     /**
@@ -1406,7 +1406,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     context = application;
                 }
                 if (ContextUtils.isTablet(context)) {
-                    viewStateToggle.setVisibility(0);
+                    viewStateToggle.setVisibility(View.VISIBLE);
                 }
                 // The toggle needs the lesson enabled and started, plus either a ready lesson or
                 // a loaded program.
@@ -1414,7 +1414,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 viewStateToggle.setEnabled(lessonEnabled && getChallengeViewModel().isChallengeStarted() && (isLessonReady() || programLoaded));
                 int progressVisibility = updateButtonVisibility(isSignedIn(), getChallengeViewModel().isChallengeStarted());
                 if (isEditorVisible()) {
-                    runButton.setVisibility(programLoaded ? 0 : 4);
+                    runButton.setVisibility(programLoaded ? View.VISIBLE : View.INVISIBLE);
                     Context context1 = getContext();
                     if (context1 == null) {
                         SprkApplication application = SprkApplication.getInstance();
@@ -1424,15 +1424,15 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     if (largeDevice) {
                         progressSection.setVisibility(progressVisibility);
                     } else {
-                        progressSection.setVisibility(4);
+                        progressSection.setVisibility(View.INVISIBLE);
                     }
                     setupToolbarMenu(getToolbar());
                 } else {
-                    runButton.setVisibility(4);
+                    runButton.setVisibility(View.INVISIBLE);
                     progressSection.setVisibility(progressVisibility);
                     setupToolbarMenu(getToolbar());
                 }
-                if (progressVisibility == 0) {
+                if (progressVisibility == View.VISIBLE) {
                     Challenge challenge = this.challenge;
                     Integer progress;
                     int progressValue;
@@ -1457,16 +1457,16 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 EditorLayout layout = this.editorLayout;
                 switch (layout) {
                     case FULL_EDITOR:
-                        editorContainer.setVisibility(0);
-                        stepsContainer.setVisibility(8);
+                        editorContainer.setVisibility(View.VISIBLE);
+                        stepsContainer.setVisibility(View.GONE);
                         break;
                     case SPLIT:
-                        editorContainer.setVisibility(0);
-                        stepsContainer.setVisibility(0);
+                        editorContainer.setVisibility(View.VISIBLE);
+                        stepsContainer.setVisibility(View.VISIBLE);
                         break;
                     case FULL_STEPS:
-                        editorContainer.setVisibility(8);
-                        stepsContainer.setVisibility(0);
+                        editorContainer.setVisibility(View.GONE);
+                        stepsContainer.setVisibility(View.VISIBLE);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

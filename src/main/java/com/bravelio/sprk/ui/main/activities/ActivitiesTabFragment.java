@@ -235,9 +235,9 @@ public final class ActivitiesTabFragment extends Fragment {
 
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (baseActivity.communityTabEnabled) {
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(0);
+            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(View.VISIBLE);
         } else {
-             if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(8);
+             if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(View.GONE);
         }
 
         FragmentActivity activity = getActivity();
@@ -250,7 +250,7 @@ public final class ActivitiesTabFragment extends Fragment {
         // This runs after the communityTabEnabled check, so isDriveVisible hides the community tab
         // even when it is enabled.
         if (mainActivity.isDriveVisible) {
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(8);
+            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(View.GONE);
         }
     }
 
@@ -276,7 +276,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 this.autoTabStarted = true;
             }
 
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(8);
+            if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(View.GONE);
 
             if (this.selectedTabIndex == 1) {
                  if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioActivitiesTabButton).setSelected(true);
@@ -303,7 +303,7 @@ public final class ActivitiesTabFragment extends Fragment {
                  // The refresh has ended after an automatic switch. This restores and selects the
                  // workbook tab once, then clears the flag so later resumes leave the selection
                  // alone.
-                 if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(0);
+                 if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(View.VISIBLE);
 
                  if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookActivitiesTabButton).setSelected(true);
                  if (getChildFragmentManager().findFragmentByTag("f8") == null) {

@@ -105,14 +105,14 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
             ChartTransformer chartTransformer = this.binding;
             if (shouldShowGettingStarted) {
                 if (chartTransformer != null) {
-                    ((HomeCategoryItemWithIndicatorsBinding) chartTransformer.transformer).reloadView.setVisibility(0);
+                    ((HomeCategoryItemWithIndicatorsBinding) chartTransformer.transformer).reloadView.setVisibility(View.VISIBLE);
                 }
                 ChartTransformer chartTransformer1 = this.binding;
                 if (chartTransformer1 != null) {
-                    ((HomeCategoryItemWithIndicatorsBinding) chartTransformer1.matrix).reloadView.setVisibility(8);
+                    ((HomeCategoryItemWithIndicatorsBinding) chartTransformer1.matrix).reloadView.setVisibility(View.GONE);
                 }
             } else if (chartTransformer != null) {
-                ((HomeCategoryItemWithIndicatorsBinding) chartTransformer.matrix).reloadView.setVisibility(0);
+                ((HomeCategoryItemWithIndicatorsBinding) chartTransformer.matrix).reloadView.setVisibility(View.VISIBLE);
             }
             // Click listeners are attached to both more buttons whatever their visibility. Each
             // step re-reads this.binding and skips the step while it is null.
@@ -152,14 +152,14 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         ChartTransformer chartTransformer = this.binding;
         if (chartTransformer != null) {
             LinearLayout linearLayout = (LinearLayout) ((ViewCallbackAdapter) chartTransformer.pointBuffer).target;
-            int visibility = 8;
+            int visibility = View.GONE;
             boolean[] loaded = this.sectionLoaded;
             int length = loaded.length;
             int index = 0;
             // Visible only when every section flag is set
             while (true) {
                 if (index >= length) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                     break;
                 } else if (!loaded[index]) {
                     break;

@@ -334,8 +334,8 @@ public final class IframeYoutubeActivity extends PermissionActivity {
             case "PLAYING":
                 Timber.d("WebView video playing");
                 // Only react while the panel or the error message is still shown.
-                if (((View) this.getBinding().panel).getVisibility() != 0
-                        && ((FrameLayout) this.getBinding().errorMessage).getVisibility() != 0) {
+                if (((View) this.getBinding().panel).getVisibility() != View.VISIBLE
+                        && ((FrameLayout) this.getBinding().errorMessage).getVisibility() != View.VISIBLE) {
                     // Nothing is posted when both the panel and the error message are already
                     // hidden.
                     break;
