@@ -93,7 +93,7 @@ public final class CalibrationView extends View {
         }
         this.maxSize = maxSize;
         // 4 is INVISIBLE; the view stays hidden until show() runs.
-        this.setVisibility(4);
+        this.setVisibility(View.INVISIBLE);
         this.currentPoint = null;
         this.midleRingRect = new Rect(0, 0, 0, 0);
     }
@@ -150,7 +150,7 @@ public final class CalibrationView extends View {
 
     public final void show() {
         this.dragging = true;
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
         CalibrationEventListener listener = this.calibrationListener;
         if (listener != null) {
             DriveFragment fragment = (DriveFragment) listener;
@@ -168,7 +168,7 @@ public final class CalibrationView extends View {
                 Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                 throw null;
             }
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             // with the keyboard view shown, the aim view gets margins of half the glow padding:
             // width 600 with a 480 ring gives 60 on each side.
             if (fragment.isKeyboardViewVisible) {
@@ -197,12 +197,12 @@ public final class CalibrationView extends View {
                 }
                 View aimViewLayout = fragment.aimViewLayout;
                 if (aimViewLayout != null) {
-                    aimViewLayout.setVisibility(0);
+                    aimViewLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 View aimView = fragment.aimViewLayout;
                 if (aimView != null) {
-                    aimView.setVisibility(8);
+                    aimView.setVisibility(View.GONE);
                 }
             }
 
@@ -228,7 +228,7 @@ public final class CalibrationView extends View {
 
     public final void hide() {
         this.dragging = false;
-        this.setVisibility(4);
+        this.setVisibility(View.INVISIBLE);
         CalibrationEventListener listener = this.calibrationListener;
         if (listener != null) {
             DriveFragment fragment = (DriveFragment) listener;
@@ -255,7 +255,7 @@ public final class CalibrationView extends View {
                     Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                     throw null;
                 }
-                container.setVisibility(4);
+                container.setVisibility(View.INVISIBLE);
             }
 
             // the container is required here in both modes, so a missing one throws even in
@@ -437,7 +437,7 @@ public final class CalibrationView extends View {
                         throw null;
                     }
 
-                    if (container.getVisibility() == 0) {
+                    if (container.getVisibility() == View.VISIBLE) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "aim screen");
                         SprkApplication application = SprkApplication.instance;

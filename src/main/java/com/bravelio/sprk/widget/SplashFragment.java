@@ -283,7 +283,7 @@ public final class SplashFragment extends BaseFragment
                 }
                 else
                 {
-                    eduLogo.setVisibility(0);
+                    eduLogo.setVisibility(View.VISIBLE);
                     ImageView bravelioFace = this.bravelioFace;
                     if(bravelioFace == null)
                     {
@@ -293,7 +293,7 @@ public final class SplashFragment extends BaseFragment
                     else
                     {
                         // 8 is View.GONE, so the hidden views take no space. 0 is View.VISIBLE.
-                        bravelioFace.setVisibility(8);
+                        bravelioFace.setVisibility(View.GONE);
                         ImageView bravelioEye = this.bravelioEye;
                         if(bravelioEye == null)
                         {
@@ -302,7 +302,7 @@ public final class SplashFragment extends BaseFragment
                         }
                         else
                         {
-                            bravelioEye.setVisibility(8);
+                            bravelioEye.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -318,7 +318,7 @@ public final class SplashFragment extends BaseFragment
                 {
                     // All three views are made visible first. From then on, the animators below
                     // drive their alpha entirely.
-                    eduLogo.setVisibility(0);
+                    eduLogo.setVisibility(View.VISIBLE);
                     ImageView bravelioFace = this.bravelioFace;
                     if(bravelioFace == null)
                     {
@@ -327,7 +327,7 @@ public final class SplashFragment extends BaseFragment
                     }
                     else
                     {
-                        bravelioFace.setVisibility(0);
+                        bravelioFace.setVisibility(View.VISIBLE);
                         ImageView bravelioEye = this.bravelioEye;
                         if(bravelioEye == null)
                         {
@@ -336,7 +336,7 @@ public final class SplashFragment extends BaseFragment
                         }
                         else
                         {
-                            bravelioEye.setVisibility(0);
+                            bravelioEye.setVisibility(View.VISIBLE);
                             eduLogo = this.eduLogo;
                             if(eduLogo == null)
                             {
