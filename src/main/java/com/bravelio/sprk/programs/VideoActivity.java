@@ -1,5 +1,7 @@
 package com.bravelio.sprk.programs;
 
+import android.view.WindowManager;
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -225,7 +227,7 @@ public final class VideoActivity extends PermissionActivity {
             }
         }
         else {
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 
@@ -257,7 +259,7 @@ public final class VideoActivity extends PermissionActivity {
     }
 
     public final void initActivity(Bundle savedInstanceState) {
-        this.setRequestedOrientation(13);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
         super.onCreate(savedInstanceState);
     }
 }

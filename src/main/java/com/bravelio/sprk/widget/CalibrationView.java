@@ -69,7 +69,7 @@ public final class CalibrationView extends View {
             attrs = null;
         }
         // unit 1 is dp: ring width defaults to 0 dp, overridden by attribute index 1.
-        int ringWidth = (int) TypedValue.applyDimension(1, 0.0F, this.getResources().getDisplayMetrics());
+        int ringWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0F, this.getResources().getDisplayMetrics());
         int[] attrIds = R.styleable.CalibrationView;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, attrIds, 0, 0);
@@ -82,7 +82,7 @@ public final class CalibrationView extends View {
         this.ringWidth = ringWidth;
 
         // 240 dp, e.g. 480 px at density 2.0, unless attribute index 0 sets a size.
-        int maxSize = (int) TypedValue.applyDimension(1, 240.0F, this.getResources().getDisplayMetrics());
+        int maxSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 240.0F, this.getResources().getDisplayMetrics());
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, attrIds, 0, 0);
             try {

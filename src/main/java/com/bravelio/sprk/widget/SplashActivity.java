@@ -151,7 +151,7 @@ public final class SplashActivity extends BaseActivity {
 
         // The launch count goes up by one on every onCreate, so the first launch stores 1. commit
         // writes synchronously before the splash continues.
-        final SharedPreferences preferences = context.getSharedPreferences(path, 0);
+        final SharedPreferences preferences = context.getSharedPreferences(path, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefsManager.getEditor(this, false);
         if (preferences != null && editor != null) {
             editor.putInt("key-app-launch-count", preferences.getInt("key-app-launch-count", 0) + 1);

@@ -403,7 +403,7 @@ public final class ClassCodeActivity extends SensorActivity {
         refreshSignInViews();
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If MainActivity is already in the task, the
         // activities above it are cleared. finish() then closes this screen as well.
-        startActivity(new Intent(this, MainActivity.class).addFlags(67108864));
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.dialogs;
 
+import android.content.res.Configuration;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
         if ((NetworkUtils.isMediumScreen(getContext())) && z) {
             return R.layout.fragment_connect_bt_le_robot_land;
         }
-        if ((!NetworkUtils.isMediumScreen(getContext())) && getResources().getConfiguration().orientation == 2) {
+        if ((!NetworkUtils.isMediumScreen(getContext())) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return R.layout.fragment_connect_bt_le_robot_land;
         }
         return R.layout.fragment_connect_bt_le_robot;

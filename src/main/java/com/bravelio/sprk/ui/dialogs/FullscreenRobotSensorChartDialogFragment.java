@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.dialogs;
 
+import android.content.pm.ActivityInfo;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -186,7 +187,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         // instead stretch the dialog window to MATCH_PARENT (-1) in both directions. Other tablets
         // keep their orientation and size.
         if (!ContextUtils.isTablet(this.requireContext())) {
-            this.requireActivity().setRequestedOrientation(0);
+            this.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else if (NetworkUtils.isLargeScreen(this.requireContext())) {
             Dialog dialog = this.getDialog();
             if (dialog != null) {

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.dialogs;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
@@ -217,7 +218,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases the orientation lock set in e1.
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         activity.setRequestedOrientation(-1);
+         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
       }
    }
 
@@ -228,7 +229,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       if (activity != null) {
          // 14 is SCREEN_ORIENTATION_LOCKED. It keeps the camera preview from rotating while the
          // dialog is up.
-         activity.setRequestedOrientation(14);
+         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
       }
 
       FragmentActivity host = this.getActivity();

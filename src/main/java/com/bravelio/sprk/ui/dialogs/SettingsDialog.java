@@ -505,7 +505,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             SwitchCompat switchCompat = (SwitchCompat) layoutViewHolder9.fourthToggle;
             // Read directly from "com.bravelio.sprk.PREFS" in private mode (0). With no stored
             // value, snippets count as enabled.
-            SharedPreferences preferences = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+            SharedPreferences preferences = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
             switchCompat.setChecked(preferences != null ? preferences.getBoolean("KEY_TEXT_CANVAS_SNIPPETS_ENABLED", true) : true);
         }
         // Listener attached only after the initial state is set, for the same reason as the

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.dialogs;
 
+import android.content.res.Configuration;
 import kotlin.NoWhenBranchMatchedException;
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -83,18 +85,18 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                             if (Util.isChromebook()) {
                                                 // 17 is Gravity.CENTER, used to center the window on
                                                 // large screens.
-                                                this.getWindow().setGravity(17);
+                                                this.getWindow().setGravity(Gravity.CENTER);
                                             } else {
                                                 // 8388659 is Gravity.TOP | Gravity.START, which pins
                                                 // the window to the top-start corner.
-                                                this.getWindow().setGravity(8388659);
+                                                this.getWindow().setGravity(Gravity.TOP | Gravity.START);
                                             }
 
                                             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT.
                                             // Only tablets that are not in portrait get a narrower
                                             // window. Phones, and tablets in portrait, fill the
                                             // screen.
-                                            if (ContextUtils.isTablet(this) && this.getResources().getConfiguration().orientation != 1) {
+                                            if (ContextUtils.isTablet(this) && this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                                                 if (Util.isChromebook()) {
                                                     DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                                                     // The height is 90% of the whole display's height,

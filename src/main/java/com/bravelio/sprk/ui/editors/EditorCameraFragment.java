@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.editors;
 
+import android.content.pm.ActivityInfo;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -202,9 +203,9 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             int action = event.getAction();
             Rect rect;
             // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
-            if (action != 0) {
+            if (action != MotionEvent.ACTION_DOWN) {
                 rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     ImageView cameraButton = fragment.cameraButton;
                     if (cameraButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
@@ -246,7 +247,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 }
                 rect = new Rect(imageView.getLeft(), imageView.getTop(), imageView.getRight(), imageView.getBottom());
             }
-            if (event.getAction() == 2 && rect != null
+            if (event.getAction() == MotionEvent.ACTION_MOVE && rect != null
                     && !rect.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
                 ImageView imageView = (ImageView) view;
                 if (imageView.getDrawable() != null) {
@@ -1107,7 +1108,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         final Activity a = getActivity();
         if (a != null) {
             // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which undoes the lock set in e1.
-            a.setRequestedOrientation(-1);
+            a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         final View lastImage = this.lastImage;
         Activity videoActivity = null;
@@ -1138,7 +1139,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 if (videoActivity != null) {
                     // 13 is SCREEN_ORIENTATION_FULL_USER. It is applied only to a VideoActivity
                     // host, and only while restoreOrientation is set.
-                    videoActivity.setRequestedOrientation(13);
+                    videoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
                 }
             }
         }
@@ -1151,7 +1152,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         if (a != null) {
             // 14 is SCREEN_ORIENTATION_LOCKED, so the screen keeps its current orientation while
             // the camera is shown.
-            a.setRequestedOrientation(14);
+            a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         }
         final FragmentActivity activity2 = getActivity();
         if (activity2 == null) {

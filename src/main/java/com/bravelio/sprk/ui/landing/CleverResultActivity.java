@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.landing;
 
+import android.view.WindowManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public final class CleverResultActivity extends BaseActivity {
         Uri data;
         super.onCreate(bundle);
         setContentView(R.layout.clever_result_activity);
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         clearIntentExtras();
         this.navController = super.getNavController();
         if (bundle == null) {

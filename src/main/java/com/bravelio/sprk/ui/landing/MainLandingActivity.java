@@ -1,5 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
+import android.view.WindowManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -103,7 +105,7 @@ public final class MainLandingActivity extends BaseActivity {
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
                                 this.binding = ActivityLandingMainBinding.bind(root);
                                 this.setContentView(getBinding().getRoot());
-                                getWindow().setSoftInputMode(2);
+                                getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                                 getSupportFragmentManager().setFragmentResultListener("NoDataUserDialogFragment.lockout_result", this, new FragmentResultCallback(this, (byte) 12));
                                 this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
                                 ActionBar actionBar = getSupportActionBar();
@@ -176,7 +178,7 @@ public final class MainLandingActivity extends BaseActivity {
                 }
             } else {
                 SprkApplication application = SprkApplication.instance;
-                SharedPreferences sharedPreferences = application.getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+                SharedPreferences sharedPreferences = application.getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
                 if (sharedPreferences == null || !sharedPreferences.getBoolean("user-first-open-app", false)) {
                     Bundle bundle = this.getIntentExtras();
                     Intent intent = new Intent(this, MainActivity.class);

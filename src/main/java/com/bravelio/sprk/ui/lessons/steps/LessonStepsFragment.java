@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.lessons.steps;
 
+import android.content.pm.ActivityInfo;
 import android.animation.ObjectAnimator;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
@@ -728,7 +729,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setRequestedOrientation(-1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         // These unregister the same receiver instances registered in e1.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(challengesReceiver);
@@ -975,7 +976,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final void onPlayVideo(Step.Video youtube) {
         pendingVideo = youtube;
         skipNextStop = true;
-        requireActivity().setRequestedOrientation(14);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         Intent intent = new Intent(requireContext(), IframeYoutubeActivity.class);
         intent.putExtra("youtubeId", youtube.getYouTubeId());
         intent.putExtra("duration", youtube.getCurrentTime());

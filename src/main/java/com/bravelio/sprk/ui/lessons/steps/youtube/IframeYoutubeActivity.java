@@ -107,7 +107,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
     public final void updateLayoutForOrientation(Configuration configuration) {
         // 2 is Configuration.ORIENTATION_LANDSCAPE; every other orientation takes the portrait
         // path below.
-        if (configuration.orientation == 2) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.sizeWebViewToScreen();
             this.updateOverlayConstraints(true);
             return;
@@ -238,9 +238,9 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                                 this.findViewById(R.id.video_overlay).animate().alpha(1.0F)
                                                         .setListener(new AnimatorListenerAdapter() {}).setDuration(500L)
                                                         .setInterpolator(new DecelerateInterpolator()).start();
-                                                if (this.getResources().getConfiguration().orientation == 2) {
+                                                if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                                                     this.sizeWebViewToScreen();
-                                                } else if (this.getResources().getConfiguration().orientation == 1) {
+                                                } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                                                     this.updateOverlayConstraints(true);
                                                 }
 
