@@ -278,7 +278,7 @@ public final class LocationSensorDAO_Impl implements LocationSensorDAO {
     @Override
     public List<LocationSensor> getByProgramId(final String programId) {
         final String _sql = "SELECT * FROM locationSensor WHERE programId = ?";
-        // The first argument to m_2.a is the number of ? placeholders in the SQL, here 1.
+        // The first argument to RoomSQLiteQuery.acquire is the number of ? placeholders in the SQL, here 1.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null programId cannot be passed here. bindString rejects null, and programId = NULL

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target;
 public class SvgSoftwareLayerSetter implements RequestListener<PictureDrawable> {
 
     /**
-     * Both callbacks assume the target is a t3.a_2. Any other target type throws a
+     * Both callbacks assume the target is an ImageViewTarget. Any other target type throws a
      * ClassCastException.
      */
     @Override
