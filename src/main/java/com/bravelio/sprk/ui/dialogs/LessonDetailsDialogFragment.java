@@ -130,8 +130,8 @@ public final class LessonDetailsDialogFragment
   public PleaseWaitDialogFragment progressDialog;
 
   /**
-   * Each receiver is kept in a field so the same instance registered in e1 can be unregistered in
-   * c1.
+   * Each receiver is kept in a field so the same instance registered in onResume can be unregistered in
+   * onPause.
    */
   public final BroadcastReceiver challengeDeletedReceiver = new LessonDetailsReceiver();
 
@@ -490,7 +490,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final void onPause() {
-    // Dismisses any open progress dialog and drops the three receivers registered in e1.
+    // Dismisses any open progress dialog and drops the three receivers registered in onResume.
     super.onPause();
     PleaseWaitDialogFragment dialog = this.progressDialog;
     if (dialog != null) {
@@ -581,7 +581,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final void onResume() {
-    // Registers for user-program updates, challenge deletion and user-program deletion; c1
+    // Registers for user-program updates, challenge deletion and user-program deletion; onPause
     // unregisters the same receiver objects.
     super.onResume();
     LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this.requireActivity());

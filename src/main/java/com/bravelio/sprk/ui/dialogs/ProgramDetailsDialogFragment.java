@@ -299,7 +299,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             // so the overflow button is hidden.
                             overflow.setVisibility(frameData.size() > 0 ? View.VISIBLE : View.GONE);
                             // The adapter is created before any observer below is attached.
-                            // setProgram and e1 throw if listAdapter is still unset.
+                            // setProgram and onResume throw if listAdapter is still unset.
                             recyclerView2.setAdapter(this.listAdapter = createAdapter(recyclerView2));
                             recyclerView2.setLayoutManager(new NpaLinearLayoutManager(getActivity()));
                             // The view button opens the shown program (request code 20's path).
@@ -851,7 +851,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 Intrinsics.throwUninitializedPropertyAccessException("programDetailsListAdapter");
                 throw null;
             }
-            // The student is cleared here, whereas e1 fills it from findAssignmentStudent; the
+            // The student is cleared here, whereas onResume fills it from findAssignmentStudent; the
             // adapter looks up the signed-in user's name itself.
             adapter.setContent(this.program);
             TextView textView = this.titleText;
@@ -996,7 +996,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     /**
-     * Removes the receiver registered in e1 and dismisses any open bottom sheet. The two methods
+     * Removes the receiver registered in onResume and dismisses any open bottom sheet. The two methods
      * must stay paired.
      */
     @Override
@@ -1061,7 +1061,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     /**
-     * Registers for INTENT_USER_PROGRAMS_UPDATED; c1 unregisters the same receiver.
+     * Registers for INTENT_USER_PROGRAMS_UPDATED; onPause unregisters the same receiver.
      */
     @Override
     public final void onResume() {

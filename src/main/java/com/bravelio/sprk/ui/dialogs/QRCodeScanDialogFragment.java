@@ -65,7 +65,7 @@ import com.bravelio.sprk.util.WidgetUtils;
 public final class QRCodeScanDialogFragment extends DialogFragmentBase implements QRCodeScanDialogReceiver.Receiver {
    public final LazyValue viewModelHolder = new LazyValue(() -> new ViewModelProvider(requireActivity()).get(BarcodeReaderViewModel.class));
    /**
-    * Starts at -1 and is overwritten in i1, either from saved state or from the lens lookup.
+    * Starts at -1 and is overwritten in onViewCreated, either from saved state or from the lens lookup.
     */
    public int lensFacing = -1;
    public QRCodeScanDialogReceiver actionReceiver;
@@ -99,7 +99,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       }
 
       CodeScanner scanner = this.codeScanner;
-      // Needs the scanner created in i1. Without it this ends in throw null, which raises a
+      // Needs the scanner created in onViewCreated. Without it this ends in throw null, which raises a
       // NullPointerException.
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
@@ -215,7 +215,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          dialog.dismiss();
       }
 
-      // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases the orientation lock set in e1.
+      // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases the orientation lock set in onResume.
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
          activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -256,7 +256,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      // Both values are read back under the same keys in i1.
+      // Both values are read back under the same keys in onViewCreated.
       outState.putParcelable("key_action_receiver", this.actionReceiver);
       outState.putInt("key_lens_facing", this.lensFacing);
       super.onSaveInstanceState(outState);

@@ -218,7 +218,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     @Override
     public final void onPause() {
         super.onPause();
-        // Unregisters both receivers registered in e1. Keep the two methods paired so no receiver
+        // Unregisters both receivers registered in onResume. Keep the two methods paired so no receiver
         // stays registered.
         LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.dataReceiver);
         LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.axisToggleReceiver);

@@ -84,7 +84,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
      */
     public LayoutViewHolder binding;
     /**
-     * Created lazily on first getValue(). i1 takes its resultReceiver from here.
+     * Created lazily on first getValue(). onViewCreated takes its resultReceiver from here.
      */
     public final LazyValue receiverHolder;
     public final String screenName;
@@ -190,8 +190,8 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         boolean isAiFeaturesDisabled = PrefsManager.isAiFeaturesDisabled(context);
         SharedPreferences preferences = PrefsManager.getPreferences(context, true);
         final boolean disabledInSettings = preferences != null ? preferences.getBoolean("key-ai-features-disabled-settings", false) : false;
-        // Saves and restores the flag instead of clearing it. When called from e1, which has
-        // already raised it, the flag stays up until e1 itself resets it.
+        // Saves and restores the flag instead of clearing it. When called from onResume, which has
+        // already raised it, the flag stays up until onResume itself resets it.
         final boolean wasUpdating = this.updatingUi;
         this.updatingUi = true;
         LayoutViewHolder layoutViewHolder = this.binding;

@@ -110,7 +110,7 @@ import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * The camera page of the editor: preview, still photos and video through Camera2. Camera work runs
- * on a background HandlerThread that g1 starts and h1 stops.
+ * on a background HandlerThread that onStart starts and onStop stops.
  */
 public final class EditorCameraFragment extends BaseEditorFragment implements AlertDialogResultReceiver.Receiver {
     // Display rotation to video orientation hint, for sensors mounted at 90 and 270 degrees
@@ -301,7 +301,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             runProgramButton.setRunning(running);
             return;
         }
-        // Throws until i1 has bound the button.
+        // Throws until onViewCreated has bound the button.
         Intrinsics.throwUninitializedPropertyAccessException("startStopButton");
         throw null;
     }
@@ -564,7 +564,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                                     Handler handler = uiHandler;
                                     if (handler != null) {
                                         // The limit-hiding task starts as soon as recording
-                                        // starts; c1 removes it.
+                                        // starts; onPause removes it.
                                         handler.postDelayed(hideLimitRunnable, 0L);
                                     }
                                 }
@@ -739,8 +739,8 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     /**
-     * Reads the display rotation once. The orientation task created here is posted by g1 and
-     * removed by h1, and both throw if this has not run.
+     * Reads the display rotation once. The orientation task created here is posted by onStart and
+     * removed by onStop, and both throw if this has not run.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -1107,7 +1107,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         super.onPause();
         final Activity a = getActivity();
         if (a != null) {
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which undoes the lock set in e1.
+            // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which undoes the lock set in onResume.
             a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         final View lastImage = this.lastImage;
@@ -1158,7 +1158,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         if (activity2 == null) {
             return;
         }
-        // Unregistered again in c1.
+        // Unregistered again in onPause.
         LocalBroadcastManager.getInstance(activity2).registerReceiver(uploadReceiver, new IntentFilter(IntentExtras.INTENT_PROGRAM_RUNNING_STATE_CHANGED));
         final long n = 1500L;
         // Runs on the main thread 1.5 seconds after this call.

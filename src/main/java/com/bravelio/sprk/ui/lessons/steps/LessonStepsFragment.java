@@ -364,7 +364,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
             ViewGroup stepsContainer = fragment.stepsContainer;
             // Same layout on both sides: positions and widths are applied at once without
-            // animation, as on resume from e1. The resulting x is kept for saving under "stepX".
+            // animation, as on resume from onResume. The resulting x is kept for saving under "stepX".
             if (from == to) {
                 stepsContainer.setX(stepsX);
                 ViewGroup editorParent = fragment.editorParent;
@@ -731,7 +731,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
-        // These unregister the same receiver instances registered in e1.
+        // These unregister the same receiver instances registered in onResume.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(challengesReceiver);
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(profileReceiver);
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(downloadReceiver);
