@@ -253,11 +253,11 @@ object RetrofitService {
                 reader.nextNull<Any>()
                 return null
             }
-            val str = reader.nextString()
+            val statusText = reader.nextString()
             var status = Content.Status.PUBLIC
             // Any string not listed here, including "public" or an unexpected value, maps to
             // PUBLIC.
-            when (str) {
+            when (statusText) {
                 "in review" -> {
                     status = Content.Status.IN_REVIEW
                 }
