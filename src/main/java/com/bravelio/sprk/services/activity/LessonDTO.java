@@ -136,7 +136,7 @@ public final class LessonDTO {
         // field adds 0. Overflow wraps, which is harmless for a hash. Example: all fields null
         // gives 0; only likeCount = 1 gives 1 * 31 * 31 = 961; only paidContent = true gives 1231,
         // the hash of Boolean.TRUE.
-        int i = 0;
+        int paidContentHash = 0;
         int hashCode = ((this.id == null ? 0 : this.id.hashCode()) * 31) + (this.name == null ? 0 : this.name.hashCode());
         int hashCode2 = (((hashCode * 31) + (this.description == null ? 0 : this.description.hashCode())) * 31) + (this.createdDate == null ? 0 : this.createdDate.hashCode());
         int hashCode3 = (((hashCode2 * 31) + (this.modifiedDate == null ? 0 : this.modifiedDate.hashCode())) * 31) + (this.minimumGrade == null ? 0 : this.minimumGrade.hashCode());
@@ -144,11 +144,11 @@ public final class LessonDTO {
         int hashCode5 = (((hashCode4 * 31) + (this.isFeatured == null ? 0 : this.isFeatured.hashCode())) * 31) + (this.image == null ? 0 : this.image.hashCode());
         int hashCode6 = (((hashCode5 * 31) + (this.thumbnail == null ? 0 : this.thumbnail.hashCode())) * 31) + (this.url == null ? 0 : this.url.hashCode());
         int hashCode7 = (((hashCode6 * 31) + (this.likeCount == null ? 0 : this.likeCount.hashCode())) * 31) + (this.tags == null ? 0 : this.tags.hashCode());
-        int i2 = hashCode7 * 31;
+        int partialHash = hashCode7 * 31;
         if (this.paidContent != null) {
-            i = this.paidContent.hashCode();
+            paidContentHash = this.paidContent.hashCode();
         }
-        return i2 + i;
+        return partialHash + paidContentHash;
     }
 
     @Override
