@@ -149,10 +149,10 @@ public final class ClassCodeActivity extends SensorActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // These are local aliases for the tab menu ids. They are reused below to build the set of
         // top-level destinations.
-        int i = R.id.fast_class_menu_teachers;
-        int i2 = R.id.fast_class_menu_students;
-        int i3 = R.id.fast_class_menu_activities;
-        int i4 = R.id.fast_class_menu_programs;
+        int teachersMenuId = R.id.fast_class_menu_teachers;
+        int studentsMenuId = R.id.fast_class_menu_students;
+        int activitiesMenuId = R.id.fast_class_menu_activities;
+        int programsMenuId = R.id.fast_class_menu_programs;
         PrefsManager manager = PrefsManager.INSTANCE;
         // The student theme is stored with commit(), which writes synchronously, before
         // super.onCreate runs. This means the value is already saved by the time the base class's
@@ -285,14 +285,14 @@ public final class ClassCodeActivity extends SensorActivity {
         // the menu filter excludes drive. Without it, on the bottom-nav layout,
         // driveDialogFragment is added to the top-level set and the filter includes drive.
         if (this.navigationView != null) {
-            Set topLevelIds = SetsKt.setOf(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2)});
+            Set topLevelIds = SetsKt.setOf(new Integer[]{Integer.valueOf(programsMenuId), Integer.valueOf(activitiesMenuId), Integer.valueOf(teachersMenuId), Integer.valueOf(studentsMenuId)});
             // The ids are copied into a HashSet before being handed to ActivityBinding, so the
             // configuration keeps its own set.
             Set<Integer> destinationIds = new HashSet<>();
             destinationIds.addAll(topLevelIds);
             configuration = new AppBarConfiguration.Builder(destinationIds).build();
         } else {
-            Set topLevelIds = SetsKt.setOf(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(R.id.driveDialogFragment)});
+            Set topLevelIds = SetsKt.setOf(new Integer[]{Integer.valueOf(programsMenuId), Integer.valueOf(activitiesMenuId), Integer.valueOf(teachersMenuId), Integer.valueOf(studentsMenuId), Integer.valueOf(R.id.driveDialogFragment)});
             Set<Integer> destinationIds = new HashSet<>();
             destinationIds.addAll(topLevelIds);
             configuration = new AppBarConfiguration.Builder(destinationIds).build();
