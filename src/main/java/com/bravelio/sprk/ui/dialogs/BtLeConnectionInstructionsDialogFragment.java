@@ -90,10 +90,10 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
     }
 
     // Landscape layout in driving mode on phones, otherwise follows the current orientation.
-    public int getLayoutResId(boolean z) {
+    public int getLayoutResId(boolean drivingMode) {
         // Phones switch to landscape only in driving mode. Tablets follow the device, where
         // orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-        if ((NetworkUtils.isMediumScreen(getContext())) && z) {
+        if ((NetworkUtils.isMediumScreen(getContext())) && drivingMode) {
             return R.layout.fragment_connect_bt_le_robot_land;
         }
         if ((!NetworkUtils.isMediumScreen(getContext())) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -241,45 +241,45 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
         Bundle bundle = getArguments();
         Object serializable = bundle != null ? bundle.getSerializable("key-robot-type") : null;
         Objects.requireNonNull(serializable);
-        String str;
+        String robotTypeLabel;
         // These labels are the "robot type" values sent to analytics. Changing one splits that
         // robot's reports between two names. Unlisted types report as "bravelio".
         switch ((RobotType) serializable) {
             default:
-                str = "bravelio";
+                robotTypeLabel = "bravelio";
                 break;
             case SPRK2:
-                str = "bravelio sprk+";
+                robotTypeLabel = "bravelio sprk+";
                 break;
             case MINI:
-                str = "bravelio mini";
+                robotTypeLabel = "bravelio mini";
                 break;
             case R2D2:
-                str = "r2-d2";
+                robotTypeLabel = "r2-d2";
                 break;
             case R2Q5:
-                str = "r2-q5";
+                robotTypeLabel = "r2-q5";
                 break;
             case OLLIE:
-                str = "ollie";
+                robotTypeLabel = "ollie";
                 break;
             case BB8:
-                str = "bb-8";
+                robotTypeLabel = "bb-8";
                 break;
             case BB9E:
-                str = "bb-9e";
+                robotTypeLabel = "bb-9e";
                 break;
             case BOLT:
-                str = "bravelio bolt";
+                robotTypeLabel = "bravelio bolt";
                 break;
             case RVR:
-                str = "bravelio rvr";
+                robotTypeLabel = "bravelio rvr";
                 break;
             case BOLT_PLUS:
-                str = "bravelio bolt plus";
+                robotTypeLabel = "bravelio bolt plus";
                 break;
         }
-        HashMap map = MapsKt.hashMapOf(new Pair("robot type", str));
+        HashMap map = MapsKt.hashMapOf(new Pair("robot type", robotTypeLabel));
         AnalyticsService.track(new AnalyticsScreen(getActivity(), analyticsScreenName, map));
     }
 
