@@ -100,21 +100,21 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
 
     @Override
     public final void onDialogResult(int requestCode, Bundle bundle) {
-        String str;
+        String videoUrl;
         // Only request code 1 is handled; every other code is ignored.
         if (requestCode == 1) {
             if (bundle != null) {
-                str = bundle.getString("VIDEO_URL");
+                videoUrl = bundle.getString("VIDEO_URL");
             } else {
-                str = null;
+                videoUrl = null;
             }
             Context context = getContext();
             FragmentManager activity = getParentFragmentManager();
             // Falls back to the base web address when no video address was given
-            if (str == null || str.length() == 0) {
-                str = SprkApplication.getBaseUrl();
+            if (videoUrl == null || videoUrl.length() == 0) {
+                videoUrl = SprkApplication.getBaseUrl();
             }
-            ContextUtils.openLink(context, activity, str);
+            ContextUtils.openLink(context, activity, videoUrl);
         }
     }
 
