@@ -282,16 +282,16 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                         message = (Message) BundleCompat.getSerializable(bundle, "key-message", Message.class);
                     }
                 } else if (bundle != null && bundle.containsKey("key-message") && bundle.get("key-message") != null) {
-                    Object obj = bundle.get("key-message");
-                    if (obj != null ? obj instanceof Message : nullMatches) {
+                    Object storedMessage = bundle.get("key-message");
+                    if (storedMessage != null ? storedMessage instanceof Message : nullMatches) {
                         message = (Message) bundle.get("key-message");
                     }
                 }
                 if (message != null) {
-                    String str = message.getLink();
+                    String link = message.getLink();
                     // A null or empty link leaves the dialog as it is.
-                    if (str != null && str.length() > 0) {
-                        ContextUtils.openLink(requireContext(), getChildFragmentManager(), str);
+                    if (link != null && link.length() > 0) {
+                        ContextUtils.openLink(requireContext(), getChildFragmentManager(), link);
                         return;
                     }
                 }
@@ -306,8 +306,8 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                     message2 = null;
                 }
             } else if (bundle != null && bundle.containsKey("key-message") && bundle.get("key-message") != null) {
-                Object obj2 = bundle.get("key-message");
-                if (obj2 != null ? obj2 instanceof Message : nullMatches) {
+                Object storedMessage = bundle.get("key-message");
+                if (storedMessage != null ? storedMessage instanceof Message : nullMatches) {
                     message2 = (Message) bundle.get("key-message");
                 } else {
                     message2 = null;
