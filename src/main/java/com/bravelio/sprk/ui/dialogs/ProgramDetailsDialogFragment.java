@@ -776,8 +776,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
      * view-video action.
      */
     @Override
-    public final void onSuccess(String str, StatusInfo statusInfo) {
-        str.getClass();
+    public final void onSuccess(String url, StatusInfo statusInfo) {
+        url.getClass();
         statusInfo.getClass();
         if (StringUtils.isMp4Url(statusInfo.getSubtitle())) {
             if (!ContextUtils.isDataAvailable(requireContext())) {
