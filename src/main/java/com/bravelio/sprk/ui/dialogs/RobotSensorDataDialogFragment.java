@@ -108,8 +108,8 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     }
     
     @Override
-    public final View onCreateView(final LayoutInflater obj, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = obj.inflate(com.bravelio.sprk.R.layout.fragment_robot_sensor_data, viewGroup, false);
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = inflater.inflate(com.bravelio.sprk.R.layout.fragment_robot_sensor_data, viewGroup, false);
         final FragmentActivity activity = this.getActivity();
         PermissionsActivity sensorDataHost;
         if (activity instanceof PermissionsActivity) {
@@ -253,13 +253,13 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
      * also sets flags saying whether any session holds colour or ambient samples.
      */
     @Override
-    public final void showFullScreenChart(final RobotSensorDataType sensorType, final String str, final long n) {
+    public final void showFullScreenChart(final RobotSensorDataType sensorType, final String programId, final long sessionIndex) {
         final Bundle bundle = new Bundle();
         // Base arguments go in first, so any key of the same name put below replaces them.
         bundle.putAll(getArgsOrEmpty());
         bundle.putSerializable("key-data-type", sensorType);
-        bundle.putString("key-program-id", str);
-        bundle.putLong("key-session-id", n);
+        bundle.putString("key-program-id", programId);
+        bundle.putLong("key-session-id", sessionIndex);
         final List mSensorDataList = this.mSensorDataList;
         final LinkedHashMap linkedMap = new LinkedHashMap<>();
         final Collection collection = (Collection) mSensorDataList;
@@ -276,18 +276,18 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             // with two entries, because 4 is not lower than 3. Each new key is lower than the one
             // before, so no group is overwritten. Each group takes its name from its first entry,
             // and a null name becomes "".
-            for (final ISensorData obj : (List<ISensorData>) mSensorDataList) {
-                if (obj.getSessionIndex() < sessionId) {
+            for (final ISensorData sensorData : (List<ISensorData>) mSensorDataList) {
+                if (sensorData.getSessionIndex() < sessionId) {
                     // The buffer is copied because it is cleared and reused for the next group.
                     linkedMap.put(sessionId, new RobotSensorDataWrapper(new ArrayList<>(list), s, sessionId));
-                    sessionId = obj.getSessionIndex();
-                    s = obj.getProgramId();
+                    sessionId = sensorData.getSessionIndex();
+                    s = sensorData.getProgramId();
                     if (s == null) {
                         s = "";
                     }
                     list.clear();
                 }
-                list.add(obj);
+                list.add(sensorData);
             }
             // Stores the last group, which the loop never closes.
             linkedMap.put(sessionId, new RobotSensorDataWrapper(new ArrayList<>(list), s, sessionId));
