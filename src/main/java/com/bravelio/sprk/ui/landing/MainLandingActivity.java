@@ -170,9 +170,9 @@ public final class MainLandingActivity extends BaseActivity {
             if ((i == 3) || (i == 4)) {
                 NavController navController = this.getNavController();
                 NavDestination currentDestination = navController.getCurrentDestination();
-                int i1 = currentDestination == null ? NO_FLAGS : currentDestination.getId();
+                int currentDestinationId = currentDestination == null ? NO_FLAGS : currentDestination.getId();
 
-                if (i1 == R.id.landingHomeFragment) {
+                if (currentDestinationId == R.id.landingHomeFragment) {
                     this.getNavController().navigate(R.id.classroomFragment, null, null);
                     return;
                 }
@@ -193,9 +193,9 @@ public final class MainLandingActivity extends BaseActivity {
         } else {
             NavController navController = this.getNavController();
             NavDestination currentDestination = navController.getCurrentDestination();
-            int i1 = currentDestination == null ? NO_FLAGS : currentDestination.getId();
+            int currentDestinationId = currentDestination == null ? NO_FLAGS : currentDestination.getId();
 
-            if (i1 == R.id.landingHomeFragment) {
+            if (currentDestinationId == R.id.landingHomeFragment) {
                 this.getNavController().navigate(R.id.homeLandingFragment, null, null);
             }
         }
