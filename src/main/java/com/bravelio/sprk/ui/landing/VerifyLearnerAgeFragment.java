@@ -132,7 +132,7 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
     }
 
     @Override
-    public final void onDateChanged(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateChanged(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
 
         try {
             getViewModel().setLearnerEnteredDate(
