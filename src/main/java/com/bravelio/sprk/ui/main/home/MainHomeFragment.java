@@ -442,12 +442,12 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
      * START_MY_PROGRAMS on programs, and both featured types set START_BRAVELIO on their own list.
      * Every other type is handled by its content class.
      */
-    public final void onCardAction(View view, Object obj) {
-        ActivityContentItem activityContentItem = (ActivityContentItem) obj;
+    public final void onCardAction(View view, Object item) {
+        ActivityContentItem activityContentItem = (ActivityContentItem) item;
         if (activityContentItem != null) {
             ActivityContentType contentType = activityContentItem.getContentType();
-            String str = "START_MY_PROGRAMS";
-            String str2 = "START_BRAVELIO";
+            String startMyProgramsKey = "START_MY_PROGRAMS";
+            String startBravelioKey = "START_BRAVELIO";
             switch (contentType) {
                 case MORE_USER_ACTIVITY: {
                     Bundle bundle = new Bundle();
@@ -457,19 +457,19 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                 }
                 case MORE_USER_PROGRAM: {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putBoolean(str, true);
+                    bundle2.putBoolean(startMyProgramsKey, true);
                     this.getNavController().navigate(R.id.main_menu_programs, bundle2, null);
                     return;
                 }
                 case MORE_FEATURED_PROGRAM: {
                     Bundle bundle3 = new Bundle();
-                    bundle3.putBoolean(str2, true);
+                    bundle3.putBoolean(startBravelioKey, true);
                     this.getNavController().navigate(R.id.main_menu_programs, bundle3, null);
                     return;
                 }
                 case MORE_FEATURED_ACTIVITY: {
                     Bundle bundle4 = new Bundle();
-                    bundle4.putBoolean(str2, true);
+                    bundle4.putBoolean(startBravelioKey, true);
                     this.getNavController().navigate(R.id.main_menu_activities, bundle4, null);
                     return;
                 }
