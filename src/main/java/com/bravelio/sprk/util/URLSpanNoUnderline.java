@@ -14,7 +14,7 @@ final class URLSpanNoUnderline extends URLSpan {
         textPaint.setUnderlineText(false);
     }
 
-    public URLSpanNoUnderline(String str) {
-        super(str);
+    public URLSpanNoUnderline(String url) {
+        super(url);
     }
 }
