@@ -164,10 +164,10 @@ public final class DataManipulation implements Parcelable {
         // follows the app's current language.
         if (labelRes != null && this.duration != Duration.ALL_DURATIONS) {
             SprkApplication sprkApplication = SprkApplication.instance;
-            String str = SprkApplication.instance.getString(labelRes.intValue());
+            String durationLabel = SprkApplication.instance.getString(labelRes.intValue());
             HashMap map = new HashMap<>();
             map.put("category", category);
-            map.put("filter type", str);
+            map.put("filter type", durationLabel);
             AnalyticsService.track(new AnalyticsEvent(context, eventName, map));
         }
         if (this.isByMe) {
@@ -184,18 +184,18 @@ public final class DataManipulation implements Parcelable {
      * search text is not included here.
      */
     public final String toServerString() {
-        String str;
+        String orderByText;
         StringBuilder sb = new StringBuilder();
         SortByType lessonFilter = this.orderBy;
         if (lessonFilter != null) {
-            str = lessonFilter.getServerOrderByText();
+            orderByText = lessonFilter.getServerOrderByText();
         } else {
-            str = null;
+            orderByText = null;
         }
         // A null or blank server sort text adds no order_by.
-        if (!(str == null || StringsKt.isBlank(str))) {
+        if (!(orderByText == null || StringsKt.isBlank(orderByText))) {
             sb.append("&order_by=");
-            sb.append(str);
+            sb.append(orderByText);
         }
         RobotType robotType3 = this.robotType;
         Integer num = null;
@@ -256,7 +256,7 @@ public final class DataManipulation implements Parcelable {
      */
     public final HashMap<String, String> toServerMap() {
         Integer num;
-        String str;
+        String keyword;
         HashMap hashMap = new HashMap();
         SortByType lessonFilter = this.orderBy;
         if (lessonFilter != null) {
@@ -308,16 +308,16 @@ public final class DataManipulation implements Parcelable {
             hashMap.put("duration", String.valueOf(num2.intValue()));
             hashMap.put("duration_equal", "true");
         }
-        String str2 = this.activeSearchQuery;
-        if (str2 != null) {
-            str = str2;
+        String searchQuery = this.activeSearchQuery;
+        if (searchQuery != null) {
+            keyword = searchQuery;
         }
         else {
             // A null search is treated as empty, so the keyword is sent only for non-blank text.
-            str = "";
+            keyword = "";
         }
-        if (!StringsKt.isBlank(str)) {
-            hashMap.put("keyword", str);
+        if (!StringsKt.isBlank(keyword)) {
+            hashMap.put("keyword", keyword);
         }
         return hashMap;
     }
@@ -331,7 +331,7 @@ public final class DataManipulation implements Parcelable {
     public final int hashCode() {
         int i;
         SortByType lessonFilter = this.orderBy;
-        int i2 = 0;
+        int eduLanguageHash = 0;
         if (lessonFilter == null) {
             i = 0;
         } else {
@@ -339,14 +339,14 @@ public final class DataManipulation implements Parcelable {
         }
         // Standard 31-multiplier chain. A null field contributes 0, so equal objects with nulls in
         // the same places hash alike.
-        int i3 = i * 31;
+        int orderByTerm = i * 31;
         CanvasType canvasType2 = this.canvasType;
         if (canvasType2 == null) {
             i = 0;
         } else {
             i = canvasType2.hashCode();
         }
-        int hashCode = (i3 + i) * 31;
+        int hashCode = (orderByTerm + i) * 31;
         RobotType robotType2 = this.robotType;
         if (robotType2 == null) {
             i = 0;
@@ -362,11 +362,11 @@ public final class DataManipulation implements Parcelable {
             i = durationFilter.hashCode();
         }
         int intValue3 = ((i + intValue2) * 31 + Boolean.hashCode(this.isByMe)) * 31;
-        String str = this.activeSearchQuery;
-        if (str == null) {
+        String searchQuery = this.activeSearchQuery;
+        if (searchQuery == null) {
             i = 0;
         } else {
-            i = str.hashCode();
+            i = searchQuery.hashCode();
         }
         int intValue4 = (i + intValue3) * 31;
         EduTag eduTag = this.eduStandard;
@@ -392,9 +392,9 @@ public final class DataManipulation implements Parcelable {
         int hashCode4 = (hashCode3 + i) * 31;
         EduTag eduTag4 = this.eduLanguage;
         if (eduTag4 != null) {
-            i2 = eduTag4.hashCode();
+            eduLanguageHash = eduTag4.hashCode();
         }
-        return hashCode4 + i2;
+        return hashCode4 + eduLanguageHash;
     }
 
     @Override
@@ -484,11 +484,11 @@ public final class DataManipulation implements Parcelable {
         int i = this.classId;
         Duration durationFilter = this.duration;
         boolean byMe = this.isByMe;
-        String str = this.activeSearchQuery;
+        String searchQuery = this.activeSearchQuery;
         EduTag eduTag = this.eduStandard;
         EduTag eduTag2 = this.eduThemeTag;
         EduTag eduTag3 = this.eduGradeLevel;
         EduTag eduTag4 = this.eduLanguage;
-        return "DataManipulation(orderBy=" + lessonFilter + ", canvasType=" + canvasType2 + ", robotType=" + robotType2 + ", isLikes=" + likes + ", classId=" + i + ", duration=" + durationFilter + ", isByMe=" + byMe + ", activeSearchQuery=" + str + ", eduStandard=" + eduTag + ", eduThemeTag=" + eduTag2 + ", eduGradeLevel=" + eduTag3 + ", eduLanguage=" + eduTag4 + ")";
+        return "DataManipulation(orderBy=" + lessonFilter + ", canvasType=" + canvasType2 + ", robotType=" + robotType2 + ", isLikes=" + likes + ", classId=" + i + ", duration=" + durationFilter + ", isByMe=" + byMe + ", activeSearchQuery=" + searchQuery + ", eduStandard=" + eduTag + ", eduThemeTag=" + eduTag2 + ", eduGradeLevel=" + eduTag3 + ", eduLanguage=" + eduTag4 + ")";
     }
 }
