@@ -288,22 +288,22 @@ public class ChartAxisToggleView extends LinearLayout {
    * The first argument fills the magnitude label, the second the A label and the third the B
    * label. Nothing changes unless showInstantValues is set.
    */
-  public final void updateInstantaneousLabels(float values, float mag, float z, float c, RobotSensorDataType sensorType) {
+  public final void updateInstantaneousLabels(float magnitude, float valueA, float valueB, float valueC, RobotSensorDataType sensorType) {
     if (showInstantValues) {
       if (sensorType.hasDataValueA()) {
-        aLabel.setText(SensorKeys.formatValue(mag, sensorType, getContext()));
+        aLabel.setText(SensorKeys.formatValue(valueA, sensorType, getContext()));
         shrinkTrailingText(aLabel);
       }
       if (sensorType.hasDataValueB()) {
-        bLabel.setText(SensorKeys.formatValue(z, sensorType, getContext()));
+        bLabel.setText(SensorKeys.formatValue(valueB, sensorType, getContext()));
         shrinkTrailingText(bLabel);
       }
       if (sensorType.hasDataValueC()) {
-        cLabel.setText(SensorKeys.formatValue(c, sensorType, getContext()));
+        cLabel.setText(SensorKeys.formatValue(valueC, sensorType, getContext()));
         shrinkTrailingText(cLabel);
       }
       if (sensorType.hasMagnitude()) {
-        magnitudeLabel.setText(SensorKeys.formatValue(values, sensorType, getContext()));
+        magnitudeLabel.setText(SensorKeys.formatValue(magnitude, sensorType, getContext()));
         shrinkTrailingText(magnitudeLabel);
       }
     }
