@@ -320,11 +320,11 @@ public final class ThreeStateSwitch
         updateThumb();
     }
 
-    public final void setLocked(boolean z) {
+    public final void setLocked(boolean lock) {
 
-        locked = z;
+        locked = lock;
         // Locking only dims the view; the enabled state and the thumb stay as they are.
-        setAlpha(z ? 0.5f : 1.0f);
+        setAlpha(lock ? 0.5f : 1.0f);
 
     }
 
