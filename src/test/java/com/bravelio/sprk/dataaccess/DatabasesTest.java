@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 6: both Room databases open through the app's own getInstance paths, an old file migrates
+ * Both Room databases open through the app's own getInstance paths, an old file migrates
  * forward, and programs with their files, challenges, sensor sessions and messages round-trip
  * through the DAOs (insert, query, sync state, delete), including a paged query.
  */
