@@ -219,7 +219,7 @@ public final class ToyBox implements HasCoreBridgeListener
 	
 	private void handleClassicToyFound(Sistr sistr)
 	{
-		String ds = (String)sistr.getArguments().get("ds");
+		String ds = sistr.getArguments().get("ds");
 		DiscoveryInfo info = new DiscoveryInfo(ds);
 		
 		String name = info.getToyName().toUpperCase();
@@ -289,7 +289,7 @@ public final class ToyBox implements HasCoreBridgeListener
 		if(sistr.getArguments().containsKey("commaseparatednames"))
 		{
 			// Without the key the list stays empty, and listeners are still told.
-			names = Arrays.asList(((String)sistr.getArguments().get("commaseparatednames")).split(","));
+			names = Arrays.asList(sistr.getArguments().get("commaseparatednames").split(","));
 
 		}
 		for(HasToyBoxListener listener : new ArrayList<>(_listeners))
@@ -425,7 +425,7 @@ public final class ToyBox implements HasCoreBridgeListener
 	 */
 	private void handleToyFound(Sistr sistr)
 	{
-		DiscoveryInfo info = new DiscoveryInfo((String)sistr.getArguments().get("ds"));
+		DiscoveryInfo info = new DiscoveryInfo(sistr.getArguments().get("ds"));
 		
 		String name = info.getToyName();
 		
@@ -872,7 +872,7 @@ public final class ToyBox implements HasCoreBridgeListener
 				break;
 			case "toychangedstate":
 				// The state arrives as a string. A non-numeric value throws NumberFormatException.
-				int state = Integer.parseInt((String)sistr.getArguments().get("state"));
+				int state = Integer.parseInt(sistr.getArguments().get("state"));
 				
 				handleToyChangedState(toyHandle, state);
 				

@@ -312,13 +312,13 @@ public class AnimationControl implements
                 // [0,150) and [150,300), and the remainder step then sends [300,320). With exactly
                 // 300 frames there is no remainder.
                 for (short frameRangeEnd = (short) maxNumberOfFrameIndicesPerAssign; frameRangeEnd <= animationFrameIndices.length; frameRangeEnd += maxNumberOfFrameIndicesPerAssign) {
-                    ((HasAssignCompressedFramePlayerFramesToAnimationCommand) _toy).assignCompressedFramePlayerFramesToAnimation((short) animation, startingPosition, Arrays.copyOfRange(animationFrameIndices, startingPosition, frameRangeEnd));
+                    ((HasAssignCompressedFramePlayerFramesToAnimationCommand) _toy).assignCompressedFramePlayerFramesToAnimation(animation, startingPosition, Arrays.copyOfRange(animationFrameIndices, startingPosition, frameRangeEnd));
                     startingPosition += maxNumberOfFrameIndicesPerAssign;
                 }
 
                 // now get the remainder
                 if (startingPosition != animationFrameIndices.length) {
-                    ((HasAssignCompressedFramePlayerFramesToAnimationCommand) _toy).assignCompressedFramePlayerFramesToAnimation((short) animation, startingPosition, Arrays.copyOfRange(animationFrameIndices, startingPosition, animationFrameIndices.length));
+                    ((HasAssignCompressedFramePlayerFramesToAnimationCommand) _toy).assignCompressedFramePlayerFramesToAnimation(animation, startingPosition, Arrays.copyOfRange(animationFrameIndices, startingPosition, animationFrameIndices.length));
                 }
             }
 
@@ -338,7 +338,7 @@ public class AnimationControl implements
                 // The index is queued before the command is sent, so the queue already holds it
                 // when the matching response is handled.
                 _pendingSavedAnimationIndices.add((byte) animation);
-                ((HasSaveCompressedFramePlayerAnimationWithoutFramesCommand) _toy).saveCompressedFramePlayerAnimationWithoutFrames((short) animation, (short) animations.get(animation).getSpeed(), animations.get(animation).getTransition(), (short) (palette.size()), paletteRGB, frames.size());
+                ((HasSaveCompressedFramePlayerAnimationWithoutFramesCommand) _toy).saveCompressedFramePlayerAnimationWithoutFrames(animation, (short) animations.get(animation).getSpeed(), animations.get(animation).getTransition(), (short) (palette.size()), paletteRGB, frames.size());
             }
         }
     }
