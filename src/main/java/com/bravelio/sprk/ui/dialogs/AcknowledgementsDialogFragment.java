@@ -86,7 +86,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
         DialogAcknowledgementsBinding binding = this.binding;
         // A zero color is fully transparent, so the dialog's own background shows behind the page.
         if(binding != null) {
-            ((WebView) binding.webView).setBackgroundColor(0);
+            binding.webView.setBackgroundColor(0);
         }
 
         SprkApplication application = SprkApplication.instance;
@@ -97,7 +97,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
             binding = this.binding;
             WebView webView;
             if(binding != null) {
-                webView = (WebView) binding.webView;
+                webView = binding.webView;
                 // Only a match after index 0 counts as a head tag; anything else swaps the whole
                 // page for a short error message.
                 int headIndex = StringsKt.indexOf(html, "</head>", 0, false);
@@ -133,7 +133,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
             TypedWebViewClient webViewClient = new TypedWebViewClient(this, (byte) 0);
             binding = this.binding;
             if(binding != null) {
-                webView = (WebView) binding.webView;
+                webView = binding.webView;
                 webView.setWebViewClient(webViewClient);
             }
         }

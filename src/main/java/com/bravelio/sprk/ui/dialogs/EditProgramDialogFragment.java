@@ -204,7 +204,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             throw null;
         }
         EditMediaHolder mediaHolder = mediaViewHolder.mediaHolder;
-        Uri mediaUri = (Uri) mediaHolder.mediaUri;
+        Uri mediaUri = mediaHolder.mediaUri;
         // Media keys are written only when media has been picked. onCreate reads the same keys
         // back.
         if (mediaUri != null) {
@@ -291,7 +291,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             throw null;
         }
         EditMediaHolder mediaHolder = viewHolder.mediaHolder;
-        Uri mediaUri = (Uri) mediaHolder.mediaUri;
+        Uri mediaUri = mediaHolder.mediaUri;
         boolean mediaIsVideo = mediaHolder.mediaIsVideo;
 
         // Network checks apply only when media will be uploaded. A save without media skips them.
@@ -358,7 +358,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             EditMediaHolder mediaHolder = viewHolder.mediaHolder;
             Program program = mediaHolder.program;
             if (program != null && program.isMediaLocal()) {
-                Uri newUri = (Uri) mediaHolder.mediaUri;
+                Uri newUri = mediaHolder.mediaUri;
                 if (newUri != null) {
                     String existingValue = newUri.toString();
                     Program otherProgram = mediaHolder.program;
@@ -367,7 +367,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
                         return true;
                     }
                 }
-            } else if ((Uri) mediaHolder.mediaUri != null) {
+            } else if (mediaHolder.mediaUri != null) {
                 return true;
             }
 

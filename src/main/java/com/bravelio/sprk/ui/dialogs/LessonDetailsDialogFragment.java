@@ -183,7 +183,7 @@ public final class LessonDetailsDialogFragment
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
-    return (LinearLayout) binding.buttonSection;
+    return binding.buttonSection;
   }
 
   @Override
@@ -194,13 +194,13 @@ public final class LessonDetailsDialogFragment
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
-    items.add((Button) binding.viewStepsButton);
+    items.add(binding.viewStepsButton);
     FragmentLessonDetailsBinding binding2 = this.lessonDetailsBinding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
-    items.add((Button) binding2.assignActivityButton);
+    items.add(binding2.assignActivityButton);
     return items;
   }
 
@@ -218,7 +218,7 @@ public final class LessonDetailsDialogFragment
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
-    return (View) binding.mask;
+    return binding.mask;
   }
 
   @Override
@@ -238,7 +238,7 @@ public final class LessonDetailsDialogFragment
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
-    return (PagingRecyclerView) binding.recyclerView;
+    return binding.recyclerView;
   }
 
   @Override
@@ -248,7 +248,7 @@ public final class LessonDetailsDialogFragment
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
-    RelativeLayout rootView = (RelativeLayout) binding.getRoot();
+    RelativeLayout rootView = binding.getRoot();
     rootView.getClass();
     return rootView;
   }
@@ -310,21 +310,21 @@ public final class LessonDetailsDialogFragment
                             Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
-                          this.buttonSection = (LinearLayout) binding.buttonSection;
-                          this.mViewStepsButton = (Button) binding.viewStepsButton;
-                          this.assignActivityButton = (Button) binding.assignActivityButton;
-                          this.assignActivityButtonContainer = (AutofitLayout) binding.assignActivityButtonContainer;
-                          this.mSwipeRefresh = (SPRKSwipeRefreshLayout) binding.swipeRefresh;
-                          this.premiumLearnMoreSection = (LinearLayout) binding.premiumLearnMoreSection;
-                          this.mRecyclerView = (PagingRecyclerView) binding.recyclerView;
+                          this.buttonSection = binding.buttonSection;
+                          this.mViewStepsButton = binding.viewStepsButton;
+                          this.assignActivityButton = binding.assignActivityButton;
+                          this.assignActivityButtonContainer = binding.assignActivityButtonContainer;
+                          this.mSwipeRefresh = binding.swipeRefresh;
+                          this.premiumLearnMoreSection = binding.premiumLearnMoreSection;
+                          this.mRecyclerView = binding.recyclerView;
                           StudentDialogFragmentToolbarBinding toolbarViews = this.toolbarBinding;
                           if (toolbarViews == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
                             throw null;
                           }
-                          this.titleView = (AppCompatTextView) toolbarViews.dialogTitle;
-                          this.navigationButton = (ImageButton) toolbarViews.dialogClose;
-                          this.mShareButton = (ImageButton) toolbarViews.shareButton;
+                          this.titleView = toolbarViews.dialogTitle;
+                          this.navigationButton = toolbarViews.dialogClose;
+                          this.mShareButton = toolbarViews.shareButton;
                           super.onCreateView(inflater, container, savedInstanceState);
                           SwipeRefreshLayout swipeRefresh = this.mSwipeRefresh;
                           if (swipeRefresh == null) {
@@ -395,13 +395,13 @@ public final class LessonDetailsDialogFragment
                             Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
-                          ((TextView) binding2.learnMoreButton).setOnClickListener(this);
+                          binding2.learnMoreButton.setOnClickListener(this);
                           FragmentLessonDetailsBinding binding3 = this.lessonDetailsBinding;
                           if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
-                          RelativeLayout rootView = (RelativeLayout) binding3.getRoot();
+                          RelativeLayout rootView = binding3.getRoot();
                           rootView.getClass();
                           return rootView;
                         }

@@ -55,7 +55,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     @Override
     public final RelativeLayout createRootView() {
         FragmentMediaDetailsBinding mediaDetailsBinding = this.mediaDetailsBinding;
-        RelativeLayout relativeLayout = (RelativeLayout) mediaDetailsBinding.getRoot();
+        RelativeLayout relativeLayout = mediaDetailsBinding.getRoot();
         return relativeLayout;
     }
 
@@ -77,7 +77,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
                 // returned.
                 super.onCreateView(layoutInflater, viewGroup, bundle);
                 FragmentMediaDetailsBinding fragmentBinding = this.mediaDetailsBinding;
-                RelativeLayout relativeLayout = (RelativeLayout) fragmentBinding.getRoot();
+                RelativeLayout relativeLayout = fragmentBinding.getRoot();
                 return relativeLayout;
             }
             // The recycler view was found, so the missing view must be the toolbar.

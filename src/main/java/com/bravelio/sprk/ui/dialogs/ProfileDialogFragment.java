@@ -107,23 +107,23 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
     public final void resetProfileViews() {
         FragmentProfileDialogBinding profileBinding = this.profileBinding;
         if (profileBinding != null) {
-            ((ImageView) profileBinding.profileButton).setImageResource(R.drawable.ic_user);
+            profileBinding.profileButton.setImageResource(R.drawable.ic_user);
         }
         FragmentProfileDialogBinding profileBinding2 = this.profileBinding;
         if (profileBinding2 != null) {
-            ((ImageView) profileBinding2.profileMessageCount).setVisibility(View.GONE);
+            profileBinding2.profileMessageCount.setVisibility(View.GONE);
         }
         FragmentProfileDialogBinding profileBinding3 = this.profileBinding;
         if (profileBinding3 != null) {
-            ((TextView) profileBinding3.profileMessageCountText).setVisibility(View.GONE);
+            profileBinding3.profileMessageCountText.setVisibility(View.GONE);
         }
         FragmentProfileDialogBinding profileBinding4 = this.profileBinding;
         if (profileBinding4 != null) {
-            ((LinearLayout) profileBinding4.profileMessageTitle).setVisibility(View.GONE);
+            profileBinding4.profileMessageTitle.setVisibility(View.GONE);
         }
         FragmentProfileDialogBinding profileBinding5 = this.profileBinding;
         if (profileBinding5 != null) {
-            ((RecyclerView) profileBinding5.recyclerView).setVisibility(View.INVISIBLE);
+            profileBinding5.recyclerView.setVisibility(View.INVISIBLE);
         }
         ProfileAdapter profileAdapter = this.adapter;
         if (profileAdapter != null) {
@@ -279,7 +279,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null
                             && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null) {
-                        message = (Message) BundleCompat.getSerializable(bundle, "key-message", Message.class);
+                        message = BundleCompat.getSerializable(bundle, "key-message", Message.class);
                     }
                 } else if (bundle != null && bundle.containsKey("key-message") && bundle.get("key-message") != null) {
                     Object storedMessage = bundle.get("key-message");
@@ -301,7 +301,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             if (Build.VERSION.SDK_INT >= 33) {
                 if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null
                         && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null) {
-                    message2 = (Message) BundleCompat.getSerializable(bundle, "key-message", Message.class);
+                    message2 = BundleCompat.getSerializable(bundle, "key-message", Message.class);
                 } else {
                     message2 = null;
                 }
@@ -338,7 +338,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         super.onViewCreated(view, bundle);
         FragmentProfileDialogBinding profileBinding = this.profileBinding;
         if (profileBinding != null) {
-            ((FrameLayout) profileBinding.vLoading).setOnClickListener((View.OnClickListener) null);
+            profileBinding.vLoading.setOnClickListener((View.OnClickListener) null);
         }
         AlertDialogResultReceiver alertDialogResultReceiver = getProfileViewModel().getAlertDialogResultReceiver();
         // Routes the view model's alert results to onResult.
@@ -355,15 +355,15 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         if (profileBinding2 != null) {
             // Clicks within 3000 ms of the last one are throttled, which stops fast repeat taps
             // from starting sign-in twice.
-            WidgetUtils.setSafeOnClickListener((Button) profileBinding2.signInButton, 3000, new ProfileDialogUpdater(this, (byte) 10));
+            WidgetUtils.setSafeOnClickListener(profileBinding2.signInButton, 3000, new ProfileDialogUpdater(this, (byte) 10));
         }
         FragmentProfileDialogBinding profileBinding3 = this.profileBinding;
         if (profileBinding3 != null) {
-            WidgetUtils.setSafeOnClickListener((Button) profileBinding3.signInClassCodeButton, 3000, new ProfileDialogUpdater(this, (byte) 11));
+            WidgetUtils.setSafeOnClickListener(profileBinding3.signInClassCodeButton, 3000, new ProfileDialogUpdater(this, (byte) 11));
         }
         FragmentProfileDialogBinding profileBinding4 = this.profileBinding;
         if (profileBinding4 != null) {
-            ((Button) profileBinding4.signOutButton).setOnClickListener(new TaggedClickHandler(this, (byte) 1));
+            profileBinding4.signOutButton.setOnClickListener(new TaggedClickHandler(this, (byte) 1));
         }
         LiveData mutableLiveData = getProfileViewModel().getMessageCountUnread();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -388,7 +388,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         if (shouldHideProfile()) {
             FragmentProfileDialogBinding profileBinding5 = this.profileBinding;
             if (profileBinding5 != null) {
-                ((AppCompatImageView) profileBinding5.editProfileButton).setVisibility(View.GONE);
+                profileBinding5.editProfileButton.setVisibility(View.GONE);
             }
             resetProfileViews();
         }

@@ -219,13 +219,13 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
                                 throw null;
                             }
-                            Button button2 = (Button) currentBinding.viewButton;
-                            RecyclerView recyclerView2 = (RecyclerView) currentBinding.recyclerView;
+                            Button button2 = currentBinding.viewButton;
+                            RecyclerView recyclerView2 = currentBinding.recyclerView;
                             this.viewProgramButton = button2;
-                            this.overflowButton = (ImageButton) binding1.overflowButton;
-                            this.infoButton = (ImageButton) binding1.shareButton;
-                            this.titleText = (AppCompatTextView) binding1.dialogTitle;
-                            View overflow = (ImageButton) binding1.overflowButton;
+                            this.overflowButton = binding1.overflowButton;
+                            this.infoButton = binding1.shareButton;
+                            this.titleText = binding1.dialogTitle;
+                            View overflow = binding1.overflowButton;
                             // binding, viewProgramButton and the toolbar views are assigned before
                             // super.V0. createRecyclerView, createButtonContainer,
                             // createButtonMask, createRootView and createItems all throw while
@@ -367,7 +367,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             observer3.observe(lifecycleOwner, new ObserverWrapper(resultHandler12, (byte) 18));
                             FragmentProgramDetailsBinding binding = this.binding;
                             if (binding != null) {
-                                RelativeLayout layout = (RelativeLayout) binding.getRoot();
+                                RelativeLayout layout = binding.getRoot();
                                 layout.getClass();
                                 return layout;
                             }
@@ -387,7 +387,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public final RecyclerView createRecyclerView() {
         FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            return (RecyclerView) binding.recyclerView;
+            return binding.recyclerView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
@@ -397,7 +397,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public final LinearLayout createButtonContainer() {
         FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            return (LinearLayout) binding.buttonSection;
+            return binding.buttonSection;
         }
         Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
@@ -407,7 +407,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public final View createButtonMask() {
         FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            return (View) binding.mask;
+            return binding.mask;
         }
         Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
@@ -432,7 +432,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public RelativeLayout createRootView() {
         FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            RelativeLayout layout = (RelativeLayout) binding.getRoot();
+            RelativeLayout layout = binding.getRoot();
             layout.getClass();
             return layout;
         }

@@ -287,7 +287,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       // main looper is created.
       if (Build.VERSION.SDK_INT >= 33) {
          if (savedInstanceState != null && savedInstanceState.containsKey("key_action_receiver") && BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class) != null && BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class) != null) {
-            receiver = (QRCodeScanDialogReceiver) BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class);
+            receiver = BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class);
          } else {
             receiver = new QRCodeScanDialogReceiver(new Handler(Looper.getMainLooper()));
          }

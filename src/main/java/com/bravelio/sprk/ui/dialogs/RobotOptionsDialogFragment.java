@@ -925,7 +925,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         DialogLayoutBinding binding30 = this.binding;
         if (binding30 != null) {
 
-            ((AppCompatTextView) ((StudentDialogFragmentToolbarBinding) binding30.footerLayout).dialogTitle).setText(this.getString(R.string.connection));
+            ((StudentDialogFragmentToolbarBinding) binding30.footerLayout).dialogTitle.setText(this.getString(R.string.connection));
         }
     }
 

@@ -601,7 +601,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         LayoutViewHolder layoutViewHolder28 = this.binding;
         if (layoutViewHolder28 != null) {
-            ((AppCompatTextView) ((StudentDialogFragmentToolbarBinding) layoutViewHolder28.extraItem).dialogTitle).setText(getString(R.string.settings));
+            ((StudentDialogFragmentToolbarBinding) layoutViewHolder28.extraItem).dialogTitle.setText(getString(R.string.settings));
         }
 
         String appVersionFormat = null;

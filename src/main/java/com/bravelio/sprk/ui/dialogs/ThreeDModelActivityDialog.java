@@ -139,13 +139,13 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(View.GONE);
+                                            ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp.setVisibility(View.GONE);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(View.VISIBLE);
+                                            ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose.setVisibility(View.VISIBLE);
                                             // The fields are looked up through the activity after
                                             // setContentView. They must be assigned before the
                                             // listeners and selectTab below use them.
@@ -228,14 +228,14 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((AppCompatTextView) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogTitle)
+                                            ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogTitle
                                                     .setText(this.getString(R.string.three_d_models));
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose)
+                                            ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose
                                                     .setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 6));
                                             // This is the only successful exit. Every missing-view
                                             // path falls through to the exception after the nested
@@ -280,7 +280,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
         ActivityManager.RunningAppProcessInfo firstProcess;
         Integer importance;
         if (runningAppProcesses != null
-                && (firstProcess = (ActivityManager.RunningAppProcessInfo) CollectionsKt.firstOrNull(runningAppProcesses)) != null) {
+                && (firstProcess = CollectionsKt.firstOrNull(runningAppProcesses)) != null) {
             importance = firstProcess.importance;
         } else {
             importance = null;
@@ -313,19 +313,19 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(View.GONE);
+        ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp.setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(View.VISIBLE);
+        ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose.setVisibility(View.VISIBLE);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) currentBinding.getRoot()).postOnAnimation(new DelayedAction(this, (byte) 15));
+        currentBinding.getRoot().postOnAnimation(new DelayedAction(this, (byte) 15));
     }
 
     @Override
