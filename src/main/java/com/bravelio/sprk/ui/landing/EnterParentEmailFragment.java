@@ -86,12 +86,12 @@ public final class EnterParentEmailFragment extends BaseLandingFragment {
       super.onViewCreated(view, savedInstanceState);
       FragmentEnterParentEmailBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         ((Button)currentBinding.continueButton).setOnClickListener(new ViewClickListener(this, (byte)13));
+         currentBinding.continueButton.setOnClickListener(new ViewClickListener(this, (byte)13));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         TextView privacyText = (TextView)currentBinding.privacyPolicyWarning;
+         TextView privacyText = currentBinding.privacyPolicyWarning;
          String terms = this.getString(R.string.by_submitting_you_agree_to_our_terms_of_use);
          // The terms text is styled in white with the flag off. Listeners are attached only after
          // the binding exists.

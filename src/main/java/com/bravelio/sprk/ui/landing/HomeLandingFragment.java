@@ -92,7 +92,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       FragmentHomeLandingBinding currentBinding = this.binding;
       TextInputEditText usernameEntry;
       if (currentBinding != null) {
-         usernameEntry = (TextInputEditText)currentBinding.homeLandingUsername;
+         usernameEntry = currentBinding.homeLandingUsername;
       } else {
          usernameEntry = null;
       }
@@ -135,7 +135,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       currentBinding = this.binding;
       TextInputEditText passwordEntry;
       if (currentBinding != null) {
-         passwordEntry = (TextInputEditText)currentBinding.homeLandingPassword;
+         passwordEntry = currentBinding.homeLandingPassword;
       } else {
          passwordEntry = null;
       }
@@ -155,24 +155,24 @@ public final class HomeLandingFragment extends BaseLandingFragment {
          // error is disabled, then its text cleared.
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
+            currentBinding.homeLandingUsernameWrapper.setError(this.getString(R.string.please_enter_a_user_name));
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setErrorEnabled(true);
+            currentBinding.homeLandingUsernameWrapper.setErrorEnabled(true);
          }
 
          hasError = 1;
       } else {
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setErrorEnabled(false);
+            currentBinding.homeLandingUsernameWrapper.setErrorEnabled(false);
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setError((CharSequence)null);
+            currentBinding.homeLandingUsernameWrapper.setError((CharSequence)null);
          }
 
          hasError = 0;
@@ -181,24 +181,24 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       if (CharSequenceSearchKt.isBlankText(password)) {
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setError(this.getString(R.string.please_enter_a_password));
+            currentBinding.homeLandingPasswordWrapper.setError(this.getString(R.string.please_enter_a_password));
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setErrorEnabled(true);
+            currentBinding.homeLandingPasswordWrapper.setErrorEnabled(true);
          }
 
          hasError = 1;
       } else {
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setErrorEnabled(false);
+            currentBinding.homeLandingPasswordWrapper.setErrorEnabled(false);
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setError((CharSequence)null);
+            currentBinding.homeLandingPasswordWrapper.setError((CharSequence)null);
          }
       }
 
@@ -365,12 +365,12 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       if (Util.isRunningOnKindleDevice()) {
          FragmentHomeLandingBinding currentBinding = this.binding;
          if (currentBinding != null) {
-            ((AppCompatButton)currentBinding.homeLandingGoogleSignIn).setVisibility(View.GONE);
+            currentBinding.homeLandingGoogleSignIn.setVisibility(View.GONE);
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((RelativeLayout)currentBinding.homeLandingOtherOptions).setVisibility(View.GONE);
+            currentBinding.homeLandingOtherOptions.setVisibility(View.GONE);
          }
       } else {
          FragmentActivity activity = this.getActivity();
@@ -416,33 +416,33 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       // Each click listener gets a different byte code, which selects the action it performs.
       FragmentHomeLandingBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton)currentBinding.homeLandingQuickStartButton).setOnClickListener(new HomeLandingClickListener(this, (byte)0));
+         currentBinding.homeLandingQuickStartButton.setOnClickListener(new HomeLandingClickListener(this, (byte)0));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatTextView)currentBinding.homeLandingCreateAccount).setOnClickListener(new HomeLandingClickListener(this, (byte)1));
+         currentBinding.homeLandingCreateAccount.setOnClickListener(new HomeLandingClickListener(this, (byte)1));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton)currentBinding.homeLandingGoogleSignIn).setOnClickListener(new HomeLandingClickListener(this, (byte)2));
+         currentBinding.homeLandingGoogleSignIn.setOnClickListener(new HomeLandingClickListener(this, (byte)2));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton)currentBinding.homeLandingSignInButton).setOnClickListener(new HomeLandingClickListener(this, (byte)3));
+         currentBinding.homeLandingSignInButton.setOnClickListener(new HomeLandingClickListener(this, (byte)3));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatTextView)currentBinding.homeLandingForgotPassword).setOnClickListener(new HomeLandingClickListener(this, (byte)4));
+         currentBinding.homeLandingForgotPassword.setOnClickListener(new HomeLandingClickListener(this, (byte)4));
       }
 
       currentBinding = this.binding;
       // The password field gets a key listener.
       if (currentBinding != null) {
-         ((TextInputEditText)currentBinding.homeLandingPassword).setOnKeyListener(new SignInKeyListener(this, (byte)1));
+         currentBinding.homeLandingPassword.setOnKeyListener(new SignInKeyListener(this, (byte)1));
       }
 
       // The observers are tied to the view's lifecycle, not the fragment's. They stop when the
@@ -467,12 +467,12 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       StringUtils.removeLinkUnderlines(spannable);
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatTextView)currentBinding.legalText).setMovementMethod(LinkMovementMethod.getInstance());
+         currentBinding.legalText.setMovementMethod(LinkMovementMethod.getInstance());
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatTextView)currentBinding.legalText).setText(spannable);
+         currentBinding.legalText.setText(spannable);
       }
    }
 }

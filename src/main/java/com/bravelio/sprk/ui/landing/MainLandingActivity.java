@@ -59,7 +59,7 @@ public final class MainLandingActivity extends BaseActivity {
     }
 
     public final void setBackIcon(int resId) {
-        ((ImageView)getBinding().mainLandingBack).setImageDrawable(getDrawable(resId));
+        getBinding().mainLandingBack.setImageDrawable(getDrawable(resId));
     }
 
     public final ActivityLandingMainBinding getBinding() {
@@ -118,10 +118,10 @@ public final class MainLandingActivity extends BaseActivity {
                                 }
                                 View findViewById = findViewById(R.id.main_landing_help);
                                 this.helpImage = (ImageView) findViewById;
-                                ((ImageView)getBinding().mainLandingBack).setOnClickListener(new LandingClickListener(this, (byte) 0));
-                                ((ImageButton)getBinding().codeActivities).setOnClickListener(new LandingClickListener(this, (byte) 1));
-                                ((ImageView)getBinding().mainLandingHelp).setOnClickListener(new LandingClickListener(this, (byte) 2));
-                                ((ImageView)getBinding().imgNoDataMode).setOnClickListener(new LandingClickListener(this, (byte) 3));
+                                getBinding().mainLandingBack.setOnClickListener(new LandingClickListener(this, (byte) 0));
+                                getBinding().codeActivities.setOnClickListener(new LandingClickListener(this, (byte) 1));
+                                getBinding().mainLandingHelp.setOnClickListener(new LandingClickListener(this, (byte) 2));
+                                getBinding().imgNoDataMode.setOnClickListener(new LandingClickListener(this, (byte) 3));
                                 ((SprkSessionViewModel)viewModel.getValue()).restoreCredentialAttempt.observe(this, new LandingStateObserver(this, (byte) 2));
                                 return;
                             }

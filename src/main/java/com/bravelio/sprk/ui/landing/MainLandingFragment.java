@@ -221,12 +221,12 @@ public final class MainLandingFragment extends BaseLandingFragment {
         // the bytes swaps the handlers.
         FragmentMainLandingBinding state = this.binding;
         if (state != null) {
-            ((AppCompatButton) state.mainLandingHomeUserButton).setOnClickListener(new MainLandingClickListener(this, (byte) 0));
+            state.mainLandingHomeUserButton.setOnClickListener(new MainLandingClickListener(this, (byte) 0));
         }
 
         state = this.binding;
         if (state != null) {
-            ((AppCompatButton) state.mainLandingSchoolUserButton).setOnClickListener(new MainLandingClickListener(this, (byte) 1));
+            state.mainLandingSchoolUserButton.setOnClickListener(new MainLandingClickListener(this, (byte) 1));
         }
 
         ((SprkSessionViewModel) this.viewModel.getValue()).message.observe(this.getViewLifecycleOwner(), new ChartDataObserver(this, (byte) 3));
@@ -244,7 +244,7 @@ public final class MainLandingFragment extends BaseLandingFragment {
 
         state = this.binding;
         if (state != null) {
-            TextView _TextView = (AppCompatTextView) state.legalText;
+            TextView _TextView = state.legalText;
             // Without LinkMovementMethod the link spans are drawn but do not respond to taps.
             // legalText was not a required view, so it may be null.
             if (_TextView != null) {
@@ -254,7 +254,7 @@ public final class MainLandingFragment extends BaseLandingFragment {
 
         state = this.binding;
         if (state != null) {
-            TextView _TextView = (AppCompatTextView) state.legalText;
+            TextView _TextView = state.legalText;
             if (_TextView != null) {
                 _TextView.setText(_Spannable);
             }

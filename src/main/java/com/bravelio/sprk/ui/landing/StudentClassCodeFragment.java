@@ -60,12 +60,12 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
     public final boolean isFormValid() {
         Integer position = null;
         if (this.binding != null) {
-            position = ((Spinner) this.binding.studentsSpinner).getSelectedItemPosition();
+            position = this.binding.studentsSpinner.getSelectedItemPosition();
         }
 
         Object _Object = null;
         if (this.binding != null) {
-            _Object = ((Spinner) this.binding.studentsSpinner).getSelectedItem();
+            _Object = this.binding.studentsSpinner.getSelectedItem();
         }
 
         // A student picked from the list is enough
@@ -76,9 +76,9 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         }
 
         // Otherwise both name fields must be filled in
-        Editable firstNameText = this.binding != null ? ((EditText) this.binding.firstNameEt).getText() : null;
+        Editable firstNameText = this.binding != null ? this.binding.firstNameEt.getText() : null;
         if (firstNameText != null && !CharSequenceSearchKt.isBlankText(firstNameText)) {
-            Editable initialText = this.binding != null ? ((EditText) this.binding.initialEt).getText() : null;
+            Editable initialText = this.binding != null ? this.binding.initialEt.getText() : null;
             if (initialText != null && !CharSequenceSearchKt.isBlankText(initialText)) {
                 return true;
             }
@@ -225,7 +225,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         if (state != null && !CharSequenceSearchKt.isBlankText((CharSequence) state)) {
             this.firstName = state;
             if (this.binding != null) {
-                ((EditText) this.binding.firstNameEt).setText(state);
+                this.binding.firstNameEt.setText(state);
             }
         }
 
@@ -236,19 +236,19 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         if (state != null && !CharSequenceSearchKt.isBlankText((CharSequence) state)) {
             this.initial = state;
             if (this.binding != null) {
-                ((EditText) this.binding.initialEt).setText(state);
+                this.binding.initialEt.setText(state);
             }
         }
 
         Spinner spinner;
         if (this.binding != null) {
-            spinner = (Spinner) this.binding.studentsSpinner;
+            spinner = this.binding.studentsSpinner;
 
             spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, (byte) 4));
         }
 
         if (this.binding != null) {
-            spinner = (Spinner) this.binding.studentsSpinner;
+            spinner = this.binding.studentsSpinner;
 
             spinner.setOnFocusChangeListener(new FocusChangeListener(this, (byte) 4));
         }
@@ -256,11 +256,11 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         // The first-name watcher is a single instance held in a field. The initial's watcher is
         // created anew each time the view is built.
         if (this.binding != null) {
-            ((EditText) this.binding.firstNameEt).addTextChangedListener(this.textWatcher);
+            this.binding.firstNameEt.addTextChangedListener(this.textWatcher);
         }
 
         if (this.binding != null) {
-            ((EditText) this.binding.initialEt).addTextChangedListener(new NameTextWatcher(this, (byte) 1));
+            this.binding.initialEt.addTextChangedListener(new NameTextWatcher(this, (byte) 1));
         }
 
         // Observers use the view's lifecycle, so they stop when the view is destroyed. A recreated
@@ -281,7 +281,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         getViewModel().getLoginResponse().observe(this.getViewLifecycleOwner(), new StudentClassCodeObserver(this, (byte) 4));
 
         if (this.binding != null) {
-            ((Button) (this.binding.classCodeEnterButton)).setOnClickListener(new ViewClickListener(this, (byte) 26));
+            (this.binding.classCodeEnterButton).setOnClickListener(new ViewClickListener(this, (byte) 26));
         }
     }
 }

@@ -187,22 +187,22 @@ public final class StudentLandingFragment extends BaseLandingFragment {
         // The click listener is attached before the button is disabled. Enabling it later needs no
         // further setup.
         if (this.binding != null) {
-            ((AppCompatButton) this.binding.studentLandingClassCodeButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 0));
+            this.binding.studentLandingClassCodeButton.setOnClickListener(new StudentLandingClickListener(this, (byte) 0));
         }
 
         // Stays disabled until a class code is typed in
         if (this.binding != null) {
-            ((AppCompatButton) this.binding.studentLandingClassCodeButton).setEnabled(false);
+            this.binding.studentLandingClassCodeButton.setEnabled(false);
         }
 
         // The watcher on the code input is what changes the button's enabled state while typing.
         // Removing it leaves the button disabled for good.
         if (this.binding != null) {
-            ((EditText) this.binding.classCode).addTextChangedListener(new MultiTextWatcher(this, (byte) 8));
+            this.binding.classCode.addTextChangedListener(new MultiTextWatcher(this, (byte) 8));
         }
 
         if (this.binding != null) {
-            ((AppCompatButton) this.binding.studentLandingAccountSignInButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 1));
+            this.binding.studentLandingAccountSignInButton.setOnClickListener(new StudentLandingClickListener(this, (byte) 1));
         }
 
         // Both observers attach to the activity's class-code view model: the progress flag and the
@@ -224,7 +224,7 @@ public final class StudentLandingFragment extends BaseLandingFragment {
         StringUtils.removeLinkUnderlines(_Spannable);
 
         if (this.binding != null) {
-            AppCompatTextView legalText = (AppCompatTextView) this.binding.legalText;
+            AppCompatTextView legalText = this.binding.legalText;
             // Links only respond to taps with LinkMovementMethod set. legalText was not a required
             // view and may be null.
             if (legalText != null) {
@@ -233,7 +233,7 @@ public final class StudentLandingFragment extends BaseLandingFragment {
         }
 
         if (this.binding != null) {
-            AppCompatTextView legalText = (AppCompatTextView) this.binding.legalText;
+            AppCompatTextView legalText = this.binding.legalText;
             if (legalText != null) {
                 legalText.setText(_Spannable);
             }

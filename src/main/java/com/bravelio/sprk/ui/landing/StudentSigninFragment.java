@@ -79,7 +79,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       if (!this.isSubmitting) {
          this.isSubmitting = true;
          FragmentStudentSigninBinding currentBinding = this.binding;
-         String usernameStr = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.studentSigninUsername).getText() : null);
+         String usernameStr = String.valueOf(currentBinding != null ? currentBinding.studentSigninUsername.getText() : null);
          // Trim characters up to and including the space from both ends
          int startIndex = 0;
          int endIndex = usernameStr.length() - 1;
@@ -109,7 +109,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
 
          String username = CommonHelpers.substring(endIndex, 1, startIndex, usernameStr);
          currentBinding = this.binding;
-         String password = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.studentSigninPassword).getText() : null);
+         String password = String.valueOf(currentBinding != null ? currentBinding.studentSigninPassword.getText() : null);
          // Both fields are checked before returning so that both errors can show at once. A valid
          // field has its old error cleared.
          boolean usernameBlank = CharSequenceSearchKt.isBlankText(username);
@@ -117,12 +117,12 @@ public final class StudentSigninFragment extends BaseLandingFragment {
          boolean hasError;
          if (usernameBlank) {
             if (currentBinding != null) {
-               ((TextInputLayout) currentBinding.studentSigninUsernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
+               currentBinding.studentSigninUsernameWrapper.setError(this.getString(R.string.please_enter_a_user_name));
             }
             hasError = true;
          } else {
             if (currentBinding != null) {
-               ((TextInputLayout) currentBinding.studentSigninUsernameWrapper).setError((CharSequence)null);
+               currentBinding.studentSigninUsernameWrapper.setError((CharSequence)null);
             }
             hasError = false;
          }
@@ -131,13 +131,13 @@ public final class StudentSigninFragment extends BaseLandingFragment {
          currentBinding = this.binding;
          if (passwordBlank) {
             if (currentBinding != null) {
-               ((TextInputLayout) currentBinding.studentSigninPasswordWrapper).setError(this.getString(R.string.please_enter_a_password));
+               currentBinding.studentSigninPasswordWrapper.setError(this.getString(R.string.please_enter_a_password));
             }
             // The password branch never sets hasError back to false, so a username error still
             // blocks the request.
             hasError = true;
          } else if (currentBinding != null) {
-            ((TextInputLayout) currentBinding.studentSigninPasswordWrapper).setError((CharSequence)null);
+            currentBinding.studentSigninPasswordWrapper.setError((CharSequence)null);
          }
 
          // Clearing the flag lets the user correct the fields and try again.
@@ -249,7 +249,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       if (Util.isRunningOnKindleDevice()) {
          FragmentStudentSigninBinding currentBinding = this.binding;
          if (currentBinding != null) {
-            ((AppCompatButton) currentBinding.studentSigninGoogleSignIn).setVisibility(View.GONE);
+            currentBinding.studentSigninGoogleSignIn.setVisibility(View.GONE);
          }
       } else {
          FragmentActivity activity = this.getActivity();
@@ -289,22 +289,22 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       super.onViewCreated(view, savedInstanceState);
       FragmentStudentSigninBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton) currentBinding.studentSigninCleverSignIn).setOnClickListener(new StudentSigninClickListener(this, (byte) 0));
+         currentBinding.studentSigninCleverSignIn.setOnClickListener(new StudentSigninClickListener(this, (byte) 0));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton) currentBinding.studentSigninGoogleSignIn).setOnClickListener(new StudentSigninClickListener(this, (byte) 1));
+         currentBinding.studentSigninGoogleSignIn.setOnClickListener(new StudentSigninClickListener(this, (byte) 1));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton) currentBinding.studentSigninButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 2));
+         currentBinding.studentSigninButton.setOnClickListener(new StudentSigninClickListener(this, (byte) 2));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((TextInputEditText) currentBinding.studentSigninPassword).setOnKeyListener(new SignInKeyListener(this, (byte) 2));
+         currentBinding.studentSigninPassword.setOnKeyListener(new SignInKeyListener(this, (byte) 2));
       }
 
       MutableLiveData message = this.getViewModel().message;
@@ -329,7 +329,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       StringUtils.removeLinkUnderlines(spannableText);
       currentBinding = this.binding;
       if (currentBinding != null) {
-         TextView legalView = (AppCompatTextView) currentBinding.legalText;
+         TextView legalView = currentBinding.legalText;
          if (legalView != null) {
             // Without a movement method, links in the legal text would not respond to taps.
             legalView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -338,7 +338,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         TextView legalView = (AppCompatTextView) currentBinding.legalText;
+         TextView legalView = currentBinding.legalText;
          if (legalView != null) {
             legalView.setText(spannableText);
          }

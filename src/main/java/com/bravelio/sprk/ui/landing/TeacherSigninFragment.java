@@ -80,7 +80,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         FragmentTeacherSigninBinding binding = viewBinding;
         // String.valueOf turns a null binding or null text into the four-character text "null",
         // not an empty string.
-        String username = String.valueOf(binding != null ? ((TextInputEditText) binding.teacherSigninUsername).getText() : null);
+        String username = String.valueOf(binding != null ? binding.teacherSigninUsername.getText() : null);
 
         // Trim leading and trailing characters up to and including the space character
         int endIndex = username.length() - 1;
@@ -107,7 +107,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         }
         String trimmedUsername = CommonHelpers.substring(endIndex, 1, startIndex, trimmedSource(username));
         binding = viewBinding;
-        String password = String.valueOf(binding != null ? ((TextInputEditText) binding.teacherSigninPassword).getText() : null);
+        String password = String.valueOf(binding != null ? binding.teacherSigninPassword.getText() : null);
         CharSequence userCheck = trimmedUsername;
         boolean usernameError;
         boolean triggerError;
@@ -116,14 +116,14 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         if (CharSequenceSearchKt.isBlankText(userCheck)) {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.teacherSigninUsernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
+                binding.teacherSigninUsernameWrapper.setError(this.getString(R.string.please_enter_a_user_name));
             }
 
             usernameError = true;
         } else {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.teacherSigninUsernameWrapper).setError((CharSequence)null);
+                binding.teacherSigninUsernameWrapper.setError((CharSequence)null);
             }
 
             usernameError = false;
@@ -132,14 +132,14 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         if (CharSequenceSearchKt.isBlankText(password)) {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.teacherSigninPasswordWrapper).setError(this.getString(R.string.please_enter_a_password));
+                binding.teacherSigninPasswordWrapper.setError(this.getString(R.string.please_enter_a_password));
             }
 
             triggerError = true;
         } else {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.teacherSigninPasswordWrapper).setError((CharSequence)null);
+                binding.teacherSigninPasswordWrapper.setError((CharSequence)null);
             }
 
             triggerError = false;
@@ -273,7 +273,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         if (Util.isRunningOnKindleDevice()){
             FragmentTeacherSigninBinding binding = this.viewBinding;
             if (binding != null) {
-                ((AppCompatButton) binding.teacherSigninGoogleSignIn).setVisibility(View.GONE);
+                binding.teacherSigninGoogleSignIn.setVisibility(View.GONE);
             }
         }else {
             FragmentActivity activity = this.getActivity();
@@ -308,33 +308,33 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         // the listener runs for its view.
         FragmentTeacherSigninBinding binding = this.viewBinding;
         if (binding != null) {
-            ((View) binding.teacherSigninCreateAccount).setOnClickListener(new SigninClickListener(this, (byte) 0));
+            binding.teacherSigninCreateAccount.setOnClickListener(new SigninClickListener(this, (byte) 0));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((View) binding.teacherSigninCleverSignIn).setOnClickListener(new SigninClickListener(this, (byte) 1));
+            binding.teacherSigninCleverSignIn.setOnClickListener(new SigninClickListener(this, (byte) 1));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((AppCompatButton) binding.teacherSigninGoogleSignIn).setOnClickListener(new SigninClickListener(this, (byte) 2));
+            binding.teacherSigninGoogleSignIn.setOnClickListener(new SigninClickListener(this, (byte) 2));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((AppCompatButton) binding.teacherSigninButton).setOnClickListener(new SigninClickListener(this, (byte) 3));
+            binding.teacherSigninButton.setOnClickListener(new SigninClickListener(this, (byte) 3));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((AppCompatTextView) binding.teacherSigninForgotPassword).setOnClickListener(new SigninClickListener(this, (byte) 4));
+            binding.teacherSigninForgotPassword.setOnClickListener(new SigninClickListener(this, (byte) 4));
         }
 
         binding = this.viewBinding;
         // The key listener is attached only to the password field.
         if (binding != null) {
-            ((TextInputEditText) binding.teacherSigninPassword).setOnKeyListener(new SignInKeyListener(this, (byte) 3));
+            binding.teacherSigninPassword.setOnKeyListener(new SignInKeyListener(this, (byte) 3));
         }
 
         // Observers use the view's lifecycle owner rather than the fragment's. They end with this
@@ -356,7 +356,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         StringUtils.removeLinkUnderlines(terms);
         binding = this.viewBinding;
         if (binding != null) {
-            TextView legalText = (AppCompatTextView) binding.legalText;
+            TextView legalText = binding.legalText;
             if (legalText != null) {
                 // Without LinkMovementMethod, the links in the terms text would not respond to
                 // taps.
@@ -366,7 +366,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
 
         binding = this.viewBinding;
         if (binding != null) {
-            TextView legalText = (AppCompatTextView) binding.legalText;
+            TextView legalText = binding.legalText;
             if (legalText != null) {
                 legalText.setText(terms);
             }

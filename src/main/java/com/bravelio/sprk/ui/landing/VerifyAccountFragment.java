@@ -254,31 +254,31 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.introLabel).setVisibility(View.GONE);
+            settingsRepository.introLabel.setVisibility(View.GONE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AutofitTextView) settingsRepository.parentEmail).setVisibility(View.GONE);
+            settingsRepository.parentEmail.setVisibility(View.GONE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.instructions).setVisibility(View.GONE);
+            settingsRepository.instructions.setVisibility(View.GONE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.askYourParent).setVisibility(View.VISIBLE);
+            settingsRepository.askYourParent.setVisibility(View.VISIBLE);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView requirementText = (TextView) settingsRepository.askYourParent;
+            TextView requirementText = settingsRepository.askYourParent;
             String requirement = getString(R.string.guardian_help_screen_requirement);
             WidgetUtils.setSpannableText(requirementText, requirement, R.color.sprk_blue, true);
             settingsRepository = this.binding;
@@ -286,13 +286,13 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) settingsRepository.verifyAccountButton).setText(getString(R.string.go_back_to_sign_in));
+            settingsRepository.verifyAccountButton.setText(getString(R.string.go_back_to_sign_in));
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) settingsRepository.doThisLaterButton).setText(getString(R.string.continue_without_an_account));
+            settingsRepository.doThisLaterButton.setText(getString(R.string.continue_without_an_account));
         }
         // These observers are tied to the view lifecycle, so they detach when the view is
         // destroyed and are added again with each new view.
@@ -403,7 +403,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageView) currentBinding.almostImage).setImageResource(R.drawable.ic_parent_help);
+                                                        currentBinding.almostImage.setImageResource(R.drawable.ic_parent_help);
                                                     }
                                                     // The parent email is hidden by default. It is shown
                                                     // only in the non-adult case that has an email
@@ -495,7 +495,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     });
                                                     FragmentVerifyAccountBinding currentBinding = this.binding;
                                                     if (currentBinding != null) {
-                                                        View view = (ScrollView) currentBinding.getRoot();
+                                                        View view = currentBinding.getRoot();
                                                         return view;
                                                     }
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -114,17 +114,17 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         DateTime now = new DateTime();
-        ((DatePicker) binding.datePicker).setMaxDate(now.getMillis());
+        binding.datePicker.setMaxDate(now.getMillis());
         if (getViewModel().getLearnerEnteredDate() != null) {
             DateTime dateTime = getViewModel().getLearnerEnteredDate();
-            ((DatePicker) binding.datePicker).init(dateTime.getChronology().year().get(dateTime.getMillis()), dateTime.getChronology().monthOfYear().get(dateTime.getMillis()) - 1, dateTime.getChronology().dayOfMonth().get(dateTime.getMillis()), this);
+            binding.datePicker.init(dateTime.getChronology().year().get(dateTime.getMillis()), dateTime.getChronology().monthOfYear().get(dateTime.getMillis()) - 1, dateTime.getChronology().dayOfMonth().get(dateTime.getMillis()), this);
         } else {
             // Start the picker eight years before today.
             var chron = now.getChronology();
-            ((DatePicker) binding.datePicker).init(chron.year().get(now.getMillis()) - 8, chron.monthOfYear().get(now.getMillis()) - 1, chron.dayOfMonth().get(now.getMillis()), this);
+            binding.datePicker.init(chron.year().get(now.getMillis()) - 8, chron.monthOfYear().get(now.getMillis()) - 1, chron.dayOfMonth().get(now.getMillis()), this);
         }
         // Continue checks the picked birthdate against the age of consent.
-        ((Button) binding.continueButton).setOnClickListener(v -> getViewModel().determineAgeOfConsent(
+        binding.continueButton.setOnClickListener(v -> getViewModel().determineAgeOfConsent(
                 new LocalDate(binding.datePicker.getYear(), binding.datePicker.getMonth() + 1, binding.datePicker.getDayOfMonth()).toDateTimeAtStartOfDay()));
 
         getViewModel().isUpdatingAgeOfConsent().observe(getViewLifecycleOwner(), new ObserverWrapper(new BirthdateResultHandler(this, (byte) 0), (byte) 1));
@@ -137,9 +137,9 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
         try {
             getViewModel().setLearnerEnteredDate(
                 new DateTime(
-                    ((DatePicker) binding.datePicker).getYear(),
-                    ((DatePicker) binding.datePicker).getMonth() + 1,
-                    ((DatePicker) binding.datePicker).getDayOfMonth(), 0, 0
+                    binding.datePicker.getYear(),
+                    binding.datePicker.getMonth() + 1,
+                    binding.datePicker.getDayOfMonth(), 0, 0
                 ));
         } catch (Exception e) {
             Exception exc = e;
