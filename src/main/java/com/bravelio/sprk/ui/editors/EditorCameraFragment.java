@@ -623,7 +623,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     }
                     // Still captures use the largest JPEG size
                     Size[] jpegSizes = streamConfigurationMap.getOutputSizes(256);
-                    Size largest = (Size) Collections.max((Collection) ArraysKt.asList(Arrays.copyOf(jpegSizes,
+                    Size largest = Collections.max((Collection) ArraysKt.asList(Arrays.copyOf(jpegSizes,
                             jpegSizes.length)), SIZE_BY_AREA);
                     // The reader holds at most two images at a time.
                     ImageReader reader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), 256, 2);

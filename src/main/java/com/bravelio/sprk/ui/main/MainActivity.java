@@ -572,7 +572,7 @@ public final class MainActivity extends SensorActivity {
         // Reloads isSignedIn and isGuest from the stored state and updates the profile icon.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityRefreshCoroutine(this, null, (byte)1));
         this.refreshSignInViews();
-        Integer unreadCount = (Integer) this.getAppViewModel().getMessageCountUnread().getValue();
+        Integer unreadCount = this.getAppViewModel().getMessageCountUnread().getValue();
         // A null unread count is treated as 0.
         this.updateProfileIcon(unreadCount != null ? unreadCount.intValue() : 0);
         refreshMyPrograms();

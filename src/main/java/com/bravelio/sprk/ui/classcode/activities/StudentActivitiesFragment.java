@@ -220,14 +220,14 @@ public final class StudentActivitiesFragment extends BaseFragment implements Con
       FragmentStudentActivitiesBinding listBinding = this.binding;
       // binding is set in onCreateView. The null checks keep setup from failing if it is absent.
       if (listBinding != null) {
-         RecyclerView list = (RecyclerView)listBinding.list;
+         RecyclerView list = listBinding.list;
          list.setLayoutManager(new GridLayoutManager(this.requireContext(), this.getGridColumnCount()));
       }
 
       ChallengeAdapter adapter = new ChallengeAdapter(this);
       listBinding = this.binding;
       if (listBinding != null) {
-         RecyclerView list = (RecyclerView)listBinding.list;
+         RecyclerView list = listBinding.list;
          list.setAdapter(adapter);
       }
 
@@ -309,7 +309,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Con
       errorMessage.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)0), (byte)25));
       FragmentStudentActivitiesBinding refreshBinding = this.binding;
       if (refreshBinding != null) {
-         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)refreshBinding.swipeRefresh;
+         SwipeRefreshLayout swipeRefresh = refreshBinding.swipeRefresh;
          swipeRefresh.setOnRefreshListener(new TaggedCallback(this, (byte)27));
       }
 
@@ -330,7 +330,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Con
    public void onContentClicked(Challenge item, View view) {
       // Items are assumed to be Challenge instances, and any other type fails this cast. When
       // offline, only a dialog is shown. A null item is ignored.
-      Challenge program = (Challenge)item;
+      Challenge program = item;
       if (!ContextUtils.isDataAvailable(this.requireActivity())) {
          DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
          dialogBuilder.setTitleResource(R.string.no_internet_connection);

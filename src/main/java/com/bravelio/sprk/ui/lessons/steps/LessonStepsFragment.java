@@ -1159,7 +1159,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         LifecycleOwner owner = getViewLifecycleOwner();
         BranchHandler observer = new BranchHandler(this, (byte) 2);
         stepCompleting.observe(owner, new ObserverWrapper(observer, (byte) 13));
-        LiveData prepareLessonDetail = ((LessonViewModel) classViewModelLazy.getValue()).getPrepareLessonDetail();
+        LiveData prepareLessonDetail = classViewModelLazy.getValue().getPrepareLessonDetail();
         LifecycleOwner owner1 = getViewLifecycleOwner();
         BranchHandler observer1 = new BranchHandler(this, (byte) 3);
         prepareLessonDetail.observe(owner1, new ObserverWrapper(observer1, (byte) 13));

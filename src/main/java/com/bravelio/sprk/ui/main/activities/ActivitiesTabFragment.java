@@ -132,10 +132,10 @@ public final class ActivitiesTabFragment extends Fragment {
         // than a TabActivity.
         this.tabHost.setup();
         // The byte given to each listener equals the index selectTab uses for the same tab.
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookActivitiesTabButton).setOnClickListener(this::selectTab);
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioActivitiesTabButton).setOnClickListener(this::selectTab);
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityActivitiesTabButton).setOnClickListener(this::selectTab);
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfActivitiesTabButton).setOnClickListener(this::selectTab);
+        if (this.tabViews != null) this.tabViews.workbookActivitiesTabButton.setOnClickListener(this::selectTab);
+        if (this.tabViews != null) this.tabViews.bravelioActivitiesTabButton.setOnClickListener(this::selectTab);
+        if (this.tabViews != null) this.tabViews.communityActivitiesTabButton.setOnClickListener(this::selectTab);
+        if (this.tabViews != null) this.tabViews.csfActivitiesTabButton.setOnClickListener(this::selectTab);
         BaseBundle workbookArguments = getArguments();
         boolean startWorkbook = workbookArguments != null ? workbookArguments.getBoolean("START_WORKBOOK", false) : false;
         BaseBundle bravelioArguments = getArguments();
@@ -168,7 +168,7 @@ public final class ActivitiesTabFragment extends Fragment {
         // Switch statement uses ProgramCategory enum ordinals
         switch (getViewModel().mode.ordinal()) {
             case 1: // Bravelio activities
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioActivitiesTabButton).setSelected(true);
+                if (this.tabViews != null) this.tabViews.bravelioActivitiesTabButton.setSelected(true);
 
                 // The add is skipped when getChildFragmentManager().D returns non-null for the tag. This keeps a second
                 // fragment with the same tag out of the container.
@@ -180,7 +180,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 }
                 break;
             case 2: // Community activities
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityActivitiesTabButton).setSelected(true);
+                if (this.tabViews != null) this.tabViews.communityActivitiesTabButton.setSelected(true);
                 this.selectedTabIndex = 2;
 
                 if (getChildFragmentManager().findFragmentByTag("n7") == null) {
@@ -191,7 +191,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 }
                 break;
             case 3: // CSF activities
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfActivitiesTabButton).setSelected(true);
+                if (this.tabViews != null) this.tabViews.csfActivitiesTabButton.setSelected(true);
                 this.selectedTabIndex = 3;
 
                 if (getChildFragmentManager().findFragmentByTag("c7") == null) {
@@ -205,7 +205,7 @@ public final class ActivitiesTabFragment extends Fragment {
             // enum silently remaps the tabs. Ordinal 0, and any ordinal above 3, opens the
             // workbook tab.
             default: // Workbook
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookActivitiesTabButton).setSelected(true);
+                if (this.tabViews != null) this.tabViews.workbookActivitiesTabButton.setSelected(true);
 
                 if (getChildFragmentManager().findFragmentByTag("f8") == null) {
                     FragmentManager fmWorkbook = getChildFragmentManager();
@@ -235,9 +235,9 @@ public final class ActivitiesTabFragment extends Fragment {
 
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (baseActivity.communityTabEnabled) {
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(View.VISIBLE);
+            if (this.tabViews != null) this.tabViews.communityActivitiesTab.setVisibility(View.VISIBLE);
         } else {
-             if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(View.GONE);
+             if (this.tabViews != null) this.tabViews.communityActivitiesTab.setVisibility(View.GONE);
         }
 
         FragmentActivity activity = getActivity();
@@ -250,7 +250,7 @@ public final class ActivitiesTabFragment extends Fragment {
         // This runs after the communityTabEnabled check, so isDriveVisible hides the community tab
         // even when it is enabled.
         if (mainActivity.isDriveVisible) {
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(View.GONE);
+            if (this.tabViews != null) this.tabViews.communityActivitiesTab.setVisibility(View.GONE);
         }
     }
 
@@ -276,24 +276,24 @@ public final class ActivitiesTabFragment extends Fragment {
                 this.autoTabStarted = true;
             }
 
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(View.GONE);
+            if (this.tabViews != null) this.tabViews.workbookActivitiesTab.setVisibility(View.GONE);
 
             if (this.selectedTabIndex == 1) {
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioActivitiesTabButton).setSelected(true);
+                 if (this.tabViews != null) this.tabViews.bravelioActivitiesTabButton.setSelected(true);
                  // The full selectTab runs only when getChildFragmentManager().D returns null for this tag. Otherwise
                  // only the button highlight is restored.
                  if (getChildFragmentManager().findFragmentByTag("s7") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.bravelioActivitiesTabButton);
+                      if(this.tabViews != null) selectTab(this.tabViews.bravelioActivitiesTabButton);
                  }
             } else if (this.selectedTabIndex == 2) {
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityActivitiesTabButton).setSelected(true);
+                 if (this.tabViews != null) this.tabViews.communityActivitiesTabButton.setSelected(true);
                  if (getChildFragmentManager().findFragmentByTag("n7") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.communityActivitiesTabButton);
+                      if(this.tabViews != null) selectTab(this.tabViews.communityActivitiesTabButton);
                  }
             } else if (this.selectedTabIndex == 3) {
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfActivitiesTabButton).setSelected(true);
+                 if (this.tabViews != null) this.tabViews.csfActivitiesTabButton.setSelected(true);
                  if (getChildFragmentManager().findFragmentByTag("c7") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.csfActivitiesTabButton);
+                      if(this.tabViews != null) selectTab(this.tabViews.csfActivitiesTabButton);
                  }
             }
 
@@ -303,11 +303,11 @@ public final class ActivitiesTabFragment extends Fragment {
                  // The refresh has ended after an automatic switch. This restores and selects the
                  // workbook tab once, then clears the flag so later resumes leave the selection
                  // alone.
-                 if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(View.VISIBLE);
+                 if (this.tabViews != null) this.tabViews.workbookActivitiesTab.setVisibility(View.VISIBLE);
 
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookActivitiesTabButton).setSelected(true);
+                 if (this.tabViews != null) this.tabViews.workbookActivitiesTabButton.setSelected(true);
                  if (getChildFragmentManager().findFragmentByTag("f8") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.workbookActivitiesTabButton);
+                      if(this.tabViews != null) selectTab(this.tabViews.workbookActivitiesTabButton);
                  }
                 this.autoTabStarted = false;
             }
@@ -321,10 +321,10 @@ public final class ActivitiesTabFragment extends Fragment {
         }
         // All four buttons are cleared first so that at most one stays selected. An id matching no
         // tab leaves every button unselected and changes nothing else.
-        if (tabViews != null) ((AppCompatButton) tabViews.workbookActivitiesTabButton).setSelected(false);
-        if (tabViews != null) ((AppCompatButton) tabViews.bravelioActivitiesTabButton).setSelected(false);
-        if (tabViews != null) ((AppCompatButton) tabViews.communityActivitiesTabButton).setSelected(false);
-        if (tabViews != null) ((AppCompatButton) tabViews.csfActivitiesTabButton).setSelected(false);
+        if (tabViews != null) tabViews.workbookActivitiesTabButton.setSelected(false);
+        if (tabViews != null) tabViews.bravelioActivitiesTabButton.setSelected(false);
+        if (tabViews != null) tabViews.communityActivitiesTabButton.setSelected(false);
+        if (tabViews != null) tabViews.csfActivitiesTabButton.setSelected(false);
 
         int tabId = tab.getId();
         if (tabId == R.id.workbook_activities_tab_button) {
@@ -335,7 +335,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(0);
-            if (tabViews != null) ((AppCompatButton) tabViews.workbookActivitiesTabButton).setSelected(true);
+            if (tabViews != null) tabViews.workbookActivitiesTabButton.setSelected(true);
             // The index is kept so that restoreSelectedTab can reselect this tab on resume.
             selectedTabIndex = 0;
 
@@ -353,7 +353,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(1);
-            if (tabViews != null) ((AppCompatButton) tabViews.bravelioActivitiesTabButton).setSelected(true);
+            if (tabViews != null) tabViews.bravelioActivitiesTabButton.setSelected(true);
             selectedTabIndex = 1;
 
             FragmentManager fragmentManager = getChildFragmentManager();
@@ -368,7 +368,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(2);
-            if (tabViews != null) ((AppCompatButton) tabViews.communityActivitiesTabButton).setSelected(true);
+            if (tabViews != null) tabViews.communityActivitiesTabButton.setSelected(true);
             selectedTabIndex = 2;
 
             FragmentManager fragmentManager = getChildFragmentManager();
@@ -383,7 +383,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(3);
-            if (tabViews != null) ((AppCompatButton) tabViews.csfActivitiesTabButton).setSelected(true);
+            if (tabViews != null) tabViews.csfActivitiesTabButton.setSelected(true);
             selectedTabIndex = 3;
 
             FragmentManager fragmentManager = getChildFragmentManager();

@@ -76,7 +76,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
     public final void updateOverlayConstraints(boolean expanded) {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone((ConstraintLayout) this.getBinding().videoOverlay);
+        constraintSet.clone(this.getBinding().videoOverlay);
         if (expanded) {
             // The player starts 42 dp down, under the back and expand bar.
             constraintSet.setMargin(R.id.mainWebView, ConstraintSet.TOP, NumberUtils.dpToPx(this, 42));
@@ -85,7 +85,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
             constraintSet.setMargin(R.id.mainWebView, ConstraintSet.TOP, NumberUtils.dpToPx(this, 42));
         }
 
-        ConstraintLayout overlay = (ConstraintLayout) this.getBinding().videoOverlay;
+        ConstraintLayout overlay = this.getBinding().videoOverlay;
         constraintSet.applyTo(overlay);
         // applyTo writes the constraints into the children's layout params. Clearing the stored
         // set keeps the layout from applying an older set again on the next pass.
@@ -233,7 +233,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                                 this.getBinding().tvMessage
                                                         .setText(this.getString(R.string.browser_not_found)
                                                         + "\n" + this.getString(R.string.please_try_again));
-                                                ((FrameLayout) this.getBinding().errorMessage).setOnClickListener(new ViewClickListener(this, (byte) 14));
+                                                this.getBinding().errorMessage.setOnClickListener(new ViewClickListener(this, (byte) 14));
                                                 // The overlay fades in to full opacity over 500 ms.
                                                 this.findViewById(R.id.video_overlay).animate().alpha(1.0F)
                                                         .setListener(new AnimatorListenerAdapter() {}).setDuration(500L)
@@ -334,8 +334,8 @@ public final class IframeYoutubeActivity extends PermissionActivity {
             case "PLAYING":
                 Timber.d("WebView video playing");
                 // Only react while the panel or the error message is still shown.
-                if (((View) this.getBinding().panel).getVisibility() != View.VISIBLE
-                        && ((FrameLayout) this.getBinding().errorMessage).getVisibility() != View.VISIBLE) {
+                if (this.getBinding().panel.getVisibility() != View.VISIBLE
+                        && this.getBinding().errorMessage.getVisibility() != View.VISIBLE) {
                     // Nothing is posted when both the panel and the error message are already
                     // hidden.
                     break;
