@@ -299,7 +299,7 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
                 }
 
                 // Later steps work on the object returned by the save.
-                challenge = (Challenge) ContentManager.INSTANCE.saveToDbSync(challenge);
+                challenge = ContentManager.INSTANCE.saveToDbSync(challenge);
 
                 Intent updateIntent = new Intent(ContentManager.INTENT_CHALLENGES_UPDATED);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(updateIntent);

@@ -102,7 +102,7 @@ public final class VideoActivity extends PermissionActivity {
         View backButtonBar = this.findViewById(R.id.back_button_bar);
         backButtonBar.getClass();
         View.OnClickListener backButtonOnClick = v -> this.finish();
-        backButton.setOnClickListener((View.OnClickListener)backButtonOnClick);
+        backButton.setOnClickListener(backButtonOnClick);
         this.videoView = (VideoView)this.findViewById(R.id.private_video);
         // The video view must be looked up before this call, or the media is not set.
         this.loadVideoFromIntent();

@@ -153,7 +153,7 @@ public abstract class UploadUtils {
                 // Milliseconds to minutes: 90000 ms gives 1.5 minutes, which fails a 1.0-minute
                 // limit. A too-long video calls neither listener method, and with a null context
                 // nothing is shown.
-                if ((float)(duration / 1000.0f) / 60.0f > maxVideoDuration) {
+                if ((duration / 1000.0f) / 60.0f > maxVideoDuration) {
                     if (context != null) {
                         new AlertModal.Builder(context)
                                 .setTitle(R.string.error)

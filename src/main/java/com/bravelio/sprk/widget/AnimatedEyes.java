@@ -125,7 +125,7 @@ public class AnimatedEyes extends View {
         if (contentBounds != null) {
             // percent is mapped from minValue..maxValue onto the content rows; pixelTop is the
             // mask's lower edge.
-            int pixelTop = (int)NumberUtils.convertBetweenRanges(percent,
+            int pixelTop = NumberUtils.convertBetweenRanges(percent,
                     minValue, maxValue,
                     contentBounds.top, contentBounds.bottom + 1);
             maskPath.addRect(

@@ -181,7 +181,7 @@ public class ColourWheel extends View {
                 final float[] color = hsv;
                 // Brightness 0..100 sets the alpha of both the coloured ring and the wheel image,
                 // with 0x1a..0xff as the output bounds.
-                final int alpha = (int)NumberUtils.convertBetweenRanges(brightness, 0, 100, 0x1a, 0xff);
+                final int alpha = NumberUtils.convertBetweenRanges(brightness, 0, 100, 0x1a, 0xff);
 
                 if (centre != null) {
                     // Paint a coloured ring around the wheel

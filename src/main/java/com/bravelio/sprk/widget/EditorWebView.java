@@ -162,7 +162,7 @@ public final class EditorWebView extends WebView {
         event.getClass();
         final EditorFragment listener = keyEventListener;
         if (listener != null) {
-            final EditorFragment fragment = (EditorFragment) listener;
+            final EditorFragment fragment = listener;
             int action = event.getAction();
             Timber.d(ViewsAndCloseables.appendInt(action, "onGenericMotionEvent action: "));
             if (fragment.getEditorState().consumeMouseButtons) {
@@ -223,7 +223,7 @@ public final class EditorWebView extends WebView {
         if (keyCode == KeyEvent.KEYCODE_BACK && action == KeyEvent.ACTION_UP) {
             EditorFragment keyEventListener = this.keyEventListener;
             if (keyEventListener != null) {
-                ((EditorFragment) keyEventListener).onImeBackPressed();
+                keyEventListener.onImeBackPressed();
             }
         }
         return super.onKeyPreIme(keyCode, keyEvent);
@@ -237,7 +237,7 @@ public final class EditorWebView extends WebView {
         boolean handled = false;
         EditorFragment keyEventListener = this.keyEventListener;
         // The fragment gets first refusal, and the listener must be an EditorFragment.
-        if (keyEventListener != null && ((EditorFragment) keyEventListener).handleKeyEvent(keyEvent)) {
+        if (keyEventListener != null && keyEventListener.handleKeyEvent(keyEvent)) {
             handled = true;
         }
 

@@ -381,7 +381,7 @@ public final class SplashFragment extends BaseFragment
                                         Keyframe logoKeyframe4 = Keyframe.ofFloat(1.0f, 0.0f);
                                         logoKeyframe4.getClass();
 
-                                        Keyframe[] logoKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {logoKeyframe0, logoKeyframe1, logoKeyframe2, logoKeyframe3, logoKeyframe4}).toArray(new Keyframe[0]);
+                                        Keyframe[] logoKeyframes = ArraysKt.asList(new Keyframe[] {logoKeyframe0, logoKeyframe1, logoKeyframe2, logoKeyframe3, logoKeyframe4}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder logoAlpha = PropertyValuesHolder.ofKeyframe("alpha", Arrays.copyOf(logoKeyframes, logoKeyframes.length));
                                         ObjectAnimator animator0 = ObjectAnimator.ofPropertyValuesHolder(eduLogo, logoAlpha);
                                         animator0.getClass();
@@ -404,7 +404,7 @@ public final class SplashFragment extends BaseFragment
                                         Keyframe faceKeyframe4 = Keyframe.ofFloat(1.0f, 1.0f);
                                         faceKeyframe4.getClass();
 
-                                        Keyframe[] faceKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {faceKeyframe0, faceKeyframe1, faceKeyframe2, faceKeyframe3, faceKeyframe4}).toArray(new Keyframe[0]);
+                                        Keyframe[] faceKeyframes = ArraysKt.asList(new Keyframe[] {faceKeyframe0, faceKeyframe1, faceKeyframe2, faceKeyframe3, faceKeyframe4}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder faceAlpha = PropertyValuesHolder.ofKeyframe("alpha", Arrays.copyOf(faceKeyframes, faceKeyframes.length));
                                         ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(bravelioFace, faceAlpha);
                                         animator1.getClass();
@@ -427,7 +427,7 @@ public final class SplashFragment extends BaseFragment
                                         Keyframe eyeKeyframe4 = Keyframe.ofFloat(1.0f, 1.0f);
                                         eyeKeyframe4.getClass();
 
-                                        Keyframe[] eyeKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {eyeKeyframe0, eyeKeyframe1, eyeKeyframe2, eyeKeyframe3, eyeKeyframe4}).toArray(new Keyframe[0]);
+                                        Keyframe[] eyeKeyframes = ArraysKt.asList(new Keyframe[] {eyeKeyframe0, eyeKeyframe1, eyeKeyframe2, eyeKeyframe3, eyeKeyframe4}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder eyeAlpha = PropertyValuesHolder.ofKeyframe("alpha", Arrays.copyOf(eyeKeyframes, eyeKeyframes.length));
                                         ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(bravelioEye, eyeAlpha);
                                         animator2.getClass();
@@ -449,7 +449,7 @@ public final class SplashFragment extends BaseFragment
                                         Keyframe blinkKeyframe3 = Keyframe.ofFloat(0.0999875f, 1.0f);
                                         blinkKeyframe3.getClass();
 
-                                        Keyframe[] blinkKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {blinkKeyframe0, blinkKeyframe1, blinkKeyframe2, blinkKeyframe3}).toArray(new Keyframe[0]);
+                                        Keyframe[] blinkKeyframes = ArraysKt.asList(new Keyframe[] {blinkKeyframe0, blinkKeyframe1, blinkKeyframe2, blinkKeyframe3}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder eyeBlink = PropertyValuesHolder.ofKeyframe("scaleY", Arrays.copyOf(blinkKeyframes, blinkKeyframes.length));
                                         // Same view as animator2 but a different property, so the
                                         // blink and the fade do not overwrite each other.

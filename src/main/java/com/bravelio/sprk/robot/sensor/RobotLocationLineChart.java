@@ -547,7 +547,7 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Robot
 
             setLoop:
             for (int setIdx = 0; setIdx < lineData.dataSets.size(); setIdx++) {
-                final IDataSet dataSet = (IDataSet) lineData.dataSets.get(setIdx);
+                final IDataSet dataSet = lineData.dataSets.get(setIdx);
                 for (int idx = 0; idx < ((LineDataSet) dataSet).values.size(); idx++) {
                     final float minEntryBottom = minEntry.getY();
                     final Entry nextEntry = ((LineDataSet) dataSet).getClosestEntry(minEntryLeft, minEntryBottom, 3);

@@ -141,7 +141,7 @@ public final class DataManipulationView extends LinearLayout {
                 }
                 int intValue = 0;
                 if (value != null) {
-                    value = (int) value.intValue();
+                    value = value.intValue();
                 } else {
                     value = null;
                 }
@@ -154,7 +154,7 @@ public final class DataManipulationView extends LinearLayout {
                 }
                 int intValue3 = 0;
                 if (value2 != null) {
-                    value2 = (int) value2.intValue();
+                    value2 = value2.intValue();
                 } else {
                     value2 = null;
                 }
@@ -355,7 +355,7 @@ public final class DataManipulationView extends LinearLayout {
                 }
                 int value3 = 0;
                 if (value != null) {
-                    value = (int) value.intValue();
+                    value = value.intValue();
                 } else {
                     value = null;
                 }
@@ -368,7 +368,7 @@ public final class DataManipulationView extends LinearLayout {
                 }
 
                 if (value2 != null) {
-                    value2 = (int) value2.intValue();
+                    value2 = value2.intValue();
                 } else {
                     value2 = null;
                 }
@@ -551,7 +551,7 @@ public final class DataManipulationView extends LinearLayout {
         final Spinner sortBySpinner = this.sortBySpinner;
         AdapterView.OnItemSelectedListener onItemSelectedListener;
         if (sortBySpinner != null) {
-            onItemSelectedListener = (AdapterView.OnItemSelectedListener) sortBySpinner.getOnItemSelectedListener();
+            onItemSelectedListener = sortBySpinner.getOnItemSelectedListener();
         } else {
             onItemSelectedListener = null;
         }

@@ -113,7 +113,7 @@ public class RibbonButton extends RelativeLayout
         getGlobalVisibleRect(buttonBounds);
         // Optionally test only the horizontal position, at the button's vertical centre
         if (useRelativePositionCheck) {
-            return buttonBounds.contains((int) rawX, (int) buttonBounds.centerY());
+            return buttonBounds.contains((int) rawX, buttonBounds.centerY());
         } else {
             return buttonBounds.contains((int) rawX, (int) rawY);
         }
