@@ -52,7 +52,7 @@ public final class ThreeStateSwitch
      * 0x1000 and 0x2000 are AccessibilityNodeInfo's scroll-forward and scroll-backward actions.
      * Together with set-progress, these can move the thumb.
      */
-    public static final Set blockedActionIds = ArraysKt.toSet(new Integer[] {0x00001000, 0x00002000, android.R.id.accessibilityActionSetProgress});
+    public static final Set blockedActionIds = ArraysKt.toSet(new Integer[] {AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, android.R.id.accessibilityActionSetProgress});
 
     public ThreeStateSwitch(Context context)
     {

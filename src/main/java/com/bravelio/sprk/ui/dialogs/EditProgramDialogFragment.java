@@ -2,6 +2,7 @@ package com.bravelio.sprk.ui.dialogs;
 
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -243,7 +244,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         int orientation = resources.getConfiguration().orientation;
         if (Util.isChromebook()) {
             FragmentActivity host = this.getActivity();
-            if (host != null && ContextUtils.isTablet(host) && orientation == 2) {
+            if (host != null && ContextUtils.isTablet(host) && orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 view.findViewById(com.bravelio.sprk.R.id.scroll_spacer).setVisibility(View.VISIBLE);
             }
         }
