@@ -155,8 +155,7 @@ public final class VideoActivity extends PermissionActivity {
         }
         this.videoPosition = n;
         if (this.videoView != null) {
-            final VideoView videoViewInstance = this.videoView;
-            videoViewInstance.pause(false);
+            this.videoView.pause(false);
         }
         (new Handler(this.getMainLooper())).postDelayed(() -> LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("key-unbind-service-activity")), 5000L);
     }
@@ -168,8 +167,7 @@ public final class VideoActivity extends PermissionActivity {
         // URL or Uri, which picks up values set by onNewIntent.
         if (this.videoPosition > 0) {
             if (this.videoView != null) {
-                final VideoView videoView = this.videoView;
-                videoView.getVideoPlayer().seekTo(this.videoPosition);
+                this.videoView.getVideoPlayer().seekTo(this.videoPosition);
             }
         }
         else {
@@ -183,8 +181,7 @@ public final class VideoActivity extends PermissionActivity {
             }
         }
         if (this.videoView != null) {
-            final VideoView videoView2 = this.videoView;
-            if (!videoView2.isPlaying()) {
+            if (!this.videoView.isPlaying()) {
                 if (this.videoView != null) {
                     this.videoView.start();
                 }

@@ -1174,8 +1174,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         this.backgroundThread = handlerThread;
         handlerThread.start();
 
-        final HandlerThread backgroundThread = this.backgroundThread;
-        this.backgroundHandler = new Handler(backgroundThread.getLooper());
+        this.backgroundHandler = new Handler(this.backgroundThread.getLooper());
         final TextureView textureView = this.textureView;
         // If the surface already exists the camera opens now; otherwise opening waits for
         // surfaceTextureListener.
