@@ -177,8 +177,7 @@ public final class MainLandingActivity extends BaseActivity {
                     return;
                 }
             } else {
-                SprkApplication application = SprkApplication.instance;
-                SharedPreferences sharedPreferences = application.getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = SprkApplication.instance.getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
                 if (sharedPreferences == null || !sharedPreferences.getBoolean("user-first-open-app", false)) {
                     Bundle bundle = this.getIntentExtras();
                     Intent intent = new Intent(this, MainActivity.class);

@@ -70,8 +70,7 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
         super.onStart();
         MainLandingActivity mainLandingActivity;
         FragmentActivity hostActivity = getActivity();
-        boolean z6 = hostActivity instanceof MainLandingActivity;
-        if (z6) {
+        if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         } else {
             mainLandingActivity = null;
@@ -142,8 +141,7 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
                     binding.datePicker.getDayOfMonth(), 0, 0
                 ));
         } catch (Exception e) {
-            Exception exc = e;
-            Timber.e(exc, "Invalid instant due to time zone offset transition!");
+            Timber.e(e, "Invalid instant due to time zone offset transition!");
         }
     }
 
