@@ -622,8 +622,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         AccountManager account = AccountManager.INSTANCE;
         Context context = getContext();
         if (context == null) {
-            SprkApplication application = SprkApplication.getInstance();
-            context = application;
+            context = SprkApplication.getInstance();
         }
         return account.isSignedInSync(context);
     }
@@ -1325,8 +1324,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 if ((!lessonEnabled || !isLessonReady() && !getEditorProgramViewModel().getHasLoadedProgram()) && !hideCreateProgram) {
                     Context context = getContext();
                     if (context == null) {
-                        SprkApplication application = SprkApplication.getInstance();
-                        context = application;
+                        context = SprkApplication.getInstance();
                     }
                     // The create-program button appears only under all of these: the lesson is
                     // disabled, or not ready while no program is loaded; hideCreateProgram is off; and
@@ -1362,8 +1360,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 if ((!lessonEnabled || !isLessonReady() && !getEditorProgramViewModel().getHasLoadedProgram()) && !hideCreateProgram) {
                     Context context = getContext();
                     if (context == null) {
-                        SprkApplication application = SprkApplication.getInstance();
-                        context = application;
+                        context = SprkApplication.getInstance();
                     }
                     if (ContextUtils.isTablet(context)) {
                         createVisibility = View.VISIBLE;
@@ -1403,8 +1400,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 }
                 Context context = getContext();
                 if (context == null) {
-                    SprkApplication application = SprkApplication.getInstance();
-                    context = application;
+                    context = SprkApplication.getInstance();
                 }
                 if (ContextUtils.isTablet(context)) {
                     viewStateToggle.setVisibility(View.VISIBLE);
@@ -1418,8 +1414,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     runButton.setVisibility(programLoaded ? View.VISIBLE : View.INVISIBLE);
                     Context context1 = getContext();
                     if (context1 == null) {
-                        SprkApplication application = SprkApplication.getInstance();
-                        context1 = application;
+                        context1 = SprkApplication.getInstance();
                     }
                     boolean largeDevice = ContextUtils.isTablet(context1);
                     if (largeDevice) {

@@ -272,8 +272,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(hostActivity);
-            DispatchReceiver dispatchReceiver = this.profileRefreshReceiver;
-            broadcastManager.unregisterReceiver(dispatchReceiver);
+            broadcastManager.unregisterReceiver(this.profileRefreshReceiver);
         }
     }
 
