@@ -441,8 +441,7 @@ public final class CalibrationView extends View {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "aim screen");
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication app = SprkApplication.getInstance();
-                        AnalyticsService.track(new AnalyticsEvent(app, "page driving viewed", map));
+                        AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), "page driving viewed", map));
                     }
                 }
 

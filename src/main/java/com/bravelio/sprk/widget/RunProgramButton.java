@@ -128,8 +128,7 @@ public final class RunProgramButton extends LinearLayout {
             start_stop_button_image2.setImageDrawable(virtualStartIcon2);
         }
         TextView start_stop_button_text = (TextView) findViewById(R.id.start_stop_button_text);
-        String str = this.startText;
-        start_stop_button_text.setText(str);
+        start_stop_button_text.setText(this.startText);
         TextView start_stop_button_text2 = (TextView) findViewById(R.id.start_stop_button_text);
         start_stop_button_text2.setTextColor(this.startTextColor);
     }
@@ -151,8 +150,7 @@ public final class RunProgramButton extends LinearLayout {
             ImageView start_stop_button_image = (ImageView) findViewById(R.id.start_stop_button_image);
             start_stop_button_image.setImageDrawable(this.stopIcon);
             TextView start_stop_button_text = (TextView) findViewById(R.id.start_stop_button_text);
-            String str = this.stopText;
-            start_stop_button_text.setText(str);
+            start_stop_button_text.setText(this.stopText);
             TextView start_stop_button_text2 = (TextView) findViewById(R.id.start_stop_button_text);
             start_stop_button_text2.setTextColor(this.stopTextColor);
             return;
@@ -166,8 +164,7 @@ public final class RunProgramButton extends LinearLayout {
             start_stop_button_image3.setImageDrawable(this.startIcon);
         }
         TextView start_stop_button_text3 = (TextView) findViewById(R.id.start_stop_button_text);
-        String str2 = this.startText;
-        start_stop_button_text3.setText(str2);
+        start_stop_button_text3.setText(this.startText);
         TextView start_stop_button_text4 = (TextView) findViewById(R.id.start_stop_button_text);
         start_stop_button_text4.setTextColor(this.startTextColor);
     }
