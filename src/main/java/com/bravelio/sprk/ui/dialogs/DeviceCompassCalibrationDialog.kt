@@ -47,8 +47,8 @@ class DeviceCompassCalibrationDialog : AlertModalWithReceiver(), SensorListener,
                 null
             }
         } else {
-            val obj = args["key-receiver"]
-            if (obj != null && obj is AlertDialogResultReceiver) obj else null
+            val receiver = args["key-receiver"]
+            if (receiver != null && receiver is AlertDialogResultReceiver) receiver else null
         }
 
 
