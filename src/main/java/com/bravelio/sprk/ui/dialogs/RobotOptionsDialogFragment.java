@@ -787,10 +787,10 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
 
                 while (itr62.hasNext()) {
-                    FirmwareVersion obj = (FirmwareVersion) itr62.next();
+                    FirmwareVersion firmwareVersion = (FirmwareVersion) itr62.next();
 
-                    if (obj.getPath() == FirmwareUpdatePath.NORDIC_BIN_PATH) {
-                        nordicObj = obj;
+                    if (firmwareVersion.getPath() == FirmwareUpdatePath.NORDIC_BIN_PATH) {
+                        nordicObj = firmwareVersion;
                         break;
                     }
                 }
@@ -804,11 +804,11 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 FirmwareVersion stObj = null;
                 Iterator itr63 = getFirmwarePaths().iterator();
                 while (itr63.hasNext()) {
-                    FirmwareVersion obj = (FirmwareVersion) itr63.next();
+                    FirmwareVersion firmwareVersion = (FirmwareVersion) itr63.next();
 
 
-                    if (obj.getPath() == FirmwareUpdatePath.ST_BIN_PATH) {
-                        stObj = obj;
+                    if (firmwareVersion.getPath() == FirmwareUpdatePath.ST_BIN_PATH) {
+                        stObj = firmwareVersion;
                         break;
                     }
                 }
