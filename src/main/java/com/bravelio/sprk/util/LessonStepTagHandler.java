@@ -458,18 +458,18 @@ public class LessonStepTagHandler implements Html.TagHandler {
      */
     private <T extends CharacterStyle> void removeLastSpan(Editable output, T someSpan) {
         Object[] objects = output.getSpans(0, output.length(), someSpan.getClass());
-        Object obj = null;
+        Object marker = null;
         if (objects.length > 0) {
             for (int i = objects.length; i > 0; i--) {
                 if (output.getSpanFlags(objects[i - 1]) == Spannable.SPAN_MARK_MARK) {
-                    obj = objects[i - 1];
+                    marker = objects[i - 1];
                     break;
                 }
             }
         }
-        if (obj != null) {
-            int startTag = output.getSpanStart(obj);
-            output.removeSpan(obj);
+        if (marker != null) {
+            int startTag = output.getSpanStart(marker);
+            output.removeSpan(marker);
             // An empty code element leaves no span at all.
             if (startTag != output.length()) {
                 output.setSpan(someSpan, startTag, output.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
