@@ -22,16 +22,16 @@ public class SvgSoftwareLayerSetter implements RequestListener<PictureDrawable> 
     @Override
     public boolean onResourceReady(PictureDrawable resource, Object model, Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
 
-        ImageViewTarget<?> annoyingTarget = (ImageViewTarget<?>) target;
-        annoyingTarget.getView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        ImageViewTarget<?> imageViewTarget = (ImageViewTarget<?>) target;
+        imageViewTarget.getView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Returning false here is the same in both callbacks.
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
-        ImageViewTarget<?> annoyingTarget = (ImageViewTarget<?>) target;
-        annoyingTarget.getView().setLayerType(View.LAYER_TYPE_NONE, null);
+        ImageViewTarget<?> imageViewTarget = (ImageViewTarget<?>) target;
+        imageViewTarget.getView().setLayerType(View.LAYER_TYPE_NONE, null);
         return false;
     }
 }
