@@ -24,7 +24,7 @@ class PrivateUtilities {
      * permission in the branch for the running level must be granted, or this returns false.
      */
     public static boolean hasScanningPermissions(Context c) {
-        if (android.os.Build.VERSION.SDK_INT < 31) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
 
             boolean hasBluetoothPermission = ContextCompat.checkSelfPermission(c, Manifest.permission.BLUETOOTH) == PackageManager.PERMISSION_GRANTED;
             boolean hasBluetoothAdminPermission = ContextCompat.checkSelfPermission(c, Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED;

@@ -216,7 +216,7 @@ public final class VideoActivity extends PermissionActivity {
         super.onAttachedToWindow();
         // WindowInsetsController exists only from API 30. Older versions fall back to window
         // flags.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());

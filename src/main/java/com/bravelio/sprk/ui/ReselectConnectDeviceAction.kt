@@ -9,7 +9,7 @@ import android.os.Looper
  */
 class ReselectConnectDeviceAction(private val activity: BaseActivity) : () -> Unit {
     override operator fun invoke() {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             activity.enableBluetoothDevice()
             val handler = Handler(Looper.getMainLooper())
             // The delayed reselect runs on the main looper, so it needs no extra thread switch.

@@ -136,7 +136,7 @@ public final class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        if (Util.isChromebook() && Build.VERSION.SDK_INT >= 30) {
+        if (Util.isChromebook() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ActivityOptions.makeBasic().setLaunchBounds(new Rect());
         }
 

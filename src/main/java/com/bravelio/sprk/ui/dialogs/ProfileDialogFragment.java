@@ -276,7 +276,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             if (requestCode == 9) {
                 // From API 33 the message is read through the typed BundleCompat getter. Older
                 // versions read the untyped value and accept it only if it is a Message.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null
                             && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null) {
                         message = BundleCompat.getSerializable(bundle, "key-message", Message.class);
@@ -298,7 +298,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             }
         } else {
             Message message2;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null
                         && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null) {
                     message2 = BundleCompat.getSerializable(bundle, "key-message", Message.class);

@@ -285,7 +285,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       // From API 33 the receiver is read through BundleCompat. Older versions use the untyped get
       // with an instanceof check. Whenever nothing usable is saved, a new receiver bound to the
       // main looper is created.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          if (savedInstanceState != null && savedInstanceState.containsKey("key_action_receiver") && BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class) != null && BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class) != null) {
             receiver = BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class);
          } else {

@@ -226,7 +226,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 if (imageView.getDrawable() != null) {
                     // BlendModeColorFilter exists only from API 29; older versions use the
                     // PorterDuff overload.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         Drawable drawable = imageView.getDrawable();
                         Context context = fragment.getContext();
                         if (context == null) {

@@ -89,7 +89,7 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
         val applyButton = view.findViewById<View>(AppResources.id.apply_button) as? Button
         showMore = view.findViewById<View>(AppResources.id.showMore) as TextView?
 
-        val currentFilter: DataManipulation? = if (Build.VERSION.SDK_INT >= 33) {
+        val currentFilter: DataManipulation? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.let {
                 it.takeIf {
                     it.containsKey(KEY_FILTER_OBJECT)

@@ -72,7 +72,7 @@ class ProgramsFilterDialog : BaseFilterDialog() {
 
         // API 33 and up use the typed getParcelable. Older releases read the untyped value, and a
         // non-DataManipulation entry becomes null. A null filter from newInstance also gives null.
-        mFilter = if (Build.VERSION.SDK_INT >= 33) {
+        mFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (requireArguments().containsKey("key-filter-object")
                 && requireArguments().getParcelable("key-filter-object", DataManipulation::class.java) != null
             ) {

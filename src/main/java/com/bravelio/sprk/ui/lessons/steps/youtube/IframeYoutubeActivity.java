@@ -200,7 +200,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                                 // the system bar backgrounds itself, content is laid
                                                 // out stable and full screen behind the status bar,
                                                 // and the bar is made fully transparent.
-                                                if (Build.VERSION.SDK_INT < 35) {
+                                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                                                     Window window = this.getWindow();
                                                     window.clearFlags(67108864);
                                                     window.addFlags(Integer.MIN_VALUE);
