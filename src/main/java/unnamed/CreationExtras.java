@@ -13,9 +13,9 @@ public abstract class CreationExtras {
      * Equality and hash depend only on the map's contents, not its insertion order. Mutating the
      * map changes the hash.
      */
-    public final boolean equals(Object obj) {
-        if (obj instanceof CreationExtras) {
-            CreationExtras other = (CreationExtras) obj;
+    public final boolean equals(Object candidate) {
+        if (candidate instanceof CreationExtras) {
+            CreationExtras other = (CreationExtras) candidate;
             LinkedHashMap otherExtras = other.extras;
             boolean equal = this.extras.equals(otherExtras);
             if (equal) {

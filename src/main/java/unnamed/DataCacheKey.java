@@ -23,11 +23,11 @@ public final class DataCacheKey implements Digestable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof DataCacheKey)) {
+    public final boolean equals(Object candidate) {
+        if (!(candidate instanceof DataCacheKey)) {
             return false;
         }
-        DataCacheKey other = (DataCacheKey) obj;
+        DataCacheKey other = (DataCacheKey) candidate;
         if (!this.sourceKey.equals(other.sourceKey) || !this.signature.equals(other.signature)) {
             return false;
         }

@@ -14,10 +14,10 @@ public final class EditorToolbarState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof EditorToolbarState) {
-                EditorToolbarState editorToolbarState = (EditorToolbarState) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof EditorToolbarState) {
+                EditorToolbarState editorToolbarState = (EditorToolbarState) other;
                 if (this.enabledByEditors == editorToolbarState.enabledByEditors && this.sensorMlLabShowing == editorToolbarState.sensorMlLabShowing) {
                     return true;
                 }

@@ -16,14 +16,14 @@ public final class EduLanguageEntity {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EduLanguageEntity)) {
+        if (!(other instanceof EduLanguageEntity)) {
             return false;
         }
-        EduLanguageEntity eduLanguageEntity = (EduLanguageEntity) obj;
+        EduLanguageEntity eduLanguageEntity = (EduLanguageEntity) other;
         // Equality covers id, name and value. hashCode mixes the same three fields, so equal
         // entities hash alike.
         return this.eduLanguageId == eduLanguageEntity.eduLanguageId && Intrinsics.areEqual(this.name, eduLanguageEntity.name) && this.value == eduLanguageEntity.value;

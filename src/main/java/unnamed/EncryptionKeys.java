@@ -15,14 +15,14 @@ public final class EncryptionKeys {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null || EncryptionKeys.class != obj.getClass()) {
+        if (other == null || EncryptionKeys.class != other.getClass()) {
             return false;
         }
-        EncryptionKeys encryptionKeys = (EncryptionKeys) obj;
+        EncryptionKeys encryptionKeys = (EncryptionKeys) other;
         return this.keySpec.equals(encryptionKeys.keySpec) && this.secretKey.equals(encryptionKeys.secretKey);
     }
 

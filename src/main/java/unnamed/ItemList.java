@@ -14,9 +14,9 @@ public final class ItemList {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof ItemList) {
-            ItemList other = (ItemList) obj;
+    public final boolean equals(Object candidate) {
+        if (candidate instanceof ItemList) {
+            ItemList other = (ItemList) candidate;
             if (items.equals(other.items)) {
                 return true;
             }

@@ -15,14 +15,14 @@ public final class LessonFindProgramResponse {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof LessonFindProgramResponse)) {
+        if (!(other instanceof LessonFindProgramResponse)) {
             return false;
         }
-        LessonFindProgramResponse lessonFindProgramResponse = (LessonFindProgramResponse) obj;
+        LessonFindProgramResponse lessonFindProgramResponse = (LessonFindProgramResponse) other;
         return Intrinsics.areEqual(this.program, lessonFindProgramResponse.program);
     }
 

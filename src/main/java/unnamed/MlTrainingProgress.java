@@ -14,11 +14,11 @@ public final class MlTrainingProgress {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // A null field in this instance makes equals and hashCode throw NullPointerException.
-        if (this != obj) {
-            if (obj instanceof MlTrainingProgress) {
-                MlTrainingProgress mLTrainingProgress = (MlTrainingProgress) obj;
+        if (this != other) {
+            if (other instanceof MlTrainingProgress) {
+                MlTrainingProgress mLTrainingProgress = (MlTrainingProgress) other;
                 return this.progressJson.equals(mLTrainingProgress.progressJson) && this.requestId.equals(mLTrainingProgress.requestId);
             }
             return false;

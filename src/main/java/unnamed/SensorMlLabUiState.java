@@ -207,10 +207,10 @@ public final class SensorMlLabUiState {
      * when adding a field.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SensorMlLabUiState) {
-                SensorMlLabUiState other = (SensorMlLabUiState) obj;
+    public final boolean equals(Object candidate) {
+        if (this != candidate) {
+            if (candidate instanceof SensorMlLabUiState) {
+                SensorMlLabUiState other = (SensorMlLabUiState) candidate;
                 if (Intrinsics.areEqual(models, other.models) && Intrinsics.areEqual(selectedModelId, other.selectedModelId) && isLoading == other.isLoading && loadFailed == other.loadFailed && syncFailed == other.syncFailed && isCleanupUnavailable == other.isCleanupUnavailable && isSaving == other.isSaving && isSessionTransitioning == other.isSessionTransitioning && Intrinsics.areEqual(recordingClassId, other.recordingClassId) && recordingSnapshotCount == other.recordingSnapshotCount && Intrinsics.areEqual(recordingStartedAtMs, other.recordingStartedAtMs) && isRobotConnected == other.isRobotConnected && Intrinsics.areEqual(trainingModelId, other.trainingModelId) && Intrinsics.areEqual(trainingProgress, other.trainingProgress) && Intrinsics.areEqual(trainingError, other.trainingError) && Intrinsics.areEqual(pendingTrainingSettings, other.pendingTrainingSettings) && Intrinsics.areEqual(liveTestModelId, other.liveTestModelId) && Intrinsics.areEqual(liveTestError, other.liveTestError) && Intrinsics.areEqual(confidenceByClassId, other.confidenceByClassId) && Intrinsics.areEqual(pendingDetectionThresholds, other.pendingDetectionThresholds) && Intrinsics.areEqual(programModelId, other.programModelId) && Intrinsics.areEqual(pendingModelReplacement, other.pendingModelReplacement)) {
                     return true;
                 }

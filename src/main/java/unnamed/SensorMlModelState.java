@@ -20,14 +20,14 @@ public final class SensorMlModelState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SensorMlModelState)) {
+        if (!(other instanceof SensorMlModelState)) {
             return false;
         }
-        SensorMlModelState sensorMlModelState = (SensorMlModelState) obj;
+        SensorMlModelState sensorMlModelState = (SensorMlModelState) other;
         if (!Intrinsics.areEqual(this.json, sensorMlModelState.json)) {
             return false;
         }

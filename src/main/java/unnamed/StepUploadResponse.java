@@ -44,14 +44,14 @@ public final class StepUploadResponse {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof StepUploadResponse)) {
+        if (!(other instanceof StepUploadResponse)) {
             return false;
         }
-        StepUploadResponse stepUploadResponse = (StepUploadResponse) obj;
+        StepUploadResponse stepUploadResponse = (StepUploadResponse) other;
         // errorMessage is compared null-safely, so two null messages count as equal.
         if (this.status != stepUploadResponse.status || this.challengeId != stepUploadResponse.challengeId || this.challengeCwistId != stepUploadResponse.challengeCwistId || this.challengeCreated != stepUploadResponse.challengeCreated || this.progress != stepUploadResponse.progress || !Intrinsics.areEqual(this.errorMessage, stepUploadResponse.errorMessage)) {
             return false;

@@ -8,9 +8,9 @@ public final class StringKey {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof StringKey) {
-            String otherValue = ((StringKey) obj).value;
+    public final boolean equals(Object other) {
+        if (other instanceof StringKey) {
+            String otherValue = ((StringKey) other).value;
             return value.equals(otherValue);
         }
         return false;

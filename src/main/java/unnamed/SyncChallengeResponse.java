@@ -34,14 +34,14 @@ public final class SyncChallengeResponse {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SyncChallengeResponse)) {
+        if (!(other instanceof SyncChallengeResponse)) {
             return false;
         }
-        SyncChallengeResponse syncChallengeResponse = (SyncChallengeResponse) obj;
+        SyncChallengeResponse syncChallengeResponse = (SyncChallengeResponse) other;
         return Intrinsics.areEqual(this.challengeResult, syncChallengeResponse.challengeResult) && this.originalLessonId == syncChallengeResponse.originalLessonId;
     }
 }

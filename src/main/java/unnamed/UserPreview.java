@@ -14,14 +14,14 @@ public final class UserPreview {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UserPreview)) {
+        if (!(other instanceof UserPreview)) {
             return false;
         }
-        UserPreview userPreview = (UserPreview) obj;
+        UserPreview userPreview = (UserPreview) other;
         return Intrinsics.areEqual(this.first_name, userPreview.first_name) && Intrinsics.areEqual(this.initial, userPreview.initial) && Intrinsics.areEqual(this.avatar, userPreview.avatar);
     }
 

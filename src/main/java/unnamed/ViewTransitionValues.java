@@ -20,9 +20,9 @@ public final class ViewTransitionValues {
      * targets is ignored here and in hashCode.
      */
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (obj instanceof ViewTransitionValues) {
-            ViewTransitionValues recyclerViewTransitionValue = (ViewTransitionValues) obj;
+    public final boolean equals(Object other) {
+        if (other instanceof ViewTransitionValues) {
+            ViewTransitionValues recyclerViewTransitionValue = (ViewTransitionValues) other;
             return this.view == recyclerViewTransitionValue.view && this.values.equals(recyclerViewTransitionValue.values);
         }
         return false;
