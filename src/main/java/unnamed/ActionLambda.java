@@ -24,9 +24,9 @@ public final class ActionLambda implements Function1 {
     public final byte $id;
     public final Object target;
 
-    public ActionLambda(Object obj, byte b) {
-        this.$id = b;
-        this.target = obj;
+    public ActionLambda(Object target, byte id) {
+        this.$id = id;
+        this.target = target;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class CameraRollClickListener implements View.OnClickListener {
     public final CameraRollPreviewDialogFragment fragment;
     public final boolean forceRefresh;
 
-    public CameraRollClickListener(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, boolean z) {
+    public CameraRollClickListener(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, boolean forceRefresh) {
         this.fragment = cameraRollPreviewDialogFragment;
-        this.forceRefresh = z;
+        this.forceRefresh = forceRefresh;
     }
 
     @Override

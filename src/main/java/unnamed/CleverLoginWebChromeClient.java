@@ -13,9 +13,9 @@ public final class CleverLoginWebChromeClient extends WebChromeClient {
    public final byte kind;
    public final Object target;
 
-   public CleverLoginWebChromeClient(Object obj, byte i) {
-      this.kind = i;
-      this.target = obj;
+   public CleverLoginWebChromeClient(Object target, byte kind) {
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override

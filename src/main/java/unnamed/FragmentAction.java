@@ -7,9 +7,9 @@ public final class FragmentAction extends BluetoothReadyCallback {
     public final byte kind;
     public final Object target;
 
-    public FragmentAction(Object obj, byte kind) {
+    public FragmentAction(Object target, byte kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -19,15 +19,15 @@ public final class FragmentAction extends BluetoothReadyCallback {
     @Override
     public final void perform() {
         byte b = kind;
-        Object obj = target;
+        Object target2 = target;
         switch (b) {
             default: {
-                MainActivity baseActivity = (MainActivity) obj;
+                MainActivity baseActivity = (MainActivity) target2;
                 baseActivity.showConnectRobot(true, false);
                 return;
             }
             case 0: {
-                ((BaseActivity) obj).requestBluetoothEnable();
+                ((BaseActivity) target2).requestBluetoothEnable();
                 return;
             }
         }

@@ -6,11 +6,11 @@ public final class LockoutResult {
     public final boolean disableCommunityLessons;
     public final boolean disableAiFeatures;
 
-    public LockoutResult(boolean z, boolean z2, boolean z3, boolean z4) {
-        this.isConfirmed = z;
-        this.enableNoUserDataMode = z2;
-        this.disableCommunityLessons = z3;
-        this.disableAiFeatures = z4;
+    public LockoutResult(boolean isConfirmed, boolean enableNoUserDataMode, boolean disableCommunityLessons, boolean disableAiFeatures) {
+        this.isConfirmed = isConfirmed;
+        this.enableNoUserDataMode = enableNoUserDataMode;
+        this.disableCommunityLessons = disableCommunityLessons;
+        this.disableAiFeatures = disableAiFeatures;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class MultiplexListener implements OnApplyWindowInsetsListener, OnC
     public final Object target;
 
     /**
-     * The caller must pair `kind` and `obj`, because nothing here checks that they match.
+     * The caller must pair `kind` and `target`, because nothing here checks that they match.
      */
-    public MultiplexListener(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public MultiplexListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

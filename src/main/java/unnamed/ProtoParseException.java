@@ -8,8 +8,8 @@ import java.io.IOException;
  */
 public class ProtoParseException extends IOException {
 
-    public ProtoParseException(String str) {
-        super(str);
+    public ProtoParseException(String message) {
+        super(message);
     }
 
     public static ProtoParseException invalidUtf8() {

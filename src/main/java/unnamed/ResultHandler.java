@@ -17,10 +17,10 @@ public final class ResultHandler implements FlowCollector<Object> {
     public final Object target;
 
     @Override
-    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         switch (this.kind) {
             case 2:
-                EditorLayout editorLayout = (EditorLayout) obj;
+                EditorLayout editorLayout = (EditorLayout) value;
                 LessonStepsFragment lessonStepsFragment = (LessonStepsFragment) this.target;
                 EditorLayout editorLayout2 = lessonStepsFragment.editorLayout;
                 if (editorLayout == editorLayout2) {
@@ -40,7 +40,7 @@ public final class ResultHandler implements FlowCollector<Object> {
                 }
                 return Unit.INSTANCE;
             case 3:
-                List list = (List) obj;
+                List list = (List) value;
                 Timber.Forest.d("MyProgramsFragment programs: " + list.size(), new Object[0]);
                 MyProgramsFragment myProgramsFragment = (MyProgramsFragment) this.target;
                 if (list.isEmpty()) {
@@ -59,8 +59,8 @@ public final class ResultHandler implements FlowCollector<Object> {
         }
     }
 
-    public ResultHandler(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ResultHandler(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -13,8 +13,8 @@ public final class ScaleFactor {
         return this.scaleX + "" + this.scaleY;
     }
 
-    public ScaleFactor(float f, float f2) {
-        this.scaleX = f;
-        this.scaleY = f2;
+    public ScaleFactor(float scaleX, float scaleY) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
     }
 }

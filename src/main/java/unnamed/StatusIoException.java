@@ -16,8 +16,8 @@ public class StatusIoException extends IOException {
         this.code = code;
     }
 
-    public StatusIoException(String str, Exception e, int code) {
-        super(str, e);
+    public StatusIoException(String message, Exception e, int code) {
+        super(message, e);
         this.code = code;
     }
 

@@ -35,19 +35,19 @@ public final class TwoInputTaskDispatcher implements Function0 {
     public final Object second;
 
     /**
-     * The repository argument is not stored. Only obj and errorCallback are kept, in first and
+     * The repository argument is not stored. Only first and errorCallback are kept, in first and
      * second.
      */
-    public TwoInputTaskDispatcher(Object repository, Object obj, Object errorCallback, byte b) {
-        this.variant = b;
-        this.first = obj;
+    public TwoInputTaskDispatcher(Object repository, Object first, Object errorCallback, byte variant) {
+        this.variant = variant;
+        this.first = first;
         this.second = errorCallback;
     }
 
-    public TwoInputTaskDispatcher(Object obj, Object obj2, byte b) {
-        this.variant = b;
-        this.first = obj;
-        this.second = obj2;
+    public TwoInputTaskDispatcher(Object first, Object second, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ValueBox implements Lazy, Serializable {
 
     public final Object value;
 
-    public ValueBox(Object obj) {
-        this.value = obj;
+    public ValueBox(Object value) {
+        this.value = value;
     }
 
     @Override
