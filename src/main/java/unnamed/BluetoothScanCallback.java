@@ -14,15 +14,15 @@ public interface BluetoothScanCallback {
 
     void onConnectionLost();
 
-    void onDeviceNameChanged(String str);
+    void onDeviceNameChanged(String address);
 
-    void onDeviceStateChanged(String str, BluetoothDevice bluetoothDevice, int i);
+    void onDeviceStateChanged(String name, BluetoothDevice bluetoothDevice, int rssi);
 
     void onDevicesFound(ArrayList arrayList);
 
     void onDisconnected();
 
-    void onMessage(String str);
+    void onMessage(String address);
 
     void onReady();
 

@@ -9,7 +9,7 @@ public interface Digestable {
      */
     Charset UTF_8 = Charset.forName("UTF-8");
 
-    boolean equals(Object obj);
+    boolean equals(Object other);
 
     int hashCode();
 

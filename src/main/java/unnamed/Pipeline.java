@@ -13,5 +13,5 @@ public interface Pipeline {
 
     Keyed lift(Key key);
 
-    Object applyWith(Object obj, Function2 function2);
+    Object applyWith(Object initial, Function2 operation);
 }

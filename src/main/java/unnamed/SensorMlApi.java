@@ -25,23 +25,23 @@ import retrofit2.http.Query;
  */
 public interface SensorMlApi {
     @PUT("api/v1/ml-models/{id}")
-    Object updateModel(@Header("Authorization") String str, @Path("id") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlDTO>> continuation);
+    Object updateModel(@Header("Authorization") String authorization, @Path("id") long id, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlDTO>> continuation);
 
     @DELETE("api/v1/ml-models/{id}")
-    Object deleteModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super Response<Unit>> continuation);
+    Object deleteModel(@Header("Authorization") String authorization, @Path("id") long id, Continuation<? super Response<Unit>> continuation);
 
     @PUT("api/v1/programs/{programId}/ml-model")
-    Object associateWithProgram(@Header("Authorization") String str, @Path("programId") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlAssociationDTO>> continuation);
+    Object associateWithProgram(@Header("Authorization") String authorization, @Path("programId") long programId, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlAssociationDTO>> continuation);
 
     @POST("api/v1/ml-models")
-    Object createModel(@Header("Authorization") String str, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlDTO>> continuation);
+    Object createModel(@Header("Authorization") String authorization, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlDTO>> continuation);
 
     @GET("api/v1/ml-models/{id}")
-    Object getModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super Response<SensorMlDTO>> continuation);
+    Object getModel(@Header("Authorization") String authorization, @Path("id") long id, Continuation<? super Response<SensorMlDTO>> continuation);
 
     /**
      * Page-based listing. include_state is sent as a query flag along with page and per_page.
      */
     @GET("api/v1/ml-models")
-    Object listModels(@Header("Authorization") String str, @Query("page") int i, @Query("per_page") int i2, @Query("include_state") boolean z, Continuation<? super Response<SensorMlPageDTO>> continuation);
+    Object listModels(@Header("Authorization") String authorization, @Query("page") int page, @Query("per_page") int perPage, @Query("include_state") boolean includeState, Continuation<? super Response<SensorMlPageDTO>> continuation);
 }
