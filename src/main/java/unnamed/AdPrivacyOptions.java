@@ -23,10 +23,10 @@ public final class AdPrivacyOptions {
         if (!hashSet.isEmpty()) {
             // The bound 6 must stay equal to PERSONAL_KEYS.length.
             for (int i = 0; i < 6; i++) {
-                String str = PERSONAL_KEYS[i];
-                if (hashSet.contains(str)) {
+                String key = PERSONAL_KEYS[i];
+                if (hashSet.contains(key)) {
                     try {
-                        jSONObject.put(str, false);
+                        jSONObject.put(key, false);
                     } catch (JSONException e) {
                         Log.e("qg5", e.toString());
                     }
@@ -39,18 +39,18 @@ public final class AdPrivacyOptions {
     /**
      * A key is allowed unless it has been explicitly opted out, so unknown keys count as allowed.
      */
-    public final boolean isAllowed(String str) {
-        return !this.optedOutKeys.contains(str);
+    public final boolean isAllowed(String key) {
+        return !this.optedOutKeys.contains(key);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Equality depends only on the set of opted-out keys.
-        if (obj != null && AdPrivacyOptions.class == obj.getClass()) {
-            return ((AdPrivacyOptions) obj).optedOutKeys.equals(this.optedOutKeys);
+        if (other != null && AdPrivacyOptions.class == other.getClass()) {
+            return ((AdPrivacyOptions) other).optedOutKeys.equals(this.optedOutKeys);
         }
         return false;
     }
