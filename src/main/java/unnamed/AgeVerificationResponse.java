@@ -48,27 +48,27 @@ public final class AgeVerificationResponse {
 
     @Override
     public final int hashCode() {
-        int i = CommonHelpers.combineHash(Boolean.hashCode(this.success) * 31, 31, this.isAgeOfConsent);
-        String str = this.message;
-        int i2 = (i + (str == null ? 0 : str.hashCode())) * 31;
-        Integer num = this.code;
-        return i2 + (num != null ? num.hashCode() : 0);
+        int hash = CommonHelpers.combineHash(Boolean.hashCode(this.success) * 31, 31, this.isAgeOfConsent);
+        String message = this.message;
+        int hash2 = (hash + (message == null ? 0 : message.hashCode())) * 31;
+        Integer code = this.code;
+        return hash2 + (code != null ? code.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        boolean z = this.success;
-        boolean z2 = this.isAgeOfConsent;
-        String str = this.message;
-        Integer num = this.code;
+        boolean success = this.success;
+        boolean isAgeOfConsent = this.isAgeOfConsent;
+        String message = this.message;
+        Integer code = this.code;
         StringBuilder sb = new StringBuilder("AgeVerificationResponse(success=");
-        sb.append(z);
+        sb.append(success);
         sb.append(", isAgeOfConsent=");
-        sb.append(z2);
+        sb.append(isAgeOfConsent);
         sb.append(", message=");
-        sb.append(str);
+        sb.append(message);
         sb.append(", code=");
-        sb.append(num);
+        sb.append(code);
         sb.append(")");
         return sb.toString();
     }
