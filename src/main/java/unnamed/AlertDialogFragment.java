@@ -98,13 +98,13 @@ public class AlertDialogFragment extends DialogFragment {
                 result = BundleCompat.getParcelable(getSafeArguments(), "key-receiver-bundle", Bundle.class);
             }
         } else if (getSafeArguments().containsKey("key-receiver-bundle") && getSafeArguments().get("key-receiver-bundle") != null) {
-            Object obj = getSafeArguments().get("key-receiver-bundle");
+            Object receiverBundle = getSafeArguments().get("key-receiver-bundle");
 
             boolean isBundle = true;
             // The value is already known to be non-null here, so isBundle rests only on the
             // instanceof test.
-            if (obj != null) {
-                isBundle = obj instanceof Bundle;
+            if (receiverBundle != null) {
+                isBundle = receiverBundle instanceof Bundle;
             }
             if (isBundle) {
                 result = (Bundle) getSafeArguments().get("key-receiver-bundle");
@@ -272,10 +272,10 @@ public class AlertDialogFragment extends DialogFragment {
      * null-check before reporting.
      */
     public final AlertDialogResultReceiver getReceiver() {
-        Object obj = getSafeArguments().get("key-receiver");
+        Object receiver = getSafeArguments().get("key-receiver");
 
-        if (obj != null && obj instanceof AlertDialogResultReceiver) {
-            return (AlertDialogResultReceiver) obj;
+        if (receiver != null && receiver instanceof AlertDialogResultReceiver) {
+            return (AlertDialogResultReceiver) receiver;
         } else {
             return null;
         }
