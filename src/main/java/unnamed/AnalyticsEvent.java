@@ -10,20 +10,20 @@ public final class AnalyticsEvent {
     public final String eventName;
     public final HashMap properties;
 
-    public AnalyticsEvent(Context context, String str, HashMap hashMap) {
+    public AnalyticsEvent(Context context, String eventName, HashMap hashMap) {
         this.context = context;
-        this.eventName = str;
+        this.eventName = eventName;
         this.properties = hashMap;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AnalyticsEvent)) {
+        if (!(other instanceof AnalyticsEvent)) {
             return false;
         }
-        AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;
+        AnalyticsEvent analyticsEvent = (AnalyticsEvent) other;
         if (!Intrinsics.areEqual(this.context, analyticsEvent.context) || !Intrinsics.areEqual(this.eventName, analyticsEvent.eventName) || !Intrinsics.areEqual(this.properties, analyticsEvent.properties)) {
             return false;
         }
@@ -31,20 +31,20 @@ public final class AnalyticsEvent {
     }
 
     public final int hashCode() {
-        int i;
+        int contextHash;
         Context context = this.context;
-        int i2 = 0;
+        int propertiesHash = 0;
         if (context == null) {
-            i = 0;
+            contextHash = 0;
         } else {
-            i = context.hashCode();
+            contextHash = context.hashCode();
         }
-        int h = CommonHelpers.combineHash(i * 31, 31, this.eventName);
+        int h = CommonHelpers.combineHash(contextHash * 31, 31, this.eventName);
         HashMap hashMap = this.properties;
         if (hashMap != null) {
-            i2 = hashMap.hashCode();
+            propertiesHash = hashMap.hashCode();
         }
-        return h + i2;
+        return h + propertiesHash;
     }
 
     public final String toString() {
