@@ -40,14 +40,14 @@ public final class AttitudeSensorReading implements TimedPlaybackData {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object candidate) {
+        if (this == candidate) {
             return true;
         }
-        if (!(obj instanceof AttitudeSensorReading)) {
+        if (!(candidate instanceof AttitudeSensorReading)) {
             return false;
         }
-        AttitudeSensorReading other = (AttitudeSensorReading) obj;
+        AttitudeSensorReading other = (AttitudeSensorReading) candidate;
         if (this.sessionIndex != other.sessionIndex || this.date != other.date || !Intrinsics.areEqual(this.programId, other.programId) || Float.compare(this.roll, other.roll) != 0 || Float.compare(this.pitch, other.pitch) != 0 || Float.compare(this.yaw, other.yaw) != 0) {
             return false;
         }
@@ -58,9 +58,9 @@ public final class AttitudeSensorReading implements TimedPlaybackData {
     public final int hashCode() {
         // Folds in every field that equals compares, so equal readings hash alike; a null
         // programId adds 0.
-        int i = ViewsAndCloseables.combineLongHash(Long.hashCode(this.sessionIndex) * 31, 31, this.date);
-        String str = this.programId;
-        return Float.hashCode(this.yaw) + ViewsAndCloseables.combineFloatHash(this.pitch, ViewsAndCloseables.combineFloatHash(this.roll, (i + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+        int hash = ViewsAndCloseables.combineLongHash(Long.hashCode(this.sessionIndex) * 31, 31, this.date);
+        String programId = this.programId;
+        return Float.hashCode(this.yaw) + ViewsAndCloseables.combineFloatHash(this.pitch, ViewsAndCloseables.combineFloatHash(this.roll, (hash + (programId == null ? 0 : programId.hashCode())) * 31, 31), 31);
     }
 
     @Override
