@@ -961,21 +961,21 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                     break;
                 } else {
                     BluetoothDevice device = null;
-                    Object obj = null;
+                    Object deviceExtra = null;
 
                     if (data != null) {
                         Bundle extras = data.getExtras();
                         if (extras != null) {
-                            obj = extras.get("android.companion.extra.DEVICE");
+                            deviceExtra = extras.get("android.companion.extra.DEVICE");
                         }
                     }
 
                     // The picker may return either a ScanResult or a BluetoothDevice. Any other or
                     // missing value leaves the current selection unchanged.
-                    if (obj instanceof ScanResult) {
-                        device = ((ScanResult) obj).getDevice();
-                    } else if (obj instanceof BluetoothDevice) {
-                        device = (BluetoothDevice) obj;
+                    if (deviceExtra instanceof ScanResult) {
+                        device = ((ScanResult) deviceExtra).getDevice();
+                    } else if (deviceExtra instanceof BluetoothDevice) {
+                        device = (BluetoothDevice) deviceExtra;
                     }
 
                     if (device != null) {
@@ -1077,11 +1077,11 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         mainHandler.removeCallbacks(hideRunnable);
     }
 
-    public final void onBatteryStatus(RobotPower z) {
-        z.getClass();
-        updateBatteryIcon(z.getPowerLevel());
+    public final void onBatteryStatus(RobotPower power) {
+        power.getClass();
+        updateBatteryIcon(power.getPowerLevel());
         onRobotStateUpdated();
-        RobotPowerState state = z.getPowerState();
+        RobotPowerState state = power.getPowerState();
         Lifecycle.State state2;
         Lifecycle.State resumedState;
         if (state == RobotPowerState.CRITICAL) {
@@ -1245,8 +1245,8 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                         firmwareMessage = BundleCompat.getParcelable(bundle, "key-message", Message.class);
                     }
                 } else if (this.getIntentExtras().containsKey("key-message") && this.getIntentExtras().get("key-message") != null) {
-                    Object obj2 = this.getIntentExtras().get("key-message");
-                    if (obj2 != null ? obj2 instanceof Message : true) {
+                    Object messageExtra = this.getIntentExtras().get("key-message");
+                    if (messageExtra != null ? messageExtra instanceof Message : true) {
                         firmwareMessage = (Message) this.getIntentExtras().get("key-message");
                     }
                 }
