@@ -47,7 +47,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
- * Single callback whose behaviour is chosen by caseId, and each case casts obj to a different
+ * Single callback whose behaviour is chosen by caseId, and each case casts result to a different
  * type. A handler built with an id that does not match its result type fails with
  * ClassCastException. Any id outside 0 to 13 falls to the default case, which expects a
  * LessonFindProgramResponse. Every case returns Unit.INSTANCE.
@@ -64,7 +64,7 @@ public final class BranchHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         byte branchCaseId = this.caseId;
         // These defaults stand when a response carries no value: -1 goes to setChallengeId in case
         // 13, and the empty string is the owner name in cases 9 and 10 and the activity id in case
@@ -74,7 +74,7 @@ public final class BranchHandler implements Function1 {
         LessonStepsFragment fragment = this.fragment;
         switch (branchCaseId) {
             case 0: {
-                ProgramFileResponse stepSource = (ProgramFileResponse) obj;
+                ProgramFileResponse stepSource = (ProgramFileResponse) result;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 ProgramFile program = stepSource.getProgram().getProgramFile();
                 ErrorResponse errorWrapper = stepSource.getErrorResponse();
@@ -144,7 +144,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ProgramResponse response = (ProgramResponse) obj;
+                ProgramResponse response = (ProgramResponse) result;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 ProgramFile program2 = response.getProgram().getProgramFile();
                 ErrorResponse errorResponseOrNull = response.getErrorResponse();
@@ -196,7 +196,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Triple progressRequest = (Triple) obj;
+                Triple progressRequest = (Triple) result;
                 // Any existing dialog is dismissed first, so at most one is shown. The field ends
                 // null when the request is not visible.
                 PleaseWaitDialogFragment previousDialog = fragment.progressDialog;
@@ -223,7 +223,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                PrepareLessonDetailsResponse prepareLessonDetailsResponse = (PrepareLessonDetailsResponse) obj;
+                PrepareLessonDetailsResponse prepareLessonDetailsResponse = (PrepareLessonDetailsResponse) result;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 // Only response code 0 updates the arguments and challenge id. Both paths reload
                 // the challenge steps, with action 2 or 3.
@@ -244,7 +244,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Integer num = (Integer) obj;
+                Integer num = (Integer) result;
                 // Progress updates are dropped when no dialog is showing.
                 PleaseWaitDialogFragment pleaseWaitDialogFragment2 = fragment.progressDialog;
                 if (pleaseWaitDialogFragment2 != null) {
@@ -253,7 +253,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                StepInProgressResponse submitState = (StepInProgressResponse) obj;
+                StepInProgressResponse submitState = (StepInProgressResponse) result;
                 PleaseWaitDialogFragment previousDialog3 = fragment.progressDialog;
                 if (previousDialog3 != null) {
                     previousDialog3.dismissAllowingStateLoss();
@@ -279,7 +279,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                StepCompleteResponse stepCompleteResponse = (StepCompleteResponse) obj;
+                StepCompleteResponse stepCompleteResponse = (StepCompleteResponse) result;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 boolean success = stepCompleteResponse.getSuccess();
                 String message = stepCompleteResponse.getMessage();
@@ -329,7 +329,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                LessonRefreshResponse lessonRefreshResponse = (LessonRefreshResponse) obj;
+                LessonRefreshResponse lessonRefreshResponse = (LessonRefreshResponse) result;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 // For each updated field, null means the fragment's current value is kept.
                 Challenge updatedChallenge = lessonRefreshResponse.getUpdatedChallenge();
@@ -375,8 +375,8 @@ public final class BranchHandler implements Function1 {
                 if (imageView != null) {
                     Integer num5 = fragment.canvasIconRes;
                     // Without an icon resource a fixed drawable is used.
-                    int i11 = num5 != null ? num5.intValue() : 2131233317;
-                    imageView.setImageResource(i11);
+                    int iconRes = num5 != null ? num5.intValue() : 2131233317;
+                    imageView.setImageResource(iconRes);
                 }
                 fragment.updateButtonVisibility(fragment.isSignedIn(), fragment.getChallengeViewModel().isChallengeStarted());
                 // SPLIT needs all of online, a started lesson and a tablet; otherwise FULL_STEPS.
@@ -412,7 +412,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ProgramFile program3 = (ProgramFile) obj;
+                ProgramFile program3 = (ProgramFile) result;
                 // Cleared before the file loads: it is no longer the challenge's program.
                 fragment.answerOverride = false;
                 if (program3 != null) {
@@ -421,7 +421,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Instructor instructor = (Instructor) obj;
+                Instructor instructor = (Instructor) result;
                 // A null instructor or screen name leaves the owner name empty. true marks an
                 // instructor owner, against false for a student in case 10.
                 if (instructor != null) {
@@ -438,7 +438,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Student studentProfile = (Student) obj;
+                Student studentProfile = (Student) result;
                 // A null profile or username leaves the owner name empty.
                 if (studentProfile != null) {
                     int stability = LessonStepsFragment.UNSET_INDEX;
@@ -456,7 +456,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                InitCreateProgramResponse initCreateProgramResponse = (InitCreateProgramResponse) obj;
+                InitCreateProgramResponse initCreateProgramResponse = (InitCreateProgramResponse) result;
                 LessonStepCardAdapter videoPlayer = fragment.stepsAdapter;
                 // The adapter must be initialized; it is cleared and the steps reloaded before any
                 // dialog.
@@ -485,7 +485,7 @@ public final class BranchHandler implements Function1 {
                 throw null;
             }
             case 13: {
-                ChallengeResponse challengeResponse = (ChallengeResponse) obj;
+                ChallengeResponse challengeResponse = (ChallengeResponse) result;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 if (challengeResponse.getSuccess()) {
                     Challenge challenge = challengeResponse.getChallenge();
@@ -533,7 +533,7 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                LessonFindProgramResponse lessonFindProgramResponse = (LessonFindProgramResponse) obj;
+                LessonFindProgramResponse lessonFindProgramResponse = (LessonFindProgramResponse) result;
                 int stability = LessonStepsFragment.UNSET_INDEX;
                 Challenge challenge5 = fragment.challenge;
                 // Without a current challenge the response is ignored.
