@@ -10,9 +10,9 @@ public abstract class BuildSdkVersion2 {
         try {
             // Any failure, such as the class being absent off Android, yields null instead of
             // failing class initialisation. Zero and negative values also become null.
-            Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-            if (obj instanceof Integer) {
-                sdkInt = (Integer) obj;
+            Object sdkIntValue = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+            if (sdkIntValue instanceof Integer) {
+                sdkInt = (Integer) sdkIntValue;
             } else {
                 sdkInt = null;
             }
