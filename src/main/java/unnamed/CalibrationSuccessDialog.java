@@ -81,9 +81,9 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
                 receiver = (AlertDialogResultReceiver) BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class);
             }
         } else {
-            Object obj = getSafeArguments().get("key-receiver");
-            if (obj instanceof AlertDialogResultReceiver) {
-                receiver = (AlertDialogResultReceiver) obj;
+            Object receiverArg = getSafeArguments().get("key-receiver");
+            if (receiverArg instanceof AlertDialogResultReceiver) {
+                receiver = (AlertDialogResultReceiver) receiverArg;
             }
         }
         if (receiver != null) {
