@@ -20,10 +20,10 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
 
     public final void process(CaptureResult result) {
         Integer num;
-        int i2 = 4;
-        int i3 = this.fragment.cameraState;
-        if (i3 != 0) {
-            if (i3 == 1) {
+        int lockedState = 4;
+        int cameraState = this.fragment.cameraState;
+        if (cameraState != 0) {
+            if (cameraState == 1) {
                 Integer afStale = (Integer)result.get(CaptureResult.CONTROL_AF_STATE);
                 if (afStale == null) {
                     this.fragment.captureStillPicture();
@@ -31,7 +31,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
                 } else if (afStale.intValue() == 0) {
                     this.fragment.captureStillPicture();
                     return;
-                } else if (afStale.intValue() != i2 && afStale.intValue() != 5) {
+                } else if (afStale.intValue() != lockedState && afStale.intValue() != 5) {
                     return;
                 } else {
                     Integer aeState = (Integer)result.get(CaptureResult.CONTROL_AE_STATE);
@@ -59,13 +59,13 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
                         }
                     }
                 }
-            } else if (i3 != 2) {
-                if (i3 == 3 && ((num = (Integer)result.get(CaptureResult.CONTROL_AE_STATE)) == null || num.intValue() != 5)) {
+            } else if (cameraState != 2) {
+                if (cameraState == 3 && ((num = (Integer)result.get(CaptureResult.CONTROL_AE_STATE)) == null || num.intValue() != 5)) {
                     this.fragment.captureStillPicture();
                 }
             } else {
                 Integer aeState2 = (Integer)result.get(CaptureResult.CONTROL_AE_STATE);
-                if (aeState2 == null || aeState2.intValue() == 5 || aeState2.intValue() == i2) {
+                if (aeState2 == null || aeState2.intValue() == 5 || aeState2.intValue() == lockedState) {
                     this.fragment.cameraState = 3;
                 } else if (aeState2.intValue() == 2) {
                     this.fragment.captureStillPicture();
@@ -76,7 +76,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
 
     @Override
     public final void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        int i2 = 2;
+        int afTriggerCancel = 2;
         switch (this.mode) {
             case 0:
                 session.getClass();
@@ -92,7 +92,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
                 try {
                     CaptureRequest.Builder previewRequestBuilder = this.fragment.previewRequestBuilder;
                     if (previewRequestBuilder != null) {
-                        previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, Integer.valueOf(i2));
+                        previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, Integer.valueOf(afTriggerCancel));
                     }
                     CaptureRequest.Builder previewRequestBuilder2 = this.fragment.previewRequestBuilder;
                     if (previewRequestBuilder2 != null) {
