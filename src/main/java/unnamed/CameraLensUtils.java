@@ -21,20 +21,20 @@ public abstract class CameraLensUtils {
     public static Integer findLensFacing(int facing) {
         if (getLensFacings().isEmpty()) return null;
 
-        Object obj;
+        Object match;
         Iterator<Integer> it = getLensFacings().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (((Number) obj).intValue() == facing) {
+            match = it.next();
+            if (((Number) match).intValue() == facing) {
                 break;
             }
         }
 
-        Integer result = (Integer) obj;
+        Integer result = (Integer) match;
         if (result != null) {
             facing = result.intValue();
         } else {
