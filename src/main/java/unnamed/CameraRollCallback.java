@@ -16,62 +16,62 @@ public final class CameraRollCallback implements UploadUtils.MediaVerifiedListen
 
     /**
      * Both modes do the same thing. The program is forced private, the stored isPublic flag is
-     * passed to saveProgram as its own argument, and z11 is not used.
+     * passed to saveProgram as its own argument, and isVideo is not used.
      */
     @Override
-    public final void onMediaVerified(Context context, Uri uri, boolean z11) {
-        int R = mode;
-        boolean selfOwned = isPublic;
-        Program T = program;
-        CameraRollPreviewDialogFragment selfOwned2 = fragment;
-        switch (R) {
+    public final void onMediaVerified(Context context, Uri uri, boolean isVideo) {
+        int mode2 = mode;
+        boolean isPublic2 = isPublic;
+        Program program2 = program;
+        CameraRollPreviewDialogFragment fragment2 = fragment;
+        switch (mode2) {
             case 0:
                 // These getClass calls throw NullPointerException on a null context or uri before
                 // the program is changed.
                 context.getClass();
                 uri.getClass();
-                T.setPublic(false);
-                T.setStatus(Program.Status.PRIVATE);
-                ((EditProgramViewModel) selfOwned2.viewModel$delegate.getValue()).saveProgram(T, uri, selfOwned);
+                program2.setPublic(false);
+                program2.setStatus(Program.Status.PRIVATE);
+                ((EditProgramViewModel) fragment2.viewModel$delegate.getValue()).saveProgram(program2, uri, isPublic2);
                 return;
             default:
                 context.getClass();
                 uri.getClass();
-                T.setPublic(false);
-                T.setStatus(Program.Status.PRIVATE);
-                ((EditProgramViewModel) selfOwned2.viewModel$delegate.getValue()).saveProgram(T, uri, selfOwned);
+                program2.setPublic(false);
+                program2.setStatus(Program.Status.PRIVATE);
+                ((EditProgramViewModel) fragment2.viewModel$delegate.getValue()).saveProgram(program2, uri, isPublic2);
                 return;
         }
     }
 
     /**
-     * Both modes show an error dialog, with i11 as its message, only while N0() is true. Otherwise
+     * Both modes show an error dialog, with errorResId as its message, only while N0() is true. Otherwise
      * the error is dropped without any notice.
      */
     @Override
-    public final void onMediaVerifyFailed(Context context, FragmentManager lifecycle, int i11) {
+    public final void onMediaVerifyFailed(Context context, FragmentManager lifecycle, int errorResId) {
         // A null context or lifecycle throws NullPointerException here, even when no dialog would
         // be shown.
         context.getClass();
         lifecycle.getClass();
-        int r = mode;
-        switch (r) {
+        int mode2 = mode;
+        switch (mode2) {
             case 0:
                 if (fragment.isAdded()) {
-                    DialogBuilder gb1 = new DialogBuilder(context);
-                    gb1.setTitleResource(R.string.error);
-                    gb1.setBodyResource(i11);
-                    CameraRollPreviewDialogFragment n = fragment;
-                    gb1.show(n.getParentFragmentManager());
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    dialogBuilder.setTitleResource(R.string.error);
+                    dialogBuilder.setBodyResource(errorResId);
+                    CameraRollPreviewDialogFragment fragment2 = fragment;
+                    dialogBuilder.show(fragment2.getParentFragmentManager());
                 }
                 return;
             default:
                 if (fragment.isAdded()) {
-                    DialogBuilder gb2 = new DialogBuilder(context);
-                    gb2.setTitleResource(R.string.error);
-                    gb2.setBodyResource(i11);
-                    CameraRollPreviewDialogFragment n2 = fragment;
-                    gb2.show(n2.getParentFragmentManager());
+                    DialogBuilder dialogBuilder2 = new DialogBuilder(context);
+                    dialogBuilder2.setTitleResource(R.string.error);
+                    dialogBuilder2.setBodyResource(errorResId);
+                    CameraRollPreviewDialogFragment fragment3 = fragment;
+                    dialogBuilder2.show(fragment3.getParentFragmentManager());
                 }
                 return;
         }
@@ -81,11 +81,11 @@ public final class CameraRollCallback implements UploadUtils.MediaVerifiedListen
      * The boolean is stored as isPublic and later passed to saveProgram; it does not set the
      * program's visibility.
      */
-    public CameraRollCallback(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, Program T, boolean z11, byte b) {
-        this.mode = b;
+    public CameraRollCallback(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, Program program, boolean isPublic, byte mode) {
+        this.mode = mode;
         this.fragment = cameraRollPreviewDialogFragment;
-        this.program = T;
-        this.isPublic = z11;
+        this.program = program;
+        this.isPublic = isPublic;
     }
 
     public final byte mode;
