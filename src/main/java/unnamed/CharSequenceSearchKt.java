@@ -37,14 +37,14 @@ public abstract class CharSequenceSearchKt {
      * Counts past the end are clamped, so dropping 5 from "abc" gives "". A negative count fails
      * the requirement, and null comes back only if that call returns.
      */
-    public static String dropChars(int i, String receiver) {
-        if (i >= 0) {
+    public static String dropChars(int count, String receiver) {
+        if (count >= 0) {
             int iLength = receiver.length();
-            int i2 = i > iLength ? iLength : i;
-            String substring = receiver.substring(i2);
+            int clampedCount = count > iLength ? iLength : count;
+            String substring = receiver.substring(clampedCount);
             return substring;
         }
-        Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", i, " is less than zero."));
+        Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", count, " is less than zero."));
         return null;
     }
 
@@ -91,12 +91,12 @@ public abstract class CharSequenceSearchKt {
         if (last) {
             int iLength = charSequence.length() - 1;
             int startIndex2 = startIndex > iLength ? iLength : startIndex;
-            int i = endIndex < 0 ? 0 : endIndex;
-            indices = IntProgression.Companion.fromClosedRange(startIndex2, i, -1);
+            int endIndex2 = endIndex < 0 ? 0 : endIndex;
+            indices = IntProgression.Companion.fromClosedRange(startIndex2, endIndex2, -1);
         } else {
-            int i2 = startIndex < 0 ? 0 : startIndex;
+            int startIndex3 = startIndex < 0 ? 0 : startIndex;
             int iLength2 = endIndex > charSequence.length() ? charSequence.length() : endIndex;
-            indices = new IntRange(i2, iLength2);
+            indices = new IntRange(startIndex3, iLength2);
         }
         if (!(charSequence instanceof String)) {
             int index = indices.getFirst();
@@ -110,8 +110,8 @@ public abstract class CharSequenceSearchKt {
                 }
             }
             while (true) {
-                String str = text;
-                if (regionMatchesText(str, 0, charSequence, index, str.length(), ignoreCase)) {
+                String needle = text;
+                if (regionMatchesText(needle, 0, charSequence, index, needle.length(), ignoreCase)) {
                     return index;
                 }
                 // The step is always 1 or -1, so the index lands exactly on the inclusive last
@@ -124,21 +124,21 @@ public abstract class CharSequenceSearchKt {
         } else {
             int first = indices.getFirst();
             int last3 = indices.getLast();
-            int i3 = indices.getStep();
-            if (i3 <= 0 || first > last3) {
-                if (i3 >= 0 || last3 > first) {
+            int step2 = indices.getStep();
+            if (step2 <= 0 || first > last3) {
+                if (step2 >= 0 || last3 > first) {
                     return -1;
                 }
             }
             while (true) {
-                String str2 = text;
-                if (StringsKt.regionMatches((String) charSequence, first, str2, 0, str2.length(), ignoreCase)) {
+                String needle2 = text;
+                if (StringsKt.regionMatches((String) charSequence, first, needle2, 0, needle2.length(), ignoreCase)) {
                     return first;
                 }
                 if (first == last3) {
                     return -1;
                 }
-                first += i3;
+                first += step2;
             }
         }
     }
@@ -147,21 +147,21 @@ public abstract class CharSequenceSearchKt {
      * Bit 2 of the mask resets the start to 0. Non-String input is routed through the any-char
      * search with a one-element array.
      */
-    public static int indexOfChar(CharSequence charSequence, char c, int i, int i2) {
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static int indexOfChar(CharSequence charSequence, char c, int startIndex, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            startIndex = 0;
         }
         if (charSequence instanceof String) {
-            return ((String) charSequence).indexOf(c, i);
+            return ((String) charSequence).indexOf(c, startIndex);
         }
         char[] chars = new char[1];
         chars[0] = c;
-        return indexOfAnyChar(charSequence, chars, i, false);
+        return indexOfAnyChar(charSequence, chars, startIndex, false);
     }
 
     // bits of the last argument select default values for the start index and ignoreCase
-    public static int indexOfStringDefaults(CharSequence charSequence, String str, int i, boolean z, int i2) {
-        return indexOfText(charSequence, str, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? false : z);
+    public static int indexOfStringDefaults(CharSequence charSequence, String text, int startIndex, boolean ignoreCase, int defaultsMask) {
+        return indexOfText(charSequence, text, (defaultsMask & 2) != 0 ? 0 : startIndex, (defaultsMask & 4) != 0 ? false : ignoreCase);
     }
 
     /**
@@ -221,22 +221,22 @@ public abstract class CharSequenceSearchKt {
      * from the last char; without it, the start is 0. Non-String input is always matched
      * case-sensitively.
      */
-    public static int lastIndexOfText(CharSequence charSequence, String str, int i) {
-        int i2 = (i & 2) != 0 ? charSequence.length() - 1 : 0;
+    public static int lastIndexOfText(CharSequence charSequence, String text, int defaultsMask) {
+        int startIndex = (defaultsMask & 2) != 0 ? charSequence.length() - 1 : 0;
         if (charSequence instanceof String) {
-            return ((String) charSequence).lastIndexOf(str, i2);
+            return ((String) charSequence).lastIndexOf(text, startIndex);
         }
-        return searchIndex(charSequence, str, i2, 0, false, true);
+        return searchIndex(charSequence, text, startIndex, 0, false, true);
     }
 
     /**
      * Bit 2 moves the start to the last index before delegating to String.lastIndexOf.
      */
-    public static int lastIndexOfChar(String str, char c, int i, int i2) {
-        if ((i2 & 2) != 0) {
-            i = str.length() - 1;
+    public static int lastIndexOfChar(String receiver, char ch, int startIndex, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
+            startIndex = receiver.length() - 1;
         }
-        return str.lastIndexOf(c, i);
+        return receiver.lastIndexOf(ch, startIndex);
     }
 
     /**
@@ -297,8 +297,8 @@ public abstract class CharSequenceSearchKt {
      * one-element list holding the whole text. splitByStrings only routes non-empty delimiters
      * here.
      */
-    public static final List splitByString(CharSequence charSequence, String str) {
-        int iIndexOfText = indexOfText(charSequence, str, 0, false);
+    public static final List splitByString(CharSequence charSequence, String delimiter) {
+        int iIndexOfText = indexOfText(charSequence, delimiter, 0, false);
         if (iIndexOfText == -1) {
             List set = CollectionsKt.listOf(charSequence.toString());
             return set;
@@ -307,8 +307,8 @@ public abstract class CharSequenceSearchKt {
         int startIndex = 0;
         do {
             arrayList.add(charSequence.subSequence(startIndex, iIndexOfText).toString());
-            startIndex = iIndexOfText + str.length();
-            iIndexOfText = indexOfText(charSequence, str, startIndex, false);
+            startIndex = iIndexOfText + delimiter.length();
+            iIndexOfText = indexOfText(charSequence, delimiter, startIndex, false);
         } while (iIndexOfText != -1);
         arrayList.add(charSequence.subSequence(startIndex, charSequence.length()).toString());
         return arrayList;
@@ -366,14 +366,14 @@ public abstract class CharSequenceSearchKt {
      * Counts past the end are clamped, so taking 5 of "abc" gives "abc". A negative count fails
      * the requirement.
      */
-    public static String takeChars(int i, String receiver) {
-        if (i >= 0) {
+    public static String takeChars(int count, String receiver) {
+        if (count >= 0) {
             int iLength = receiver.length();
-            int i2 = i > iLength ? iLength : i;
-            String substring = receiver.substring(0, i2);
+            int clampedCount = count > iLength ? iLength : count;
+            String substring = receiver.substring(0, clampedCount);
             return substring;
         }
-        Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", i, " is less than zero."));
+        Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", count, " is less than zero."));
         return null;
     }
 
@@ -383,29 +383,29 @@ public abstract class CharSequenceSearchKt {
      * subsequence, e.g. "  " gives subSequence(2, 2).
      */
     public static CharSequence trimWhitespace(CharSequence charSequence) {
-        int i;
-        int i2 = 0;
-        int i3 = charSequence.length() - 1;
+        int index;
+        int startIndex = 0;
+        int endIndex = charSequence.length() - 1;
         boolean startFound = false;
-        while (i2 <= i3) {
+        while (startIndex <= endIndex) {
             if (!startFound) {
-                i = i2;
+                index = startIndex;
             } else {
-                i = i3;
+                index = endIndex;
             }
-            boolean isWhitespace = CharsKt.isWhitespace(charSequence.charAt(i));
+            boolean isWhitespace = CharsKt.isWhitespace(charSequence.charAt(index));
             if (!startFound) {
                 if (!isWhitespace) {
                     startFound = true;
                 } else {
-                    i2++;
+                    startIndex++;
                 }
             } else if (!isWhitespace) {
                 break;
             } else {
-                i3--;
+                endIndex--;
             }
         }
-        return charSequence.subSequence(i2, i3 + 1);
+        return charSequence.subSequence(startIndex, endIndex + 1);
     }
 }
