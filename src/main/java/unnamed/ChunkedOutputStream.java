@@ -31,14 +31,14 @@ public final class ChunkedOutputStream extends FilterOutputStream {
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) throws IOException {
+    public final void write(byte[] buffer, int offset, int length) throws IOException {
         // An empty write emits nothing, since a "0" chunk would end the body.
-        if (i2 == 0) {
+        if (length == 0) {
             return;
         }
         // For example, 300 bytes gives the size line "12c\r\n".
-        this.out.write(String.format("%x\r\n", Integer.valueOf(i2)).getBytes());
-        this.out.write(bArr, i, i2);
+        this.out.write(String.format("%x\r\n", Integer.valueOf(length)).getBytes());
+        this.out.write(buffer, offset, length);
         this.out.write("\r\n".getBytes());
     }
 
