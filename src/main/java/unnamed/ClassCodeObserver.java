@@ -41,13 +41,13 @@ public final class ClassCodeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         byte b = this.$id;
         ClassCodeActivity classCodeActivity = this.activity;
         switch (b) {
             case 0:
                 {
-                    Boolean showLoader = (Boolean) obj;
+                    Boolean showLoader = (Boolean) value;
                     // Any current dialog is dismissed first so at most one wait dialog shows. A
                     // false value leaves none. Case 5 does the same.
                     PleaseWaitDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
@@ -59,7 +59,7 @@ public final class ClassCodeObserver implements Observer {
                 }
             case 1:
                 {
-                    Boolean shouldGoToLanding = (Boolean) obj;
+                    Boolean shouldGoToLanding = (Boolean) value;
                     NavController navController = classCodeActivity.navController;
                     // navController must be set before this fires. throwUninitialized throws, so
                     // the following throw is never reached.
@@ -75,7 +75,7 @@ public final class ClassCodeObserver implements Observer {
             case 2:
                 {
                     // The name fills the format argument of the hello banner string.
-                    Object[] nameArgs = new Object[]{(String) obj};
+                    Object[] nameArgs = new Object[]{(String) value};
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     TextView textView = classCodeActivity.getBinding().studentBannerView.studentHelloBannerTv;
                     textView.setText(classCodeActivity.getString(R.string.student_hello_banner_text, nameArgs));
@@ -83,7 +83,7 @@ public final class ClassCodeObserver implements Observer {
                 }
             case 3:
                 {
-                    FastClassInfo fastClassInfo = (FastClassInfo) obj;
+                    FastClassInfo fastClassInfo = (FastClassInfo) value;
                     TextView tabTitleTextView = classCodeActivity.toolbarTitle;
                     if (tabTitleTextView != null) {
                         String className = null;
@@ -104,7 +104,7 @@ public final class ClassCodeObserver implements Observer {
                 }
             case 4:
                 {
-                    Boolean shouldAskForTerms = (Boolean) obj;
+                    Boolean shouldAskForTerms = (Boolean) value;
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     // The terms dialog is shown only when the value is false, under the tag "cc5".
                     if (!shouldAskForTerms.booleanValue()) {
@@ -115,7 +115,7 @@ public final class ClassCodeObserver implements Observer {
                 }
             case 5:
                 {
-                    Boolean showLoader = (Boolean) obj;
+                    Boolean showLoader = (Boolean) value;
                     PleaseWaitDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
                     if (baseDialogFragment != null) {
                         baseDialogFragment.dismiss();
@@ -125,7 +125,7 @@ public final class ClassCodeObserver implements Observer {
                 }
             case 6:
                 {
-                    PrepareLessonResponse lessonDownloadResults = (PrepareLessonResponse) obj;
+                    PrepareLessonResponse lessonDownloadResults = (PrepareLessonResponse) value;
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     if (lessonDownloadResults.getSuccess()) {
                         // Neither the analytics action nor the error dialog runs while the
@@ -144,7 +144,7 @@ public final class ClassCodeObserver implements Observer {
             case 7:
                 {
                     LazyValue lazyClassViewModel = classCodeActivity.lazyClassViewModel;
-                    String lessonToOpen = (String) obj;
+                    String lessonToOpen = (String) value;
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     if (lessonToOpen != null) {
                         ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).onScannedProgram(null);
@@ -165,7 +165,7 @@ public final class ClassCodeObserver implements Observer {
                 }
             default:
                 {
-                    String lessonToOpen = (String) obj;
+                    String lessonToOpen = (String) value;
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     if (lessonToOpen != null) {
                         ((BarcodeReaderViewModel) classCodeActivity.lazyClassViewModel.getValue()).onScannedLesson(null);
