@@ -20,7 +20,7 @@ public final class ClassCodeTask implements Runnable {
                 classCodeActivity.onBluetoothReady();
                 return;
             default:
-                int i2 = ClassCodeActivity.INITIAL_TAB_INDEX;
+                int initialTabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                 classCodeActivity.onBluetoothReady();
                 return;
         }
