@@ -89,46 +89,46 @@ public final class ColorSensorReading implements TimedPlaybackData {
     }
 
     public final String toString() {
-        long j = this.sessionIndex;
-        long j2 = this.date;
-        String str = this.programId;
-        short s = this.red;
-        short s2 = this.green;
-        short s3 = this.blue;
-        float f = this.confidence;
-        short s4 = this.index;
-        boolean z = this.isValid;
+        long sessionIndex = this.sessionIndex;
+        long date = this.date;
+        String programId = this.programId;
+        short red = this.red;
+        short green = this.green;
+        short blue = this.blue;
+        float confidence = this.confidence;
+        short index = this.index;
+        boolean isValid = this.isValid;
 
-        StringBuilder sb = new StringBuilder("ColorSensor(sessionIndex=").append(j).append(", date=");
-        sb.append(j2);
+        StringBuilder sb = new StringBuilder("ColorSensor(sessionIndex=").append(sessionIndex).append(", date=");
+        sb.append(date);
         sb.append(", programId=");
-        sb.append(str);
+        sb.append(programId);
         sb.append(", red=");
-        sb.append((int) s);
+        sb.append((int) red);
         sb.append(", green=");
-        sb.append((int) s2);
+        sb.append((int) green);
         sb.append(", blue=");
-        sb.append((int) s3);
+        sb.append((int) blue);
         sb.append(", confidence=");
-        sb.append(f);
+        sb.append(confidence);
         sb.append(", index=");
-        sb.append((int) s4);
+        sb.append((int) index);
         sb.append(", isValid=");
-        sb.append(z);
+        sb.append(isValid);
         sb.append(")");
         return sb.toString();
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object candidate) {
+        if (this == candidate) {
             return true;
         }
-        if (!(obj instanceof ColorSensorReading)) {
+        if (!(candidate instanceof ColorSensorReading)) {
             return false;
         }
 
-        ColorSensorReading other = (ColorSensorReading) obj;
+        ColorSensorReading other = (ColorSensorReading) candidate;
         return this.sessionIndex == other.sessionIndex
                 && this.date == other.date
                 && Intrinsics.areEqual(this.programId, other.programId)
