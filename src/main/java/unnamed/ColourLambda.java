@@ -31,7 +31,7 @@ public final class ColourLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         byte kind    = this.kind;
         int  intVal  = this.red;
         int  num4    = this.green;
@@ -41,7 +41,7 @@ public final class ColourLambda implements Function1 {
         switch (kind) {
             default: {
                 FragmentActivity activity = (FragmentActivity)owner;
-                String key = (String)obj;
+                String key = (String)value;
                 key.getClass();
                 PrefsManager prefs = PrefsManager.INSTANCE;
                 SharedPreferences.Editor editor = PrefsManager.getEditor(activity, false);
