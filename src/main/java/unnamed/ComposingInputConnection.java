@@ -48,14 +48,14 @@ public final class ComposingInputConnection extends BaseInputConnection {
             for (int i = 0; i < text.length(); ) {
                 int codePoint = text.codePointAt(i);
                 char[] chars = Character.toChars(codePoint);
-                String str = new String(chars);
+                String character = new String(chars);
                 StringBuilder sb = new StringBuilder();
                 sb.append("Editor.keyboardCommand(");
                 sb.append(JSONObject.quote("insert"));
                 sb.append(",");
                 // JSONObject.quote escapes the character so it forms a valid script string
                 // literal.
-                sb.append(JSONObject.quote(str));
+                sb.append(JSONObject.quote(character));
                 sb.append(")");
                 String script = sb.toString();
                 Runnable action = () -> webView.evaluateJavascript(script, null);
