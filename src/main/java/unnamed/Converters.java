@@ -17,28 +17,28 @@ import kotlin.jvm.internal.Intrinsics;
  * of failing, except in the two list parsers.
  */
 public final class Converters {
-    public static List stringToList(String str) {
-        String str2;
-        Object obj;
+    public static List stringToList(String value) {
+        String logMessage;
+        Object list;
         try {
             // Null or blank text becomes the empty list without reaching the parser.
-            if (str != null && !CharSequenceSearchKt.isBlankText(str)) {
-                obj = Util.buildGson().fromJson(str, new TypeToken<List<String>>() {}.getType());
+            if (value != null && !CharSequenceSearchKt.isBlankText(value)) {
+                list = Util.buildGson().fromJson(value, new TypeToken<List<String>>() {}.getType());
             } else {
-                obj = kotlin.collections.EmptyList.INSTANCE;
+                list = kotlin.collections.EmptyList.INSTANCE;
             }
-            return (List) obj;
+            return (List) list;
         } catch (Exception e) {
             // The raw input is logged before rethrowing so the failing value can be traced; the
             // caller still receives the original exception.
             StringBuilder sb = new StringBuilder();
             sb.append("E/Converters fromStringList: ");
             sb.append('(');
-            sb.append(str);
+            sb.append(value);
             sb.append(") ErrorMessage: ");
             sb.append(e.getMessage());
-            str2 = sb.toString();
-            FirebaseCrashlytics.getInstance().log(str2);
+            logMessage = sb.toString();
+            FirebaseCrashlytics.getInstance().log(logMessage);
             throw e;
         }
     }
@@ -46,11 +46,11 @@ public final class Converters {
     /**
      * Only exact "TEXT" and "DRAW" match; null, lowercase or any other text becomes BLOCK.
      */
-    public static CanvasType toBlockType(String str) {
+    public static CanvasType toBlockType(String value) {
         CanvasType canvasType;
-        if (Intrinsics.areEqual(str, "TEXT")) {
+        if (Intrinsics.areEqual(value, "TEXT")) {
             canvasType = CanvasType.TEXT;
-        } else if (Intrinsics.areEqual(str, "DRAW")) {
+        } else if (Intrinsics.areEqual(value, "DRAW")) {
             canvasType = CanvasType.DRAW;
         } else {
             canvasType = CanvasType.BLOCK;
@@ -58,28 +58,28 @@ public final class Converters {
         return canvasType;
     }
 
-    public static Program.Status toPrivacyStatus(String str) {
+    public static Program.Status toPrivacyStatus(String value) {
         Program.Status status;
-        if (str != null) {
+        if (value != null) {
             // The hash picks a branch and equals confirms it, because another string can share the
             // same hash. Null and every unlisted value map to PUBLIC.
-            switch (str.hashCode()) {
+            switch (value.hashCode()) {
                 case 174130302:
-                    if (str.equals("REJECTED")) {
+                    if (value.equals("REJECTED")) {
                         status = Program.Status.REJECTED;
                         break;
                     }
                     status = Program.Status.PUBLIC;
                     break;
                 case 403485027:
-                    if (str.equals("PRIVATE")) {
+                    if (value.equals("PRIVATE")) {
                         status = Program.Status.PRIVATE;
                         break;
                     }
                     status = Program.Status.PUBLIC;
                     break;
                 case 527514546:
-                    if (str.equals("IN_REVIEW")) {
+                    if (value.equals("IN_REVIEW")) {
                         status = Program.Status.IN_REVIEW;
                         break;
                     }
@@ -99,8 +99,8 @@ public final class Converters {
      * Unlike stringToList there is no blank check or logging, so null or blank input goes straight
      * to the parser.
      */
-    public static List jsonToList(String str) {
-        Object k = Util.buildGson().fromJson(str, new TypeToken<List<Object>>() {}.getType());
+    public static List jsonToList(String value) {
+        Object k = Util.buildGson().fromJson(value, new TypeToken<List<Object>>() {}.getType());
         return (List) k;
     }
 
@@ -117,9 +117,9 @@ public final class Converters {
     /**
      * Any value other than exact "COMPLETED", null included, reads as IN_PROGRESS.
      */
-    public static Challenge.Status toActivityStatus(String str) {
+    public static Challenge.Status toActivityStatus(String value) {
         Challenge.Status status;
-        if (Intrinsics.areEqual(str, "COMPLETED")) {
+        if (Intrinsics.areEqual(value, "COMPLETED")) {
             status = Challenge.Status.COMPLETED;
         } else {
             status = Challenge.Status.IN_PROGRESS;
@@ -134,27 +134,27 @@ public final class Converters {
         return new Date(l.longValue());
     }
 
-    public static SyncState toSyncStatus(String str) {
+    public static SyncState toSyncStatus(String value) {
         SyncState syncState;
-        if (str != null) {
+        if (value != null) {
             // Same hash-and-equals pattern as above; null and any unlisted value map to SYNCED.
-            switch (str.hashCode()) {
+            switch (value.hashCode()) {
                 case -2111333005:
-                    if (str.equals("PENDING_DELETE")) {
+                    if (value.equals("PENDING_DELETE")) {
                         syncState = SyncState.PENDING_DELETE;
                         break;
                     }
                     syncState = SyncState.SYNCED;
                     break;
                 case -1614469687:
-                    if (str.equals("PENDING_UPLOAD")) {
+                    if (value.equals("PENDING_UPLOAD")) {
                         syncState = SyncState.PENDING_UPLOAD;
                         break;
                     }
                     syncState = SyncState.SYNCED;
                     break;
                 case -269267423:
-                    if (str.equals("UPLOADING")) {
+                    if (value.equals("UPLOADING")) {
                         syncState = SyncState.UPLOADING;
                         break;
                     }
