@@ -221,10 +221,10 @@ public final class DatabaseMigrations {
 
                 realmHandler.execSQL("ALTER TABLE " + tableName + " ADD COLUMN _ROBOTS INTEGER");
 
-                String str;
+                String query;
                 if (columnExists(realmHandler, "PROGRAM_ROBOT" , "IS_FOR_SAMPLE_PROGRAM")) {
 
-                    str = "SELECT CAST(PROGRAM AS INTEGER) AS PROGRAM_ID, Sum(CASE ROBOT_ID\n"
+                    query = "SELECT CAST(PROGRAM AS INTEGER) AS PROGRAM_ID, Sum(CASE ROBOT_ID\n"
                         + "WHEN 2 THEN 2\n"
                         + "WHEN 3 THEN 4\n"
                         + "WHEN 4 THEN 8\n"
@@ -241,7 +241,7 @@ public final class DatabaseMigrations {
                         + "GROUP BY PROGRAM";
                 }
                 else {
-                    str = "SELECT CAST(PROGRAM AS INTEGER) AS PROGRAM_ID, Sum(CASE ROBOT_ID\n"
+                    query = "SELECT CAST(PROGRAM AS INTEGER) AS PROGRAM_ID, Sum(CASE ROBOT_ID\n"
                         + "WHEN 2 THEN 2\n"
                         + "WHEN 3 THEN 4\n"
                         + "WHEN 4 THEN 8\n"
@@ -257,7 +257,7 @@ public final class DatabaseMigrations {
                         + "GROUP BY PROGRAM";
                 }
 
-                cursor = realmHandler.query(str);
+                cursor = realmHandler.query(query);
                 while (cursor.moveToNext()) {
                     int programId = cursor.getInt(0);
                     int robotMask = cursor.getInt(1);
