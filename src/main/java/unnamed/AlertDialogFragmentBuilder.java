@@ -25,54 +25,54 @@ public final class AlertDialogFragmentBuilder {
         this.context = context;
     }
 
-    public final void setBodyResId(int i) {
+    public final void setBodyResId(int resId) {
         String string;
         Context context = this.context;
-        String str = this.body;
-        if (context == null || (string = context.getString(i)) == null) {
-            string = str;
+        String previousBody = this.body;
+        if (context == null || (string = context.getString(resId)) == null) {
+            string = previousBody;
         }
         this.body = string;
     }
 
-    public final void setNegativeTextResId(int i) {
+    public final void setNegativeTextResId(int resId) {
         Context context = this.context;
-        String str = null;
+        String negativeText = null;
         if (context != null) {
-            str = context.getString(i);
+            negativeText = context.getString(resId);
         }
-        this.negativeText = str;
+        this.negativeText = negativeText;
     }
 
-    public final void setPositiveTextResId(int i) {
+    public final void setPositiveTextResId(int resId) {
         String string;
         Context context = this.context;
-        String str = this.positiveText;
-        if (context == null || (string = context.getString(i)) == null) {
-            string = str;
+        String previousText = this.positiveText;
+        if (context == null || (string = context.getString(resId)) == null) {
+            string = previousText;
         }
         this.positiveText = string;
     }
 
-    public final void setTitleResId(int i) {
+    public final void setTitleResId(int resId) {
         String string;
         Context context = this.context;
-        String str = this.title;
-        if (context == null || (string = context.getString(i)) == null) {
-            string = str;
+        String previousTitle = this.title;
+        if (context == null || (string = context.getString(resId)) == null) {
+            string = previousTitle;
         }
         this.title = string;
     }
 
     public final void show(FragmentManager fragmentManager) {
-        String str;
+        String okayText;
         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
         if (this.positiveText.length() == 0) {
             Context context = this.context;
-            if (context == null || (str = context.getString(R.string.okay)) == null) {
-                str = "";
+            if (context == null || (okayText = context.getString(R.string.okay)) == null) {
+                okayText = "";
             }
-            this.positiveText = str;
+            this.positiveText = okayText;
         }
         Bundle bundle = new Bundle();
         bundle.putString("key-title", this.title);
@@ -81,12 +81,12 @@ public final class AlertDialogFragmentBuilder {
         bundle.putInt("key-receiver-positive-action", this.positiveAction);
         bundle.putInt("key-receiver-neutral-action", this.neutralAction);
         bundle.putInt("key-receiver-negative-action", this.negativeAction);
-        String str2 = this.neutralText;
-        if (str2 != null && str2.length() != 0) {
+        String neutralText = this.neutralText;
+        if (neutralText != null && neutralText.length() != 0) {
             bundle.putString("key-neutral-button", this.neutralText);
         }
-        String str3 = this.negativeText;
-        if (str3 != null && str3.length() != 0) {
+        String negativeText = this.negativeText;
+        if (negativeText != null && negativeText.length() != 0) {
             bundle.putString("key-negative-button", this.negativeText);
         }
         bundle.putBoolean("key_IS_POSITIVE_ACTION_DESTRUCTIVE", this.destructive);
