@@ -414,9 +414,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                             }
                             // The inverse of the reverse toggle is stored in keepAimOnResume, and
                             // stopAiming later receives the same value.
-                            boolean z = !compoundButton.isChecked();
-                            driveFragment.keepAimOnResume = z;
-                            driveFragment.calibrateAim(driveFragment.aimScale, driveFragment.aimAngle, z);
+                            boolean keepAim = !compoundButton.isChecked();
+                            driveFragment.keepAimOnResume = keepAim;
+                            driveFragment.calibrateAim(driveFragment.aimScale, driveFragment.aimAngle, keepAim);
                             handler.postDelayed(driveRunnable, 1500L);
                         }
                     }
