@@ -12,14 +12,14 @@ public final class DoubleCheckLazy implements ObjectProvider {
 
     @Override
     public final Object get() {
-        Object obj2 = UNINITIALIZED;
-        Object obj3 = this.instance;
+        Object uninitialized = UNINITIALIZED;
+        Object current = this.instance;
         // The first read avoids the lock once a value exists. The second read inside the lock
         // stops two threads from both calling the delegate.
-        if (obj3 == obj2) {
+        if (current == uninitialized) {
             synchronized (this) {
-                obj3 = this.instance;
-                if (obj3 == obj2) {
+                current = this.instance;
+                if (current == uninitialized) {
                     Object invoke = this.delegate.get();
                     this.instance = invoke;
                     // UNINITIALIZED is a private sentinel, so a null result is cached too. After
@@ -29,6 +29,6 @@ public final class DoubleCheckLazy implements ObjectProvider {
                 }
             }
         }
-        return obj3;
+        return current;
     }
 }
