@@ -40,9 +40,9 @@ public final class EditAccountDialogFragment extends DialogFragment {
         this.viewModelDelegate = new LazyValue(lazyInitializer);
     }
 
-    public static void showText(TextView textView, String str) {
+    public static void showText(TextView textView, String text) {
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(text);
             textView.setVisibility(0);
         }
     }
