@@ -43,8 +43,8 @@ public final class EditProgramCallback implements Function1 {
                 if (isLoading) {
                     FragmentManager activity = fragment.getChildFragmentManager();
                     activity.getClass();
-                    boolean z = !fragment.indeterminate;
-                    fragment.progressIndicator = ContextUtils.showPleaseWaitDialog(activity, R.string.progress_please_wait, z, z);
+                    boolean hasProgress = !fragment.indeterminate;
+                    fragment.progressIndicator = ContextUtils.showPleaseWaitDialog(activity, R.string.progress_please_wait, hasProgress, hasProgress);
                     Integer progress = (Integer)fragment.getViewModel().getProcessingProgress().getValue();
                     int progressValue = progress != null ? (int)progress : 0;
                     if (progressValue > 0) {
@@ -93,18 +93,18 @@ public final class EditProgramCallback implements Function1 {
                     if (fragment.getViewModel().program != null) {
                         Context context = fragment.requireContext();
                         ErrorResponse errorState = response.getErrorResponse();
-                        String str;
+                        String errorMessage;
                         if (errorState != null) {
-                            str = errorState.getMessage();
+                            errorMessage = errorState.getMessage();
                         } else {
-                            str = null;
+                            errorMessage = null;
                         }
 
-                        if (str == null) {
-                            str = fragment.getString(R.string.error_generic);
-                            str.getClass();
+                        if (errorMessage == null) {
+                            errorMessage = fragment.getString(R.string.error_generic);
+                            errorMessage.getClass();
                         }
-                        ContextUtils.showToast(context, str, 0);
+                        ContextUtils.showToast(context, errorMessage, 0);
                     }
                 }
                 break;
