@@ -19,8 +19,8 @@ public final class EditProgramPhotoCallback implements ActivityResultCallback {
    }
 
    @Override
-   public final void onActivityResult(Object obj) {
-      Uri uri = (Uri)obj;
+   public final void onActivityResult(Object result) {
+      Uri uri = (Uri)result;
       switch (kind) {
          case 0:{
             if (uri != null) {
