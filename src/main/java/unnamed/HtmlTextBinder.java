@@ -23,28 +23,28 @@ public final class HtmlTextBinder extends RecyclerView.ViewHolder {
      * A null describable or a null description yields empty text, not an exception.
      */
     public final void bindDescription(Lesson describable) {
-        TextViewAutoLink textView2 = this.textView;
-        String str = "";
+        TextViewAutoLink view = this.textView;
+        String html = "";
         String description = describable != null ? describable.getDescription() : null;
-        String cleaned = description != null ? DescriptionDetailHolder.Companion.replaceRGBColorsWithHex(description) : str;
+        String cleaned = description != null ? DescriptionDetailHolder.Companion.replaceRGBColorsWithHex(description) : html;
         if (describable != null && describable.getDescription() != null) {
-            str = DescriptionDetailHolder.Companion.convertTags(cleaned);
+            html = DescriptionDetailHolder.Companion.convertTags(cleaned);
         }
         Spannable textWithHtml;
         // The HTML parser runs only when one of these tag openings appears; otherwise the text is
         // shown literally. The checks are substring matches, so "<s" alone already covers "<span",
         // "<sub", "<strong" and "<sup".
-        if (!StringsKt.contains(str, "<u", false) && !StringsKt.contains(str, "<s", false) && !StringsKt.contains(str, "<em", false) && !StringsKt.contains(str, "<p", false) && !StringsKt.contains(str, "<ul", false) && !StringsKt.contains(str, "<li", false) && !StringsKt.contains(str, "<h1", false) && !StringsKt.contains(str, "<sub", false) && !StringsKt.contains(str, "<strong", false) && !StringsKt.contains(str, "<code", false) && !StringsKt.contains(str, "<ol", false) && !StringsKt.contains(str, "<span", false) && !StringsKt.contains(str, "<a", false) && !StringsKt.contains(str, "<sup", false) && !StringsKt.contains(str, "<br", false)) {
-            textWithHtml = new SpannableString(str);
+        if (!StringsKt.contains(html, "<u", false) && !StringsKt.contains(html, "<s", false) && !StringsKt.contains(html, "<em", false) && !StringsKt.contains(html, "<p", false) && !StringsKt.contains(html, "<ul", false) && !StringsKt.contains(html, "<li", false) && !StringsKt.contains(html, "<h1", false) && !StringsKt.contains(html, "<sub", false) && !StringsKt.contains(html, "<strong", false) && !StringsKt.contains(html, "<code", false) && !StringsKt.contains(html, "<ol", false) && !StringsKt.contains(html, "<span", false) && !StringsKt.contains(html, "<a", false) && !StringsKt.contains(html, "<sup", false) && !StringsKt.contains(html, "<br", false)) {
+            textWithHtml = new SpannableString(html);
         } else {
             // The custom tag handler receives the tags that Html does not handle itself.
-            textWithHtml = (Spannable) Html.fromHtml(str, DEFAULT_FLAGS, null, new ListAwareTagHandler(textView2.getContext()));
+            textWithHtml = (Spannable) Html.fromHtml(html, DEFAULT_FLAGS, null, new ListAwareTagHandler(view.getContext()));
         }
         StringUtils.removeLinkUnderlines(textWithHtml);
         // Without LinkMovementMethod, link spans in the text do not respond to taps.
-        textView2.setMovementMethod(LinkMovementMethod.getInstance());
-        textView2.setText(textWithHtml);
-        textView2.setListener(new DelegateHolder(this, (byte) 16));
+        view.setMovementMethod(LinkMovementMethod.getInstance());
+        view.setText(textWithHtml);
+        view.setListener(new DelegateHolder(this, (byte) 16));
     }
 
     public HtmlTextBinder(View itemView) {
