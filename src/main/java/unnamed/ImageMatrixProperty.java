@@ -13,8 +13,8 @@ public final class ImageMatrixProperty extends Property {
     }
 
     @Override
-    public final Object get(Object obj) {
-        ImageView target = (ImageView) obj;
+    public final Object get(Object object) {
+        ImageView target = (ImageView) object;
         Matrix imageMatrix = target.getImageMatrix();
         // Returns a copy in one reused Matrix; the next get overwrites it, so callers keeping it
         // must copy.
