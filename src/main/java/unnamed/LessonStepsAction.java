@@ -102,11 +102,11 @@ public final class LessonStepsAction implements Function0 {
                         status = Challenge.Status.COMPLETED;
                     }
                     boolean defaultSelfAssigned = false;
-                    int i2 = 0;
+                    int index = 0;
                     for (Object answer : fragment.answers) {
-                        int i3 = i2 + 1;
+                        int nextIndex = index + 1;
                         // This is only an index overflow check; the index is not used otherwise.
-                        if (i2 < 0) {
+                        if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
@@ -146,7 +146,7 @@ public final class LessonStepsAction implements Function0 {
                         if (valueOf2.intValue() > 0) {
                             status = Challenge.Status.IN_PROGRESS;
                         }
-                        i2 = i3;
+                        index = nextIndex;
                     }
                     Challenge challenge = fragment.challenge;
                     // Nothing is saved or tracked when the status is unchanged, so repeated calls
