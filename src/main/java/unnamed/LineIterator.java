@@ -30,33 +30,33 @@ public final class LineIterator implements Iterator, KMappedMarker {
         if (b != 0) {
             return b == 1;
         }
-        int i2 = this.delimiterType;
+        int delimiterType = this.delimiterType;
         int delimiter = 2;
-        if (i2 < 0) {
+        if (delimiterType < 0) {
             this.state = (byte) 2;
             return false;
         }
         CharSequence charSequence = this.text;
         int end = charSequence.length();
-        int i4 = this.nextStart;
+        int index = this.nextStart;
         int length = charSequence.length();
         while (true) {
-            if (i4 >= length) {
+            if (index >= length) {
                 // No more line breaks: the rest of the text is the last line.
                 delimiter = -1;
                 break;
             }
-            char charAt = charSequence.charAt(i4);
+            char charAt = charSequence.charAt(index);
             if (charAt != '\n' && charAt != '\r') {
-                i4++;
+                index++;
                 continue;
             }
-            int i;
+            int nextIndex;
             // A '\r' directly followed by '\n' keeps delimiter 2, so "\r\n" counts as one break.
-            if (charAt != '\r' || (i = i4 + 1) >= charSequence.length() || charSequence.charAt(i) != '\n') {
+            if (charAt != '\r' || (nextIndex = index + 1) >= charSequence.length() || charSequence.charAt(nextIndex) != '\n') {
                 delimiter = 1;
             }
-            end = i4;
+            end = index;
             break;
         }
         this.state = (byte) 1;
@@ -69,13 +69,13 @@ public final class LineIterator implements Iterator, KMappedMarker {
     public final Object next() {
         if (hasNext()) {
             this.state = (byte) 0;
-            int i = this.lineEnd;
-            int i2 = this.nextStart;
+            int lineEnd = this.lineEnd;
+            int lineStart = this.nextStart;
             // Skips past the line and its break. For "a\r\nb" the first line "a" moves nextStart
             // to 3. Empty text yields one empty line, and a trailing "\n" yields a final empty
             // line.
-            this.nextStart = (i - i2) + this.delimiterType + i2;
-            return this.text.subSequence(i2, i).toString();
+            this.nextStart = (lineEnd - lineStart) + this.delimiterType + lineStart;
+            return this.text.subSequence(lineStart, lineEnd).toString();
         }
         throw new NoSuchElementException();
     }
