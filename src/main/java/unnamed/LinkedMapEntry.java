@@ -8,17 +8,17 @@ public final class LinkedMapEntry implements Map.Entry {
     public LinkedMapEntry previous;
     public final Object value;
 
-    public LinkedMapEntry(Object obj, Object obj2) {
-        this.key = obj;
-        this.value = obj2;
+    public LinkedMapEntry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof LinkedMapEntry) {
-            LinkedMapEntry linkedMapEntry = (LinkedMapEntry) obj;
+        if (other instanceof LinkedMapEntry) {
+            LinkedMapEntry linkedMapEntry = (LinkedMapEntry) other;
             if (this.key.equals(linkedMapEntry.key) && this.value.equals(linkedMapEntry.value)) {
                 return true;
             }
@@ -39,15 +39,15 @@ public final class LinkedMapEntry implements Map.Entry {
         return this.key.hashCode() ^ this.value.hashCode();
     }
 
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         throw new UnsupportedOperationException("An entry modification is not supported");
     }
 
     public final String toString() {
-        Object obj = this.key;
-        Object obj2 = this.value;
-        String valueOf = String.valueOf(obj);
-        String valueOf2 = String.valueOf(obj2);
+        Object key = this.key;
+        Object value = this.value;
+        String valueOf = String.valueOf(key);
+        String valueOf2 = String.valueOf(value);
         return valueOf.concat("=".concat(valueOf2));
     }
 }
