@@ -291,16 +291,16 @@ public final class ListAwareTagHandler implements Html.TagHandler {
 
     // Replaces the last open mark span of the style's type with the style, stretched to the end of the text.
     public static void extendSpan(Editable output, CharacterStyle style) {
-        Object[] obj = output.getSpans(0, output.length(), style.getClass());
+        Object[] spans = output.getSpans(0, output.length(), style.getClass());
         Object span = null;
         int i;
-        if (obj.length > 0) {
+        if (spans.length > 0) {
             // Scans from the end so the last matching mark that getSpans returns wins. Spans
             // already closed carry SPAN_EXCLUSIVE_EXCLUSIVE and are skipped.
-            for (i = obj.length; i > 0; --i) {
-                Object v = obj[i - 1];
-                if (output.getSpanFlags(v) == Spanned.SPAN_MARK_MARK) {
-                    span = v;
+            for (i = spans.length; i > 0; --i) {
+                Object candidateSpan = spans[i - 1];
+                if (output.getSpanFlags(candidateSpan) == Spanned.SPAN_MARK_MARK) {
+                    span = candidateSpan;
                     break;
                 }
             }
