@@ -28,31 +28,31 @@ public final class LogSettings {
      * The name is cut to 20 characters, so a tag is at most 23 characters including "WM-". A
      * 25-character name keeps only its first 20.
      */
-    public static String tagWithPrefix(String str) {
-        int length = str.length();
+    public static String tagWithPrefix(String name) {
+        int length = name.length();
         StringBuilder sb = new StringBuilder(23);
         sb.append("WM-");
-        sb.append(length >= 20 ? str.substring(0, 20) : str);
+        sb.append(length >= 20 ? name.substring(0, 20) : name);
         return sb.toString();
     }
 
-    public final void warning(String str, String str2) {
+    public final void warning(String tag, String message) {
         // 5 is Log.WARN and 6 is Log.ERROR. A level at or below the constant lets the message
         // through.
         if (this.logLevel <= 5) {
-            Log.w(str, str2);
+            Log.w(tag, message);
         }
     }
 
-    public final void errorWithCause(String str, String str2, Throwable th) {
+    public final void errorWithCause(String tag, String message, Throwable th) {
         if (this.logLevel <= 6) {
-            Log.e(str, str2, th);
+            Log.e(tag, message, th);
         }
     }
 
-    public final void error(String str, String str2) {
+    public final void error(String tag, String message) {
         if (this.logLevel <= 6) {
-            Log.e(str, str2);
+            Log.e(tag, message);
         }
     }
 }
