@@ -29,9 +29,9 @@ public final class MlEventResult {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        String str = this.eventName;
+        String eventName = this.eventName;
         // A null eventName hashes as 0, so the result is then just eventDataJson.hashCode().
-        return ((str != null ? str.hashCode() : 0) * 31) + this.eventDataJson.hashCode();
+        return ((eventName != null ? eventName.hashCode() : 0) * 31) + this.eventDataJson.hashCode();
     }
 
     @Override // java.lang.Object
