@@ -61,9 +61,9 @@ public abstract class MlModelXml {
         program2.setData(setModelId(program2.getData(), null, program2.getCanvasType()));
     }
 
-    public static ArrayList filterByModelId(String str, Iterable iterable) {
+    public static ArrayList filterByModelId(String modelId, Iterable iterable) {
         // Drops programs whose identifier was already seen, keeping the first occurrence. It then
-        // keeps those whose resolved model id equals str.
+        // keeps those whose resolved model id equals modelId.
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -74,9 +74,9 @@ public abstract class MlModelXml {
             }
         }
         ArrayList arrayList2 = new ArrayList();
-        for (Object obj : arrayList) {
-            if (Intrinsics.areEqual(resolveModelId((ProgramFile) obj), str)) {
-                arrayList2.add(obj);
+        for (Object program : arrayList) {
+            if (Intrinsics.areEqual(resolveModelId((ProgramFile) program), modelId)) {
+                arrayList2.add(program);
             }
         }
         return arrayList2;
@@ -130,8 +130,8 @@ public abstract class MlModelXml {
         return null;
     }
 
-    public static Document parseXml(String str) {
-        Object obj;
+    public static Document parseXml(String xml) {
+        Object document;
         try {
             // DOCTYPE declarations are refused and external entities are switched off wherever the
             // parser supports those features.
@@ -154,14 +154,14 @@ public abstract class MlModelXml {
                 // Feature not supported by this parser; ignored.
             }
             // Any parse error, including a refused DOCTYPE, ends in null instead of an exception.
-            obj = newInstance.newDocumentBuilder().parse(new InputSource(new StringReader(str)));
+            document = newInstance.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
         } catch (Throwable th4) {
-            obj = null;
+            document = null;
         }
-        if (obj == null) {
+        if (document == null) {
             return null;
         }
-        return (Document) obj;
+        return (Document) document;
     }
 
     /**
@@ -261,33 +261,33 @@ public abstract class MlModelXml {
     }
 
     // Splits block data into an optional "<digits>;" prefix and the XML body that follows it.
-    public static ModelBlock parseBlock(CanvasType canvasType, String str) {
-        String str2;
+    public static ModelBlock parseBlock(CanvasType canvasType, String data) {
+        String prefix;
         // Only BLOCK canvases with non-blank data carry a model block.
-        if (canvasType != CanvasType.BLOCK || str == null || StringsKt.isBlank(str)) {
+        if (canvasType != CanvasType.BLOCK || data == null || StringsKt.isBlank(data)) {
             return null;
         }
         Regex serializableRegex = prefixPattern;
-        Matcher matcher = serializableRegex.toPattern().matcher(str);
+        Matcher matcher = serializableRegex.toPattern().matcher(data);
         Matcher patternMatch = !matcher.find(0) ? null : matcher;
         if (patternMatch != null) {
             Matcher matchResult = patternMatch;
             // The matched prefix is dropped before the body is checked.
-            str = str.substring(matchResult.end());
+            data = data.substring(matchResult.end());
         }
-        String obj = StringsKt.trim((CharSequence) str).toString();
+        String body = StringsKt.trim((CharSequence) data).toString();
         // After trimming, the body must start with "<" or there is no block.
-        if (!StringsKt.startsWith(obj, "<", false)) {
+        if (!StringsKt.startsWith(body, "<", false)) {
             return null;
         }
         if (patternMatch != null) {
-            str2 = patternMatch.group();
+            prefix = patternMatch.group();
         } else {
             // Data without a digit prefix gets an empty prefix, so concatenating prefix and XML
             // still works.
-            str2 = "";
+            prefix = "";
         }
-        return new ModelBlock(str2, obj);
+        return new ModelBlock(prefix, body);
     }
 
     /** Block program data split into its "<digits>;" prefix and the XML after it. */
