@@ -235,7 +235,7 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+    public final void onTextChanged(final CharSequence changedText, final int start, final int before, final int count) {
         switch (kind) {
             case 3: {
                 break;
