@@ -12,29 +12,29 @@ public final class ObjectPair<A, B> implements Serializable {
 
     public final B second;
 
-    public ObjectPair(A obj, B obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public ObjectPair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
 
-        if (this == obj) {
+        if (this == other) {
 
 
             return true;
-        } else if (!(obj instanceof ObjectPair)) {
+        } else if (!(other instanceof ObjectPair)) {
             return false;
         } else {
             // Null-aware comparison through Intrinsics.areEqual, so two null elements match.
-            if (!Intrinsics.areEqual(this.first, ((ObjectPair) obj).first)) {
+            if (!Intrinsics.areEqual(this.first, ((ObjectPair) other).first)) {
 
 
                 return false;
             }
 
-            if (!Intrinsics.areEqual(this.second, ((ObjectPair) obj).second)) {
+            if (!Intrinsics.areEqual(this.second, ((ObjectPair) other).second)) {
                 return false;
             }
 
@@ -46,17 +46,17 @@ public final class ObjectPair<A, B> implements Serializable {
 
     @Override
     public final int hashCode() {
-        Object obj = this.first;
-        int i = 0;
+        Object firstValue = this.first;
+        int secondHash = 0;
         // The hash is 31 * hash(first) + hash(second), with null hashing to 0, so (null, null)
         // hashes to 0.
-        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        Object obj2 = this.second;
-        if (obj2 != null) {
-            i = obj2.hashCode();
+        int hashCode = (firstValue == null ? 0 : firstValue.hashCode()) * 31;
+        Object secondValue = this.second;
+        if (secondValue != null) {
+            secondHash = secondValue.hashCode();
         }
 
-        return hashCode + i;
+        return hashCode + secondHash;
     }
 
     @Override
