@@ -14,7 +14,7 @@ public final class PooledValue {
      * The pool is polled under its own lock; when it is empty a new instance is made. The wrapped
      * value is replaced on every obtain.
      */
-    public static PooledValue obtain(Object obj) {
+    public static PooledValue obtain(Object value) {
         ArrayDeque arrayDeque = pool;
 
         PooledValue pooledValue;
@@ -24,15 +24,15 @@ public final class PooledValue {
         if (pooledValue == null) {
             pooledValue = new PooledValue();
         }
-        pooledValue.value = obj;
+        pooledValue.value = value;
         return pooledValue;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof PooledValue) {
+    public final boolean equals(Object other) {
+        if (other instanceof PooledValue) {
             // value must be non-null, or equals and hashCode throw NullPointerException.
-            return this.value.equals(((PooledValue) obj).value);
+            return this.value.equals(((PooledValue) other).value);
         }
         return false;
     }
