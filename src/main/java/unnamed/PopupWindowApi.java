@@ -7,7 +7,7 @@ public abstract class PopupWindowApi {
     /**
      * This three-argument overload of getMaxAvailableHeight exists only from API level 24.
      */
-    public static int getMaxAvailableHeight(PopupWindow popupWindow, View view, int i, boolean z) {
-        return popupWindow.getMaxAvailableHeight(view, i, z);
+    public static int getMaxAvailableHeight(PopupWindow popupWindow, View anchor, int yOffset, boolean ignoreBottomDecorations) {
+        return popupWindow.getMaxAvailableHeight(anchor, yOffset, ignoreBottomDecorations);
     }
 }
