@@ -133,16 +133,16 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 return unit;
             case 2:
-                String str = (String) value;
+                String name = (String) value;
                 // The text is set even when null or blank. Only the label's visibility depends on
                 // it being non-blank.
                 FragmentProfileDialogBinding profileBinding8 = profileDialogFragment.profileBinding;
                 if (profileBinding8 != null) {
-                    ((TextView) profileBinding8.profileNameText).setText(str);
+                    ((TextView) profileBinding8.profileNameText).setText(name);
                 }
                 FragmentProfileDialogBinding profileBinding9 = profileDialogFragment.profileBinding;
                 if (profileBinding9 != null) {
-                    ((TextView) profileBinding9.profileNameLabel).setVisibility(str != null && !StringsKt.isBlank(str) ? 0 : 8);
+                    ((TextView) profileBinding9.profileNameLabel).setVisibility(name != null && !StringsKt.isBlank(name) ? 0 : 8);
                 }
                 return unit;
             case 3:
