@@ -96,9 +96,9 @@ public final class ProgramDetailsResultHandler implements Function1 {
                      paathyListSmth[0] = StringsKt.substringAfter(exportedPath, "primary:", exportedPath);
                     DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.success);
-                    String str = fragment.getString(R.string.success_exported_program, paathyListSmth);
-                    str.getClass();
-                    dialogBuilder.body = str;
+                    String message = fragment.getString(R.string.success_exported_program, paathyListSmth);
+                    message.getClass();
+                    dialogBuilder.body = message;
                     dialogBuilder.show(fragment.getParentFragmentManager());
                 }
 
