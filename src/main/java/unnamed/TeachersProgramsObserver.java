@@ -20,15 +20,15 @@ public final class TeachersProgramsObserver implements Observer {
     public final TeachersProgramsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                Bundle bundle = (Bundle) obj;
+                Bundle bundle = (Bundle) value;
                 this.fragment.getNavController().navigate(R.id.programDetailsDialogFragment, bundle, null);
                 return;
             }
             default: {
-                NetworkState networkState = (NetworkState) obj;
+                NetworkState networkState = (NetworkState) value;
                 FragmentFastClassProgramsBinding binding = this.fragment.binding;
                 // With no binding the state change is skipped. The spinner shows only for RUNNING,
                 // so a null state turns it off.
