@@ -24,11 +24,11 @@ public final class ProgressSwitchAnimation extends Animation {
     }
 
     @Override // android.view.animation.Animation
-    public void applyTransformation(float f, Transformation transformation) {
-        super.applyTransformation(f, transformation);
-        float f2 = this.targetProgress;
-        float f3 = this.startProgress;
+    public void applyTransformation(float interpolatedTime, Transformation transformation) {
+        super.applyTransformation(interpolatedTime, transformation);
+        float targetProgress = this.targetProgress;
+        float startProgress = this.startProgress;
         // The interpolated progress is truncated to an int on each frame.
-        this.switchView.setProgress((int) ((f2 - f3) * f + f3));
+        this.switchView.setProgress((int) ((targetProgress - startProgress) * interpolatedTime + startProgress));
     }
 }
