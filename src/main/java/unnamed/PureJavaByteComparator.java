@@ -6,19 +6,19 @@ public enum PureJavaByteComparator implements Comparator {
     INSTANCE;
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        byte[] bArr = (byte[]) obj;
-        byte[] bArr2 = (byte[]) obj2;
-        int min = Math.min(bArr.length, bArr2.length);
+    public final int compare(Object left, Object right) {
+        byte[] leftBytes = (byte[]) left;
+        byte[] rightBytes = (byte[]) right;
+        int min = Math.min(leftBytes.length, rightBytes.length);
         for (int i = 0; i < min; i++) {
             // Bytes compare as unsigned 0..255, so 0x80 sorts after 0x7F.
-            int i2 = (bArr[i] & 255) - (bArr2[i] & 255);
-            if (i2 != 0) {
-                return i2;
+            int difference = (leftBytes[i] & 255) - (rightBytes[i] & 255);
+            if (difference != 0) {
+                return difference;
             }
         }
         // When one array is a prefix of the other, the shorter sorts first.
-        return bArr.length - bArr2.length;
+        return leftBytes.length - rightBytes.length;
     }
 
     @Override
