@@ -21,39 +21,39 @@ public final class QueryDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         // Every branch sits in this try so that checked throwables from the database calls reach
         // the caller through rethrow unchanged.
         try {
             Unit unitValue = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
-                    ((MessageDialogFragment) obj).getClass();
+                    ((MessageDialogFragment) input).getClass();
                     return unitValue;
                 case 1:
-                    ((String) obj).getClass();
+                    ((String) input).getClass();
                     return unitValue;
                 case 7:
                     // No null check here: null input is the case this kind tests for.
-                    return Boolean.valueOf(obj == null);
+                    return Boolean.valueOf(input == null);
                 case 8:
                     // Returns the input as is, null included.
-                    return obj;
+                    return input;
                 case 18:
-                    obj.getClass();
+                    input.getClass();
                     // Kinds 18 and 19 both null-check and return toString().
-                    return obj.toString();
+                    return input.toString();
                 case 19:
-                    obj.getClass();
-                    return obj.toString();
+                    input.getClass();
+                    return input.toString();
                 case 23:
-                    ((MutableLiveData) obj).getClass();
-                    return (MutableLiveData) obj;
+                    ((MutableLiveData) input).getClass();
+                    return (MutableLiveData) input;
                 case 24:
-                    ((Resources) obj).getClass();
+                    ((Resources) input).getClass();
                     // 48 is the night-mode mask and 32 means night mode is on. For example, uiMode
                     // 33 & 48 = 32 gives true, and uiMode 17 & 48 = 16 gives false.
-                    if ((((Resources) obj).getConfiguration().uiMode & 48) == 32) {
+                    if ((((Resources) input).getConfiguration().uiMode & 48) == 32) {
                         return true;
                     }
                     return false;
