@@ -26,26 +26,26 @@ public class ResourceHelper {
     public static void putDialogSize(ResourceHelper resourceHelper, Bundle bundle) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         displayMetrics.getClass();
-        int i = displayMetrics.widthPixels;
-        double d = i;
+        int widthPixels = displayMetrics.widthPixels;
+        double d = widthPixels;
         double d2 = displayMetrics.heightPixels;
         // The int cast truncates, so fractional pixels are dropped, never rounded up.
-        int i2 = (int) (d * 0.4d);
-        int i3 = (int) (d2 * 0.9d);
-        bundle.putInt("key-width", i2);
-        bundle.putInt("key-height", i3);
+        int dialogWidth = (int) (d * 0.4d);
+        int dialogHeight = (int) (d2 * 0.9d);
+        bundle.putInt("key-width", dialogWidth);
+        bundle.putInt("key-height", dialogHeight);
         bundle.putInt("key-gravity", 17);
         bundle.putInt("key-elevation", (int) (displayMetrics.density * 4.0f));
     }
 
     /**
-     * A value in bundle2 wins over the default, and a null bundle2 always writes the default.
+     * A value in source wins over the default, and a null source always writes the default.
      */
-    public static void putIntOrDefault(Bundle bundle, Bundle bundle2, String str, int d) {
-        if (bundle2 != null) {
-            d = bundle2.getInt(str, d);
+    public static void putIntOrDefault(Bundle bundle, Bundle source, String key, int value) {
+        if (source != null) {
+            value = source.getInt(key, value);
         }
-        bundle.putInt(str, d);
+        bundle.putInt(key, value);
     }
 
     public final void putDialogDefaults(Bundle bundle) {
