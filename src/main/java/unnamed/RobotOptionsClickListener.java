@@ -35,7 +35,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean z;
+        boolean singleRobotOnly;
         Resources resources;
         BaseActivity baseActivity = null;
         BaseActivity baseActivity2 = null;
@@ -86,11 +86,11 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                 }
                 if (baseActivity2 != null && baseActivity2.isRobotConnected()) {
                     Context context2 = robotOptionsDialogFragment2.getActivity();
-                    boolean z2 = false;
+                    boolean singleRobotOnly2 = false;
                     if (context2 != null && (resources = context2.getResources()) != null && resources.getInteger(R.integer.max_robots) == 1) {
-                        z2 = true;
+                        singleRobotOnly2 = true;
                     }
-                    if (z2) {
+                    if (singleRobotOnly2) {
                         DialogBuilder dialogBuilder = new DialogBuilder(robotOptionsDialogFragment2.getActivity());
                         dialogBuilder.setTitleResource(R.string.firmware_update);
                         dialogBuilder.setBodyResource(R.string.are_you_sure_firmware_update);
@@ -123,11 +123,11 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                     Context context3 = robotOptionsDialogFragment2.getActivity();
                     if (context3 != null) {
                         Resources resources2 = context3.getResources();
-                        z = resources2 != null && resources2.getInteger(R.integer.max_robots) == 1;
+                        singleRobotOnly = resources2 != null && resources2.getInteger(R.integer.max_robots) == 1;
                     } else {
-                        z = false;
+                        singleRobotOnly = false;
                     }
-                    if (z) {
+                    if (singleRobotOnly) {
                         // The host shows its update dialog and starts the update at once.
                         baseActivity.doFirmwareUpdate();
                         return;
