@@ -6,16 +6,16 @@ public final class SailthruResponse {
     private final String startUrl;
     private final HashableBase finalRedirectResult;
 
-    public SailthruResponse(String str, HashableBase finalRedirectResult) {
-        this.startUrl = str;
+    public SailthruResponse(String startUrl, HashableBase finalRedirectResult) {
+        this.startUrl = startUrl;
         this.finalRedirectResult = finalRedirectResult;
     }
 
     @Override
     public final String toString() {
-        String str = this.startUrl;
+        String startUrl = this.startUrl;
         HashableBase redirectResult = this.finalRedirectResult;
-        return "SailthruResponse(startUrl=" + str + ", finalRedirectResult=" + redirectResult + ")";
+        return "SailthruResponse(startUrl=" + startUrl + ", finalRedirectResult=" + redirectResult + ")";
     }
 
     @Override
@@ -24,14 +24,14 @@ public final class SailthruResponse {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SailthruResponse)) {
+        if (!(other instanceof SailthruResponse)) {
             return false;
         }
-        SailthruResponse sailthruResponse = (SailthruResponse) obj;
+        SailthruResponse sailthruResponse = (SailthruResponse) other;
         return Intrinsics.areEqual(this.startUrl, sailthruResponse.startUrl) && Intrinsics.areEqual(this.finalRedirectResult, sailthruResponse.finalRedirectResult);
     }
 }
