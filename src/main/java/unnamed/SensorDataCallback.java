@@ -44,10 +44,10 @@ public final class SensorDataCallback implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.action) {
             case 0:
-                List list = (List) obj;
+                List list = (List) value;
                 View view = this.fragment.mLoadingSpinner;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mLoadingSpinner");
@@ -101,7 +101,7 @@ public final class SensorDataCallback implements Observer {
                 }
                 return;
             case 1:
-                RobotSensorDataExportResponse exportResult = (RobotSensorDataExportResponse) obj;
+                RobotSensorDataExportResponse exportResult = (RobotSensorDataExportResponse) value;
                 BaseActivity baseActivity = null;
                 if (exportResult.getSuccess()) {
                     if (!exportResult.isChromebook()) {
@@ -141,9 +141,9 @@ public final class SensorDataCallback implements Observer {
                         // tree instead.
                         ActivityResultLauncher activityResultRegistration = this.fragment.resultRegistration;
                         try {
-                            String str2 = Environment.DIRECTORY_DOCUMENTS;
-                            str2.getClass();
-                            File file = new File(Environment.getExternalStorageDirectory(), str2);
+                            String documentsDir = Environment.DIRECTORY_DOCUMENTS;
+                            documentsDir.getClass();
+                            File file = new File(Environment.getExternalStorageDirectory(), documentsDir);
                             // The public Documents folder is created if absent before the picker
                             // launches.
                             if (!file.exists()) {
@@ -158,7 +158,7 @@ public final class SensorDataCallback implements Observer {
                                 // The initial URI is the primary volume's, passed through StringsKt.replace
                                 // with "/root/" and "/document/", then "%3A", the encoded colon,
                                 // and the Documents folder name.
-                                Uri parse = Uri.parse(StringsKt.replace(String.valueOf(createOpenDocumentTreeIntent == null ? null : (Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")), "/root/", "/document/", false) + "%3A" + str2);
+                                Uri parse = Uri.parse(StringsKt.replace(String.valueOf(createOpenDocumentTreeIntent == null ? null : (Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")), "/root/", "/document/", false) + "%3A" + documentsDir);
                                 if (createOpenDocumentTreeIntent != null) {
                                     createOpenDocumentTreeIntent.putExtra("android.provider.extra.INITIAL_URI", parse);
                                 }
@@ -167,7 +167,7 @@ public final class SensorDataCallback implements Observer {
                                 // Below API 29 there is no per-volume intent, so the initial URI
                                 // is just the Documents folder name.
                                 Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                                intent2.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(str2));
+                                intent2.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(documentsDir));
                                 activityResultRegistration.launch(intent2);
                             }
                         } catch (Exception e) {
@@ -181,7 +181,7 @@ public final class SensorDataCallback implements Observer {
                 return;
             default:
                 // Only a false outcome is reported; success shows nothing.
-                if (!((Boolean) obj).booleanValue()) {
+                if (!((Boolean) value).booleanValue()) {
                     Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
                 }
                 return;
