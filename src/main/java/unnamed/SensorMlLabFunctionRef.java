@@ -37,35 +37,35 @@ public final class SensorMlLabFunctionRef implements FlowCollector, FunctionAdap
         }
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (this.$id) {
             case 0:
                 // Only objects implementing both interfaces can match, and the comparison uses
                 // their function references, not $id.
-                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
+                if (!(other instanceof FlowCollector) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
-                return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
             default:
-                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
+                if (!(other instanceof FlowCollector) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
-                return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
+                return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte b = this.$id;
         Unit unitValue = Unit.INSTANCE;
         SensorMlLabFragment fragment = this.receiver;
         switch (b) {
             case 0:
-                // obj must be a SensorMlLabUiState, or the cast throws.
-                fragment.renderState((SensorMlLabUiState) obj);
+                // value must be a SensorMlLabUiState, or the cast throws.
+                fragment.renderState((SensorMlLabUiState) value);
                 return unitValue;
             default:
-                SensorMlLabEvent event = (SensorMlLabEvent) obj;
+                SensorMlLabEvent event = (SensorMlLabEvent) value;
                 // Both connection events go to requireRobotConnection and show no toast.
                 if (!Intrinsics.areEqual(event, RobotConnectionRequired.INSTANCE) && !Intrinsics.areEqual(event, RobotConnectionLost.INSTANCE)) {
                     resolved: {
