@@ -9,16 +9,16 @@ public final class SensorMlModelSettings {
 	public final ArrayList sensors;
 	public final boolean stabilizationEnabled;
 
-	public SensorMlModelSettings(ArrayList arrayList, boolean z) {
+	public SensorMlModelSettings(ArrayList arrayList, boolean stabilizationEnabled) {
 		sensors = arrayList;
-		stabilizationEnabled = z;
+		this.stabilizationEnabled = stabilizationEnabled;
 	}
 
 	@Override
-	public final boolean equals(Object obj) {
-		if (this != obj) {
-			if (obj instanceof SensorMlModelSettings) {
-				SensorMlModelSettings sensorMlNewModelSettings = (SensorMlModelSettings) obj;
+	public final boolean equals(Object other) {
+		if (this != other) {
+			if (other instanceof SensorMlModelSettings) {
+				SensorMlModelSettings sensorMlNewModelSettings = (SensorMlModelSettings) other;
 				if (sensors.equals(sensorMlNewModelSettings.sensors) && stabilizationEnabled == sensorMlNewModelSettings.stabilizationEnabled) {
 					return true;
 				}
