@@ -116,7 +116,7 @@ abstract class SensorMlUtils {
     /**
      * null hashes as 0, and 0 scrambles to 0.
      */
-    fun murmurHash(obj: Any?) = murmurScramble(obj?.hashCode() ?: 0)
+    fun murmurHash(value: Any?) = murmurScramble(value?.hashCode() ?: 0)
 
     // Suspends and resumes through the dispatcher with the exception, so it is thrown after a real suspension
     suspend fun suspendForError(th: Exception) {
@@ -194,21 +194,21 @@ abstract class SensorMlUtils {
       if (array == null) return
 
       for (argNumberMinus in array.indices) {
-        val obj = array[argNumberMinus]
+        val arg = array[argNumberMinus]
         // Statement parameters are numbered from 1.
         val argNumber = argNumberMinus + 1
-        when (obj) {
+        when (arg) {
           null -> statement.bindNull(argNumber)
-          is ByteArray -> statement.bindBlob(argNumber, obj)
-          is Float -> statement.bindDouble(argNumber, obj.toFloat().toDouble())
-          is Double -> statement.bindDouble(argNumber, obj)
-          is Long -> statement.bindLong(argNumber, obj)
-          is Int -> statement.bindLong(argNumber, obj.toLong())
-          is Short -> statement.bindLong(argNumber, obj.toLong())
-          is Byte -> statement.bindLong(argNumber, obj.toLong())
-          is String -> statement.bindString(argNumber, obj)
-          is Boolean -> statement.bindLong(argNumber, if (obj) 1L else 0L)
-          else -> throw IllegalArgumentException("Cannot bind $obj at index ${argNumberMinus + 1} " +
+          is ByteArray -> statement.bindBlob(argNumber, arg)
+          is Float -> statement.bindDouble(argNumber, arg.toFloat().toDouble())
+          is Double -> statement.bindDouble(argNumber, arg)
+          is Long -> statement.bindLong(argNumber, arg)
+          is Int -> statement.bindLong(argNumber, arg.toLong())
+          is Short -> statement.bindLong(argNumber, arg.toLong())
+          is Byte -> statement.bindLong(argNumber, arg.toLong())
+          is String -> statement.bindString(argNumber, arg)
+          is Boolean -> statement.bindLong(argNumber, if (arg) 1L else 0L)
+          else -> throw IllegalArgumentException("Cannot bind $arg at index ${argNumberMinus + 1} " +
             "Supported types: Null, ByteArray, Float, Double, Long, Int, Short, " +
             "Byte, String")
         }
@@ -217,8 +217,8 @@ abstract class SensorMlUtils {
 
     fun getClassLabels(localModel: LocalModel) = localModel.classes.mapTo(ArrayList()) { it.name }
 
-    fun decodeBase64(str: String?): ByteArray? {
-      return str?.let { Base64.decode(it, 11) }
+    fun decodeBase64(encoded: String?): ByteArray? {
+      return encoded?.let { Base64.decode(it, 11) }
     }
 
     fun encodeBase64(bytes: ByteArray?): String? {
@@ -344,13 +344,13 @@ abstract class SensorMlUtils {
       return kClass.getConstructor(*clazzes).newInstance(*params)
     }
 
-    fun onPullDistance(edgeEffect: EdgeEffect, f: Float, f2: Float): Float {
+    fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
       return if (Build.VERSION.SDK_INT >= 31) {
-        EdgeEffectCompat.onPullDistance(edgeEffect, f, f2)
+        EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
       } else {
-        edgeEffect.onPull(f, f2)
-        // Before API 31 the whole pull f is reported as consumed.
-        f
+        edgeEffect.onPull(deltaDistance, displacement)
+        // Before API 31 the whole pull deltaDistance is reported as consumed.
+        deltaDistance
       }
     }
 
@@ -361,10 +361,10 @@ abstract class SensorMlUtils {
         error("Sensor ML model state must be a JSON object")
         return null
       }
-      val obj = value.asJsonObject
+      val stateObject = value.asJsonObject
       val classLabelsParsed = getClassLabels(localModel)
-      validateModelClassLabels(obj, classLabelsParsed)
-      val existingThresholds = parseConfidenceThresholds(obj, classLabelsParsed)
+      validateModelClassLabels(stateObject, classLabelsParsed)
+      val existingThresholds = parseConfidenceThresholds(stateObject, classLabelsParsed)
 
       // Thresholds already stored with the trained model take precedence
       var mapEntryThresholds: Map<String, Double> = emptyMap()
@@ -398,24 +398,24 @@ abstract class SensorMlUtils {
       }
 
       // Rewritten keyed by label, with every value checked to be in 0..1.
-      putConfidenceThresholds(obj, classLabels, linked)
+      putConfidenceThresholds(stateObject, classLabels, linked)
 
-      return obj.toString()
+      return stateObject.toString()
     }
 
-    fun readSignedInt32(bArr: ByteArray, i: Int): Long {
-      val i5 = bArr[i].toInt()
-      val i4 = bArr[i + 1].toInt()
-      val i3 = bArr[i + 2].toInt()
-      val i2 = bArr[i + 3].toInt()
+    fun readSignedInt32(bytes: ByteArray, offset: Int): Long {
+      val byte0 = bytes[offset].toInt()
+      val byte1 = bytes[offset + 1].toInt()
+      val byte2 = bytes[offset + 2].toInt()
+      val byte3 = bytes[offset + 3].toInt()
       // Each byte is taken as unsigned 0..255, so the result spans 0..2^32-1. FF FF FF FF gives
       // 4294967295.
-      val i4two = if (i4 and 0x80 == 0x80) (i4 and 0x7F) + 0x80 else i4.toInt()
-      val i3two = if (i3 and 0x80 == 0x80) (i3 and 0x7F) + 0x80 else i3.toInt()
-      val i5two = if (i5 and 0x80 == 0x80) (i5 and 0x7F) + 0x80 else i5.toInt()
-      val i2two = if (i2 and 0x80 == 0x80) (i2 and 0x7F) + 0x80 else i2.toInt()
-      // Big-endian: the byte at i is the most significant.
-      return (i5two.toLong() shl 24) + (i4two.toLong() shl 16) + (i3two.toLong() shl 8) + i2two.toLong()
+      val unsigned1 = if (byte1 and 0x80 == 0x80) (byte1 and 0x7F) + 0x80 else byte1.toInt()
+      val unsigned2 = if (byte2 and 0x80 == 0x80) (byte2 and 0x7F) + 0x80 else byte2.toInt()
+      val unsigned0 = if (byte0 and 0x80 == 0x80) (byte0 and 0x7F) + 0x80 else byte0.toInt()
+      val unsigned3 = if (byte3 and 0x80 == 0x80) (byte3 and 0x7F) + 0x80 else byte3.toInt()
+      // Big-endian: the byte at offset is the most significant.
+      return (unsigned0.toLong() shl 24) + (unsigned1.toLong() shl 16) + (unsigned2.toLong() shl 8) + unsigned3.toLong()
     }
 
     @JvmStatic
@@ -478,10 +478,10 @@ abstract class SensorMlUtils {
           error("Sensor ML model state must be a JSON object")
           return null
         } else {
-          val obj = value.asJsonObject
+          val stateObject = value.asJsonObject
           val classLabels = getClassLabels(localModel)
-          validateModelClassLabels(obj, classLabels)
-          return obj
+          validateModelClassLabels(stateObject, classLabels)
+          return stateObject
         }
       }
 
