@@ -28,10 +28,10 @@ public abstract class SensorTypes {
         int size = allSensors.size();
         int i = 0;
         while (i < size) {
-            Object obj = allSensors.get(i);
+            Object sensor = allSensors.get(i);
             i++;
-            if (list.contains((MlSensorType) obj)) {
-                arrayList.add(obj);
+            if (list.contains((MlSensorType) sensor)) {
+                arrayList.add(sensor);
             }
         }
         return arrayList;
@@ -41,7 +41,7 @@ public abstract class SensorTypes {
      * Matching is case-insensitive and the first match wins. No match gives RobotType.NONE rather
      * than null.
      */
-    public static RobotType findByName(String str) {
+    public static RobotType findByName(String name) {
         Iterator iterator = RobotType.getEntries().iterator();
         Object next;
         do {
@@ -50,7 +50,7 @@ public abstract class SensorTypes {
                 break;
             }
             next = iterator.next();
-        } while (!StringsKt.equals(((RobotType) next).getType(), str, true));
+        } while (!StringsKt.equals(((RobotType) next).getType(), name, true));
         RobotType robotType = (RobotType) next;
         if (robotType == null) {
             return RobotType.NONE;
