@@ -168,19 +168,19 @@ class SettingsRepository {
         (settingsHolder as HashMap<*, *>).clear()
     }
 
-    suspend fun shareFastClassProgram(str: String, fastClassShareProgram: FastClassShareProgram) {
+    suspend fun shareFastClassProgram(programId: String, fastClassShareProgram: FastClassShareProgram) {
         // A null or blank fast class code ends the share before any API call.
         val code: String? =
             (primaryCache as AppDatabase).fastClassDao.getFastClassCode()
         if (code == null || code.isBlank()) {
-            Timber.d("Failed to share Fast Class Program (no fast class code): $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
+            Timber.d("Failed to share Fast Class Program (no fast class code): $programId WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
             return
         }
         val api = fastClassCache as FastClassApi
-        val result = api.shareProgramToFastClassAsync(code, str, fastClassShareProgram)
+        val result = api.shareProgramToFastClassAsync(code, programId, fastClassShareProgram)
         // A failed response is logged and ends the share before the local write below.
         if (!result.isSuccessful) {
-            Timber.d("Failed to share Fast Class Program: $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
+            Timber.d("Failed to share Fast Class Program: $programId WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
             return
         }
         // The local program row gets both share flags once the API call succeeds.
@@ -188,7 +188,7 @@ class SettingsRepository {
         val sharedWithClassmates = fastClassShareProgram.sharedWithClassmates
         val sharedWithTeacher = fastClassShareProgram.sharedWithTeacher
         programDao.updateProgramSharing(
-                str,
+                programId,
                 sharedWithClassmates,
                 sharedWithTeacher
             )
