@@ -40,17 +40,17 @@ public final class StudentSigninListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str;
-        boolean z = true;
+    public final Object invoke(Object result) {
+        String errorMessageText;
+        boolean isAdult = true;
         boolean isInstructor = false;
         Unit unitValue = Unit.INSTANCE;
         MainLandingActivity mainLandingActivity = null;
-        String str2 = "";
+        String body = "";
         StudentSigninFragment studentSigninFragment = this.fragment;
         switch (this.type) {
             case 0:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) result;
                 Object host = studentSigninFragment.getHost();
                 // Any other host skips the progress update.
                 if (host instanceof MainLandingActivity) {
@@ -65,7 +65,7 @@ public final class StudentSigninListener implements Function1 {
                 }
                 return unitValue;
             case 1:
-                LoginCompleteResponse loginCompleteResponse = (LoginCompleteResponse) obj;
+                LoginCompleteResponse loginCompleteResponse = (LoginCompleteResponse) result;
                 // The flag is cleared first, so another submit is possible whatever the outcome.
                 studentSigninFragment.isSubmitting = false;
                 ServerResponse value = studentSigninFragment.getViewModel().getLoginResult();
@@ -87,7 +87,7 @@ public final class StudentSigninListener implements Function1 {
                             mainLandingActivity = (MainLandingActivity) host2;
                         }
                         if (mainLandingActivity != null) {
-                            mainLandingActivity.openVerifyAccount(username, password, value.getErrorCode() != 63 ? false : z);
+                            mainLandingActivity.openVerifyAccount(username, password, value.getErrorCode() != 63 ? false : isAdult);
                         }
                         return unitValue;
                     }
@@ -100,10 +100,10 @@ public final class StudentSigninListener implements Function1 {
                 if (value == null || value.getErrorCode() != 31) {
                     DialogBuilder dialogBuilder = new DialogBuilder(studentSigninFragment.getContext());
                     dialogBuilder.setTitleResource(R.string.error);
-                    if (value != null && (str = value.getErrorMessage()) != null) {
-                        str2 = str;
+                    if (value != null && (errorMessageText = value.getErrorMessage()) != null) {
+                        body = errorMessageText;
                     }
-                    dialogBuilder.body = str2;
+                    dialogBuilder.body = body;
                     dialogBuilder.show(studentSigninFragment.getParentFragmentManager());
                 } else {
                     DialogBuilder dialogBuilder2 = new DialogBuilder(studentSigninFragment.getContext());
@@ -123,7 +123,7 @@ public final class StudentSigninListener implements Function1 {
                 }
                 return unitValue;
             default:
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) result;
                 ServerResponse value2 = studentSigninFragment.getViewModel().getLoginResult();
                 // On failure or no result, the submit button is re-enabled.
                 if (value2 == null || !value2.isSuccessful()) {
