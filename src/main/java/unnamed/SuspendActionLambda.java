@@ -33,26 +33,26 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
         // Every call builds a fresh instance through create and runs it.
-        ((SuspendActionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+        ((SuspendActionLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SuspendActionLambda((Challenge) this.savedArg1, this.savedArg2, (ProgramFile) this.savedArg3,
             continuation, (byte) 0);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         Object arg3 = this.savedArg3;
         Object arg2 = this.savedArg2;
         Object arg1 = this.savedArg1;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The lesson steps view model removes the program from the challenge (a null challenge
         // passes a null id) and reports the removed file when done.
         ((LessonStepsViewModel) arg2).removeProgramFromChallenge((Challenge) arg1, (ProgramFile) arg3);
