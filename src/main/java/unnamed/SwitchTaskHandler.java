@@ -63,68 +63,68 @@ public final class SwitchTaskHandler implements ServerManager.ServerUploadListen
     /**
      * Both parts are concatenated with no separator.
      */
-    public static void throwIllegalArgumentOf(final Object obj, final Object obj2) {
+    public static void throwIllegalArgumentOf(final Object first, final Object second) {
         final StringBuilder sb = new StringBuilder();
-        sb.append(obj);
-        sb.append(obj2);
+        sb.append(first);
+        sb.append(second);
         throw new IllegalArgumentException(sb.toString());
     }
     
     /**
      * Three parts are concatenated with no separator, and cause is kept on the exception.
      */
-    public static void throwIllegalStateWithCause(final Object obj, final Object obj2, final Object obj3, final Throwable cause) {
+    public static void throwIllegalStateWithCause(final Object first, final Object second, final Object third, final Throwable cause) {
         final StringBuilder sb = new StringBuilder();
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
         throw new IllegalStateException(sb.toString(), cause);
     }
     
     /**
-     * The message is str + obj + " at path " + obj2, e.g. ("x", "a.b", "Bad ") gives "Bad x at
+     * The message is prefix + value + " at path " + path, e.g. ("x", "a.b", "Bad ") gives "Bad x at
      * path a.b".
      */
-    public static void throwAtPath(final Object obj, final Object obj2, final String str) {
-        final StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+    public static void throwAtPath(final Object value, final Object path, final String prefix) {
+        final StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         sb.append(" at path ");
-        sb.append(obj2);
+        sb.append(path);
         throw new JsonDataException(sb.toString());
     }
     
-    public static void throwIllegalArgumentWithValue(final String s, final Object obj) {
-        final StringBuilder sb = new StringBuilder(s);
-        sb.append(obj);
+    public static void throwIllegalArgumentWithValue(final String prefix, final Object first) {
+        final StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
         throw new IllegalArgumentException(sb.toString());
     }
     
-    public static void throwIllegalStateWithValues(final String s, final Object obj, final Object obj2, final Object obj3, final Object obj4) {
-        final StringBuilder sb = new StringBuilder(s);
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
-        sb.append(obj4);
+    public static void throwIllegalStateWithValues(final String prefix, final Object first, final Object second, final Object third, final Object fourth) {
+        final StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
         throw new IllegalStateException(sb.toString());
     }
     
     /**
-     * The prefix s comes first in the message even though it is the last parameter.
+     * The prefix comes first in the message even though it is the last parameter.
      */
-    public static void throwIllegalArgumentWithPrefix(final Object obj, final Object obj2, final String s) {
-        final StringBuilder sb = new StringBuilder(s);
-        sb.append(obj);
-        sb.append(obj2);
+    public static void throwIllegalArgumentWithPrefix(final Object first, final Object second, final String prefix) {
+        final StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
         throw new IllegalArgumentException(sb.toString());
     }
     
     /**
-     * Same argument order as the IllegalArgumentException variant: s first, then obj and obj2.
+     * Same argument order as the IllegalArgumentException variant: prefix first, then first and second.
      */
-    public static void throwIllegalStateWithPrefix(final Object obj, final Object obj2, final String s) {
-        final StringBuilder sb = new StringBuilder(s);
-        sb.append(obj);
-        sb.append(obj2);
+    public static void throwIllegalStateWithPrefix(final Object first, final Object second, final String prefix) {
+        final StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
         throw new IllegalStateException(sb.toString());
     }
     
