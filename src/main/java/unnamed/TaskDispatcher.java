@@ -33,9 +33,9 @@ public final class TaskDispatcher implements Function0 {
      * Stores both values unchecked. Tags 29 and above, and negative tags, all reach the default
      * case.
      */
-    public TaskDispatcher(Object obj, byte b) {
+    public TaskDispatcher(Object target, byte b) {
         this.tag = b;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class TaskDispatcher implements Function0 {
         // Everything thrown below is rethrown unchanged, so checked exceptions from Callable.call
         // in case 19 and close in case 24 leave execute unwrapped.
         try {
-            Object obj;
+            Object result;
             Unit unit = Unit.INSTANCE;
             switch (this.tag) {
                 case 1: {
@@ -57,11 +57,11 @@ public final class TaskDispatcher implements Function0 {
                     ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, mainLandingFragment.getDefaultViewModelCreationExtras());
                     KClass classDescriptor = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
                     String qualifiedName = classDescriptor.getQualifiedName();
-                    obj = null;
+                    result = null;
                     if (qualifiedName != null) {
-                        obj = (SprkSessionViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
+                        result = (SprkSessionViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
                     } else {
-                        // On this branch obj stays null, so if the throw helper ever returned,
+                        // On this branch result stays null, so if the throw helper ever returned,
                         // execute would return null.
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
@@ -74,9 +74,9 @@ public final class TaskDispatcher implements Function0 {
                     ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, programsTabFragment.getDefaultViewModelCreationExtras());
                     KClass classDescriptor = Reflection.getOrCreateKotlinClass(TabViewModel.class);
                     String qualifiedName = classDescriptor.getQualifiedName();
-                    obj = null;
+                    result = null;
                     if (qualifiedName != null) {
-                        obj = (TabViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
+                        result = (TabViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
                     } else {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
@@ -84,22 +84,22 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 20:
                     ((Runnable) this.target).run();
-                    obj = unit;
+                    result = unit;
                     break;
                 case 25:
                     SensorMlModelState sensorMlModelState = (SensorMlModelState) this.target;
                     List list = TrainingConfigUtils.learningRateOptions;
-                    String str2 = sensorMlModelState.json;
+                    String json = sensorMlModelState.json;
                     // A null json fails here, outside the try below, so it throws instead of
                     // yielding null.
-                    str2.getClass();
+                    json.getClass();
                     Object trainingConfig;
                     try {
                         // Any throw while parsing is turned into a failure and ends as a null
                         // result. A non-object root or a missing or non-object "training_config"
                         // also gives null. For example, {"training_config":{"a":1}} passes the
                         // text {"a":1} to parseParams, while [] or {"x":1} returns null.
-                        JsonElement jsonElement = JsonParser.parseString(str2);
+                        JsonElement jsonElement = JsonParser.parseString(json);
                         if (!(jsonElement instanceof JsonObject)) {
                             jsonElement = null;
                         }
@@ -115,19 +115,19 @@ public final class TaskDispatcher implements Function0 {
                         trainingConfig = null;
                     }
                     JsonElement jsonElement2 = (JsonElement) trainingConfig;
-                    obj = jsonElement2 != null ? TrainingConfigUtils.parseParams(jsonElement2.toString()) : null;
+                    result = jsonElement2 != null ? TrainingConfigUtils.parseParams(jsonElement2.toString()) : null;
                     break;
                 case 28:
                     ((SignUpLearnerFragment) this.target).navigateToVerifyAccount();
-                    obj = unit;
+                    result = unit;
                     break;
                 // Reached by tag 29 and by every tag outside 0 to 28.
                 default:
                     ((SignUpParentFragment) this.target).navigateToVerifyAccount();
-                    obj = unit;
+                    result = unit;
                     break;
             }
-            return obj;
+            return result;
         } catch (Throwable throwable) {
             // sneakyThrow never returns. Its return type only lets this line be written as a
             // throw.
