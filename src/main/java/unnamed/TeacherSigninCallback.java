@@ -37,10 +37,10 @@ public final class TeacherSigninCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.switchId) {
             case 0:
-                LoginCompleteResponse loginCompleteResponse = (LoginCompleteResponse) obj;
+                LoginCompleteResponse loginCompleteResponse = (LoginCompleteResponse) result;
                 // The in-progress flag is cleared before any branch, so every return leaves it
                 // false.
                 this.fragment.signInInProgress = false;
