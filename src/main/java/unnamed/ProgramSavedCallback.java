@@ -18,40 +18,40 @@ public final class ProgramSavedCallback implements ContentManager.ItemSavedCallb
     public final Object second;
     public final boolean flag;
 
-    public ProgramSavedCallback(byte b, Object obj, Object obj2, boolean z) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = z;
+    public ProgramSavedCallback(byte kind, Object first, Object second, boolean flag) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
     }
 
-    public ProgramSavedCallback(UploadToProgramDialogFragment uploadToProgramDialogFragment, boolean z, Uri uri) {
+    public ProgramSavedCallback(UploadToProgramDialogFragment uploadToProgramDialogFragment, boolean flag, Uri uri) {
         this.kind = (byte) 1;
         this.first = uploadToProgramDialogFragment;
-        this.flag = z;
+        this.flag = flag;
         this.second = uri;
     }
 
     @Override // com.bravelio.sprk.model.ContentManager.ItemSavedCallback
-    public final void onItemSaved(Object obj) {
-        // kind selects which behaviour runs and fixes the types expected in first, second and obj.
+    public final void onItemSaved(Object savedItem) {
+        // kind selects which behaviour runs and fixes the types expected in first, second and savedItem.
         switch (this.kind) {
             case 0:
                 UploadToProgramDialogFragment fragment = (UploadToProgramDialogFragment) this.first;
                 Uri uri = (Uri) this.second;
-                Program sampleProgram = (Program) obj;
+                Program sampleProgram = (Program) savedItem;
                 // Kind 0 passes the program straight on to the permission check and upload.
                 fragment.attachMedia(this.flag, sampleProgram, uri);
                 return;
             case 1:
                 UploadToProgramDialogFragment fragment2 = (UploadToProgramDialogFragment) this.first;
                 Uri uri2 = (Uri) this.second;
-                Program it = (Program) obj;
+                Program it = (Program) savedItem;
                 // Kind 1 imports only while the fragment is still attached to its activity. Otherwise
                 // the result is dropped.
                 if (fragment2.getActivity() != null) {
-                    boolean z = this.flag;
-                    fragment2.getViewModel().saveProgram(it, uri2, z);
+                    boolean flag = this.flag;
+                    fragment2.getViewModel().saveProgram(it, uri2, flag);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class ProgramSavedCallback implements ContentManager.ItemSavedCallb
                 // fragment. The returned ProgramFile becomes its program file.
                 Program offlineProgram = (Program) this.first;
                 CameraRollPreviewDialogFragment fragment3 = (CameraRollPreviewDialogFragment) this.second;
-                ProgramFile it2 = (ProgramFile) obj;
+                ProgramFile it2 = (ProgramFile) savedItem;
                 offlineProgram.setProgramFile(it2);
                 // Marked pending upload with the current time, so a later sync knows to send it.
                 offlineProgram.setSyncState(SyncState.PENDING_UPLOAD);
