@@ -139,16 +139,16 @@ public abstract class ViewsAndCloseables {
         return new ClassCastException();
     }
 
-    public static String appendInt(int value, String str) {
-        return new StringBuilder(str).append(value).toString();
+    public static String appendInt(int value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     /**
-     * A null uri is appended as the text "null". A null str throws, since a StringBuilder cannot
+     * A null uri is appended as the text "null". A null prefix throws, since a StringBuilder cannot
      * start from null.
      */
-    public static String appendUri(Uri uri, String str) {
-        return new StringBuilder(str).append(uri).toString();
+    public static String appendUri(Uri uri, String prefix) {
+        return new StringBuilder(prefix).append(uri).toString();
     }
 
     /**
@@ -174,8 +174,8 @@ public abstract class ViewsAndCloseables {
      * Appends to the caller's builder in place and returns its whole content, not just the added
      * part.
      */
-    public static String appendWithChar(StringBuilder sb, String str, char ch) {
-        sb.append(str);
+    public static String appendWithChar(StringBuilder sb, String text, char ch) {
+        sb.append(text);
         sb.append(ch);
 
         return sb.toString();
