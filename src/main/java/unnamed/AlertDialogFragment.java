@@ -170,7 +170,7 @@ public class AlertDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             TextView textView2 = this.titleView;
             if (textView2 == null) {
@@ -193,7 +193,7 @@ public class AlertDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             TextView textView3 = this.bodyView;
             if (textView3 == null) {
@@ -230,7 +230,7 @@ public class AlertDialogFragment extends DialogFragment {
         } else {
             View findViewById6 = view.findViewById(R.id.negative_action_wrapper);
             if (findViewById6 != null) {
-                findViewById6.setVisibility(8);
+                findViewById6.setVisibility(View.GONE);
             }
         }
 
@@ -246,7 +246,7 @@ public class AlertDialogFragment extends DialogFragment {
         } else {
             View findViewById8 = view.findViewById(R.id.neutral_action_wrapper);
             if (findViewById8 != null) {
-                findViewById8.setVisibility(8);
+                findViewById8.setVisibility(View.GONE);
             }
         }
         Button button4 = this.positiveButton;

@@ -169,9 +169,9 @@ public final class AnimatedConnectionDialog extends DialogFragment {
         Objects.requireNonNull(text);
         if (text.length() == 0) {
             // 8 is GONE, so a hidden title takes no layout space; 0 is VISIBLE.
-            this.getTitleTextView().setVisibility(8);
+            this.getTitleTextView().setVisibility(View.GONE);
         } else {
-            this.getTitleTextView().setVisibility(0);
+            this.getTitleTextView().setVisibility(View.VISIBLE);
             TextView target = this.getTitleTextView();
             text = this.getArgumentsOrEmpty().getString("key-title", null);
             Objects.requireNonNull(text);
@@ -182,9 +182,9 @@ public final class AnimatedConnectionDialog extends DialogFragment {
         text = this.getArgumentsOrEmpty().getString("key-body", "");
         Objects.requireNonNull(text);
         if (text.length() == 0) {
-            this.getBodyTextView().setVisibility(8);
+            this.getBodyTextView().setVisibility(View.GONE);
         } else {
-            this.getBodyTextView().setVisibility(0);
+            this.getBodyTextView().setVisibility(View.VISIBLE);
             TextView target = this.getBodyTextView();
             text = this.getArgumentsOrEmpty().getString("key-body", "");
             Objects.requireNonNull(text);
@@ -194,9 +194,9 @@ public final class AnimatedConnectionDialog extends DialogFragment {
         text = this.getArgumentsOrEmpty().getString("key-help", "");
         Objects.requireNonNull(text);
         if (text.length() == 0) {
-            this.getHelpTextView().setVisibility(8);
+            this.getHelpTextView().setVisibility(View.GONE);
         } else {
-            this.getHelpTextView().setVisibility(0);
+            this.getHelpTextView().setVisibility(View.VISIBLE);
             TextView target = this.getHelpTextView();
             text = this.getArgumentsOrEmpty().getString("key-help", "");
             Objects.requireNonNull(text);
@@ -226,15 +226,15 @@ public final class AnimatedConnectionDialog extends DialogFragment {
         // Buttons show according to whether an action is set, not by label, so set the actions
         // before the view is created.
         if (this.positiveAction == null) {
-            this.getPositiveButton().setVisibility(8);
+            this.getPositiveButton().setVisibility(View.GONE);
         } else {
-            this.getPositiveButton().setVisibility(0);
+            this.getPositiveButton().setVisibility(View.VISIBLE);
         }
 
         if (this.negativeAction == null) {
-            this.getNegativeButton().setVisibility(8);
+            this.getNegativeButton().setVisibility(View.GONE);
         } else {
-            this.getNegativeButton().setVisibility(0);
+            this.getNegativeButton().setVisibility(View.VISIBLE);
         }
 
         // Each control runs its own action, read at click time.

@@ -133,14 +133,14 @@ public final class AnimatedMessageDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             TextView textView2 = this.titleTextView;
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             TextView textView3 = this.titleTextView;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
@@ -159,14 +159,14 @@ public final class AnimatedMessageDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         } else {
             TextView textView5 = this.bodyTextView;
             if (textView5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             TextView textView6 = this.bodyTextView;
             if (textView6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
@@ -183,14 +183,14 @@ public final class AnimatedMessageDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
                 throw null;
             }
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         } else {
             Button button2 = this.positiveButton;
             if (button2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
                 throw null;
             }
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
         }
         // The help link needs a receiver and "key-show-help" not set to false (it defaults to
         // true). The shown branch only attaches a listener, so its visibility stays as the layout
@@ -201,7 +201,7 @@ public final class AnimatedMessageDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("helpTextView");
                 throw null;
             }
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
         } else {
             TextView textView8 = this.helpTextView;
             if (textView8 == null) {

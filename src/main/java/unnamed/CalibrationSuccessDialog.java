@@ -70,7 +70,7 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
             throw null;
         }
         // 0 is View.VISIBLE; the inflated success content lives inside customLayout.
-        customView.setVisibility(0);
+        customView.setVisibility(View.VISIBLE);
         TextView body = (TextView) inflate.findViewById(com.bravelio.sprk.R.id.body);
         Context context = getContext();
         body.setText(context != null ? context.getString(com.bravelio.sprk.R.string.now_its_robots_turn, RobotType.BOLT.getDisplayName()) : null);

@@ -43,7 +43,7 @@ public final class EditAccountDialogFragment extends DialogFragment {
     public static void showText(TextView textView, String text) {
         if (textView != null) {
             textView.setText(text);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -82,7 +82,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (profileBinding == null) {
                     return unit;
                 }
-                ((LinearLayout) profileBinding.profileMessageTitle).setVisibility(detail != null && !StringsKt.isBlank(detail) ? 0 : 8);
+                ((LinearLayout) profileBinding.profileMessageTitle).setVisibility(detail != null && !StringsKt.isBlank(detail) ? View.VISIBLE : View.GONE);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) value;
@@ -91,27 +91,27 @@ public final class ProfileDialogUpdater implements Function1 {
                 // hidden-profile check below runs afterwards and overrides either choice.
                 if (bool.booleanValue()) {
                     if (profileBinding2 != null) {
-                        ((Button) profileBinding2.signInButton).setVisibility(8);
+                        ((Button) profileBinding2.signInButton).setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding3 = profileDialogFragment.profileBinding;
                     if (profileBinding3 != null) {
-                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(8);
+                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding4 = profileDialogFragment.profileBinding;
                     if (profileBinding4 != null) {
-                        ((Button) profileBinding4.signOutButton).setVisibility(0);
+                        ((Button) profileBinding4.signOutButton).setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (profileBinding2 != null) {
-                        ((Button) profileBinding2.signInButton).setVisibility(0);
+                        ((Button) profileBinding2.signInButton).setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding3 = profileDialogFragment.profileBinding;
                     if (profileBinding3 != null) {
-                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(0);
+                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding4 = profileDialogFragment.profileBinding;
                     if (profileBinding4 != null) {
-                        ((Button) profileBinding4.signOutButton).setVisibility(8);
+                        ((Button) profileBinding4.signOutButton).setVisibility(View.GONE);
                     }
                 }
                 // A hidden profile hides all three buttons whatever the flag was, then resets the profile
@@ -119,15 +119,15 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (profileDialogFragment.shouldHideProfile()) {
                     FragmentProfileDialogBinding profileBinding5 = profileDialogFragment.profileBinding;
                     if (profileBinding5 != null) {
-                        ((Button) profileBinding5.signInButton).setVisibility(8);
+                        ((Button) profileBinding5.signInButton).setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding6 = profileDialogFragment.profileBinding;
                     if (profileBinding6 != null) {
-                        ((Button) profileBinding6.signOutButton).setVisibility(8);
+                        ((Button) profileBinding6.signOutButton).setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding7 = profileDialogFragment.profileBinding;
                     if (profileBinding7 != null) {
-                        ((Button) profileBinding7.signInClassCodeButton).setVisibility(8);
+                        ((Button) profileBinding7.signInClassCodeButton).setVisibility(View.GONE);
                     }
                     profileDialogFragment.resetProfileViews();
                 }
@@ -142,7 +142,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 FragmentProfileDialogBinding profileBinding9 = profileDialogFragment.profileBinding;
                 if (profileBinding9 != null) {
-                    ((TextView) profileBinding9.profileNameLabel).setVisibility(name != null && !StringsKt.isBlank(name) ? 0 : 8);
+                    ((TextView) profileBinding9.profileNameLabel).setVisibility(name != null && !StringsKt.isBlank(name) ? View.VISIBLE : View.GONE);
                 }
                 return unit;
             case 3:
@@ -152,7 +152,7 @@ public final class ProfileDialogUpdater implements Function1 {
                     // A null account counts as having no email, so the layout is hidden.
                     View emailLayout = (LinearLayout) profileBinding10.profileView;
                     String email = userAccount2 != null ? userAccount2.getMEmail() : null;
-                    emailLayout.setVisibility(email != null && !StringsKt.isBlank(email) ? 0 : 8);
+                    emailLayout.setVisibility(email != null && !StringsKt.isBlank(email) ? View.VISIBLE : View.GONE);
                 }
                 String email2 = userAccount2 != null ? userAccount2.getMEmail() : null;
                 // With a blank email the old emailText content is left in place, but its layout
@@ -176,7 +176,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (profileBinding13 != null) {
                     View nameDivider = (View) profileBinding13.profileNameView;
                     String firstName2 = userAccount2 != null ? userAccount2.getMFirstName() : null;
-                    nameDivider.setVisibility(firstName2 != null && !StringsKt.isBlank(firstName2) ? 0 : 8);
+                    nameDivider.setVisibility(firstName2 != null && !StringsKt.isBlank(firstName2) ? View.VISIBLE : View.GONE);
                 }
                 // Only one of the two account kinds gets the delete button set up
                 deleteButton:
@@ -189,7 +189,7 @@ public final class ProfileDialogUpdater implements Function1 {
                         if (instructor.getMCanDeleteAccount() || Intrinsics.areEqual(instructor.getMRegistrationChannel(), "clever")) {
                             FragmentProfileDialogBinding profileBinding14 = profileDialogFragment.profileBinding;
                             if (profileBinding14 != null) {
-                                ((AppCompatImageView) profileBinding14.deleteProfileButton).setVisibility(0);
+                                ((AppCompatImageView) profileBinding14.deleteProfileButton).setVisibility(View.VISIBLE);
                             }
                             // Null when getContext() returns null, and that null is passed to the
                             // listener.
@@ -252,7 +252,7 @@ public final class ProfileDialogUpdater implements Function1 {
                         if (student.getMCanDeleteAccount()) {
                             FragmentProfileDialogBinding profileBinding16 = profileDialogFragment.profileBinding;
                             if (profileBinding16 != null) {
-                                ((AppCompatImageView) profileBinding16.deleteProfileButton).setVisibility(0);
+                                ((AppCompatImageView) profileBinding16.deleteProfileButton).setVisibility(View.VISIBLE);
                             }
                             Context context4 = profileDialogFragment.getContext();
                             String string2 = context4 != null ? context4.getString(R.string.title_delete_account) : null;
@@ -273,7 +273,7 @@ public final class ProfileDialogUpdater implements Function1 {
                                         if (registrationChannel2.equals("clever")) {
                                             FragmentProfileDialogBinding profileBinding17 = profileDialogFragment.profileBinding;
                                             if (profileBinding17 != null) {
-                                                ((AppCompatImageView) profileBinding17.deleteProfileButton).setVisibility(8);
+                                                ((AppCompatImageView) profileBinding17.deleteProfileButton).setVisibility(View.GONE);
                                             }
                                         }
                                         break;
@@ -312,7 +312,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 FragmentProfileDialogBinding profileBinding19 = profileDialogFragment.profileBinding;
                 if (profileBinding19 != null) {
-                    ((AppCompatImageView) profileBinding19.editProfileButton).setVisibility(showEdit ? 0 : 8);
+                    ((AppCompatImageView) profileBinding19.editProfileButton).setVisibility(showEdit ? View.VISIBLE : View.GONE);
                 }
                 FragmentProfileDialogBinding profileBinding20 = profileDialogFragment.profileBinding;
                 // The listener is attached even when the button is hidden.
@@ -331,7 +331,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 // instead of collapsing.
                 FragmentProfileDialogBinding profileBinding21 = profileDialogFragment.profileBinding;
                 if (profileBinding21 != null) {
-                    ((RecyclerView) profileBinding21.recyclerView).setVisibility(list.isEmpty() ? 4 : 0);
+                    ((RecyclerView) profileBinding21.recyclerView).setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                 }
                 ProfileAdapter profileAdapter = profileDialogFragment.adapter;
                 // Without an adapter the list is dropped. Only the visibility above reflects it.
@@ -370,7 +370,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 // true shows the progress overlay, false removes it from layout.
                 FragmentProfileDialogBinding profileBinding22 = profileDialogFragment.profileBinding;
                 if (profileBinding22 != null) {
-                    ((FrameLayout) profileBinding22.vLoading).setVisibility(bool4.booleanValue() ? 0 : 8);
+                    ((FrameLayout) profileBinding22.vLoading).setVisibility(bool4.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return unit;
             case 7:
@@ -453,11 +453,11 @@ public final class ProfileDialogUpdater implements Function1 {
                     }
                     FragmentProfileDialogBinding profileBinding24 = profileDialogFragment.profileBinding;
                     if (profileBinding24 != null) {
-                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(8);
+                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding25 = profileDialogFragment.profileBinding;
                     if (profileBinding25 != null) {
-                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(8);
+                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(View.GONE);
                     }
                 } else {
                     if (profileBinding23 != null) {
@@ -465,11 +465,11 @@ public final class ProfileDialogUpdater implements Function1 {
                     }
                     FragmentProfileDialogBinding profileBinding24 = profileDialogFragment.profileBinding;
                     if (profileBinding24 != null) {
-                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(0);
+                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding25 = profileDialogFragment.profileBinding;
                     if (profileBinding25 != null) {
-                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(0);
+                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding26 = profileDialogFragment.profileBinding;
                     if (profileBinding26 != null) {

@@ -94,15 +94,15 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                 }
                 final DataSourceLoader binding11 = fragment.binding;
                 if (binding11 != null) {
-                    ((TextView)binding11.tenth).setVisibility(8);
+                    ((TextView)binding11.tenth).setVisibility(View.GONE);
                 }
                 final DataSourceLoader binding12 = fragment.binding;
                 if (binding12 != null) {
-                    ((TextView)binding12.fourth).setVisibility(8);
+                    ((TextView)binding12.fourth).setVisibility(View.GONE);
                 }
                 final DataSourceLoader binding13 = fragment.binding;
                 if (binding13 != null) {
-                    ((TextView)binding13.ninth).setVisibility(8);
+                    ((TextView)binding13.ninth).setVisibility(View.GONE);
                 }
                 final DataSourceLoader binding14 = fragment.binding;
                 if (rotationsSwiped.length() == 0) {
@@ -111,7 +111,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                     string.getClass();
                     EditAccountDialogFragment.showText(errorView, string);
                 }
-                else if (binding14 != null && ((TextInputLayout)binding14.sixth).getVisibility() == 0 && rotationsSwiped2.length() == 0) {
+                else if (binding14 != null && ((TextInputLayout)binding14.sixth).getVisibility() == View.VISIBLE && rotationsSwiped2.length() == 0) {
                     final DataSourceLoader binding15 = fragment.binding;
                     if (binding15 != null) {
                         ((TextInputLayout)binding15.sixth).setError(fragment.getString(R.string.please_enter_a_first_name));
@@ -119,7 +119,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                 }
                 else {
                     final DataSourceLoader binding16 = fragment.binding;
-                    if (binding16 != null && ((TextInputLayout)binding16.eighth).getVisibility() == 0 && rotationsSwiped3.length() == 0) {
+                    if (binding16 != null && ((TextInputLayout)binding16.eighth).getVisibility() == View.VISIBLE && rotationsSwiped3.length() == 0) {
                         final DataSourceLoader binding22 = fragment.binding;
                         if (binding22 != null) {
                             ((TextInputLayout)binding22.eighth).setError(fragment.getString(R.string.please_enter_a_last_name));
@@ -147,7 +147,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                         }
                         String item;
                         final DataSourceLoader binding20 = fragment.binding;
-                        if (binding20 != null && ((TextInputLayout)binding20.sixth).getVisibility() == 0 && !rotationsSwiped2.equals(fragment.lastNameInput)) {
+                        if (binding20 != null && ((TextInputLayout)binding20.sixth).getVisibility() == View.VISIBLE && !rotationsSwiped2.equals(fragment.lastNameInput)) {
                             item = rotationsSwiped2;
                         }
                         else {
@@ -155,7 +155,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                         }
                         String item2;
                         final DataSourceLoader binding21 = fragment.binding;
-                        if (binding21 != null && ((TextInputLayout)binding21.eighth).getVisibility() == 0 && !rotationsSwiped3.equals(fragment.usernameInput)) {
+                        if (binding21 != null && ((TextInputLayout)binding21.eighth).getVisibility() == View.VISIBLE && !rotationsSwiped3.equals(fragment.usernameInput)) {
                             item2 = rotationsSwiped3;
                         }
                         else {

@@ -74,7 +74,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
       while(entries.hasNext()) {
          Pair<MlSensorType, CheckBox> entry = entries.next();
          CheckBox checkBox = entry.getSecond();
-         if (checkBox.getVisibility() == 0 && checkBox.isChecked()) {
+         if (checkBox.getVisibility() == View.VISIBLE && checkBox.isChecked()) {
             checkedEntries.add(entry);
          }
       }
@@ -164,7 +164,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
             boolean enableStabilization = false;
             // Stabilization is sent as true only when its section is visible. A checked switch in
             // a hidden section sends false.
-            if (((LinearLayout)binding.headerLayout).getVisibility() == 0 && ((SwitchCompat)binding.toggleSwitch).isChecked()) {
+            if (((LinearLayout)binding.headerLayout).getVisibility() == View.VISIBLE && ((SwitchCompat)binding.toggleSwitch).isChecked()) {
                enableStabilization = true;
             }
 
@@ -391,7 +391,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
          ViewCompat.setAccessibilityHeading((TextView)binding.statusText, true);
          ((LinearLayout)binding.footerLayout)
             .setVisibility(
-               (int)(connectedType != RobotType.NONE ? 0 : 8)
+               (int)(connectedType != RobotType.NONE ? View.VISIBLE : View.GONE)
             );
          binding.titleText
             .setText(this.getString(R.string.sensor_ml_connected_robot, connectedType.getDisplayName()));
@@ -406,9 +406,9 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
             CheckBox checkBox = (CheckBox)pair.getSecond();
             int visibility;
             if (supportedSensors.contains(sensor)) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             checkBox.setVisibility(visibility);
@@ -429,7 +429,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
          List baseSensors = SensorTypes.baseSensors;
          // The stabilization section is visible only for BOLT and BOLT_PLUS.
          stabilizationSection.setVisibility(
-            connectedType != RobotType.BOLT && connectedType != RobotType.BOLT_PLUS ? 8 : 0
+            connectedType != RobotType.BOLT && connectedType != RobotType.BOLT_PLUS ? View.GONE : View.VISIBLE
          );
          ((SwitchCompat)binding.toggleSwitch)
             .setOnCheckedChangeListener(
