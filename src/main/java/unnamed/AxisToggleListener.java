@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -32,7 +33,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
    public final void onCheckedChanged(CompoundButton button, boolean checked) {
       // 4 is View.INVISIBLE and 0 is View.VISIBLE, so an unchecked axis hides its label but keeps
       // its space.
-      int hidden = 4;
+      int hidden = View.INVISIBLE;
       ChartAxisToggleView view = this.toggleView;
       RobotSensorChart chart = this.chart;
       boolean broadcast = this.emitLocalBroadcast;
@@ -46,7 +47,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          // Labels are touched only when instant values are shown; otherwise their visibility is
          // left as it is.
          if(view.showInstantValues) {
-            view.aLabel.setVisibility(checked ? 0 : hidden);
+            view.aLabel.setVisibility(checked ? View.VISIBLE : hidden);
          }
 
          ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;
@@ -69,7 +70,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          chart.setDataSetBVisibility(checked);
          view.updateClickable();
          if(view.showInstantValues) {
-            view.bLabel.setVisibility(checked ? 0 : hidden);
+            view.bLabel.setVisibility(checked ? View.VISIBLE : hidden);
          }
 
          ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;
@@ -88,7 +89,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          chart.setDataSetCVisibility(checked);
          view.updateClickable();
          if(view.showInstantValues) {
-            view.cLabel.setVisibility(checked ? 0 : hidden);
+            view.cLabel.setVisibility(checked ? View.VISIBLE : hidden);
          }
 
          ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;
@@ -108,7 +109,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          chart.setDataSetMagnitudeVisibility(checked);
          view.updateClickable();
          if(view.showInstantValues) {
-            view.magnitudeLabel.setVisibility(checked ? 0 : hidden);
+            view.magnitudeLabel.setVisibility(checked ? View.VISIBLE : hidden);
          }
 
          ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;

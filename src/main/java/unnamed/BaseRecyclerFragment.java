@@ -98,19 +98,19 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
         if (sortAndFilterView != null) {
             View filterButton = sortAndFilterView.filterButton;
             if (filterButton != null) {
-                filterButton.setVisibility(0);
+                filterButton.setVisibility(View.VISIBLE);
             }
 
             // The enter-code button is only shown on tablets.
             if (ContextUtils.isTablet(sortAndFilterView.getContext())) {
                 View enterCodeButton = sortAndFilterView.getEnterCodeActivities();
                 if (enterCodeButton != null) {
-                    enterCodeButton.setVisibility(0);
+                    enterCodeButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 View enterCodeButton = sortAndFilterView.getEnterCodeActivities();
                 if (enterCodeButton != null) {
-                    enterCodeButton.setVisibility(8);
+                    enterCodeButton.setVisibility(View.GONE);
                 }
             }
         }

@@ -199,7 +199,7 @@ public final class EditProgramViewHolder {
         ImageView image = (ImageView) holder.imageView;
         Program sampleProgram = holder.program;
         if (sampleProgram != null) {
-            int i = 8;
+            int i = View.GONE;
             // No content type and no chosen URI means there is no media yet. The row then offers
             // an upload and keeps the placeholder gone (8 is View.GONE).
             if (TextUtils.isEmpty(sampleProgram.getMediaContentType()) && holder.selectedUri == null) {
@@ -212,7 +212,7 @@ public final class EditProgramViewHolder {
             } else {
                 // Existing media: the placeholder starts hidden and the button offers a
                 // replacement.
-                int i2 = 8;
+                int i2 = View.GONE;
                 placeholder.setVisibility(i2);
                 uploadButton.setText(R.string.replace_image_or_video);
                 View.OnClickListener replaceClickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, (Button) holder.uploadButton, false, holder);
@@ -223,7 +223,7 @@ public final class EditProgramViewHolder {
                 // path, or from the first image URL when the path is empty. Remote media always
                 // uses the first image URL.
                 if (uri == null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     if (sampleProgram.isMediaLocal()) {
                         android.content.Context context = image.getContext();
                         String mediaPath = sampleProgram.getMedia();
@@ -233,7 +233,7 @@ public final class EditProgramViewHolder {
                         holder.loadImage(context, sampleProgram.getPrioritizedImageUrl());
                     }
                 } else {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     // A local path wins over the chosen URI. Only otherwise is selectedUri loaded,
                     // with MediaLoadListener attached.
                     if (sampleProgram.getMedia().length() > 0 && sampleProgram.isMediaLocal()) {
@@ -257,7 +257,7 @@ public final class EditProgramViewHolder {
                 // Only when video comes first is the placeholder made visible (0 is View.VISIBLE).
                 // Otherwise it stays gone from above.
                 if (holder.videoFirst) {
-                    placeholder.setVisibility(0);
+                    placeholder.setVisibility(View.VISIBLE);
                     VideoClickListener videoListener = new VideoClickListener(sampleProgram, holder);
                     image.setOnClickListener(videoListener);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,19 +62,19 @@ public final class ProgramListUpdater implements Observer {
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyList).setVisibility(0);
+                            ((TextView) studentsFragment.binding.emptyList).setVisibility(View.VISIBLE);
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((RecyclerView) studentsFragment.binding.list).setVisibility(8);
+                            ((RecyclerView) studentsFragment.binding.list).setVisibility(View.GONE);
                         }
                     } else {
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyList).setVisibility(8);
+                            ((TextView) studentsFragment.binding.emptyList).setVisibility(View.GONE);
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((RecyclerView) studentsFragment.binding.list).setVisibility(0);
+                            ((RecyclerView) studentsFragment.binding.list).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -99,19 +100,19 @@ public final class ProgramListUpdater implements Observer {
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(0);
+                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(View.VISIBLE);
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(8);
+                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(View.GONE);
                         }
                     } else {
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(8);
+                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(View.GONE);
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(0);
+                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -69,13 +69,13 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                             throw null;
                         }
-                        if (mask.getVisibility() == 0) {
+                        if (mask.getVisibility() == View.VISIBLE) {
                             View currentMask = fragment.buttonMask;
                             if (currentMask == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                                 throw null;
                             }
-                            currentMask.setVisibility(4);
+                            currentMask.setVisibility(View.INVISIBLE);
                         }
                         float elevation = (int) NumberUtils.convertBetweenRanges(distance, padding, 0.0F,
                                 fragment.getResources().getDimensionPixelOffset(R.dimen.detail_action_button_elevation), 0.0F);
@@ -95,13 +95,13 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                             throw null;
                         }
-                        if (mask.getVisibility() == 4) {
+                        if (mask.getVisibility() == View.INVISIBLE) {
                             View currentMask = fragment.buttonMask;
                             if (currentMask == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                                 throw null;
                             }
-                            currentMask.setVisibility(0);
+                            currentMask.setVisibility(View.VISIBLE);
                         }
                         List items = fragment.items;
                         if (items == null) {
@@ -125,20 +125,20 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
                 // The FAB appears, animated, once the first visible position is 2 or later, and is set
                 // GONE above that.
                 if (position >= 2) {
-                    if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() != 0) {
+                    if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() != View.VISIBLE) {
                         FragmentFastClassProgramsBinding shownBinding = fragment.binding;
                         if (shownBinding != null) {
-                            ((FloatingActionButton) shownBinding.fabCreate).setVisibility(0);
+                            ((FloatingActionButton) shownBinding.fabCreate).setVisibility(View.VISIBLE);
                         }
                         FragmentFastClassProgramsBinding animatedBinding = fragment.binding;
                         if (animatedBinding != null) {
                             ViewUtils.animateIn((FloatingActionButton) animatedBinding.fabCreate, 600L);
                         }
                     }
-                } else if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() == 0) {
+                } else if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() == View.VISIBLE) {
                     FragmentFastClassProgramsBinding hiddenBinding = fragment.binding;
                     if (hiddenBinding != null) {
-                        ((FloatingActionButton) hiddenBinding.fabCreate).setVisibility(8);
+                        ((FloatingActionButton) hiddenBinding.fabCreate).setVisibility(View.GONE);
                     }
                 }
                 // With 40 items, paging starts once the last visible position is 34 or more. The

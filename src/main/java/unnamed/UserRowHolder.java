@@ -131,34 +131,34 @@ public final class UserRowHolder extends RecyclerView.ViewHolder {
         // rows drop state from earlier items. The default branch covers four or more robots.
         switch (supportedRobots.size()) {
             default:
-                this.robotType1Image.setVisibility(0);
-                this.robotType2Image.setVisibility(0);
-                this.robotType3Image.setVisibility(0);
-                this.additionalRobotsLabel.setVisibility(0);
+                this.robotType1Image.setVisibility(View.VISIBLE);
+                this.robotType2Image.setVisibility(View.VISIBLE);
+                this.robotType3Image.setVisibility(View.VISIBLE);
+                this.additionalRobotsLabel.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                this.robotType1Image.setVisibility(0);
-                this.robotType2Image.setVisibility(0);
-                this.robotType3Image.setVisibility(0);
-                this.additionalRobotsLabel.setVisibility(8);
+                this.robotType1Image.setVisibility(View.VISIBLE);
+                this.robotType2Image.setVisibility(View.VISIBLE);
+                this.robotType3Image.setVisibility(View.VISIBLE);
+                this.additionalRobotsLabel.setVisibility(View.GONE);
                 break;
             case 2:
-                this.robotType1Image.setVisibility(0);
-                this.robotType2Image.setVisibility(0);
-                this.robotType3Image.setVisibility(8);
-                this.additionalRobotsLabel.setVisibility(8);
+                this.robotType1Image.setVisibility(View.VISIBLE);
+                this.robotType2Image.setVisibility(View.VISIBLE);
+                this.robotType3Image.setVisibility(View.GONE);
+                this.additionalRobotsLabel.setVisibility(View.GONE);
                 break;
             case 1:
-                this.robotType1Image.setVisibility(0);
-                this.robotType2Image.setVisibility(8);
-                this.robotType3Image.setVisibility(8);
-                this.additionalRobotsLabel.setVisibility(8);
+                this.robotType1Image.setVisibility(View.VISIBLE);
+                this.robotType2Image.setVisibility(View.GONE);
+                this.robotType3Image.setVisibility(View.GONE);
+                this.additionalRobotsLabel.setVisibility(View.GONE);
                 break;
             case 0:
-                this.robotType1Image.setVisibility(8);
-                this.robotType2Image.setVisibility(8);
-                this.robotType3Image.setVisibility(8);
-                this.additionalRobotsLabel.setVisibility(8);
+                this.robotType1Image.setVisibility(View.GONE);
+                this.robotType2Image.setVisibility(View.GONE);
+                this.robotType3Image.setVisibility(View.GONE);
+                this.additionalRobotsLabel.setVisibility(View.GONE);
                 break;
         }
         // A new listener is attached on every bind, replacing the one from the previous item.
