@@ -667,7 +667,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                 }
             }
             if (robotNameSelectionMain2 != null) {
-                robotNameSelectionMain2.setVisibility(0);
+                robotNameSelectionMain2.setVisibility(View.VISIBLE);
                 robotNameSelectionMain2.setText(RobotData.INSTANCE.isConnected() ? RobotData.INSTANCE.currentRobotName() : getString(R.string.title_appbar_connect));
             }
             return;
@@ -686,7 +686,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         }
         TextView robotNameSelectionMain4 = (TextView) this.findViewById(R.id.main_robot_name);
         if (robotNameSelectionMain4 != null) {
-            robotNameSelectionMain4.setVisibility(8);
+            robotNameSelectionMain4.setVisibility(View.GONE);
         }
     }
 
@@ -771,7 +771,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             }
             TextView signInNameSelectionMain = (TextView) this.findViewById(R.id.main_name_sign_in);
             if (signInNameSelectionMain != null) {
-                signInNameSelectionMain.setVisibility(8);
+                signInNameSelectionMain.setVisibility(View.GONE);
             }
             if (AccountManager.INSTANCE.isSignedInSync(this)) {
                 ImageView profileImageSelectionMain = (ImageView) this.findViewById(R.id.main_profile);

@@ -30,7 +30,7 @@ public final class CameraActionRunnable implements Runnable {
         byte action = this.action;
         // 8 is View.GONE and 0 is View.VISIBLE. Cases 3 and 5 overwrite these defaults only under
         // their own conditions.
-        int visibility = 8;
+        int visibility = View.GONE;
         int defaultHeight = 0;
         EditorCameraFragment editorCameraFragment = this.fragment;
         switch (action) {
@@ -57,7 +57,7 @@ public final class CameraActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("shutter");
                     throw null;
                 }
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View view3 = editorCameraFragment.shutter;
                 if (view3 != null) {
                     // Fades the shutter in over 50 ms. The listener is created with kind 1.
@@ -90,7 +90,7 @@ public final class CameraActionRunnable implements Runnable {
                 }
                 // The last image and its frame are hidden while recording and shown otherwise.
                 if (!editorCameraFragment.recordingActive) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 imageView.setVisibility(visibility);
                 ImageView imageView2 = editorCameraFragment.lastImageFrame;
@@ -98,13 +98,13 @@ public final class CameraActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("lastImageFrame");
                     throw null;
                 }
-                imageView2.setVisibility(!editorCameraFragment.recordingActive ? 0 : 8);
+                imageView2.setVisibility(!editorCameraFragment.recordingActive ? View.VISIBLE : View.GONE);
                 // In no-data user mode the upload button is hidden whether or not recording is
                 // active.
                 if (PrefsManager.isNoDataUserMode(editorCameraFragment.requireContext())) {
                     ImageView imageView3 = editorCameraFragment.uploadMediaButton;
                     if (imageView3 != null) {
-                        imageView3.setVisibility(8);
+                        imageView3.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
@@ -119,7 +119,7 @@ public final class CameraActionRunnable implements Runnable {
                 // visibility still holds the value chosen for lastImage, which is 0 only when not
                 // recording. It is forced to 8 for either hiding condition.
                 if (editorCameraFragment.recordingActive || PrefsManager.isNoDataUserMode(editorCameraFragment.requireContext())) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imageView4.setVisibility(visibility);
                 return;
@@ -162,7 +162,7 @@ public final class CameraActionRunnable implements Runnable {
                 // Any action value not listed above hides the shutter at once, with no animation.
                 View view8 = editorCameraFragment.shutter;
                 if (view8 != null) {
-                    view8.setVisibility(8);
+                    view8.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("shutter");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -53,10 +54,10 @@ public final class CleverLoginWebChromeClient extends WebChromeClient {
             super.onProgressChanged(view, progress);
             ProgressBar progressBar = (ProgressBar)target;
             if (progress < 100) {
-               progressBar.setVisibility(0);
+               progressBar.setVisibility(View.VISIBLE);
                progressBar.setProgress(progress);
             } else {
-               progressBar.setVisibility(4);
+               progressBar.setVisibility(View.INVISIBLE);
             }
             break;
          default:

@@ -52,7 +52,7 @@ public final class DelayedAction implements Runnable {
                     throw null;
                 } else {
                     // 8 is View.GONE.
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
             }
 

@@ -85,7 +85,7 @@ public final class JoystickTouchListener implements View.OnTouchListener {
                 // Visibility 0 is View.VISIBLE. The session ends only when the calibration
                 // container is not visible and no items are selected, and the touch is always
                 // consumed.
-                if (view2.getVisibility() != 0 && this.host.selectedItems == null) {
+                if (view2.getVisibility() != View.VISIBLE && this.host.selectedItems == null) {
                     this.host.exitRobotSession();
                 }
                 return true;

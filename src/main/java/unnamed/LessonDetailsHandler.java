@@ -118,7 +118,7 @@ public final class LessonDetailsHandler implements Function1 {
                             // hides it. 0 and 8 are View.VISIBLE and View.GONE.
                             view.setVisibility(
                                 (lesson != null ? Intrinsics.areEqual(lesson.getCanBeShared(), true)
-                                    : false) ? 0 : 8);
+                                    : false) ? View.VISIBLE : View.GONE);
                             // True for a paid lesson that is not yet purchased. The premium
                             // section and the button section both follow this one flag, so exactly
                             // one of them is visible.

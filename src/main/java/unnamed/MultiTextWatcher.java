@@ -167,12 +167,12 @@ public final class MultiTextWatcher implements TextWatcher {
                         break;
                     }
                     final DataSourceLoader binding4 = fragment.binding;
-                    if (binding4 != null && ((TextInputLayout) binding4.eighth).getVisibility() == 0 && !lastNameSame) {
+                    if (binding4 != null && ((TextInputLayout) binding4.eighth).getVisibility() == View.VISIBLE && !lastNameSame) {
                         changed = true;
                         break;
                     }
                     final DataSourceLoader binding5 = fragment.binding;
-                    if (binding5 != null && ((TextInputLayout) binding5.eleventh).getVisibility() == 0 && !usernameSame) {
+                    if (binding5 != null && ((TextInputLayout) binding5.eleventh).getVisibility() == View.VISIBLE && !usernameSame) {
                         changed = true;
                         break;
                     }

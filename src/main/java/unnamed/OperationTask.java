@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.text.format.DateFormat;
 
@@ -329,21 +330,21 @@ public final class OperationTask implements Function1 {
 
                      current = fragment.binding;
                      if (current != null) {
-                        current.emptyList.setVisibility(0);
+                        current.emptyList.setVisibility(View.VISIBLE);
                      }
 
                      current = fragment.binding;
                      if (current != null) {
-                        current.list.setVisibility(8);
+                        current.list.setVisibility(View.GONE);
                      }
                   } else {
                      if (current != null) {
-                        current.emptyList.setVisibility(8);
+                        current.emptyList.setVisibility(View.GONE);
                      }
 
                      current = fragment.binding;
                      if (current != null) {
-                        current.list.setVisibility(0);
+                        current.list.setVisibility(View.VISIBLE);
                      }
                   }
                }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import android.view.View;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 
@@ -45,11 +46,11 @@ public final class ResultHandler implements FlowCollector<Object> {
                 MyProgramsFragment myProgramsFragment = (MyProgramsFragment) this.target;
                 if (list.isEmpty()) {
                     if (myProgramsFragment.binding != null) {
-                        myProgramsFragment.binding.emptyList.setVisibility(0);
+                        myProgramsFragment.binding.emptyList.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (myProgramsFragment.binding != null) {
-                        myProgramsFragment.binding.emptyList.setVisibility(8);
+                        myProgramsFragment.binding.emptyList.setVisibility(View.GONE);
                     }
                 }
                 myProgramsFragment.adapter.submitList(list);

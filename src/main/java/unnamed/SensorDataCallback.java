@@ -55,7 +55,7 @@ public final class SensorDataCallback implements Observer {
                 }
                 // The spinner is hidden and the list stored even when A0() returns null; only the
                 // view updates below are skipped.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 this.fragment.mSensorDataList = list;
                 list.getClass();
                 if (this.fragment.getActivity() != null) {
@@ -67,26 +67,26 @@ public final class SensorDataCallback implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("mEmptyStateCard");
                             throw null;
                         }
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         View view3 = this.fragment.mRecyclerView;
                         if (view3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                         }
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     } else {
                         View view4 = this.fragment.mEmptyStateCard;
                         if (view4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mEmptyStateCard");
                             throw null;
                         }
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                         View view5 = this.fragment.mRecyclerView;
                         if (view5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                         }
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         RobotSensorDataAdapter sensorDataAdapter = this.fragment.mAdapter;
                         if (sensorDataAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

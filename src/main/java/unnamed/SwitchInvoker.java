@@ -84,7 +84,7 @@ public final class SwitchInvoker implements Function1 {
                     }
                 case 10:
                     {
-                        int gone = 8;
+                        int gone = View.GONE;
                         EditAccountDialogFragment fragment = (EditAccountDialogFragment) owner;
                         Profile profile = (Profile) arg;
                         // A null profile leaves the fields and views as they were.
@@ -132,15 +132,15 @@ public final class SwitchInvoker implements Function1 {
                             // 8 is View.GONE and 0 is View.VISIBLE, so a hidden field takes no
                             // layout space.
                             if (usernameLayoutBinding != null) {
-                                ((TextInputLayout) usernameLayoutBinding.eleventh).setVisibility(profile.hideUsername() ? 8 : 0);
+                                ((TextInputLayout) usernameLayoutBinding.eleventh).setVisibility(profile.hideUsername() ? View.GONE : View.VISIBLE);
                             }
                             DataSourceLoader firstNameLayoutBinding = fragment.binding;
                             if (firstNameLayoutBinding != null) {
-                                ((TextInputLayout) firstNameLayoutBinding.sixth).setVisibility(profile.hideFirstName() ? 8 : 0);
+                                ((TextInputLayout) firstNameLayoutBinding.sixth).setVisibility(profile.hideFirstName() ? View.GONE : View.VISIBLE);
                             }
                             DataSourceLoader lastNameLayoutBinding = fragment.binding;
                             if (lastNameLayoutBinding != null) {
-                                ((TextInputLayout) lastNameLayoutBinding.eighth).setVisibility(!profile.hideLastName() ? 0 : gone);
+                                ((TextInputLayout) lastNameLayoutBinding.eighth).setVisibility(!profile.hideLastName() ? View.VISIBLE : gone);
                             }
                         }
                         return unit;

@@ -119,8 +119,8 @@ public final class TypedWebViewClient extends WebViewClient {
                 // and the progress bar GONE (8). When online, the layout is left unchanged.
                 if (!ContextUtils.isDataAvailable(activity)) {
                     ((TextView) activity.getBinding().tvMessage).setText(activity.getString(R.string.error_no_network_try_again));
-                    ((FrameLayout) activity.getBinding().errorMessage).setVisibility(0);
-                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(8);
+                    ((FrameLayout) activity.getBinding().errorMessage).setVisibility(View.VISIBLE);
+                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
                 }
                 return;
             }
@@ -152,7 +152,7 @@ public final class TypedWebViewClient extends WebViewClient {
                         webView.clearCache(true);
                         WebView webViewRef = fragment.webView;
                         if (webViewRef != null) {
-                            webViewRef.setVisibility(4);
+                            webViewRef.setVisibility(View.INVISIBLE);
                             fragment.getNavController().popBackStack();
                             return;
                         }
@@ -208,12 +208,12 @@ public final class TypedWebViewClient extends WebViewClient {
             case 5: {
                 super.onReceivedError(view, request, error);
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
-                ((ProgressBar) activity.getBinding().progressbar).setVisibility(8);
-                ((View) activity.getBinding().panel).setVisibility(8);
+                ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
+                ((View) activity.getBinding().panel).setVisibility(View.GONE);
                 Timber.i("WebView Error (" + error + ")");
                 // The progress bar and overlay are hidden on every error. The 5000 ms mode 1
                 // DelayedWebViewAction is posted only while the content layout is not VISIBLE (0).
-                if (((ConstraintLayout) activity.getBinding().errorLayout).getVisibility() != 0) {
+                if (((ConstraintLayout) activity.getBinding().errorLayout).getVisibility() != View.VISIBLE) {
                     activity.handler.postDelayed(() -> view.loadUrl("javascript:getPlayerError()"), 5000L);
                     return;
                 }

@@ -258,7 +258,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     dialog.setBodyResource(R.string.error_no_network_try_again);
                     dialog.show(activity.getSupportFragmentManager());
                 } else {
-                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(0);
+                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.VISIBLE);
                     WebView webView = (WebView) activity.getBinding().mainWebView;
                     SprkApplication application = SprkApplication.instance;
                     webView.loadDataWithBaseURL(SprkApplication.getBaseUrl(), activity.getPlayerHtml(activity.youtubeId), "text/html", "utf-8", null);
