@@ -46,35 +46,35 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 DialogFragment baseDialogFragment2 = (DialogFragment) this.host;
                 // Key code 4 is KEYCODE_BACK. The action is not checked, so the key-down event
                 // already dismisses.
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment2.dismiss();
                 return true;
             case 1:
                 DialogFragment baseDialogFragment22 = (DialogFragment) this.host;
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment22.dismiss();
                 return true;
             case 2:
                 DialogFragment baseDialogFragment23 = (DialogFragment) this.host;
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment23.dismiss();
                 return true;
             case 3:
                 DialogFragment baseDialogFragment24 = (DialogFragment) this.host;
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment24.dismiss();
                 return true;
             case 4:
                 DialogFragment baseDialogFragment25 = (DialogFragment) this.host;
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment25.dismiss();
@@ -95,24 +95,24 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // Action 1 is ACTION_UP. After the release branch, control falls through to the
                 // direction step below, so letting go of a drive key re-sends the drive or stops
                 // it.
-                if (event.getAction() == 1) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     // releasing a shift or alt key clears its speed modifier
-                    if (keyCode2 == 59) {
+                    if (keyCode2 == KeyEvent.KEYCODE_SHIFT_LEFT) {
                         driveFragment.leftShiftPressed = false;
                     }
-                    if (keyCode2 == 60) {
+                    if (keyCode2 == KeyEvent.KEYCODE_SHIFT_RIGHT) {
                         driveFragment.rightShiftPressed = false;
                     }
-                    if (keyCode2 == 57) {
+                    if (keyCode2 == KeyEvent.KEYCODE_ALT_LEFT) {
                         driveFragment.leftAltPressed = false;
                     }
-                    if (keyCode2 == 58) {
+                    if (keyCode2 == KeyEvent.KEYCODE_ALT_RIGHT) {
                         driveFragment.rightAltPressed = false;
                     }
                     // The key leaves the held set before the direction is rebuilt, so the rebuilt
                     // direction ignores it.
                     linkedHashSet.remove(Integer.valueOf(keyCode2));
-                } else if (keyCode2 == 19) {
+                } else if (keyCode2 == KeyEvent.KEYCODE_DPAD_UP) {
                     driveFragment.hideAimHint();
                     // Up arrow raises brightness while shift is held and throttle otherwise, in
                     // steps of 3 capped at 100; 98 becomes 100.
@@ -144,23 +144,23 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     if (linkedHashSet.isEmpty()) {
                         return true;
                     }
-                } else if (keyCode2 != 20) {
+                } else if (keyCode2 != KeyEvent.KEYCODE_DPAD_DOWN) {
                     // Key codes 29, 32, 47 and 51 are A, D, S and W, the drive keys kept in the
                     // held set.
-                    if (keyCode2 != 29 && keyCode2 != 32 && keyCode2 != 47 && keyCode2 != 51) {
+                    if (keyCode2 != KeyEvent.KEYCODE_A && keyCode2 != KeyEvent.KEYCODE_D && keyCode2 != KeyEvent.KEYCODE_S && keyCode2 != KeyEvent.KEYCODE_W) {
                         // Pressing shift or alt only sets its flag and falls through, so a drive
                         // already in progress picks up the new speed at once.
                         switch (keyCode2) {
-                            case 57:
+                            case KeyEvent.KEYCODE_ALT_LEFT:
                                 driveFragment.leftAltPressed = true;
                                 break;
-                            case 58:
+                            case KeyEvent.KEYCODE_ALT_RIGHT:
                                 driveFragment.rightAltPressed = true;
                                 break;
-                            case 59:
+                            case KeyEvent.KEYCODE_SHIFT_LEFT:
                                 driveFragment.leftShiftPressed = true;
                                 break;
-                            case 60:
+                            case KeyEvent.KEYCODE_SHIFT_RIGHT:
                                 driveFragment.rightShiftPressed = true;
                                 break;
                             default:
@@ -169,14 +169,14 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                     switch (keyCode2) {
                                         // Left and right arrows rotate the aim only while no drive
                                         // key is held.
-                                        case 21:
+                                        case KeyEvent.KEYCODE_DPAD_LEFT:
                                             driveFragment.rotateAim(false);
                                             return true;
-                                        case 22:
+                                        case KeyEvent.KEYCODE_DPAD_RIGHT:
                                             driveFragment.rotateAim(true);
                                             return true;
                                         // Digit keys 1 to 7 each set a fixed colour on the picker.
-                                        case 8:
+                                        case KeyEvent.KEYCODE_1:
                                             driveFragment.hideAimHint();
                                             ColourWheel colourWheel = driveFragment.colorPicker;
                                             if (colourWheel != null) {
@@ -186,7 +186,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
-                                        case 9:
+                                        case KeyEvent.KEYCODE_2:
                                             driveFragment.hideAimHint();
                                             ColourWheel colourWheel2 = driveFragment.colorPicker;
                                             if (colourWheel2 != null) {
@@ -196,7 +196,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
-                                        case 10:
+                                        case KeyEvent.KEYCODE_3:
                                             driveFragment.hideAimHint();
                                             ColourWheel colourWheel3 = driveFragment.colorPicker;
                                             if (colourWheel3 != null) {
@@ -206,7 +206,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
-                                        case 11:
+                                        case KeyEvent.KEYCODE_4:
                                             driveFragment.hideAimHint();
                                             ColourWheel colourWheel4 = driveFragment.colorPicker;
                                             if (colourWheel4 != null) {
@@ -216,7 +216,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
-                                        case 12:
+                                        case KeyEvent.KEYCODE_5:
                                             driveFragment.hideAimHint();
                                             ColourWheel colourWheel5 = driveFragment.colorPicker;
                                             if (colourWheel5 != null) {
@@ -226,7 +226,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
-                                        case 13:
+                                        case KeyEvent.KEYCODE_6:
                                             driveFragment.hideAimHint();
                                             ColourWheel colourWheel6 = driveFragment.colorPicker;
                                             if (colourWheel6 != null) {
@@ -236,7 +236,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
-                                        case 14:
+                                        case KeyEvent.KEYCODE_7:
                                             driveFragment.hideAimHint();
                                             ColourWheel colourWheel7 = driveFragment.colorPicker;
                                             if (colourWheel7 != null) {
@@ -267,9 +267,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                         if (driveFragment.isAimMode()) {
                             // in aim mode an RVR turns with A and D instead of driving
                             if (RobotManager.INSTANCE.getRobotType() == RobotType.RVR) {
-                                if (keyCode2 == 29) {
+                                if (keyCode2 == KeyEvent.KEYCODE_A) {
                                     driveFragment.rotateAim(false);
-                                } else if (keyCode2 == 32) {
+                                } else if (keyCode2 == KeyEvent.KEYCODE_D) {
                                     driveFragment.rotateAim(true);
                                 }
                             }
@@ -428,21 +428,21 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 6:
                 DialogFragment baseDialogFragment26 = (DialogFragment) this.host;
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment26.dismiss();
                 return true;
             case 9:
                 DialogFragment baseDialogFragment27 = (DialogFragment) this.host;
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment27.dismiss();
                 return true;
             default:
                 DialogFragment baseDialogFragment28 = (DialogFragment) this.host;
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 baseDialogFragment28.dismiss();
