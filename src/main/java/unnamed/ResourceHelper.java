@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.Util;
@@ -34,7 +35,7 @@ public class ResourceHelper {
         int dialogHeight = (int) (d2 * 0.9d);
         bundle.putInt("key-width", dialogWidth);
         bundle.putInt("key-height", dialogHeight);
-        bundle.putInt("key-gravity", 17);
+        bundle.putInt("key-gravity", Gravity.CENTER);
         bundle.putInt("key-elevation", (int) (displayMetrics.density * 4.0f));
     }
 
