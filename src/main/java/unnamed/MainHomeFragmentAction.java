@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -144,7 +145,7 @@ public final class MainHomeFragmentAction implements Function1 {
                     MainActivity activity = fragment.mainActivity;
                     String savedMessage = fragment.getString(R.string.program_copied);
                     savedMessage.getClass();
-                    ContextUtils.showToast(activity, savedMessage, sampleProgram.getCanvasTypeIcon(), 0);
+                    ContextUtils.showToast(activity, savedMessage, sampleProgram.getCanvasTypeIcon(), Toast.LENGTH_SHORT);
                 }
 
                 if (fragment.mainActivity != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.services.program.ProgramDTO;
@@ -158,7 +159,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 if (copiedProgram != null) {
                     Context ctx = fragment.getActivity();
                     int canvasIconResource = copiedProgram.getCanvasIconRes();
-                    ContextUtils.showToast(ctx, R.string.program_copied, canvasIconResource, 0);
+                    ContextUtils.showToast(ctx, R.string.program_copied, canvasIconResource, Toast.LENGTH_SHORT);
                 }
                 return unit;
             case 7:

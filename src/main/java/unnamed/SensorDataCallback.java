@@ -134,7 +134,7 @@ public final class SensorDataCallback implements Observer {
                         } else {
                             // A successful result with null uris is still reported as an export
                             // error.
-                            Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                            Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // On Chromebooks nothing is shared; the user is asked to pick a document
@@ -176,13 +176,13 @@ public final class SensorDataCallback implements Observer {
                         }
                     }
                 } else {
-                    Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                    Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
                 // Only a false outcome is reported; success shows nothing.
                 if (!((Boolean) value).booleanValue()) {
-                    Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                    Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -122,12 +122,12 @@ public final class SensorMlLabFunctionRef implements FlowCollector, FunctionAdap
                         if (event instanceof RobotMismatch) {
                             message = fragment.getString(R.string.sensor_ml_robot_mismatch, ((RobotMismatch) event).robotName);
                             // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(fragment.requireContext(), message, 0).show();
+                            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                             return unitValue;
                         }
                         if (messageRes != null) {
                             message = fragment.getString(messageRes.intValue());
-                            Toast.makeText(fragment.requireContext(), message, 0).show();
+                            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                             return unitValue;
                         }
                         // Reached only when a branch other than RobotMismatch left messageRes
