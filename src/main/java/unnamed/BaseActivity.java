@@ -1373,7 +1373,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
 
     /**
      * Picks the activity that handles deep links. In class mode, instructors and devices where
-     * h65.c0 accepts the stored class code go to MainActivity, and all others go to
+     * StringsKt.isBlank accepts the stored class code go to MainActivity, and all others go to
      * ClassCodeActivity.
      */
     public final Intent resolveTargetIntent(BaseActivity activity) {

@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final void runIfAttached(Function1 ctaParams) {
-        // The callback runs only when N0() holds, e0 is false and a context exists. Otherwise it
+        // The callback runs only when isAdded() holds, isDetached() is false and a context exists. Otherwise it
         // is dropped silently.
         if (isAdded() && !isDetached() && getContext() != null) {
             Context ctx = requireContext();

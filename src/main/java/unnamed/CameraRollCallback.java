@@ -45,7 +45,7 @@ public final class CameraRollCallback implements UploadUtils.MediaVerifiedListen
     }
 
     /**
-     * Both modes show an error dialog, with errorResId as its message, only while N0() is true. Otherwise
+     * Both modes show an error dialog, with errorResId as its message, only while isAdded() is true. Otherwise
      * the error is dropped without any notice.
      */
     @Override

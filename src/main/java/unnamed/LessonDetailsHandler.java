@@ -176,8 +176,8 @@ public final class LessonDetailsHandler implements Function1 {
                                                             }
 
                                                             // With a non-empty list, the first challenge is
-                                                            // shown only when A0() is non-null, N0() is true and
-                                                            // D is at least 7. If any of these fails, nothing
+                                                            // shown only when getActivity() is non-null, isAdded() is true and
+                                                            // isResumed() is true. If any of these fails, nothing
                                                             // else happens and the screen stays open.
                                                             if (list != null
                                                                 && !list.isEmpty()) {
@@ -226,7 +226,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                         } else if (fragment.getActivity() != null
                                                             && fragment.isAdded()
                                                             && fragment.isResumed()) {
-                                                            // Without a stored challenge id the same A0/N0/D
+                                                            // Without a stored challenge id the same getActivity()/isAdded()/isResumed()
                                                             // gate applies. firstOrNull yields null for an empty
                                                             // list.
                                                             Challenge challenge = list != null

@@ -220,7 +220,7 @@ public final class OperationTask implements Function1 {
                   receiver.setScannedEmpty();
                }
 
-               // Dialogs are only shown while N0() is true, but the analytics event and the
+               // Dialogs are only shown while isAdded() is true, but the analytics event and the
                // receiver update happen regardless.
                if (fragment.isAdded()) {
                   Context context = fragment.getContext();

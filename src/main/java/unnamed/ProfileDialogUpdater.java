@@ -392,7 +392,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 if ((Boolean) value) {
                     ProfileViewModel profileViewModel = profileDialogFragment.getProfileViewModel();
                     // The view-model task is launched before navigating, then finish is called on
-                    // n1(). Nothing happens for false.
+                    // requireActivity(). Nothing happens for false.
                     BuildersKt.launch(profileViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(profileViewModel, null, (byte) 16));
                     DialogFragmentBase.navigateTo(profileDialogFragment, R.id.mainLandingActivity, null, 6);
                     profileDialogFragment.requireActivity().finish();

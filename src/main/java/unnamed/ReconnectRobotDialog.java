@@ -70,7 +70,7 @@ public final class ReconnectRobotDialog extends DialogFragment {
                            TextView tvReconnectRobotRetry = (TextView) ViewBindings.findChildViewById(view,
                                  com.bravelio.sprk.R.id.tv_reconnect_robot_retry);
                            if (tvReconnectRobotRetry != null) {
-                              // The binding lives until X0, which clears it after super.X0.
+                              // The binding lives until onDestroyView, which clears it after super.onDestroyView.
                               this.binding = DialogReconnectRobotBinding.bind(root);
                               return root;
                            }
@@ -88,7 +88,7 @@ public final class ReconnectRobotDialog extends DialogFragment {
 
    @Override
    public final void onDestroyView() {
-      // Clears the dismiss message before super.X0.
+      // Clears the dismiss message before super.onDestroyView.
       Dialog dialog = this.getDialog();
       if (dialog != null) {
          dialog.setDismissMessage(null);

@@ -53,7 +53,7 @@ public final class SensorDataCallback implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mLoadingSpinner");
                     throw null;
                 }
-                // The spinner is hidden and the list stored even when A0() returns null; only the
+                // The spinner is hidden and the list stored even when getActivity() returns null; only the
                 // view updates below are skipped.
                 view.setVisibility(View.GONE);
                 this.fragment.mSensorDataList = list;

@@ -54,7 +54,7 @@ public final class UploadCallback implements UploadUtils.MediaVerifiedListener {
         host.getClass();
         switch (kind) {
             case 0: {
-                // The error dialog is shown only when N0() holds. Otherwise the error is dropped
+                // The error dialog is shown only when isAdded() holds. Otherwise the error is dropped
                 // without notice.
                 if (hostFragment.isAdded()) {
                     DialogBuilder builder = new DialogBuilder(context);
