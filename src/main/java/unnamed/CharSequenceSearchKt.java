@@ -41,8 +41,7 @@ public abstract class CharSequenceSearchKt {
         if (count >= 0) {
             int iLength = receiver.length();
             int clampedCount = count > iLength ? iLength : count;
-            String substring = receiver.substring(clampedCount);
-            return substring;
+            return receiver.substring(clampedCount);
         }
         Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", count, " is less than zero."));
         return null;
@@ -300,8 +299,7 @@ public abstract class CharSequenceSearchKt {
     public static final List splitByString(CharSequence charSequence, String delimiter) {
         int iIndexOfText = indexOfText(charSequence, delimiter, 0, false);
         if (iIndexOfText == -1) {
-            List set = CollectionsKt.listOf(charSequence.toString());
-            return set;
+            return CollectionsKt.listOf(charSequence.toString());
         }
         ArrayList arrayList = new ArrayList(10);
         int startIndex = 0;
@@ -370,8 +368,7 @@ public abstract class CharSequenceSearchKt {
         if (count >= 0) {
             int iLength = receiver.length();
             int clampedCount = count > iLength ? iLength : count;
-            String substring = receiver.substring(0, clampedCount);
-            return substring;
+            return receiver.substring(0, clampedCount);
         }
         Intrinsics.throwIllegalArgument(CommonHelpers.concat("Requested character count ", count, " is less than zero."));
         return null;

@@ -100,8 +100,7 @@ public final class Converters {
      * to the parser.
      */
     public static List jsonToList(String value) {
-        Object k = Util.buildGson().fromJson(value, new TypeToken<List<Object>>() {}.getType());
-        return (List) k;
+        return (List) Util.buildGson().fromJson(value, new TypeToken<List<Object>>() {}.getType());
     }
 
     /**

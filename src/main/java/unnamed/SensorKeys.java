@@ -65,36 +65,28 @@ public abstract class SensorKeys {
         switch (sensorType) {
             // LOCATION and DISTANCE share the centimetre format.
             case LOCATION: {
-                String string = context.getString(R.string.x_cm, Double.valueOf(d));
-                return string;
+                return context.getString(R.string.x_cm, Double.valueOf(d));
             }
             case DISTANCE: {
-                String string2 = context.getString(R.string.x_cm, Double.valueOf(d));
-                return string2;
+                return context.getString(R.string.x_cm, Double.valueOf(d));
             }
             case VELOCITY: {
-                String string3 = context.getString(R.string.x_cm_s, Double.valueOf(d));
-                return string3;
+                return context.getString(R.string.x_cm_s, Double.valueOf(d));
             }
             case ORIENTATION: {
-                String string4 = context.getString(R.string.x_degrees, Double.valueOf(d));
-                return string4;
+                return context.getString(R.string.x_degrees, Double.valueOf(d));
             }
             case ACCELEROMETER: {
-                String string5 = context.getString(R.string.x_gs, Double.valueOf(d));
-                return string5;
+                return context.getString(R.string.x_gs, Double.valueOf(d));
             }
             case GYRO: {
-                String string6 = context.getString(R.string.x_degrees_s, Double.valueOf(d));
-                return string6;
+                return context.getString(R.string.x_degrees_s, Double.valueOf(d));
             }
             case COLOR: {
-                String string7 = context.getString(R.string.rgb_value_format, Double.valueOf(d));
-                return string7;
+                return context.getString(R.string.rgb_value_format, Double.valueOf(d));
             }
             case AMBIENT: {
-                String string8 = context.getString(R.string.lux_s, Double.valueOf(d));
-                return string8;
+                return context.getString(R.string.lux_s, Double.valueOf(d));
             }
             default:
                 throw new NoWhenBranchMatchedException();
