@@ -153,14 +153,10 @@ public class AlertDialogFragment extends DialogFragment {
         // Title, body and positive button are required: a missing one reaches Intrinsics.throwUninitializedPropertyAccessException and
         // then throw null, a NullPointerException. Neutral and negative may be absent from the
         // chosen layout, so they are only null-checked.
-        TextView findViewById = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
-        this.titleView = findViewById;
-        View findViewById2 = view.findViewById(R.id.dialog_text);
-        this.bodyView = (TextView) findViewById2;
-        FrameLayout findViewById3 = view.findViewById(R.id.custom_content);
-        this.customLayout = findViewById3;
-        View findViewById4 = view.findViewById(R.id.positive_action);
-        this.positiveButton = (Button) findViewById4;
+        this.titleView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
+        this.bodyView = (TextView) view.findViewById(R.id.dialog_text);
+        this.customLayout = view.findViewById(R.id.custom_content);
+        this.positiveButton = (Button) view.findViewById(R.id.positive_action);
         this.neutralButton = (Button) view.findViewById(R.id.neutral_action);
         this.negativeButton = (Button) view.findViewById(R.id.negative_action);
         // A missing or empty title hides the view entirely (8 is View.GONE), so it takes no space.
@@ -206,16 +202,14 @@ public class AlertDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
-            String string = getSafeArguments().getString("key-body", "");
-            textView4.setText(string);
+            textView4.setText(getSafeArguments().getString("key-body", ""));
         }
         Button button = this.positiveButton;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
             throw null;
         }
-        String string2 = getSafeArguments().getString("key-positive-button", getString(R.string.okay));
-        button.setText(string2);
+        button.setText(getSafeArguments().getString("key-positive-button", getString(R.string.okay)));
         // The negative wrapper is shown only for non-empty text. The wrapper lookup may return
         // null when the layout lacks it.
         if(getSafeArguments().getString("key-negative-button", null) != null && getSafeArguments().getString("key-negative-button", null).length() != 0) {

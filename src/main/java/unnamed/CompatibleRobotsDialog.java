@@ -95,8 +95,7 @@ public final class CompatibleRobotsDialog extends DialogFragment {
                                                                     i = R.id.titleSection;
                                                                     if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleSection) != null) {
                                                                         this.binding = DialogCompatibleRobotsBinding.bind(inflate);
-                                                                        ScrollView scrollView = (ScrollView) inflate;
-                                                                        return scrollView;
+                                                                        return (ScrollView) inflate;
                                                                     }
                                                                 }
                                                             }

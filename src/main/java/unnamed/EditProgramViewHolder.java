@@ -212,8 +212,7 @@ public final class EditProgramViewHolder {
             } else {
                 // Existing media: the placeholder starts hidden and the button offers a
                 // replacement.
-                int i2 = View.GONE;
-                placeholder.setVisibility(i2);
+                placeholder.setVisibility(View.GONE);
                 uploadButton.setText(R.string.replace_image_or_video);
                 View.OnClickListener replaceClickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, (Button) holder.uploadButton, false, holder);
                 uploadButton.setOnClickListener(replaceClickListener);

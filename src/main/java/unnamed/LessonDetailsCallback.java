@@ -100,8 +100,7 @@ public final class LessonDetailsCallback implements ContentManager.FindListCallb
                     throw null;
                 }
             }
-            String str = "lessonDetailsListAdapter";
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsListAdapter");
             throw null;
         }
         TextView textView = fragment.mViewStepsButton;
