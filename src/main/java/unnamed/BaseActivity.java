@@ -257,8 +257,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      * apply on the next resume.
      */
     public final void readRestrictions() {
-        Object k = this.getSystemService(Context.RESTRICTIONS_SERVICE);
-        RestrictionsManager restrictionsManager = (RestrictionsManager) k;
+        RestrictionsManager restrictionsManager = (RestrictionsManager) this.getSystemService(Context.RESTRICTIONS_SERVICE);
         Bundle appRestrictions = restrictionsManager.getApplicationRestrictions();
         Iterable<RestrictionEntry> restrictions = restrictionsManager.getManifestRestrictions(this.getApplicationContext().getPackageName());
         Iterator<RestrictionEntry> it = restrictions.iterator();

@@ -71,8 +71,7 @@ public final class ProgramSavedCallback implements ContentManager.ItemSavedCallb
                     Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
                     throw null;
                 }
-                String uri4 = uri3.toString();
-                offlineProgram.setMedia(uri4);
+                offlineProgram.setMedia(uri3.toString());
                 ContentManager.INSTANCE.saveToDb(offlineProgram, new OfflineSaveCallback(fragment3, this.flag));
                 return;
         }
