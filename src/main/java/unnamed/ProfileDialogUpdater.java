@@ -82,7 +82,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (profileBinding == null) {
                     return unit;
                 }
-                ((LinearLayout) profileBinding.profileMessageTitle).setVisibility(detail != null && !StringsKt.isBlank(detail) ? View.VISIBLE : View.GONE);
+                profileBinding.profileMessageTitle.setVisibility(detail != null && !StringsKt.isBlank(detail) ? View.VISIBLE : View.GONE);
                 return unit;
             case 1:
                 Boolean bool = (Boolean) value;
@@ -91,27 +91,27 @@ public final class ProfileDialogUpdater implements Function1 {
                 // hidden-profile check below runs afterwards and overrides either choice.
                 if (bool.booleanValue()) {
                     if (profileBinding2 != null) {
-                        ((Button) profileBinding2.signInButton).setVisibility(View.GONE);
+                        profileBinding2.signInButton.setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding3 = profileDialogFragment.profileBinding;
                     if (profileBinding3 != null) {
-                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(View.GONE);
+                        profileBinding3.signInClassCodeButton.setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding4 = profileDialogFragment.profileBinding;
                     if (profileBinding4 != null) {
-                        ((Button) profileBinding4.signOutButton).setVisibility(View.VISIBLE);
+                        profileBinding4.signOutButton.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (profileBinding2 != null) {
-                        ((Button) profileBinding2.signInButton).setVisibility(View.VISIBLE);
+                        profileBinding2.signInButton.setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding3 = profileDialogFragment.profileBinding;
                     if (profileBinding3 != null) {
-                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(View.VISIBLE);
+                        profileBinding3.signInClassCodeButton.setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding4 = profileDialogFragment.profileBinding;
                     if (profileBinding4 != null) {
-                        ((Button) profileBinding4.signOutButton).setVisibility(View.GONE);
+                        profileBinding4.signOutButton.setVisibility(View.GONE);
                     }
                 }
                 // A hidden profile hides all three buttons whatever the flag was, then resets the profile
@@ -119,15 +119,15 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (profileDialogFragment.shouldHideProfile()) {
                     FragmentProfileDialogBinding profileBinding5 = profileDialogFragment.profileBinding;
                     if (profileBinding5 != null) {
-                        ((Button) profileBinding5.signInButton).setVisibility(View.GONE);
+                        profileBinding5.signInButton.setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding6 = profileDialogFragment.profileBinding;
                     if (profileBinding6 != null) {
-                        ((Button) profileBinding6.signOutButton).setVisibility(View.GONE);
+                        profileBinding6.signOutButton.setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding7 = profileDialogFragment.profileBinding;
                     if (profileBinding7 != null) {
-                        ((Button) profileBinding7.signInClassCodeButton).setVisibility(View.GONE);
+                        profileBinding7.signInClassCodeButton.setVisibility(View.GONE);
                     }
                     profileDialogFragment.resetProfileViews();
                 }
@@ -138,11 +138,11 @@ public final class ProfileDialogUpdater implements Function1 {
                 // it being non-blank.
                 FragmentProfileDialogBinding profileBinding8 = profileDialogFragment.profileBinding;
                 if (profileBinding8 != null) {
-                    ((TextView) profileBinding8.profileNameText).setText(name);
+                    profileBinding8.profileNameText.setText(name);
                 }
                 FragmentProfileDialogBinding profileBinding9 = profileDialogFragment.profileBinding;
                 if (profileBinding9 != null) {
-                    ((TextView) profileBinding9.profileNameLabel).setVisibility(name != null && !StringsKt.isBlank(name) ? View.VISIBLE : View.GONE);
+                    profileBinding9.profileNameLabel.setVisibility(name != null && !StringsKt.isBlank(name) ? View.VISIBLE : View.GONE);
                 }
                 return unit;
             case 3:
@@ -150,7 +150,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 FragmentProfileDialogBinding profileBinding10 = profileDialogFragment.profileBinding;
                 if (profileBinding10 != null) {
                     // A null account counts as having no email, so the layout is hidden.
-                    View emailLayout = (LinearLayout) profileBinding10.profileView;
+                    View emailLayout = profileBinding10.profileView;
                     String email = userAccount2 != null ? userAccount2.getMEmail() : null;
                     emailLayout.setVisibility(email != null && !StringsKt.isBlank(email) ? View.VISIBLE : View.GONE);
                 }
@@ -160,21 +160,21 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (email2 != null && !StringsKt.isBlank(email2)) {
                     FragmentProfileDialogBinding profileBinding11 = profileDialogFragment.profileBinding;
                     if (profileBinding11 != null) {
-                        ((TextView) profileBinding11.profileEmail).setText(userAccount2.getMEmail());
+                        profileBinding11.profileEmail.setText(userAccount2.getMEmail());
                     }
                 }
                 FragmentProfileDialogBinding profileBinding12 = profileDialogFragment.profileBinding;
                 if (profileBinding12 != null) {
                     // A blank or missing first name falls back to the account_management string.
                     // The divider below follows the same test.
-                    TextView titleText = (TextView) profileBinding12.profileTitle;
+                    TextView titleText = profileBinding12.profileTitle;
                     String firstName = userAccount2 != null ? userAccount2.getMFirstName() : null;
                     titleText.setText(firstName != null && !StringsKt.isBlank(firstName) ? userAccount2.getMFirstName()
                             : profileDialogFragment.getResources().getText(R.string.account_management));
                 }
                 FragmentProfileDialogBinding profileBinding13 = profileDialogFragment.profileBinding;
                 if (profileBinding13 != null) {
-                    View nameDivider = (View) profileBinding13.profileNameView;
+                    View nameDivider = profileBinding13.profileNameView;
                     String firstName2 = userAccount2 != null ? userAccount2.getMFirstName() : null;
                     nameDivider.setVisibility(firstName2 != null && !StringsKt.isBlank(firstName2) ? View.VISIBLE : View.GONE);
                 }
@@ -189,7 +189,7 @@ public final class ProfileDialogUpdater implements Function1 {
                         if (instructor.getMCanDeleteAccount() || Intrinsics.areEqual(instructor.getMRegistrationChannel(), "clever")) {
                             FragmentProfileDialogBinding profileBinding14 = profileDialogFragment.profileBinding;
                             if (profileBinding14 != null) {
-                                ((AppCompatImageView) profileBinding14.deleteProfileButton).setVisibility(View.VISIBLE);
+                                profileBinding14.deleteProfileButton.setVisibility(View.VISIBLE);
                             }
                             // Null when getContext() returns null, and that null is passed to the
                             // listener.
@@ -238,7 +238,7 @@ public final class ProfileDialogUpdater implements Function1 {
                             if (profileBinding15 != null) {
                                 // The click opens the delete-account flow: the flags skip its first step and pick
                                 // the clever text, objectRef holds the description.
-                                ((AppCompatImageView) profileBinding15.deleteProfileButton).setOnClickListener(v -> DeleteAccountDialogFragment.Companion.show(profileDialogFragment.getChildFragmentManager(), booleanFlag.element, string, (String) objectRef.element, booleanFlag2.element));
+                                profileBinding15.deleteProfileButton.setOnClickListener(v -> DeleteAccountDialogFragment.Companion.show(profileDialogFragment.getChildFragmentManager(), booleanFlag.element, string, (String) objectRef.element, booleanFlag2.element));
                             }
                             // Leaves the block so the student path is never considered once an
                             // instructor button is set up.
@@ -252,7 +252,7 @@ public final class ProfileDialogUpdater implements Function1 {
                         if (student.getMCanDeleteAccount()) {
                             FragmentProfileDialogBinding profileBinding16 = profileDialogFragment.profileBinding;
                             if (profileBinding16 != null) {
-                                ((AppCompatImageView) profileBinding16.deleteProfileButton).setVisibility(View.VISIBLE);
+                                profileBinding16.deleteProfileButton.setVisibility(View.VISIBLE);
                             }
                             Context context4 = profileDialogFragment.getContext();
                             String string2 = context4 != null ? context4.getString(R.string.title_delete_account) : null;
@@ -273,7 +273,7 @@ public final class ProfileDialogUpdater implements Function1 {
                                         if (registrationChannel2.equals("clever")) {
                                             FragmentProfileDialogBinding profileBinding17 = profileDialogFragment.profileBinding;
                                             if (profileBinding17 != null) {
-                                                ((AppCompatImageView) profileBinding17.deleteProfileButton).setVisibility(View.GONE);
+                                                profileBinding17.deleteProfileButton.setVisibility(View.GONE);
                                             }
                                         }
                                         break;
@@ -298,7 +298,7 @@ public final class ProfileDialogUpdater implements Function1 {
                             FragmentProfileDialogBinding profileBinding18 = profileDialogFragment.profileBinding;
                             if (profileBinding18 != null) {
                                 final String description = string3;
-                                ((AppCompatImageView) profileBinding18.deleteProfileButton).setOnClickListener(v -> DeleteAccountDialogFragment.Companion.show(profileDialogFragment.getChildFragmentManager(), booleanFlag3.element, string2, description, false));
+                                profileBinding18.deleteProfileButton.setOnClickListener(v -> DeleteAccountDialogFragment.Companion.show(profileDialogFragment.getChildFragmentManager(), booleanFlag3.element, string2, description, false));
                             }
                         }
                     }
@@ -312,12 +312,12 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 FragmentProfileDialogBinding profileBinding19 = profileDialogFragment.profileBinding;
                 if (profileBinding19 != null) {
-                    ((AppCompatImageView) profileBinding19.editProfileButton).setVisibility(showEdit ? View.VISIBLE : View.GONE);
+                    profileBinding19.editProfileButton.setVisibility(showEdit ? View.VISIBLE : View.GONE);
                 }
                 FragmentProfileDialogBinding profileBinding20 = profileDialogFragment.profileBinding;
                 // The listener is attached even when the button is hidden.
                 if (profileBinding20 != null) {
-                    ((AppCompatImageView) profileBinding20.editProfileButton).setOnClickListener(new ViewClickListener(profileDialogFragment, (byte) 19));
+                    profileBinding20.editProfileButton.setOnClickListener(new ViewClickListener(profileDialogFragment, (byte) 19));
                 }
                 return unit;
             case 4:
@@ -331,7 +331,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 // instead of collapsing.
                 FragmentProfileDialogBinding profileBinding21 = profileDialogFragment.profileBinding;
                 if (profileBinding21 != null) {
-                    ((RecyclerView) profileBinding21.recyclerView).setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                    profileBinding21.recyclerView.setVisibility(list.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                 }
                 ProfileAdapter profileAdapter = profileDialogFragment.adapter;
                 // Without an adapter the list is dropped. Only the visibility above reflects it.
@@ -370,7 +370,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 // true shows the progress overlay, false removes it from layout.
                 FragmentProfileDialogBinding profileBinding22 = profileDialogFragment.profileBinding;
                 if (profileBinding22 != null) {
-                    ((FrameLayout) profileBinding22.vLoading).setVisibility(bool4.booleanValue() ? View.VISIBLE : View.GONE);
+                    profileBinding22.vLoading.setVisibility(bool4.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return unit;
             case 7:
@@ -449,31 +449,31 @@ public final class ProfileDialogUpdater implements Function1 {
                 FragmentProfileDialogBinding profileBinding23 = profileDialogFragment.profileBinding;
                 if (!showMessages) {
                     if (profileBinding23 != null) {
-                        ((ImageView) profileBinding23.profileButton).setImageResource(R.drawable.ic_user);
+                        profileBinding23.profileButton.setImageResource(R.drawable.ic_user);
                     }
                     FragmentProfileDialogBinding profileBinding24 = profileDialogFragment.profileBinding;
                     if (profileBinding24 != null) {
-                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(View.GONE);
+                        profileBinding24.profileMessageCount.setVisibility(View.GONE);
                     }
                     FragmentProfileDialogBinding profileBinding25 = profileDialogFragment.profileBinding;
                     if (profileBinding25 != null) {
-                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(View.GONE);
+                        profileBinding25.profileMessageCountText.setVisibility(View.GONE);
                     }
                 } else {
                     if (profileBinding23 != null) {
-                        ((ImageView) profileBinding23.profileButton).setImageResource(R.drawable.ic_user_msg);
+                        profileBinding23.profileButton.setImageResource(R.drawable.ic_user_msg);
                     }
                     FragmentProfileDialogBinding profileBinding24 = profileDialogFragment.profileBinding;
                     if (profileBinding24 != null) {
-                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(View.VISIBLE);
+                        profileBinding24.profileMessageCount.setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding25 = profileDialogFragment.profileBinding;
                     if (profileBinding25 != null) {
-                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(View.VISIBLE);
+                        profileBinding25.profileMessageCountText.setVisibility(View.VISIBLE);
                     }
                     FragmentProfileDialogBinding profileBinding26 = profileDialogFragment.profileBinding;
                     if (profileBinding26 != null) {
-                        ((TextView) profileBinding26.profileMessageCountText).setText(String.valueOf(num));
+                        profileBinding26.profileMessageCountText.setText(String.valueOf(num));
                     }
                 }
                 return unit;
