@@ -58,14 +58,14 @@ public final class BirthdateResultHandler implements Function1 {
          // The binding is rechecked before each picker read; if it is null at any point, control
          // falls through to the uninitialized-binding error below.
          if (binding != null) {
-            int year = ((DatePicker)binding.datePicker).getYear();
+            int year = binding.datePicker.getYear();
             binding = fragment.binding;
             if (binding != null) {
                // DatePicker months run from 0 to 11, so add one: March gives 2, stored as 3.
-               int month = ((DatePicker)binding.datePicker).getMonth() + 1;
+               int month = binding.datePicker.getMonth() + 1;
                binding = fragment.binding;
                if (binding != null) {
-                  int dayOfMonth = ((DatePicker)binding.datePicker).getDayOfMonth();
+                  int dayOfMonth = binding.datePicker.getDayOfMonth();
                   DateTime birthdate = new LocalDate(year, month, dayOfMonth).toDateTimeAtStartOfDay();
                   if (response.getSuccess()) {
                      NavController navigator;

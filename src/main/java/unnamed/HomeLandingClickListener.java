@@ -78,7 +78,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                         // The button is disabled to stop repeat taps while Google sign-in starts.
                         // The binding is null-checked because it can be absent.
                         if (binding != null) {
-                            ((AppCompatButton) binding.homeLandingGoogleSignIn).setEnabled(false);
+                            binding.homeLandingGoogleSignIn.setEnabled(false);
                         }
                         // With no network, an error is shown and the button is enabled again so
                         // the user can retry.
@@ -89,7 +89,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                             dialog.show(fragment.requireActivity().getSupportFragmentManager());
                             FragmentHomeLandingBinding currentBinding = fragment.binding;
                             if (currentBinding != null) {
-                                ((AppCompatButton) currentBinding.homeLandingGoogleSignIn).setEnabled(true);
+                                currentBinding.homeLandingGoogleSignIn.setEnabled(true);
                             }
 
                         } else {

@@ -122,12 +122,12 @@ public final class LandingCallback implements Function1 {
             // skipped when null.
             FragmentHomeLandingBinding binding = this.fragment.binding;
             if (binding != null) {
-               ((TextInputLayout)binding.homeLandingPasswordWrapper).setError(this.fragment.getString(R.string.please_try_again));
+               binding.homeLandingPasswordWrapper.setError(this.fragment.getString(R.string.please_try_again));
             }
 
             binding = this.fragment.binding;
             if (binding != null) {
-               ((TextInputLayout)binding.homeLandingUsernameWrapper).setError(this.fragment.getString(R.string.please_try_again));
+               binding.homeLandingUsernameWrapper.setError(this.fragment.getString(R.string.please_try_again));
             }
 
             return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class LandingCallback implements Function1 {
                // The login button is re-enabled on every path, successful or not.
                if (isInstructor) {
                   if (binding != null) {
-                     ((AppCompatButton)binding.homeLandingSignInButton).setEnabled(true);
+                     binding.homeLandingSignInButton.setEnabled(true);
                   }
 
                   // Instructors go to the main activity once the policy is accepted; the
@@ -205,7 +205,7 @@ public final class LandingCallback implements Function1 {
                   }
                } else {
                   if (binding != null) {
-                     ((AppCompatButton)binding.homeLandingSignInButton).setEnabled(true);
+                     binding.homeLandingSignInButton.setEnabled(true);
                   }
 
                   if (privacyAccepted) {
@@ -235,7 +235,7 @@ public final class LandingCallback implements Function1 {
             } else {
                FragmentHomeLandingBinding binding = this.fragment.binding;
                if (binding != null) {
-                  ((AppCompatButton)binding.homeLandingSignInButton).setEnabled(true);
+                  binding.homeLandingSignInButton.setEnabled(true);
                }
 
                FragmentActivity host = this.fragment.getActivity();

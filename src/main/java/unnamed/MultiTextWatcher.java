@@ -246,13 +246,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 final FragmentStudentLandingBinding binding = fragment.binding;
                 Editable text = null;
                 if (binding != null) {
-                    text = ((EditText) binding.classCode).getText();
+                    text = binding.classCode.getText();
                 }
                 // Same rule as kind 2: confirm follows whether the trimmed input is non-empty.
                 if (StringsKt.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
                     final FragmentStudentLandingBinding binding2 = fragment.binding;
                     if (binding2 != null) {
-                        ((AppCompatButton) binding2.studentLandingClassCodeButton).setEnabled(true);
+                        binding2.studentLandingClassCodeButton.setEnabled(true);
                         break;
                     }
                     break;
@@ -260,7 +260,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 else {
                     final FragmentStudentLandingBinding binding3 = fragment.binding;
                     if (binding3 != null) {
-                        ((AppCompatButton) binding3.studentLandingClassCodeButton).setEnabled(false);
+                        binding3.studentLandingClassCodeButton.setEnabled(false);
                     }
                     break;
                 }

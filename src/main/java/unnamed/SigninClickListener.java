@@ -102,7 +102,7 @@ public final class SigninClickListener implements View.OnClickListener {
                         // cannot start a second sign-in.
                         FragmentTeacherSigninBinding binding = teacherSigninFragment.viewBinding;
                         if (binding != null) {
-                            ((AppCompatButton) binding.teacherSigninGoogleSignIn).setEnabled(false);
+                            binding.teacherSigninGoogleSignIn.setEnabled(false);
                         }
                         if (!ContextUtils.isDataAvailable(teacherSigninFragment.getContext())) {
                             DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
@@ -113,7 +113,7 @@ public final class SigninClickListener implements View.OnClickListener {
                             // read again and may be null.
                             FragmentTeacherSigninBinding currentBinding = teacherSigninFragment.viewBinding;
                             if (currentBinding != null) {
-                                ((AppCompatButton) currentBinding.teacherSigninGoogleSignIn).setEnabled(true);
+                                currentBinding.teacherSigninGoogleSignIn.setEnabled(true);
                             }
                         } else {
                             FragmentActivity activity = teacherSigninFragment.getActivity();

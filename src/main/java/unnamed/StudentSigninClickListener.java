@@ -94,7 +94,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                     if (settingsRepository != null) {
 
-                        ((AppCompatButton) settingsRepository.studentSigninGoogleSignIn).setEnabled(false);
+                        settingsRepository.studentSigninGoogleSignIn.setEnabled(false);
                     }
 
                     if (!ContextUtils.isDataAvailable(fragment.getContext())) {
@@ -109,7 +109,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                         if (settingsRepository2 != null) {
 
-                            ((AppCompatButton) settingsRepository2.studentSigninGoogleSignIn).setEnabled(true);
+                            settingsRepository2.studentSigninGoogleSignIn.setEnabled(true);
                         }
 
                     } else {

@@ -115,11 +115,11 @@ public final class StudentSigninListener implements Function1 {
                 // Both input fields show the retry error; each is skipped when binding is null.
                 FragmentStudentSigninBinding settingsRepository = studentSigninFragment.binding;
                 if (settingsRepository != null) {
-                    ((TextInputLayout) settingsRepository.studentSigninUsernameWrapper).setError(studentSigninFragment.getString(R.string.please_try_again));
+                    settingsRepository.studentSigninUsernameWrapper.setError(studentSigninFragment.getString(R.string.please_try_again));
                 }
                 FragmentStudentSigninBinding settingsRepository2 = studentSigninFragment.binding;
                 if (settingsRepository2 != null) {
-                    ((TextInputLayout) settingsRepository2.studentSigninPasswordWrapper).setError(studentSigninFragment.getString(R.string.please_try_again));
+                    settingsRepository2.studentSigninPasswordWrapper.setError(studentSigninFragment.getString(R.string.please_try_again));
                 }
                 return unitValue;
             default:
@@ -129,7 +129,7 @@ public final class StudentSigninListener implements Function1 {
                 if (value2 == null || !value2.isSuccessful()) {
                     FragmentStudentSigninBinding settingsRepository3 = studentSigninFragment.binding;
                     if (settingsRepository3 != null) {
-                        ((AppCompatButton) settingsRepository3.studentSigninButton).setEnabled(true);
+                        settingsRepository3.studentSigninButton.setEnabled(true);
                     }
                     Object host3 = studentSigninFragment.getHost();
                     MainLandingActivity mainLandingActivity2 = host3 instanceof MainLandingActivity ? (MainLandingActivity) host3 : null;
@@ -198,7 +198,7 @@ public final class StudentSigninListener implements Function1 {
                     FragmentStudentSigninBinding settingsRepository4 = studentSigninFragment.binding;
                     if (isInstructor) {
                         if (settingsRepository4 != null) {
-                            ((AppCompatButton) settingsRepository4.studentSigninButton).setEnabled(true);
+                            settingsRepository4.studentSigninButton.setEnabled(true);
                         }
                         if (goToMain) {
                             NavHostFragment.findNavController(studentSigninFragment).navigate(R.id.mainActivity);
@@ -215,7 +215,7 @@ public final class StudentSigninListener implements Function1 {
                         }
                     } else {
                         if (settingsRepository4 != null) {
-                            ((AppCompatButton) settingsRepository4.studentSigninButton).setEnabled(true);
+                            settingsRepository4.studentSigninButton.setEnabled(true);
                         }
                         // A completed student sign-in goes to the main or the fast-class activity
                         // depending on isMainFlow. Otherwise the newsletter subscription opens.

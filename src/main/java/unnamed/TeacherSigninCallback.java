@@ -92,11 +92,11 @@ public final class TeacherSigninCallback implements Function1<Object, Object> {
                 // marking it.
                 FragmentTeacherSigninBinding registryBuilder = this.fragment.viewBinding;
                 if (registryBuilder != null) {
-                    ((TextInputLayout) registryBuilder.teacherSigninUsernameWrapper).setError(this.fragment.getString(R.string.please_try_again));
+                    registryBuilder.teacherSigninUsernameWrapper.setError(this.fragment.getString(R.string.please_try_again));
                 }
                 FragmentTeacherSigninBinding registryBuilder2 = this.fragment.viewBinding;
                 if (registryBuilder2 != null) {
-                    ((TextInputLayout) registryBuilder2.teacherSigninPasswordWrapper).setError(this.fragment.getString(R.string.please_try_again));
+                    registryBuilder2.teacherSigninPasswordWrapper.setError(this.fragment.getString(R.string.please_try_again));
                 }
                 return Unit.INSTANCE;
             default:
@@ -108,7 +108,7 @@ public final class TeacherSigninCallback implements Function1<Object, Object> {
                     boolean needsAccountType = false;
                     FragmentTeacherSigninBinding registryBuilder5 = this.fragment.viewBinding;
                     if (registryBuilder5 != null) {
-                        ((AppCompatButton) registryBuilder5.teacherSigninButton).setEnabled(true);
+                        registryBuilder5.teacherSigninButton.setEnabled(true);
                     }
                     // Code 1103 leads to account type selection. Any other failure goes to
                     // onSsoLoginError, which may receive null.
@@ -181,7 +181,7 @@ public final class TeacherSigninCallback implements Function1<Object, Object> {
                     if (isInstructor) {
                         FragmentTeacherSigninBinding registryBuilder3 = this.fragment.viewBinding;
                         if (registryBuilder3 != null) {
-                            ((AppCompatButton) registryBuilder3.teacherSigninButton).setEnabled(true);
+                            registryBuilder3.teacherSigninButton.setEnabled(true);
                         }
                         if (privacyPolicyAccepted) {
                             NavHostFragment.findNavController(this.fragment).navigate(R.id.mainActivity);
@@ -198,7 +198,7 @@ public final class TeacherSigninCallback implements Function1<Object, Object> {
                     } else {
                         FragmentTeacherSigninBinding registryBuilder4 = this.fragment.viewBinding;
                         if (registryBuilder4 != null) {
-                            ((AppCompatButton) registryBuilder4.teacherSigninButton).setEnabled(true);
+                            registryBuilder4.teacherSigninButton.setEnabled(true);
                         }
                         if (privacyPolicyAccepted) {
                             // Students without a full account go to fastClassActivity instead of

@@ -74,20 +74,20 @@ public final class VerifyAgeBinding implements GoogleSSOSignInListener {
         if (kind == 25) {
             FragmentStudentSigninBinding binding = ((StudentSigninFragment) fragment).binding;
             if (binding != null) {
-                ((AppCompatButton) binding.studentSigninGoogleSignIn).setEnabled(true);
+                binding.studentSigninGoogleSignIn.setEnabled(true);
             }
             return;
         }
         if (kind == 27) {
             FragmentTeacherSigninBinding binding = ((TeacherSigninFragment) fragment).viewBinding;
             if (binding != null) {
-                ((AppCompatButton) binding.teacherSigninGoogleSignIn).setEnabled(true);
+                binding.teacherSigninGoogleSignIn.setEnabled(true);
             }
             return;
         }
         FragmentHomeLandingBinding binding = ((HomeLandingFragment) fragment).binding;
         if (binding != null) {
-            ((AppCompatButton) binding.homeLandingGoogleSignIn).setEnabled(true);
+            binding.homeLandingGoogleSignIn.setEnabled(true);
         }
     }
 }
