@@ -24,7 +24,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
         int cameraState = this.fragment.cameraState;
         if (cameraState != 0) {
             if (cameraState == 1) {
-                Integer afStale = (Integer)result.get(CaptureResult.CONTROL_AF_STATE);
+                Integer afStale = result.get(CaptureResult.CONTROL_AF_STATE);
                 if (afStale == null) {
                     this.fragment.captureStillPicture();
                     return;
@@ -34,7 +34,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
                 } else if (afStale.intValue() != lockedState && afStale.intValue() != 5) {
                     return;
                 } else {
-                    Integer aeState = (Integer)result.get(CaptureResult.CONTROL_AE_STATE);
+                    Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
                     if (aeState == null || aeState.intValue() == 2) {
                         this.fragment.captureStillPicture();
                     } else {
@@ -60,11 +60,11 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
                     }
                 }
             } else if (cameraState != 2) {
-                if (cameraState == 3 && ((num = (Integer)result.get(CaptureResult.CONTROL_AE_STATE)) == null || num.intValue() != 5)) {
+                if (cameraState == 3 && ((num = result.get(CaptureResult.CONTROL_AE_STATE)) == null || num.intValue() != 5)) {
                     this.fragment.captureStillPicture();
                 }
             } else {
-                Integer aeState2 = (Integer)result.get(CaptureResult.CONTROL_AE_STATE);
+                Integer aeState2 = result.get(CaptureResult.CONTROL_AE_STATE);
                 if (aeState2 == null || aeState2.intValue() == 5 || aeState2.intValue() == lockedState) {
                     this.fragment.cameraState = 3;
                 } else if (aeState2.intValue() == 2) {

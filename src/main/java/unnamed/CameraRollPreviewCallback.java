@@ -76,7 +76,7 @@ public final class CameraRollPreviewCallback implements Function3 {
                     // Only the regular rendition of the first image is pointed at the local media
                     // URI. A null list, no images or no regular rendition leave everything
                     // unchanged.
-                    Image previewImages = (Image) CollectionsKt.firstOrNull(imagesList);
+                    Image previewImages = CollectionsKt.firstOrNull(imagesList);
                     if (previewImages != null) {
 
                         Image.ImageSize previewRegular = previewImages.regular;

@@ -45,7 +45,7 @@ public final class EditProgramCallback implements Function1 {
                     activity.getClass();
                     boolean hasProgress = !fragment.indeterminate;
                     fragment.progressIndicator = ContextUtils.showPleaseWaitDialog(activity, R.string.progress_please_wait, hasProgress, hasProgress);
-                    Integer progress = (Integer)fragment.getViewModel().getProcessingProgress().getValue();
+                    Integer progress = fragment.getViewModel().getProcessingProgress().getValue();
                     int progressValue = progress != null ? (int)progress : 0;
                     if (progressValue > 0) {
                         if (!fragment.indeterminate) {

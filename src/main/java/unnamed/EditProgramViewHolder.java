@@ -183,8 +183,8 @@ public final class EditProgramViewHolder {
 
         // Media holder bind
         EditMediaHolder holder = this.mediaHolder;
-        EditProgramDialogFragment dlgFragment = (EditProgramDialogFragment) holder.fragment;
-        FragmentManager fragmentManager = (FragmentManager) holder.fragmentManager;
+        EditProgramDialogFragment dlgFragment = holder.fragment;
+        FragmentManager fragmentManager = holder.fragmentManager;
         holder.program = program;
         // Video media shows the play placeholder over the image (see below).
         holder.videoFirst = program.mediaIsVideo();
@@ -194,9 +194,9 @@ public final class EditProgramViewHolder {
             String path = program.getMedia();
             holder.selectedUri = Uri.parse(path.length() == 0 ? program.getPrioritizedImageUrl() : path);
         }
-        View placeholder = (View) holder.placeholder;
-        Button uploadButton = (Button) holder.uploadButton;
-        ImageView image = (ImageView) holder.imageView;
+        View placeholder = holder.placeholder;
+        Button uploadButton = holder.uploadButton;
+        ImageView image = holder.imageView;
         Program sampleProgram = holder.program;
         if (sampleProgram != null) {
             int i = View.GONE;
@@ -204,20 +204,20 @@ public final class EditProgramViewHolder {
             // an upload and keeps the placeholder gone (8 is View.GONE).
             if (TextUtils.isEmpty(sampleProgram.getMediaContentType()) && holder.selectedUri == null) {
                 placeholder.setVisibility(i);
-                View.OnClickListener clickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, (Button) holder.uploadButton, false, holder);
+                View.OnClickListener clickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, holder.uploadButton, false, holder);
                 uploadButton.setOnClickListener(clickListener);
                 uploadButton.setText(R.string.upload_image_or_video);
-                ((RequestBuilder) Glide.with(((View) holder.view).getContext()).load(2131232988).placeholder(R.color.sprk_white)).into(image);
+                ((RequestBuilder) Glide.with(holder.view.getContext()).load(2131232988).placeholder(R.color.sprk_white)).into(image);
                 image.setOnClickListener(new ViewClickListener(holder, (byte) 11));
             } else {
                 // Existing media: the placeholder starts hidden and the button offers a
                 // replacement.
                 placeholder.setVisibility(View.GONE);
                 uploadButton.setText(R.string.replace_image_or_video);
-                View.OnClickListener replaceClickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, (Button) holder.uploadButton, false, holder);
+                View.OnClickListener replaceClickListener = UploadUtils.getUploadMediaClickListener(uploadButton.getContext(), fragmentManager, dlgFragment, true, holder.uploadButton, false, holder);
                 uploadButton.setOnClickListener(replaceClickListener);
-                Uri uri = (Uri) holder.selectedUri;
-                ProgressBar progressBar = (ProgressBar) holder.progressBar;
+                Uri uri = holder.selectedUri;
+                ProgressBar progressBar = holder.progressBar;
                 // The progress bar is shown before loading starts. Local media loads from its
                 // path, or from the first image URL when the path is empty. Remote media always
                 // uses the first image URL.
@@ -240,7 +240,7 @@ public final class EditProgramViewHolder {
                         String mediaPath = sampleProgram.getMedia();
                         holder.loadImage(context, mediaPath.length() == 0 ? sampleProgram.getPrioritizedImageUrl() : mediaPath);
                     } else {
-                        Uri imageUri = (Uri) holder.selectedUri;
+                        Uri imageUri = holder.selectedUri;
                         if (imageUri == null) {
                             imageUri = Uri.parse("");
                         }

@@ -26,7 +26,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback<Uri> {
     public final void onActivityResult(Uri result) {
         switch (kind) {
             case 0:
-                Uri uri = (Uri) result;
+                Uri uri = result;
                 if (uri != null) {
                     Timber.Forest.d("PhotoPicker Selected URI: " + uri, new Object[0]);
                     // The request code is the only difference between the two branches.
@@ -36,7 +36,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback<Uri> {
                 }
                 return;
             default:
-                Uri uri2 = (Uri) result;
+                Uri uri2 = result;
                 if (uri2 != null) {
                     Timber.Forest.d("PhotoPicker Selected URI: " + uri2, new Object[0]);
                     this.fragment.handleImagePicked(uri2, 43);

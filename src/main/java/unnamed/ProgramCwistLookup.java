@@ -152,7 +152,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     Challenge challenge;
                     if (analytics.isSignedInSync(SprkApplication.getInstance())) {
                         challengeKey.getClass();
-                        challenge = (Challenge) CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
+                        challenge = CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
                     } else {
                         Long parseLong = StringsKt.toLongOrNull(challengeKey);
                         List list = parseLong != null ? SprkRepository.INSTANCE.getChallengesById(parseLong.longValue()) : new ArrayList();
@@ -160,7 +160,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                         challenge = (Challenge) CollectionsKt.firstOrNull(list);
                         if (challenge == null) {
                             challengeKey.getClass();
-                            challenge = (Challenge) CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
+                            challenge = CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
                         }
                     }
                     if (challenge != null) {

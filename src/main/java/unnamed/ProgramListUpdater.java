@@ -58,23 +58,23 @@ public final class ProgramListUpdater implements Observer {
                         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of empty text and
                         // list shows.
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyList).setText(studentsFragment.getString(R.string.no_shared_classmate_programs));
+                            studentsFragment.binding.emptyList.setText(studentsFragment.getString(R.string.no_shared_classmate_programs));
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyList).setVisibility(View.VISIBLE);
+                            studentsFragment.binding.emptyList.setVisibility(View.VISIBLE);
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((RecyclerView) studentsFragment.binding.list).setVisibility(View.GONE);
+                            studentsFragment.binding.list.setVisibility(View.GONE);
                         }
                     } else {
                         if (studentsFragment.binding != null) {
-                            ((TextView) studentsFragment.binding.emptyList).setVisibility(View.GONE);
+                            studentsFragment.binding.emptyList.setVisibility(View.GONE);
                         }
 
                         if (studentsFragment.binding != null) {
-                            ((RecyclerView) studentsFragment.binding.list).setVisibility(View.VISIBLE);
+                            studentsFragment.binding.list.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -96,23 +96,23 @@ public final class ProgramListUpdater implements Observer {
 
                     if (isEmpty) {
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyList).setText(teachersProgramsFragment.getString(R.string.no_shared_teacher_programs));
+                            teachersProgramsFragment.binding.emptyList.setText(teachersProgramsFragment.getString(R.string.no_shared_teacher_programs));
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(View.VISIBLE);
+                            teachersProgramsFragment.binding.emptyList.setVisibility(View.VISIBLE);
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(View.GONE);
+                            teachersProgramsFragment.binding.list.setVisibility(View.GONE);
                         }
                     } else {
                         if (teachersProgramsFragment.binding != null) {
-                            ((TextView) teachersProgramsFragment.binding.emptyList).setVisibility(View.GONE);
+                            teachersProgramsFragment.binding.emptyList.setVisibility(View.GONE);
                         }
 
                         if (teachersProgramsFragment.binding != null) {
-                            ((RecyclerView) teachersProgramsFragment.binding.list).setVisibility(View.VISIBLE);
+                            teachersProgramsFragment.binding.list.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -125,20 +125,20 @@ public final class ScrollTask extends RecyclerView.OnScrollListener {
                 // The FAB appears, animated, once the first visible position is 2 or later, and is set
                 // GONE above that.
                 if (position >= 2) {
-                    if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() != View.VISIBLE) {
+                    if (binding != null && binding.fabCreate.getVisibility() != View.VISIBLE) {
                         FragmentFastClassProgramsBinding shownBinding = fragment.binding;
                         if (shownBinding != null) {
-                            ((FloatingActionButton) shownBinding.fabCreate).setVisibility(View.VISIBLE);
+                            shownBinding.fabCreate.setVisibility(View.VISIBLE);
                         }
                         FragmentFastClassProgramsBinding animatedBinding = fragment.binding;
                         if (animatedBinding != null) {
-                            ViewUtils.animateIn((FloatingActionButton) animatedBinding.fabCreate, 600L);
+                            ViewUtils.animateIn(animatedBinding.fabCreate, 600L);
                         }
                     }
-                } else if (binding != null && ((FloatingActionButton) binding.fabCreate).getVisibility() == View.VISIBLE) {
+                } else if (binding != null && binding.fabCreate.getVisibility() == View.VISIBLE) {
                     FragmentFastClassProgramsBinding hiddenBinding = fragment.binding;
                     if (hiddenBinding != null) {
-                        ((FloatingActionButton) hiddenBinding.fabCreate).setVisibility(View.GONE);
+                        hiddenBinding.fabCreate.setVisibility(View.GONE);
                     }
                 }
                 // With 40 items, paging starts once the last visible position is 34 or more. The

@@ -38,7 +38,7 @@ public final class StudentsProgramsObserver implements Observer {
                 FragmentFastClassProgramsBinding viewBinding = fragment.binding;
                 // The refresh spinner shows only while the state is RUNNING. When binding is null
                 // the view is gone and the update is dropped.
-                if (viewBinding != null) ((SwipeRefreshLayout) viewBinding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING()));
+                if (viewBinding != null) viewBinding.swipeRefresh.setRefreshing(Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING()));
                 break;
             }
         }

@@ -33,7 +33,7 @@ public final class TeachersProgramsObserver implements Observer {
                 // With no binding the state change is skipped. The spinner shows only for RUNNING,
                 // so a null state turns it off.
                 if (binding != null) {
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING()));
+                    binding.swipeRefresh.setRefreshing(Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADING()));
                     return;
                 }
                 return;

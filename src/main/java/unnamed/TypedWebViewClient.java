@@ -90,11 +90,11 @@ public final class TypedWebViewClient extends WebViewClient {
                 if (url != null && StringsKt.contains(url, "file:///android_asset/licenses/font24_license.txt", false)) {
                     DialogAcknowledgementsBinding binding = dialog.binding;
                     if (binding != null) {
-                        ((AppCompatTextView) binding.toolbar.dialogTitle).setText(dialog.getString(R.string.font24_license));
+                        binding.toolbar.dialogTitle.setText(dialog.getString(R.string.font24_license));
                     }
                     DialogAcknowledgementsBinding binding2 = dialog.binding;
                     if (binding2 != null) {
-                        ((ImageButton) binding2.toolbar.closeButton).setImageResource(2131232137);
+                        binding2.toolbar.closeButton.setImageResource(2131232137);
                     }
                 }
                 // falls through to the default handling
@@ -118,9 +118,9 @@ public final class TypedWebViewClient extends WebViewClient {
                 // Only the offline path touches the views: the error layout becomes VISIBLE (0)
                 // and the progress bar GONE (8). When online, the layout is left unchanged.
                 if (!ContextUtils.isDataAvailable(activity)) {
-                    ((TextView) activity.getBinding().tvMessage).setText(activity.getString(R.string.error_no_network_try_again));
-                    ((FrameLayout) activity.getBinding().errorMessage).setVisibility(View.VISIBLE);
-                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
+                    activity.getBinding().tvMessage.setText(activity.getString(R.string.error_no_network_try_again));
+                    activity.getBinding().errorMessage.setVisibility(View.VISIBLE);
+                    activity.getBinding().progressbar.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -190,7 +190,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 return response;
             }
             // The raw resource id is the last path segment
-            int parsedInt = Integer.parseInt((String) CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)));
+            int parsedInt = Integer.parseInt(CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)));
             ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) owner;
             InputStream inputStream = dialog.getResources().openRawResource(parsedInt);
             // Every intercepted resource is served as video/mp4, whatever its real content. The
@@ -208,12 +208,12 @@ public final class TypedWebViewClient extends WebViewClient {
             case 5: {
                 super.onReceivedError(view, request, error);
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
-                ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
-                ((View) activity.getBinding().panel).setVisibility(View.GONE);
+                activity.getBinding().progressbar.setVisibility(View.GONE);
+                activity.getBinding().panel.setVisibility(View.GONE);
                 Timber.i("WebView Error (" + error + ")");
                 // The progress bar and overlay are hidden on every error. The 5000 ms mode 1
                 // DelayedWebViewAction is posted only while the content layout is not VISIBLE (0).
-                if (((ConstraintLayout) activity.getBinding().errorLayout).getVisibility() != View.VISIBLE) {
+                if (activity.getBinding().errorLayout.getVisibility() != View.VISIBLE) {
                     activity.handler.postDelayed(() -> view.loadUrl("javascript:getPlayerError()"), 5000L);
                     return;
                 }

@@ -41,22 +41,22 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 if (!TextUtils.isEmpty(this.program.getYoutubeId())) {
-                    ContextUtils.openYoutubeVideo((Activity) this.viewHolder.host, (FragmentManager) this.viewHolder.fragmentManager, this.program.getYoutubeId());
+                    ContextUtils.openYoutubeVideo((Activity) this.viewHolder.host, this.viewHolder.fragmentManager, this.program.getYoutubeId());
                 } else if (StringUtils.isMp4Url(this.program.getMedia())) {
                     if (!ContextUtils.isDataAvailable(view.getContext())) {
                         final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
-                        dialogBuilder.show((FragmentManager) this.viewHolder.fragmentManager);
+                        dialogBuilder.show(this.viewHolder.fragmentManager);
                     } else {
                         final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
                         final Context context = view.getContext();
                         VideoActivity.start(context, this.program.getMedia());
                     }
-                } else if ((Uri) this.viewHolder.mediaUri != null) {
+                } else if (this.viewHolder.mediaUri != null) {
                     final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
                     final Context context = view.getContext();
-                    final Uri mediaUri = (Uri) this.viewHolder.mediaUri;
+                    final Uri mediaUri = this.viewHolder.mediaUri;
                     VideoActivity.start(context, mediaUri);
                 } else {
                     final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
@@ -69,25 +69,25 @@ public final class VideoClickListener implements View.OnClickListener {
                     dialogBuilder.setNegativeResource(R.string.cancel);
                     // The positive button opens the media link, or the site when there is none.
                     dialogBuilder.onPositive = (kotlin.jvm.functions.Function0<Unit>) () -> {
-                        ContextUtils.openLink(view.getContext(), (FragmentManager) this.viewHolder.fragmentManager,
+                        ContextUtils.openLink(view.getContext(), this.viewHolder.fragmentManager,
                                 !TextUtils.isEmpty(this.program.getMedia()) ? this.program.getMedia() : SprkApplication.getBaseUrl(), false);
                         return Unit.INSTANCE;
                     };
-                    dialogBuilder.show((FragmentManager) this.viewHolder.fragmentManager);
+                    dialogBuilder.show(this.viewHolder.fragmentManager);
                 }
                 return;
             }
             default: {
-                final Uri mediaUri = (Uri) this.viewHolder.mediaUri;
-                final ImageView imageView = (ImageView) this.viewHolder.imageView;
+                final Uri mediaUri = this.viewHolder.mediaUri;
+                final ImageView imageView = this.viewHolder.imageView;
                 if (mediaUri == null && !this.program.getImageUrls().isEmpty()) {
-                    Util.showFullscreenImageDialog(imageView.getContext(), this.program.getMedia(), (String) this.program.getImageUrls().get(0));
+                    Util.showFullscreenImageDialog(imageView.getContext(), this.program.getMedia(), this.program.getImageUrls().get(0));
                 } else if (this.program.isMediaLocal()) {
                     final Context context = imageView.getContext();
                     final String mediaPath = this.program.getMedia();
                     Util.showFullscreenImageDialog(context, (mediaPath.length() == 0) ? this.program.getPrioritizedImageUrl() : mediaPath, this.program.getPrioritizedImageUrl());
                 } else {
-                    Util.showFullscreenImageDialog(imageView.getContext(), (Uri) this.viewHolder.mediaUri);
+                    Util.showFullscreenImageDialog(imageView.getContext(), this.viewHolder.mediaUri);
                 }
                 return;
             }

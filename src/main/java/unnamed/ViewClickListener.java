@@ -152,7 +152,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 EditMediaHolder holder = (EditMediaHolder) this.originalData;
-                Drawable drawable = ((ImageView) holder.imageView).getDrawable();
+                Drawable drawable = holder.imageView.getDrawable();
                 BitmapDrawable bitmapDrawable;
                 // Only a BitmapDrawable yields a bitmap; any other drawable passes null to
                 // showBitmap.
@@ -167,7 +167,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     bitmap = bitmapDrawable.getBitmap();
                 }
 
-                Util.showFullscreenImageBitmapDialog(((ImageView) holder.imageView).getContext(), bitmap);
+                Util.showFullscreenImageBitmapDialog(holder.imageView.getContext(), bitmap);
                 return;
             }
             case 12: {
@@ -185,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 String email;
                 // A missing binding or text leaves email null, and this is reported as an invalid
                 // address.
-                if (binding != null && (text = ((EditText) binding.parentEmailEt).getText()) != null && (rawEmail = text.toString()) != null) {
+                if (binding != null && (text = binding.parentEmailEt.getText()) != null && (rawEmail = text.toString()) != null) {
                     email = StringsKt.trim((CharSequence) rawEmail).toString();
                 } else {
                     email = null;
@@ -200,7 +200,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (email.equals(StringsKt.trim((CharSequence) storedEmail).toString())) {
                         FragmentEnterParentEmailBinding errorBinding = fragment.binding;
                         if (errorBinding != null) {
-                            ((TextInputLayout) errorBinding.parentEmailWrapper).setError(fragment.getString(R.string.you_must_enter_a_parent_or_guardians_email_address));
+                            errorBinding.parentEmailWrapper.setError(fragment.getString(R.string.you_must_enter_a_parent_or_guardians_email_address));
                         }
                     } else {
                         // Otherwise the work runs on a scope built from the IO dispatcher, not on
@@ -241,7 +241,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     FragmentEnterParentEmailBinding errorBinding = fragment.binding;
                     if (errorBinding != null) {
-                        ((TextInputLayout) errorBinding.parentEmailWrapper).setError(fragment.getString(R.string.please_enter_a_valid_email_address));
+                        errorBinding.parentEmailWrapper.setError(fragment.getString(R.string.please_enter_a_valid_email_address));
                     }
                 }
 
@@ -252,14 +252,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 int defaultInt = IframeYoutubeActivity.DEFAULT_INT;
                 // Offline, the error text and a dialog are shown and nothing loads.
                 if (!ContextUtils.isDataAvailable(activity)) {
-                    ((TextView) activity.getBinding().tvMessage).setText(activity.getString(R.string.error_no_network_try_again));
+                    activity.getBinding().tvMessage.setText(activity.getString(R.string.error_no_network_try_again));
                     DialogBuilder dialog = new DialogBuilder(activity);
                     dialog.setTitleResource(R.string.no_internet_connection);
                     dialog.setBodyResource(R.string.error_no_network_try_again);
                     dialog.show(activity.getSupportFragmentManager());
                 } else {
-                    ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.VISIBLE);
-                    WebView webView = (WebView) activity.getBinding().mainWebView;
+                    activity.getBinding().progressbar.setVisibility(View.VISIBLE);
+                    WebView webView = activity.getBinding().mainWebView;
                     SprkApplication application = SprkApplication.instance;
                     webView.loadDataWithBaseURL(SprkApplication.getBaseUrl(), activity.getPlayerHtml(activity.youtubeId), "text/html", "utf-8", null);
                 }
@@ -333,12 +333,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 FragmentStudentClassCodeBinding binding = fragment.binding;
                 Integer position;
                 if (binding != null) {
-                    position = ((Spinner) binding.studentsSpinner).getSelectedItemPosition();
+                    position = binding.studentsSpinner.getSelectedItemPosition();
                 } else {
                     position = null;
                 }
                 FragmentStudentClassCodeBinding spinnerBinding = fragment.binding;
-                FastClassLearner entry = (FastClassLearner) (spinnerBinding != null ? ((Spinner) spinnerBinding.studentsSpinner).getSelectedItem() : null);
+                FastClassLearner entry = (FastClassLearner) (spinnerBinding != null ? spinnerBinding.studentsSpinner.getSelectedItem() : null);
                 if (entry != null) {
                     // Position 0 is not taken as a class choice; it falls through to the two text
                     // fields.
@@ -362,7 +362,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 FragmentStudentClassCodeBinding primaryBinding = fragment.binding;
                 Editable primaryText;
                 if (primaryBinding != null) {
-                    primaryText = ((EditText) primaryBinding.firstNameEt).getText();
+                    primaryText = primaryBinding.firstNameEt.getText();
                 } else {
                     primaryText = null;
                 }
@@ -371,16 +371,16 @@ public final class ViewClickListener implements View.OnClickListener {
                     FragmentStudentClassCodeBinding secondaryBinding = fragment.binding;
                     Editable secondaryText;
                     if (secondaryBinding != null) {
-                        secondaryText = ((EditText) secondaryBinding.initialEt).getText();
+                        secondaryText = secondaryBinding.initialEt.getText();
                     } else {
                         secondaryText = null;
                     }
                     if (secondaryText != null && !StringsKt.isBlank(secondaryText)) {
                         StudentClassCodeViewModel viewModel = fragment.getViewModel();
                         FragmentStudentClassCodeBinding firstBinding = fragment.binding;
-                        String first = String.valueOf(firstBinding != null ? ((EditText) firstBinding.firstNameEt).getText() : null).trim();
+                        String first = String.valueOf(firstBinding != null ? firstBinding.firstNameEt.getText() : null).trim();
                         FragmentStudentClassCodeBinding secondBinding = fragment.binding;
-                        String second = String.valueOf(secondBinding != null ? ((EditText) secondBinding.initialEt).getText() : null);
+                        String second = String.valueOf(secondBinding != null ? secondBinding.initialEt.getText() : null);
                         LiveData liveData = fragment.getViewModel().getFastClassInfo();
                         if (liveData != null) {
                             FastClassInfo result = (FastClassInfo) liveData.getValue();

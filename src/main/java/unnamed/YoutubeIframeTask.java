@@ -35,17 +35,17 @@ public final class YoutubeIframeTask implements Runnable
             // separate lines.
             case 0:
                 int DEFAULT_INT = IframeYoutubeActivity.DEFAULT_INT;
-                ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
-                ((View) activity.getBinding().panel).setVisibility(View.GONE);
-                ((FrameLayout) activity.getBinding().errorMessage).setVisibility(View.VISIBLE);
-                ((TextView) activity.getBinding().tvMessage).setText(
+                activity.getBinding().progressbar.setVisibility(View.GONE);
+                activity.getBinding().panel.setVisibility(View.GONE);
+                activity.getBinding().errorMessage.setVisibility(View.VISIBLE);
+                activity.getBinding().tvMessage.setText(
                         activity.getString(R.string.browser_not_found) + "\n"
                                 + activity.getString(R.string.please_try_again));
                 break;
             // Modes 1 and 5 do the same thing: ask the page script for the current playback time.
             case 1:
                 int DEFAULT_INT2 = IframeYoutubeActivity.DEFAULT_INT;
-                ((WebView) activity.getBinding().mainWebView).loadUrl("javascript:getCurrentTime()");
+                activity.getBinding().mainWebView.loadUrl("javascript:getCurrentTime()");
                 break;
             // Mode 2 broadcasts locally. Only receivers registered with LocalBroadcastManager for
             // this exact action string get it.
@@ -58,19 +58,19 @@ public final class YoutubeIframeTask implements Runnable
             // created.
             case 3:
                 int DEFAULT_INT4 = IframeYoutubeActivity.DEFAULT_INT;
-                ((WebView) activity.getBinding().mainWebView).loadUrl("javascript:onSeekTo("
+                activity.getBinding().mainWebView.loadUrl("javascript:onSeekTo("
                         + activity.duration + ")");
                 break;
             // Mode 4 hides progress, overlay and error layout together.
             case 4:
                 int DEFAULT_INT5 = IframeYoutubeActivity.DEFAULT_INT;
-                ((ProgressBar) activity.getBinding().progressbar).setVisibility(View.GONE);
-                ((View) activity.getBinding().panel).setVisibility(View.GONE);
-                ((FrameLayout) activity.getBinding().errorMessage).setVisibility(View.GONE);
+                activity.getBinding().progressbar.setVisibility(View.GONE);
+                activity.getBinding().panel.setVisibility(View.GONE);
+                activity.getBinding().errorMessage.setVisibility(View.GONE);
                 break;
             case 5:
                 int DEFAULT_INT6 = IframeYoutubeActivity.DEFAULT_INT;
-                ((WebView) activity.getBinding().mainWebView).loadUrl("javascript:getCurrentTime()");
+                activity.getBinding().mainWebView.loadUrl("javascript:getCurrentTime()");
                 break;
             // Any other mode finishes the activity.
             default:
