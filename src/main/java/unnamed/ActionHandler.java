@@ -145,7 +145,7 @@ public final class ActionHandler implements Function3 {
             }
 
             if (showClasses && !PrefsManager.isUserTokenExpired(activity)) {
-               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().navViewBottom;
+               com.google.android.material.navigation.NavigationBarView bottomNav = activity.getBinding().navViewBottom;
                if (bottomNav != null) {
                   Menu menu = bottomNav.getMenu();
                   if (menu != null) {
@@ -157,7 +157,7 @@ public final class ActionHandler implements Function3 {
                   }
                }
 
-               NavigationView view = (NavigationView)activity.getBinding().navView;
+               NavigationView view = activity.getBinding().navView;
                if (view != null) {
                   Menu menu = view.getMenu();
                   if (menu != null) {
@@ -174,7 +174,7 @@ public final class ActionHandler implements Function3 {
                   }
                }
             } else {
-               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().navViewBottom;
+               com.google.android.material.navigation.NavigationBarView bottomNav = activity.getBinding().navViewBottom;
                if (bottomNav != null) {
                   Menu menu = bottomNav.getMenu();
                   if (menu != null) {

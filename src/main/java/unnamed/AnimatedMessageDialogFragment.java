@@ -51,7 +51,7 @@ public final class AnimatedMessageDialogFragment extends DialogFragment {
             if (getArgumentsOrEmpty().containsKey("key-message")
                     && BundleCompat.getSerializable(getArgumentsOrEmpty(), "key-message", Message.class) != null
                     && BundleCompat.getSerializable(getArgumentsOrEmpty(), "key-message", Message.class) != null) {
-                return (Message) BundleCompat.getSerializable(getArgumentsOrEmpty(), "key-message", Message.class);
+                return BundleCompat.getSerializable(getArgumentsOrEmpty(), "key-message", Message.class);
             }
         } else if (getArgumentsOrEmpty().containsKey("key-message") && getArgumentsOrEmpty().get("key-message") != null) {
             Object value = getArgumentsOrEmpty().get("key-message");
@@ -73,7 +73,7 @@ public final class AnimatedMessageDialogFragment extends DialogFragment {
             if (getArgumentsOrEmpty().containsKey("key-receiver")
                     && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-receiver", AlertDialogResultReceiver.class) != null
                     && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-receiver", AlertDialogResultReceiver.class) != null) {
-                return (AlertDialogResultReceiver) BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-receiver", AlertDialogResultReceiver.class);
+                return BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-receiver", AlertDialogResultReceiver.class);
             }
         } else if (getArgumentsOrEmpty().containsKey("key-receiver") && getArgumentsOrEmpty().get("key-receiver") != null) {
             Object value = getArgumentsOrEmpty().get("key-receiver");

@@ -262,7 +262,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         Iterable<RestrictionEntry> restrictions = restrictionsManager.getManifestRestrictions(this.getApplicationContext().getPackageName());
         Iterator<RestrictionEntry> it = restrictions.iterator();
         while (it.hasNext()) {
-            RestrictionEntry restriction = (RestrictionEntry) it.next();
+            RestrictionEntry restriction = it.next();
             String key = restriction.getKey();
             Timber.d("RestrictionsManager key: " + key);
             if (key != null) {
@@ -857,7 +857,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         ActivityManager.RunningAppProcessInfo appProcess;
         Integer importance;
-        if (appProcesses != null && (appProcess = (ActivityManager.RunningAppProcessInfo) CollectionsKt.firstOrNull(appProcesses)) != null) {
+        if (appProcesses != null && (appProcess = CollectionsKt.firstOrNull(appProcesses)) != null) {
             importance = appProcess.importance;
         } else {
             importance = null;
@@ -1356,7 +1356,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                 List<String> pathSegments = Uri.parse(innerLink).getPathSegments();
                 // The token is the last path segment. For example "/clever_portal/abc" gives
                 // "abc".
-                String cleverToken = (String) CollectionsKt.lastOrNull(pathSegments);
+                String cleverToken = CollectionsKt.lastOrNull(pathSegments);
                 intent.putExtra("key-bravelio-token", cleverToken);
             } else {
                 // Any other link replaces the target intent entirely, so the class-mode and role

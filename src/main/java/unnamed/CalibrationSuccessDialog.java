@@ -78,7 +78,7 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
         // value and keep it only if it is an AlertDialogResultReceiver.
         if (Build.VERSION.SDK_INT >= 33) {
             if (getSafeArguments().containsKey("key-receiver") && BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class) != null && BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class) != null) {
-                receiver = (AlertDialogResultReceiver) BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class);
+                receiver = BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class);
             }
         } else {
             Object receiverArg = getSafeArguments().get("key-receiver");

@@ -150,7 +150,7 @@ public final class ClassCodeObserver implements Observer {
                         ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).onScannedProgram(null);
                         Bundle bundle = new Bundle();
                         bundle.putString("key-program-cwist-id", lessonToOpen);
-                        ProgramType programType = (ProgramType) ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).getProgramType().getValue();
+                        ProgramType programType = ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).getProgramType().getValue();
                         // The program type defaults to REMIX when it is unset.
                         bundle.putSerializable("key-program_type", programType == null ? ProgramType.REMIX : programType);
                         DialogFragmentBase.PARAM_KEY.putDialogDefaultsFrom(bundle, null);

@@ -67,14 +67,14 @@ public final class DelayedAction implements Runnable {
                     throw null;
                 }
 
-                ((ConstraintLayout) binding.getRoot()).requestLayout();
+                binding.getRoot().requestLayout();
                 ActivityThreeDModelBinding binding2 = dialog.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((ConstraintLayout) binding2.getRoot()).setFocusable(true);
+                binding2.getRoot().setFocusable(true);
             }
 
         }

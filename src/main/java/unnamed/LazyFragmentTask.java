@@ -79,7 +79,7 @@ public final class LazyFragmentTask implements Function0 {
                      Context context = fragment.getActivity();
                      StorageVolume volume;
                      if (context != null) {
-                        value = (Object) context.getSystemService("storage");
+                        value = context.getSystemService("storage");
                      } else {
                         value = null;
                      }

@@ -65,7 +65,7 @@ public final class LessonDetailsCallback implements ContentManager.FindListCallb
         if (this.mode != '\u0000') {
             Challenge challenge;
             if (list != null) {
-                challenge = (Challenge) CollectionsKt.firstOrNull((List) list);
+                challenge = (Challenge) CollectionsKt.firstOrNull(list);
             } else {
                 challenge = null;
             }

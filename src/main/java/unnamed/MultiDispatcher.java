@@ -29,7 +29,7 @@ public final class MultiDispatcher implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        TeachersProgramsViewModel viewModel = (TeachersProgramsViewModel)((TeachersProgramsFragment)owner).teachersModelLazy.getValue();
+        TeachersProgramsViewModel viewModel = ((TeachersProgramsFragment)owner).teachersModelLazy.getValue();
         viewModel.getClass();
         viewModel.refresh(true);
     }

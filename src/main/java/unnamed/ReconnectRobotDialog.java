@@ -128,7 +128,7 @@ public final class ReconnectRobotDialog extends DialogFragment {
       DialogReconnectRobotBinding cancelBinding = this.binding;
       if (cancelBinding != null) {
          // Cancel reports false before dismissing; OK dismisses first and then reports true.
-         ((Button) cancelBinding.optionalCancel).setOnClickListener(v -> {
+         cancelBinding.optionalCancel.setOnClickListener(v -> {
             if (this.presenter != null) {
                this.presenter.invoke(Boolean.FALSE);
             }
@@ -138,7 +138,7 @@ public final class ReconnectRobotDialog extends DialogFragment {
 
       DialogReconnectRobotBinding okBinding = this.binding;
       if (okBinding != null) {
-         ((Button) okBinding.optionalOk).setOnClickListener(v -> {
+         okBinding.optionalOk.setOnClickListener(v -> {
             dismiss();
             if (this.presenter != null) {
                this.presenter.invoke(Boolean.TRUE);

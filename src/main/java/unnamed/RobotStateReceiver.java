@@ -45,10 +45,10 @@ public final class RobotStateReceiver extends BroadcastReceiver {
          default:
             context.getClass();
             intent.getClass();
-            ((BaseActivity)service).keepBound = false;
+            service.keepBound = false;
 
             try {
-               ((BaseActivity)service).doUnbindService();
+               service.doUnbindService();
             } catch (Exception e) {
                Timber.d(SensorGroupSteps.concat("onUnBindService: ", e.getLocalizedMessage()));
             }

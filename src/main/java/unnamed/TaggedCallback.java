@@ -50,7 +50,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
     @Override
     public final void onActivityResult(ActivityResult value) {
         RobotSensorDataDialogFragment fragment = (RobotSensorDataDialogFragment) this.target;
-        ActivityResult result = (ActivityResult) value;
+        ActivityResult result = value;
         // -1 is Activity.RESULT_OK. Any other code, including an explicit cancel, is logged as a
         // user cancellation.
         if (result.getResultCode() == -1) {
@@ -83,7 +83,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                 return;
             }
             default: {
-                ((StudentsProgramsViewModel) ((StudentsProgramsFragment) this.target).classmatesModelLazy.getValue()).refresh();
+                ((StudentsProgramsFragment) this.target).classmatesModelLazy.getValue().refresh();
                 return;
             }
         }

@@ -62,7 +62,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
                   }
 
                   properties.put("toggle setting", value);
-                  AnalyticsService.track((AnalyticsEvent)(new AnalyticsEvent(context, "disable ai features settings toggle", properties)));
+                  AnalyticsService.track(new AnalyticsEvent(context, "disable ai features settings toggle", properties));
                }
             }
       }
