@@ -31,7 +31,7 @@ public final class ChallengeProgramCallback implements ContentManager.FindListCa
 
     @Override
     public final void onItemsFound(List<Program> items) {
-        Program program = items != null ? (Program) CollectionsKt.firstOrNull(items) : null;
+        Program program = items != null ? CollectionsKt.firstOrNull(items) : null;
         if (program == null) {
             return;
         }

@@ -425,8 +425,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             lessonKey = lessonId;
         }
         final LessonRepository sessionHelper = LessonRepository.INSTANCE;
-        final Lesson latestLesson = (Lesson) sessionHelper.getLessonDetailsSync(application, lessonKey, true);
-        final Lesson lesson = (Lesson) sessionHelper.getLessonDetailsSync(SprkApplication.getInstance(), lessonId, true);
+        final Lesson latestLesson = sessionHelper.getLessonDetailsSync(application, lessonKey, true);
+        final Lesson lesson = sessionHelper.getLessonDetailsSync(SprkApplication.getInstance(), lessonId, true);
         // The latest lesson is preferred as current, with the requested lesson as fallback.
         this.currentLesson = latestLesson == null ? lesson : latestLesson;
         // Challenges are returned only for free lessons or purchased paid ones.
@@ -587,7 +587,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             if (challenge.getChallengeLessons() != null) {
                 final Collection collection = (Collection) challenge.getChallengeLessons();
                 if (collection != null && !collection.isEmpty()) {
-                    final ChallengeLesson challengeLesson = (ChallengeLesson) challenge.getChallengeLessons().get(0);
+                    final ChallengeLesson challengeLesson = challenge.getChallengeLessons().get(0);
                     final Long latestActivityId = challengeLesson.getLatestActivityId();
                     final Long originalActivityId = challengeLesson.getOriginalActivityId();
                     final String answersUrl = challengeLesson.getAnswersUrl();

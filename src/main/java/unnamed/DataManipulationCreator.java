@@ -17,7 +17,7 @@ public final class DataManipulationCreator implements Parcelable.Creator {
         // where 0 means null, and booleans are ints where any nonzero value means true.
         in.getClass();
 
-        return new DataManipulation(in.readInt() == 0 ? null : SortByType.valueOf(in.readString()), in.readInt() == 0 ? null : CanvasType.valueOf(in.readString()), in.readInt() == 0 ? null : ProgramRobot.RobotType.valueOf(in.readString()), in.readInt() != 0, in.readInt(), in.readInt() == 0 ? null : Duration.valueOf(in.readString()), in.readInt() != 0, in.readString(), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in));
+        return new DataManipulation(in.readInt() == 0 ? null : SortByType.valueOf(in.readString()), in.readInt() == 0 ? null : CanvasType.valueOf(in.readString()), in.readInt() == 0 ? null : ProgramRobot.RobotType.valueOf(in.readString()), in.readInt() != 0, in.readInt(), in.readInt() == 0 ? null : Duration.valueOf(in.readString()), in.readInt() != 0, in.readString(), in.readInt() == 0 ? null : EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : EduTag.CREATOR.createFromParcel(in));
     }
 
     @Override

@@ -325,7 +325,7 @@ public final class DatabaseMigrations {
                 rdb.fallbackToDestructiveMigrationFrom(version);
             }
 
-            return SprkAppDatabase.INSTANCE = (SprkAppDatabase) rdb.build();
+            return SprkAppDatabase.INSTANCE = rdb.build();
         }
     }
 

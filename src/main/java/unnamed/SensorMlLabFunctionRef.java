@@ -74,7 +74,7 @@ public final class SensorMlLabFunctionRef implements FlowCollector, FunctionAdap
                             messageRes = R.string.sensor_ml_connect_robot_to_test;
                         } else if (event instanceof SensorMlIssuesEvent) {
                             // Only the first issue listed gets a message.
-                            messageRes = SensorMlIssueMessages.stringResOf((SensorMlIssue) CollectionsKt.first(((SensorMlIssuesEvent) event).issues));
+                            messageRes = SensorMlIssueMessages.stringResOf(CollectionsKt.first(((SensorMlIssuesEvent) event).issues));
                         } else if (Intrinsics.areEqual(event, ClassLimitReached.INSTANCE)) {
                             messageRes = R.string.sensor_ml_class_limit;
                         } else if (Intrinsics.areEqual(event, SaveFailed.INSTANCE)) {

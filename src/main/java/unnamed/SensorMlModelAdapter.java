@@ -38,7 +38,7 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
         if (iconResId == null) {
             loaded = null;
         } else {
-            int resId = (int)iconResId.intValue();
+            int resId = iconResId.intValue();
             loaded = AppCompatResources.getDrawable(this.getContext(), resId);
         }
 
@@ -96,7 +96,7 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
         parent.getClass();
         View rootView = super.getView(position, convertView, parent);
         rootView.getClass();
-        this.bindIcon((TextView)rootView, (Integer)CollectionsKt.getOrNull(this.icons, position));
+        this.bindIcon((TextView)rootView, CollectionsKt.getOrNull(this.icons, position));
         return rootView;
     }
 
@@ -104,7 +104,7 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
         parent.getClass();
         View rootView = super.getDropDownView(position, convertView, parent);
         rootView.getClass();
-        this.bindIcon((TextView)rootView, (Integer)CollectionsKt.getOrNull(this.icons, position));
+        this.bindIcon((TextView)rootView, CollectionsKt.getOrNull(this.icons, position));
         return rootView;
     }
 }

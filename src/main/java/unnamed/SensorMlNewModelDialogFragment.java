@@ -391,7 +391,7 @@ public final class SensorMlNewModelDialogFragment extends DialogFragment {
          ViewCompat.setAccessibilityHeading((TextView)binding.statusText, true);
          ((LinearLayout)binding.footerLayout)
             .setVisibility(
-               (int)(connectedType != RobotType.NONE ? View.VISIBLE : View.GONE)
+               connectedType != RobotType.NONE ? View.VISIBLE : View.GONE
             );
          binding.titleText
             .setText(this.getString(R.string.sensor_ml_connected_robot, connectedType.getDisplayName()));

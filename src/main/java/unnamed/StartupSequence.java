@@ -77,7 +77,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 return new StartupSequence(2, continuation, (byte) 1);
             }
             default: {
-                return new StartupSequence(2, continuation, (byte) (variant >= 0 && variant <= 7 ? variant : 8));
+                return new StartupSequence(2, continuation, variant >= 0 && variant <= 7 ? variant : 8);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class UnsafeLocator implements PrivilegedExceptionAction {
                     // wins.
                     Object value = field.get(null);
                     if (Unsafe.class.isInstance(value)) {
-                        return (Unsafe) Unsafe.class.cast(value);
+                        return Unsafe.class.cast(value);
                     }
                     i++;
                 }
@@ -47,7 +47,7 @@ public final class UnsafeLocator implements PrivilegedExceptionAction {
                     field2.setAccessible(true);
                     Object value2 = field2.get(null);
                     if (Unsafe.class.isInstance(value2)) {
-                        return (Unsafe) Unsafe.class.cast(value2);
+                        return Unsafe.class.cast(value2);
                     }
                     i++;
                 }
