@@ -7,7 +7,7 @@ import android.view.View;
  * is ready.
  */
 public interface PreviewCallback {
-    void onError(String str);
+    void onError(String url);
 
     void onSuccess(String str, StatusInfo statusInfo);
 
