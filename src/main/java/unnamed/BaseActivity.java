@@ -27,6 +27,7 @@ import android.os.WorkSource;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -880,7 +881,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             if (!this.getAppViewModel().isServiceBound()) {
                 this.getAppViewModel().setServiceBound(true);
                 Intent bindService = new Intent(this, RobotManagerService.class);
-                this.bindService(bindService, this, 1);
+                this.bindService(bindService, this, Context.BIND_AUTO_CREATE);
             }
         } catch (Exception e) {
             Timber.e("doBindService: " + e.getLocalizedMessage());
@@ -891,7 +892,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         if (this.shouldPromptBluetooth() && !ContextUtils.isBluetoothEnabled()) {
             String fingerprint = Build.FINGERPRINT;
             fingerprint.contains("generic");
-            SharedPreferences preferences = this.getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+            SharedPreferences preferences = this.getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
             boolean promptBluetooth;
             if (preferences != null) {
                 promptBluetooth = preferences.getBoolean("key-bt-prompt", true);
@@ -928,7 +929,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             case 601:
                 // When the Bluetooth enable request is refused, automatic reconnection is turned
                 // off and the robot is marked disconnected.
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     Timber.d("BaseActivity Fail turn on BLE");
                     needsRobotReconnect = false;
                     RobotData.INSTANCE.setRejectReConnect(true);
@@ -955,7 +956,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                 break;
             case 0:
                 // Any result other than -1 drops the chosen device.
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     RobotData.INSTANCE.setBluetoothDevice(null);
                     break;
                 } else {
@@ -993,7 +994,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
         super.onCreate(bundle);
 
         EdgeToEdge.enable(this);
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ActivityAwareListener o = new ActivityAwareListener(this, (byte) 0);
         this.getOnBackPressedDispatcher().addCallback(this, o);
@@ -1366,7 +1367,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             }
         }
 
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 

@@ -408,7 +408,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 intent.putExtra("android.intent.extra.SUBJECT", subject);
                 intent.putExtra("android.intent.extra.TEXT", subject + "\n\n" + message2.getBody() + "\n\n" + message2.getLink());
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("text/plain");
                 profileDialogFragment.startActivity(Intent.createChooser(intent, subject));
                 return unit;

@@ -118,7 +118,7 @@ public final class SensorDataCallback implements Observer {
                             intent.setType("text/csv");
                             // 1 is FLAG_GRANT_READ_URI_PERMISSION; receivers get read access to
                             // the URIs carried in the ClipData.
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList3);
                             Context context = this.fragment.requireContext();
                             // uris must hold at least one entry: the first seeds the ClipData, and
