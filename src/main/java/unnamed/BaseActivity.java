@@ -365,9 +365,9 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
     public final void checkFirmwareUpdate() {
         DialogFragment dialogFragment;
         getRobotViewModel().setFirmwareUpdating(false);
-        Fragment l = getSupportFragmentManager().findFragmentByTag("update-firmware-fragment-tag");
-        if (l instanceof FirmwareUpdateDialogFragment) {
-            dialogFragment = (FirmwareUpdateDialogFragment) l;
+        Fragment existingFragment = getSupportFragmentManager().findFragmentByTag("update-firmware-fragment-tag");
+        if (existingFragment instanceof FirmwareUpdateDialogFragment) {
+            dialogFragment = (FirmwareUpdateDialogFragment) existingFragment;
         } else {
             dialogFragment = null;
         }
