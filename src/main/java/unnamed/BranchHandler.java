@@ -244,11 +244,11 @@ public final class BranchHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Integer num = (Integer) result;
+                Integer progress = (Integer) result;
                 // Progress updates are dropped when no dialog is showing.
                 PleaseWaitDialogFragment pleaseWaitDialogFragment2 = fragment.progressDialog;
                 if (pleaseWaitDialogFragment2 != null) {
-                    pleaseWaitDialogFragment2.setProgress(num.intValue());
+                    pleaseWaitDialogFragment2.setProgress(progress.intValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -263,13 +263,13 @@ public final class BranchHandler implements Function1 {
                     fragment.progressDialog = ContextUtils.showPleaseWaitDialog(activity3.getSupportFragmentManager(), R.string.submitting_answer, submitState.getHasProgressIndicator());
                     // A null progress value counts as 0, and progress is pushed only when it is
                     // above 0.
-                    Integer num2 = fragment.getChallengeViewModel().getStepCompletingProgress().getValue();
-                    int intValue = num2 != null ? num2.intValue() : 0;
+                    Integer progress2 = fragment.getChallengeViewModel().getStepCompletingProgress().getValue();
+                    int intValue = progress2 != null ? progress2.intValue() : 0;
                     if (intValue > 0) {
                         PleaseWaitDialogFragment pleaseWaitDialogFragment4 = fragment.progressDialog;
                         if (pleaseWaitDialogFragment4 != null) {
-                            Integer num3 = fragment.getChallengeViewModel().getStepCompletingProgress().getValue();
-                            pleaseWaitDialogFragment4.setProgress(num3 != null ? num3.intValue() : 0);
+                            Integer progress3 = fragment.getChallengeViewModel().getStepCompletingProgress().getValue();
+                            pleaseWaitDialogFragment4.setProgress(progress3 != null ? progress3.intValue() : 0);
                         }
                     }
                 } else {
@@ -352,11 +352,11 @@ public final class BranchHandler implements Function1 {
                     fragment.getEditorsViewModel().setLessonDetails(updatedLesson);
                     fragment.refreshSteps(true);
                 }
-                Integer num4 = lessonRefreshResponse.getUpdatedAttachedProgramButtonImageResId();
-                if (num4 == null) {
-                    num4 = fragment.canvasIconRes;
+                Integer iconResId = lessonRefreshResponse.getUpdatedAttachedProgramButtonImageResId();
+                if (iconResId == null) {
+                    iconResId = fragment.canvasIconRes;
                 }
-                fragment.canvasIconRes = num4;
+                fragment.canvasIconRes = iconResId;
                 MenuItem menuItem = fragment.loadCanvasItem;
                 View actionView;
                 if (menuItem != null) {
@@ -373,9 +373,9 @@ public final class BranchHandler implements Function1 {
                     imageView = null;
                 }
                 if (imageView != null) {
-                    Integer num5 = fragment.canvasIconRes;
+                    Integer iconResId2 = fragment.canvasIconRes;
                     // Without an icon resource a fixed drawable is used.
-                    int iconRes = num5 != null ? num5.intValue() : 2131233317;
+                    int iconRes = iconResId2 != null ? iconResId2.intValue() : 2131233317;
                     imageView.setImageResource(iconRes);
                 }
                 fragment.updateButtonVisibility(fragment.isSignedIn(), fragment.getChallengeViewModel().isChallengeStarted());
