@@ -19,7 +19,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
     }
 
     public final void process(CaptureResult result) {
-        Integer num;
+        Integer aeState3;
         int lockedState = 4;
         int cameraState = this.fragment.cameraState;
         if (cameraState != 0) {
@@ -60,7 +60,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
                     }
                 }
             } else if (cameraState != 2) {
-                if (cameraState == 3 && ((num = result.get(CaptureResult.CONTROL_AE_STATE)) == null || num.intValue() != 5)) {
+                if (cameraState == 3 && ((aeState3 = result.get(CaptureResult.CONTROL_AE_STATE)) == null || aeState3.intValue() != 5)) {
                     this.fragment.captureStillPicture();
                 }
             } else {
