@@ -144,9 +144,9 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     if (longValue > 0L) {
                         SprkRepository challengeStore = SprkRepository.INSTANCE;
                         List list;
-                        List list1 = list = SprkRepository.INSTANCE.getChallengesByLatestActivityId(longValue);
+                        List challenges = list = SprkRepository.INSTANCE.getChallengesByLatestActivityId(longValue);
                         if (!((Collection) list).isEmpty()) {
-                            challenge = (Challenge) list1.get(0);
+                            challenge = (Challenge) challenges.get(0);
                         } else {
                             challenge = null;
                         }
@@ -177,9 +177,9 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                             } else {
                                 SprkRepository challengeStore = SprkRepository.INSTANCE;
                                 List list;
-                                List list1 = list = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challenge.getCwistId()));
+                                List challenges2 = list = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challenge.getCwistId()));
                                 if (!((Collection) list).isEmpty()) {
-                                    challenge.setId(((Challenge) list1.get(0)).getId());
+                                    challenge.setId(((Challenge) challenges2.get(0)).getId());
                                 }
                             }
                             // Copies activity ids from the first challenge lesson. An empty
