@@ -316,14 +316,14 @@ public abstract class CharSequenceSearchKt {
      * The single-string path is taken only for one non-empty delimiter. Everything else is split
      * through DelimiterList ranges.
      */
-    public static List splitByStrings(CharSequence receiver, String[] strArr) {
-        if (strArr.length == 1) {
-            String delimiter = strArr[0];
+    public static List splitByStrings(CharSequence receiver, String[] delimiters) {
+        if (delimiters.length == 1) {
+            String delimiter = delimiters[0];
             if (delimiter.length() != 0) {
                 return splitByString(receiver, delimiter);
             }
         }
-        List delimitersList = Arrays.asList(strArr);
+        List delimitersList = Arrays.asList(delimiters);
         // The delimited ranges are the standard library's own split.
         return StringsKt.split(receiver, (String[]) delimitersList.toArray(new String[0]), false, 0);
     }
