@@ -10,8 +10,8 @@ import java.io.OutputStream;
 public final class ChunkedOutputStream extends FilterOutputStream {
 
     @Override
-    public final void write(byte[] bArr) throws IOException {
-        write(bArr, 0, bArr.length);
+    public final void write(byte[] buffer) throws IOException {
+        write(buffer, 0, buffer.length);
     }
 
     @Override
