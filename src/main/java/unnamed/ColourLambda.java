@@ -33,9 +33,9 @@ public final class ColourLambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         byte kind    = this.kind;
-        int  intVal  = this.red;
-        int  num4    = this.green;
-        int  num5    = this.blue;
+        int  red     = this.red;
+        int  green   = this.green;
+        int  blue    = this.blue;
         Object owner = this.owner;
 
         switch (kind) {
@@ -50,9 +50,9 @@ public final class ColourLambda implements Function1 {
                     // Keys append a suffix to the given key, e.g. "abc" gives
                     // "abc/key-colour-red". commit writes synchronously; its result is ignored,
                     // and a null editor saves nothing.
-                    editor.putInt(key.concat("/key-colour-red"),   intVal);
-                    editor.putInt(key.concat("/key-colour-green"), num4);
-                    editor.putInt(key.concat("/key-colour-blue"),  num5);
+                    editor.putInt(key.concat("/key-colour-red"),   red);
+                    editor.putInt(key.concat("/key-colour-green"), green);
+                    editor.putInt(key.concat("/key-colour-blue"),  blue);
                     editor.commit();
                 }
                 return Unit.INSTANCE;
