@@ -126,11 +126,11 @@ public final class Converters {
         return status;
     }
 
-    public static Date fromTimestamp(Long l) {
-        if (l == null) {
+    public static Date fromTimestamp(Long timestamp) {
+        if (timestamp == null) {
             return null;
         }
-        return new Date(l.longValue());
+        return new Date(timestamp.longValue());
     }
 
     public static SyncState toSyncStatus(String value) {
