@@ -30,7 +30,7 @@ public final class CountdownTimerTask extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         switch (this.$id) {
             case 0 -> {
                 ((BaseActivity) this.owner).connectionPending = true;
