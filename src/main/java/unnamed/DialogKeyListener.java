@@ -323,7 +323,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                             next = next2;
                         }
                     }
-                    Integer num = (Integer) next;
+                    Integer verticalKey = (Integer) next;
                     Iterator it2 = linkedHashSet.iterator();
                     Object next3 = null;
                     while (it2.hasNext()) {
@@ -333,7 +333,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                             next3 = next4;
                         }
                     }
-                    Integer num2 = (Integer) next3;
+                    Integer horizontalKey = (Integer) next3;
                     // An RVR gets joystick values. Other models get an aim angle instead.
                     if (RobotManager.INSTANCE.getRobotType() == RobotType.RVR) {
                         // shift alone drives at full speed, alt alone at reduced speed
@@ -343,21 +343,21 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                 && !driveFragment.leftShiftPressed && !driveFragment.rightShiftPressed;
                         // Both axes are reset first, so an axis with no held key drives at 0.
                         driveFragment.joystickY = 0.0f;
-                        if (num2 != null) {
-                            if (num2.intValue() == 29) {
+                        if (horizontalKey != null) {
+                            if (horizontalKey.intValue() == 29) {
                                 // Example: D with left alt gives joystickY -0.3. W with shift
                                 // gives joystickX 1.0. Shift and alt held together give the 0.7
                                 // default.
                                 driveFragment.joystickY = fullSpeed ? 1.0f : slowSpeed ? 0.3f : 0.7f;
-                            } else if (num2.intValue() == 32) {
+                            } else if (horizontalKey.intValue() == 32) {
                                 driveFragment.joystickY = fullSpeed ? -1.0f : slowSpeed ? -0.3f : -0.7f;
                             }
                         }
                         driveFragment.joystickX = 0.0f;
-                        if (num != null) {
-                            if (num.intValue() == 51) {
+                        if (verticalKey != null) {
+                            if (verticalKey.intValue() == 51) {
                                 driveFragment.joystickX = fullSpeed ? 1.0f : slowSpeed ? 0.25f : 0.7f;
-                            } else if (num.intValue() == 47) {
+                            } else if (verticalKey.intValue() == 47) {
                                 driveFragment.joystickX = fullSpeed ? -1.0f : slowSpeed ? -0.25f : -0.7f;
                             }
                         }
@@ -382,21 +382,21 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     } else {
                         // W is 0, D 90, S 180 and A 270 degrees. Two keys give the angle between
                         // them, such as W with D giving 45 and S with A giving 225.
-                        if (num != null && num.intValue() == 51 && num2 != null && num2.intValue() == 32) {
+                        if (verticalKey != null && verticalKey.intValue() == 51 && horizontalKey != null && horizontalKey.intValue() == 32) {
                             driveFragment.aimAngle = 45.0d;
-                        } else if (num != null && num.intValue() == 51 && num2 != null && num2.intValue() == 29) {
+                        } else if (verticalKey != null && verticalKey.intValue() == 51 && horizontalKey != null && horizontalKey.intValue() == 29) {
                             driveFragment.aimAngle = 315.0d;
-                        } else if (num != null && num.intValue() == 47 && num2 != null && num2.intValue() == 32) {
+                        } else if (verticalKey != null && verticalKey.intValue() == 47 && horizontalKey != null && horizontalKey.intValue() == 32) {
                             driveFragment.aimAngle = 135.0d;
-                        } else if (num != null && num.intValue() == 47 && num2 != null && num2.intValue() == 29) {
+                        } else if (verticalKey != null && verticalKey.intValue() == 47 && horizontalKey != null && horizontalKey.intValue() == 29) {
                             driveFragment.aimAngle = 225.0d;
-                        } else if (num != null && num.intValue() == 51) {
+                        } else if (verticalKey != null && verticalKey.intValue() == 51) {
                             driveFragment.aimAngle = 0.0d;
-                        } else if (num != null && num.intValue() == 47) {
+                        } else if (verticalKey != null && verticalKey.intValue() == 47) {
                             driveFragment.aimAngle = 180.0d;
-                        } else if (num2 != null && num2.intValue() == 29) {
+                        } else if (horizontalKey != null && horizontalKey.intValue() == 29) {
                             driveFragment.aimAngle = 270.0d;
-                        } else if (num2 != null && num2.intValue() == 32) {
+                        } else if (horizontalKey != null && horizontalKey.intValue() == 32) {
                             driveFragment.aimAngle = 90.0d;
                         } else {
                             driveFragment.aimAngle = 0.0d;
