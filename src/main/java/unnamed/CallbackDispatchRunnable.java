@@ -86,8 +86,8 @@ public final class CallbackDispatchRunnable implements Runnable {
             }
             case 18: {
                 ContentManager.FindListCallback programListCallback = (ContentManager.FindListCallback) this.target;
-                List list6 = (List) this.argument;
-                programListCallback.onItemsFound(list6);
+                List programs = (List) this.argument;
+                programListCallback.onItemsFound(programs);
                 return;
             }
             case 19: {
