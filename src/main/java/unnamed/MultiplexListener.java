@@ -75,10 +75,10 @@ public final class MultiplexListener implements OnApplyWindowInsetsListener, OnC
         boolean wasFilterCriteriaEmpty = sortAndFilterFragment.canShowFilters();
         sortAndFilterFragment.setControlsEnabled(false);
         sortAndFilterFragment.applyManipulation(dataManipulation, wasFilterCriteriaEmpty);
-        Integer num = sortAndFilterFragment.pendingSelection;
+        Integer pendingSelection = sortAndFilterFragment.pendingSelection;
         // Only a pending selection of 0 resets initialization; null or any other value leaves the
         // fragment as it is.
-        if (num != null && num.intValue() == 0) {
+        if (pendingSelection != null && pendingSelection.intValue() == 0) {
             sortAndFilterFragment.isInitialized = false;
             sortAndFilterFragment.pendingSelection = null;
         }
