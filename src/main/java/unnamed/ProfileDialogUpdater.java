@@ -54,8 +54,8 @@ public final class ProfileDialogUpdater implements Function1 {
     public final byte type;
     public final ProfileDialogFragment fragment;
 
-    public ProfileDialogUpdater(ProfileDialogFragment profileDialogFragment, byte b2) {
-        this.type = b2;
+    public ProfileDialogUpdater(ProfileDialogFragment profileDialogFragment, byte type) {
+        this.type = type;
         this.fragment = profileDialogFragment;
     }
 
@@ -85,11 +85,11 @@ public final class ProfileDialogUpdater implements Function1 {
                 profileBinding.profileMessageTitle.setVisibility(detail != null && !StringsKt.isBlank(detail) ? View.VISIBLE : View.GONE);
                 return unit;
             case 1:
-                Boolean bool = (Boolean) value;
+                Boolean showAlternate = (Boolean) value;
                 FragmentProfileDialogBinding profileBinding2 = profileDialogFragment.profileBinding;
                 // true shows only the alternate button, false shows primary and secondary. The
                 // hidden-profile check below runs afterwards and overrides either choice.
-                if (bool.booleanValue()) {
+                if (showAlternate.booleanValue()) {
                     if (profileBinding2 != null) {
                         profileBinding2.signInButton.setVisibility(View.GONE);
                     }
@@ -366,15 +366,15 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 return unit;
             case 6:
-                Boolean bool4 = (Boolean) value;
+                Boolean loading = (Boolean) value;
                 // true shows the progress overlay, false removes it from layout.
                 FragmentProfileDialogBinding profileBinding22 = profileDialogFragment.profileBinding;
                 if (profileBinding22 != null) {
-                    profileBinding22.vLoading.setVisibility(bool4.booleanValue() ? View.VISIBLE : View.GONE);
+                    profileBinding22.vLoading.setVisibility(loading.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return unit;
             case 7:
-                Boolean bool5 = (Boolean) value;
+                Boolean showWait = (Boolean) value;
                 // Any previously held dialog is dismissed before the field is replaced, so at
                 // most one is held. false leaves the field null.
                 com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment baseDialogFragment = profileDialogFragment.pleaseWaitDialog;
@@ -382,7 +382,7 @@ public final class ProfileDialogUpdater implements Function1 {
                     baseDialogFragment.dismiss();
                 }
                 com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment pleaseWaitDialogFragment = null;
-                if (bool5) {
+                if (showWait) {
                     FragmentManager waitFragmentManager = profileDialogFragment.getChildFragmentManager();
                     pleaseWaitDialogFragment = ContextUtils.showPleaseWaitDialog(waitFragmentManager);
                 }
@@ -435,7 +435,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 DialogSignInClassCode.Companion.show(classCodeFragmentManager);
                 return unit;
             default:
-                Integer num = (Integer) value;
+                Integer messageCount = (Integer) value;
                 if (profileDialogFragment.shouldHideProfile()) {
                     profileDialogFragment.resetProfileViews();
                     return unit;
@@ -444,7 +444,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 // and a count above zero.
                 boolean messagingOn = Intrinsics.areEqual(profileDialogFragment.getProfileViewModel().isSignedIn().getValue(), Boolean.TRUE);
                 // Unboxing throws on a null count.
-                int count = num;
+                int count = messageCount;
                 boolean showMessages = messagingOn && count > 0;
                 FragmentProfileDialogBinding profileBinding23 = profileDialogFragment.profileBinding;
                 if (!showMessages) {
@@ -473,7 +473,7 @@ public final class ProfileDialogUpdater implements Function1 {
                     }
                     FragmentProfileDialogBinding profileBinding26 = profileDialogFragment.profileBinding;
                     if (profileBinding26 != null) {
-                        profileBinding26.profileMessageCountText.setText(String.valueOf(num));
+                        profileBinding26.profileMessageCountText.setText(String.valueOf(messageCount));
                     }
                 }
                 return unit;
