@@ -275,43 +275,43 @@ abstract class SensorMlUtils {
       return DatagramSocket().use {
         // Receive waits at most 10 seconds before throwing SocketTimeoutException.
         it.soTimeout = 10000
-        val bArr = ByteArray(48)
-        val datagramPacket2 = DatagramPacket(bArr, 48, byName, 123)
-        bArr[0] = 27
+        val packet = ByteArray(48)
+        val datagramPacket2 = DatagramPacket(packet, 48, byName, 123)
+        packet[0] = 27
         val millis = System.currentTimeMillis()
         val elapsedMillis = SystemClock.elapsedRealtime()
         if (millis == 0L) {
           // With a zero wall clock the transmit timestamp is sent as all zeros.
-          Arrays.fill(bArr, 40, 48, 0.toByte())
+          Arrays.fill(packet, 40, 48, 0.toByte())
         } else {
           val seconds = millis / 1000L
           // 2208988800 is the number of seconds between the NTP epoch (1900) and the Unix epoch
           // (1970).
           val n = seconds + 2208988800L
-          bArr[40] = (n shr 24).toByte()
-          bArr[41] = (n shr 16).toByte()
-          bArr[42] = (n shr 8).toByte()
-          bArr[43] = n.toByte()
+          packet[40] = (n shr 24).toByte()
+          packet[41] = (n shr 16).toByte()
+          packet[42] = (n shr 8).toByte()
+          packet[43] = n.toByte()
           // Milliseconds scaled to a 32-bit fraction. 500 ms gives 2^31, written as 80 00 00, and
           // the lowest byte is random.
           val n2 = (millis - seconds * 1000L) * 4294967296L / 1000L
-          bArr[44] = (n2 shr 24).toByte()
-          bArr[45] = (n2 shr 16).toByte()
-          bArr[46] = (n2 shr 8).toByte()
-          bArr[47] = (Math.random() * 255.0).toInt().toByte()
+          packet[44] = (n2 shr 24).toByte()
+          packet[45] = (n2 shr 16).toByte()
+          packet[46] = (n2 shr 8).toByte()
+          packet[47] = (Math.random() * 255.0).toInt().toByte()
         }
         it.send(datagramPacket2)
-        it.receive(DatagramPacket(bArr, 48))
+        it.receive(DatagramPacket(packet, 48))
         val elapsedMillis2 = SystemClock.elapsedRealtime()
         // Arrival time on the wall clock, measured with the monotonic clock so a wall-clock change
         // during the exchange does not skew it.
         val responseTime = elapsedMillis2 - elapsedMillis + millis
-        val b = bArr[0]
+        val b = packet[0]
         val mode = (b.toInt() and 7).toByte()
-        val stratum = bArr[1].toInt() and 0xff
-        val time2 = readNtpTimestamp(bArr, 24)
-        val readNtpTimestamp2 = readNtpTimestamp(bArr, 32)
-        val readNtpTimestamp3 = readNtpTimestamp(bArr, 40)
+        val stratum = packet[1].toInt() and 0xff
+        val time2 = readNtpTimestamp(packet, 24)
+        val readNtpTimestamp2 = readNtpTimestamp(packet, 32)
+        val readNtpTimestamp3 = readNtpTimestamp(packet, 40)
         val leap = (b.toInt() shr 6 and 3).toByte()
         // An IOException is thrown on an unsynchronized leap indicator, a mode
         // other than 4 or 5, stratum 0 or above 15, or a zero transmit time.
@@ -440,9 +440,9 @@ abstract class SensorMlUtils {
     }
 
     // Converts an NTP timestamp (seconds since 1900 plus a 32-bit fraction) to Unix milliseconds
-    fun readNtpTimestamp(bArr: ByteArray, i: Int): Long {
-      val readSignedInt32 = readSignedInt32(bArr, i)
-      val readSignedInt322 = readSignedInt32(bArr, i + 4)
+    fun readNtpTimestamp(bytes: ByteArray, offset: Int): Long {
+      val readSignedInt32 = readSignedInt32(bytes, offset)
+      val readSignedInt322 = readSignedInt32(bytes, offset + 4)
       // An all-zero field stays 0 instead of becoming a 1900 time, so a missing transmit time can
       // be detected.
       if (readSignedInt32 == 0L && readSignedInt322 == 0L) {
