@@ -56,9 +56,9 @@ public final class StudentLandingCallback implements Observer
                 // Unboxing throws NullPointerException if o is null. pleaseWaitDialog ends holding the
                 // new loading dialog when b is true, and null otherwise.
                 if (b) {
-                    final FragmentManager b2 = fragment2.getChildFragmentManager();
-                    b2.getClass();
-                    x1 = ContextUtils.showPleaseWaitDialog(b2);
+                    final FragmentManager childFragmentManager = fragment2.getChildFragmentManager();
+                    childFragmentManager.getClass();
+                    x1 = ContextUtils.showPleaseWaitDialog(childFragmentManager);
                 }
                 else {
                     x1 = null;
