@@ -50,14 +50,14 @@ public final class StudentSigninListener implements Function1 {
         StudentSigninFragment studentSigninFragment = this.fragment;
         switch (this.type) {
             case 0:
-                Boolean bool = (Boolean) result;
+                Boolean showProgress = (Boolean) result;
                 Object host = studentSigninFragment.getHost();
                 // Any other host skips the progress update.
                 if (host instanceof MainLandingActivity) {
                     mainLandingActivity = (MainLandingActivity) host;
                 }
                 if (mainLandingActivity != null) {
-                    if (bool.booleanValue()) {
+                    if (showProgress.booleanValue()) {
                         mainLandingActivity.showProgressDialog();
                     } else {
                         mainLandingActivity.dismissProgressDialog();
@@ -123,7 +123,7 @@ public final class StudentSigninListener implements Function1 {
                 }
                 return unitValue;
             default:
-                Boolean bool2 = (Boolean) result;
+                Boolean enabled = (Boolean) result;
                 ServerResponse value2 = studentSigninFragment.getViewModel().getLoginResult();
                 // On failure or no result, the submit button is re-enabled.
                 if (value2 == null || !value2.isSuccessful()) {
