@@ -7,9 +7,9 @@ public final class SyncChallengeResponse {
     private final Challenge challengeResult;
     private final long originalLessonId;
 
-    public SyncChallengeResponse(Challenge challenge, long j) {
+    public SyncChallengeResponse(Challenge challenge, long originalLessonId) {
         this.challengeResult = challenge;
-        this.originalLessonId = j;
+        this.originalLessonId = originalLessonId;
     }
 
     public final Challenge getChallengeResult() {
@@ -23,8 +23,8 @@ public final class SyncChallengeResponse {
     @Override
     public final String toString() {
         Challenge challenge = this.challengeResult;
-        long j = this.originalLessonId;
-        return "SyncChallengeResponse(challengeResult=" + challenge + ", originalLessonId=" + j + ")";
+        long originalLessonId = this.originalLessonId;
+        return "SyncChallengeResponse(challengeResult=" + challenge + ", originalLessonId=" + originalLessonId + ")";
     }
 
     @Override
