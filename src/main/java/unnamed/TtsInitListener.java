@@ -42,13 +42,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             ArrayList robotList = PrefsManager.getFindMyRobotList();
             FindMyRobotData data = null;
             int size = robotList.size();
-            int j = 0;
+            int index = 0;
             while (true) {
-                if (j >= size) {
+                if (index >= size) {
                     break;
                 }
-                Object item = robotList.get(j);
-                j++;
+                Object item = robotList.get(index);
+                index++;
                 RobotType type = ((FindMyRobotData) item).getType();
                 RobotManager robotManager2 = RobotManager.INSTANCE;
                 if (type == RobotManager.INSTANCE.getRobotType()) {
