@@ -319,7 +319,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     while (it.hasNext()) {
                         Object next2 = it.next();
                         int iIntValue = ((Number) next2).intValue();
-                        if (iIntValue == 51 || iIntValue == 47) {
+                        if (iIntValue == KeyEvent.KEYCODE_W || iIntValue == KeyEvent.KEYCODE_S) {
                             next = next2;
                         }
                     }
@@ -329,7 +329,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     while (it2.hasNext()) {
                         Object next4 = it2.next();
                         int iIntValue2 = ((Number) next4).intValue();
-                        if (iIntValue2 == 29 || iIntValue2 == 32) {
+                        if (iIntValue2 == KeyEvent.KEYCODE_A || iIntValue2 == KeyEvent.KEYCODE_D) {
                             next3 = next4;
                         }
                     }
@@ -344,20 +344,20 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                         // Both axes are reset first, so an axis with no held key drives at 0.
                         driveFragment.joystickY = 0.0f;
                         if (horizontalKey != null) {
-                            if (horizontalKey.intValue() == 29) {
+                            if (horizontalKey.intValue() == KeyEvent.KEYCODE_A) {
                                 // Example: D with left alt gives joystickY -0.3. W with shift
                                 // gives joystickX 1.0. Shift and alt held together give the 0.7
                                 // default.
                                 driveFragment.joystickY = fullSpeed ? 1.0f : slowSpeed ? 0.3f : 0.7f;
-                            } else if (horizontalKey.intValue() == 32) {
+                            } else if (horizontalKey.intValue() == KeyEvent.KEYCODE_D) {
                                 driveFragment.joystickY = fullSpeed ? -1.0f : slowSpeed ? -0.3f : -0.7f;
                             }
                         }
                         driveFragment.joystickX = 0.0f;
                         if (verticalKey != null) {
-                            if (verticalKey.intValue() == 51) {
+                            if (verticalKey.intValue() == KeyEvent.KEYCODE_W) {
                                 driveFragment.joystickX = fullSpeed ? 1.0f : slowSpeed ? 0.25f : 0.7f;
-                            } else if (verticalKey.intValue() == 47) {
+                            } else if (verticalKey.intValue() == KeyEvent.KEYCODE_S) {
                                 driveFragment.joystickX = fullSpeed ? -1.0f : slowSpeed ? -0.25f : -0.7f;
                             }
                         }
@@ -382,21 +382,21 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     } else {
                         // W is 0, D 90, S 180 and A 270 degrees. Two keys give the angle between
                         // them, such as W with D giving 45 and S with A giving 225.
-                        if (verticalKey != null && verticalKey.intValue() == 51 && horizontalKey != null && horizontalKey.intValue() == 32) {
+                        if (verticalKey != null && verticalKey.intValue() == KeyEvent.KEYCODE_W && horizontalKey != null && horizontalKey.intValue() == KeyEvent.KEYCODE_D) {
                             driveFragment.aimAngle = 45.0d;
-                        } else if (verticalKey != null && verticalKey.intValue() == 51 && horizontalKey != null && horizontalKey.intValue() == 29) {
+                        } else if (verticalKey != null && verticalKey.intValue() == KeyEvent.KEYCODE_W && horizontalKey != null && horizontalKey.intValue() == KeyEvent.KEYCODE_A) {
                             driveFragment.aimAngle = 315.0d;
-                        } else if (verticalKey != null && verticalKey.intValue() == 47 && horizontalKey != null && horizontalKey.intValue() == 32) {
+                        } else if (verticalKey != null && verticalKey.intValue() == KeyEvent.KEYCODE_S && horizontalKey != null && horizontalKey.intValue() == KeyEvent.KEYCODE_D) {
                             driveFragment.aimAngle = 135.0d;
-                        } else if (verticalKey != null && verticalKey.intValue() == 47 && horizontalKey != null && horizontalKey.intValue() == 29) {
+                        } else if (verticalKey != null && verticalKey.intValue() == KeyEvent.KEYCODE_S && horizontalKey != null && horizontalKey.intValue() == KeyEvent.KEYCODE_A) {
                             driveFragment.aimAngle = 225.0d;
-                        } else if (verticalKey != null && verticalKey.intValue() == 51) {
+                        } else if (verticalKey != null && verticalKey.intValue() == KeyEvent.KEYCODE_W) {
                             driveFragment.aimAngle = 0.0d;
-                        } else if (verticalKey != null && verticalKey.intValue() == 47) {
+                        } else if (verticalKey != null && verticalKey.intValue() == KeyEvent.KEYCODE_S) {
                             driveFragment.aimAngle = 180.0d;
-                        } else if (horizontalKey != null && horizontalKey.intValue() == 29) {
+                        } else if (horizontalKey != null && horizontalKey.intValue() == KeyEvent.KEYCODE_A) {
                             driveFragment.aimAngle = 270.0d;
-                        } else if (horizontalKey != null && horizontalKey.intValue() == 32) {
+                        } else if (horizontalKey != null && horizontalKey.intValue() == KeyEvent.KEYCODE_D) {
                             driveFragment.aimAngle = 90.0d;
                         } else {
                             driveFragment.aimAngle = 0.0d;
