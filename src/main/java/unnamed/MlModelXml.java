@@ -140,22 +140,22 @@ public abstract class MlModelXml {
             newInstance.setExpandEntityReferences(false);
             try {
                 newInstance.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 // Feature not supported by this parser; ignored.
             }
             try {
                 newInstance.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            } catch (Throwable th2) {
+            } catch (Throwable ignored) {
                 // Feature not supported by this parser; ignored.
             }
             try {
                 newInstance.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            } catch (Throwable th3) {
+            } catch (Throwable ignored) {
                 // Feature not supported by this parser; ignored.
             }
             // Any parse error, including a refused DOCTYPE, ends in null instead of an exception.
             document = newInstance.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
-        } catch (Throwable th4) {
+        } catch (Throwable ignored) {
             document = null;
         }
         if (document == null) {
@@ -242,7 +242,7 @@ public abstract class MlModelXml {
                         StringWriter writer = new StringWriter();
                         transformer.transform(new DOMSource(document), new StreamResult(writer));
                         result = writer.toString();
-                    } catch (Throwable th) {
+                    } catch (Throwable ignored) {
                         result = null;
                     }
                     String xml = (String) result;
