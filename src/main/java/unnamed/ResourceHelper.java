@@ -28,11 +28,11 @@ public class ResourceHelper {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         displayMetrics.getClass();
         int widthPixels = displayMetrics.widthPixels;
-        double d = widthPixels;
-        double d2 = displayMetrics.heightPixels;
+        double width = widthPixels;
+        double height = displayMetrics.heightPixels;
         // The int cast truncates, so fractional pixels are dropped, never rounded up.
-        int dialogWidth = (int) (d * 0.4d);
-        int dialogHeight = (int) (d2 * 0.9d);
+        int dialogWidth = (int) (width * 0.4d);
+        int dialogHeight = (int) (height * 0.9d);
         bundle.putInt("key-width", dialogWidth);
         bundle.putInt("key-height", dialogHeight);
         bundle.putInt("key-gravity", Gravity.CENTER);
