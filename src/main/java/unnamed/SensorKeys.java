@@ -61,32 +61,32 @@ public abstract class SensorKeys {
         return "attitude";
     }
 
-    public static final String formatValue(double d, RobotSensorDataType sensorType, Context context) {
+    public static final String formatValue(double value, RobotSensorDataType sensorType, Context context) {
         switch (sensorType) {
             // LOCATION and DISTANCE share the centimetre format.
             case LOCATION: {
-                return context.getString(R.string.x_cm, Double.valueOf(d));
+                return context.getString(R.string.x_cm, Double.valueOf(value));
             }
             case DISTANCE: {
-                return context.getString(R.string.x_cm, Double.valueOf(d));
+                return context.getString(R.string.x_cm, Double.valueOf(value));
             }
             case VELOCITY: {
-                return context.getString(R.string.x_cm_s, Double.valueOf(d));
+                return context.getString(R.string.x_cm_s, Double.valueOf(value));
             }
             case ORIENTATION: {
-                return context.getString(R.string.x_degrees, Double.valueOf(d));
+                return context.getString(R.string.x_degrees, Double.valueOf(value));
             }
             case ACCELEROMETER: {
-                return context.getString(R.string.x_gs, Double.valueOf(d));
+                return context.getString(R.string.x_gs, Double.valueOf(value));
             }
             case GYRO: {
-                return context.getString(R.string.x_degrees_s, Double.valueOf(d));
+                return context.getString(R.string.x_degrees_s, Double.valueOf(value));
             }
             case COLOR: {
-                return context.getString(R.string.rgb_value_format, Double.valueOf(d));
+                return context.getString(R.string.rgb_value_format, Double.valueOf(value));
             }
             case AMBIENT: {
-                return context.getString(R.string.lux_s, Double.valueOf(d));
+                return context.getString(R.string.lux_s, Double.valueOf(value));
             }
             default:
                 throw new NoWhenBranchMatchedException();
