@@ -119,10 +119,10 @@ abstract class SensorMlUtils {
     fun murmurHash(value: Any?) = murmurScramble(value?.hashCode() ?: 0)
 
     // Suspends and resumes through the dispatcher with the exception, so it is thrown after a real suspension
-    suspend fun suspendForError(th: Exception) {
+    suspend fun suspendForError(error: Exception) {
       suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
         Dispatchers.Default.dispatch(continuation.context, Runnable {
-          continuation.intercepted().resumeWithException(th)
+          continuation.intercepted().resumeWithException(error)
         })
         // Returning COROUTINE_SUSPENDED means the caller continues only when the dispatched
         // runnable resumes it.
