@@ -279,8 +279,8 @@ public abstract class ViewsAndCloseables {
             } else {
                 SwitchTaskHandler.throwIllegalArgument();
             }
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -322,8 +322,8 @@ public abstract class ViewsAndCloseables {
             } else {
                 SwitchTaskHandler.throwIllegalArgument();
             }
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
         }
     }
 
@@ -378,10 +378,10 @@ public abstract class ViewsAndCloseables {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        // The cast to T is erased at runtime, so th is thrown as it is and no checked exception
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        // The cast to T is erased at runtime, so throwable is thrown as it is and no checked exception
         // needs declaring. The RuntimeException return type lets callers write throw
-        // rethrowUnchecked(th), though the method never returns.
-        throw (T) th;
+        // rethrowUnchecked(throwable), though the method never returns.
+        throw (T) throwable;
     }
 }
