@@ -4,7 +4,7 @@ import java.util.Date
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON "id" maps to cwistId, not id. challengeId has no JsonName.
+ * The JSON "id" maps to cwistId, not id. challengeId has no SerializedName.
  */
 data class ChallengeAnswer(
     @SerializedName("local_id")
