@@ -115,7 +115,7 @@ public class GetVersionsCommand implements HasGetVersionsCommand, HasGetVersions
 		// without a ConcurrentModificationException.
 		ArrayList<HasGetVersionsResponseListener> localGetVersionsResponseListeners = new ArrayList(_getVersionsResponseListeners);
 		for(HasGetVersionsResponseListener l : localGetVersionsResponseListeners) {
-			l.getVersionsResponse(new ResponseStatus(pdv),   new GetVersionsResponseListenerArgs(bluetoothVersionMajor,bluetoothVersionMinor,bluetoothVersionRevision,mainVersionMajor,mainVersionMinor,MACVersionMajor,MACVersionMinor,MACVersionRevision));
+			l.getVersionsResponse(new ResponseStatus(pdv),   new GetVersionsResponseListenerArgs(bluetoothVersionMajor,bluetoothVersionMinor,bluetoothVersionRevision,mainVersionMajor,mainVersionMinor,mainVersionRevision,MACVersionMajor,MACVersionMinor,MACVersionRevision));
 		}
 		}
 		}

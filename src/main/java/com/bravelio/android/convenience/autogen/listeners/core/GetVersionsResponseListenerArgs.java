@@ -11,24 +11,27 @@ public class GetVersionsResponseListenerArgs implements HasGetVersionsResponseLi
     private short _hardwareVersionCode;
     private short _mainAppVersionMajor;
     private short _mainAppVersionMinor;
+    private short _mainAppVersionRevision;
     private String _bootloaderVersion;
     private String _orbBasicVersion;
     private String _overlayVersion;
 
     /**
-     * Takes five shorts and then three Strings in a fixed order. Any two same-typed parameters can
+     * Takes six shorts and then three Strings in a fixed order. Any two same-typed parameters can
      * be swapped without a compile error, so callers must match this order exactly. A short holds
      * only values from -32768 to 32767.
      */
     public GetVersionsResponseListenerArgs(short recordVersion, short modelNumber,
                                            short hardwareVersionCode, short mainAppVersionMajor,
-                                           short mainAppVersionMinor, String bootloaderVersion,
+                                           short mainAppVersionMinor, short mainAppVersionRevision,
+                                           String bootloaderVersion,
                                            String orbBasicVersion, String overlayVersion) {
         _recordVersion = recordVersion;
         _modelNumber = modelNumber;
         _hardwareVersionCode = hardwareVersionCode;
         _mainAppVersionMajor = mainAppVersionMajor;
         _mainAppVersionMinor = mainAppVersionMinor;
+        _mainAppVersionRevision = mainAppVersionRevision;
         _bootloaderVersion = bootloaderVersion;
         _orbBasicVersion = orbBasicVersion;
         _overlayVersion = overlayVersion;
@@ -52,6 +55,11 @@ public class GetVersionsResponseListenerArgs implements HasGetVersionsResponseLi
     @Override
     public short getMainAppVersionMinor() {
         return _mainAppVersionMinor;
+    }
+
+    @Override
+    public short getMainAppVersionRevision() {
+        return _mainAppVersionRevision;
     }
 
     @Override

@@ -16,6 +16,8 @@ public interface HasGetVersionsResponseListenerArgs {
 
     public short getMainAppVersionMinor();
 
+    public short getMainAppVersionRevision();
+
     public String getBootloaderVersion();
 
     public String getOrbBasicVersion();
