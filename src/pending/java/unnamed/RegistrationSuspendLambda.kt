@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
-import android.net.Uri
+import androidx.core.content.FileProvider
 
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SprkApplication
@@ -139,7 +139,7 @@ class RegistrationSuspendLambda(
                 val file = savedFile as File?
                 if (file != null) {
                     val context: Context = fragment.requireContext()
-                    val uri = Uri.fromFile(file)
+                    val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
                     val subject = fragment.getString(R.string.a_sensor_graph_was_shared_with_you)
                     ShareUtils.share(context, uri, subject, "", "image/png", null)
                 }

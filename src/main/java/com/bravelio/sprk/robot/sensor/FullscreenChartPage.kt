@@ -3,7 +3,6 @@ package com.bravelio.sprk.robot.sensor
 import com.bravelio.sprk.util.captureViewAsBitmap
 import android.content.Context
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -13,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.content.FileProvider
 import androidx.core.util.Pair
 import androidx.lifecycle.ViewModelProvider
 import com.bravelio.sprk.R
@@ -463,7 +463,11 @@ class FullscreenChartPage : SPRKFragment() {
                 )
                 // The share intent is only sent when the PNG is actually on disk.
                 if (graphFile.exists()) {
-                    val sharingUri = Uri.fromFile(graphFile)
+                    val sharingUri = FileProvider.getUriForFile(
+                        fragment.requireContext(),
+                        "${fragment.requireContext().packageName}.fileprovider",
+                        graphFile
+                    )
                     fragment.requireContext().sendShareIntent(
                         sharingUri,
                         fragment.getString(R.string.a_sensor_graph_was_shared_with_you),
