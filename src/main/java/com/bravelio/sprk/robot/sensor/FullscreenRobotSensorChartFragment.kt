@@ -170,12 +170,14 @@ class FullscreenRobotSensorChartFragment : SPRKFragment(), ViewPager.OnPageChang
         const val KEY_DATA_TYPE_AMBIENT = "key-data-type-ambient"
         const val KEY_PROGRAM_ID = "key-program-id"
         const val KEY_SESSION_ID = "key-session-id"
-        fun newInstance(dataType: RobotSensorDataType?, programId: String?, programSessionId: Long): FullscreenRobotSensorChartFragment {
+        fun newInstance(dataType: RobotSensorDataType?, programId: String?, programSessionId: Long, isDataColor: Boolean, isDataAmbient: Boolean): FullscreenRobotSensorChartFragment {
             val fragment = FullscreenRobotSensorChartFragment()
             val args = Bundle()
             args.putSerializable(KEY_DATA_TYPE, dataType)
             args.putString(KEY_PROGRAM_ID, programId)
             args.putLong(KEY_SESSION_ID, programSessionId)
+            args.putBoolean(KEY_DATA_TYPE_COLOR, isDataColor)
+            args.putBoolean(KEY_DATA_TYPE_AMBIENT, isDataAmbient)
             fragment.arguments = args
             return fragment
         }
