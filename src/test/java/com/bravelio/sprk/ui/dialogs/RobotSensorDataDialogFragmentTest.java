@@ -226,6 +226,53 @@ public class RobotSensorDataDialogFragmentTest {
         assertTrue(String.valueOf(uri), uri.getLastPathSegment().endsWith(".png"));
     }
 
+    /**
+     * Job 27: programs run on a BOLT (which streams ambient light) and then on a Mini (which does not) keep sessions
+     * with and without an ambient light chart; on a tablet, where all of a session's rows are on screen, picking one
+     * and then the other shows each session's rows.
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp-port")
+    public void sessionsWithAndWithoutAmbientLightArePickedInTurn() throws Exception {
+        MainActivity main = EditorTest.launch();
+        RobotDevice bolt = TestRobot.connect(main, RobotType.BOLT, "SB-3C11", "C4:7D:11:20:3C:11");
+        TestBackend.await("the user's colour", () -> bolt.matrix[0][0] == TestRobot.USER_COLOUR);
+        EditorFragment editor = EditorTest.pageLoads(EditorTest.create(main, "Two robots"));
+        run(editor, bolt, "async function startProgram() {\n    await roll(0, 100, 60);\n}\n");
+        // Disconnect, then the editor's Connect robot: a Mini.
+        View connect = editor.requireView().findViewById(R.id.connect_robot_button);
+        Screens.tap(editor.requireView().findViewById(R.id.disconnect_robot_button));
+        TestBackend.await("Connect in the toolbar", () -> connect.getVisibility() == View.VISIBLE);
+        RobotDevice mini = RobotDevice.turnOn("SM-3C12", "C4:7D:11:20:3C:12");
+        Screens.tap(connect);
+        TestRobot.Screens robots = TestRobot.Screens.over(editor.requireActivity());
+        robots.chooseType(RobotType.MINI);
+        robots.tap(mini);
+        TestBackend.await("the Mini connected", () -> mini.connected() && editor.requireView().findViewById(R.id.disconnect_robot_button).isShown());
+        run(editor, mini, "async function startProgram() {\n    await roll(90, 100, 60);\n}\n");
+        long until = System.currentTimeMillis() + 3000;
+        TestBackend.await("a few seconds", () -> System.currentTimeMillis() > until);
+
+        RobotSensorDataDialogFragment dialog = sessions(editor);
+        RecyclerView rows = dialog.mRecyclerView;
+        assertEquals("sessions", 2, ((Spinner) rows.getChildAt(0).findViewById(R.id.session_picker)).getCount());
+        // The newest (the Mini's) first, then the BOLT's and back: the ambient light chart comes and goes with it.
+        for (boolean ambient : new boolean[] {false, true, false}) {
+            Spinner picker = rows.getChildAt(0).findViewById(R.id.session_picker);
+            picker.setSelection(ambient ? 1 : 0);
+            TestBackend.await("the " + (ambient ? "BOLT's" : "Mini's") + " rows", () -> ambientRow(rows) == ambient);
+        }
+    }
+
+    /** Whether a row of the sessions list shows an ambient light chart. */
+    private static boolean ambientRow(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View chart = rows.getChildAt(i).findViewById(R.id.ambient_chart);
+            if (chart != null && chart.isShown()) return true;
+        }
+        return false;
+    }
+
     /** The sessions dialog shown over the editor for its loaded program, once its session rows are drawn. */
     private static RobotSensorDataDialogFragment sessions(EditorFragment editor) {
         Bundle args = new Bundle();

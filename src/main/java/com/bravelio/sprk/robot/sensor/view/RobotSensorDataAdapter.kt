@@ -142,7 +142,7 @@ class RobotSensorDataAdapter(val activity: PermissionsActivity, val listener: Se
         mCurrentSessionIndex = sessionIndex
         sensorViewItems.clear()
         addViews()
-        notifyItemRangeChanged(0, sensorViewItems.size)
+        notifyDataSetChanged()
     }
 
     /**
