@@ -4,7 +4,7 @@ import android.content.Context
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.util.ServerManager
-import java.net.URLEncoder
+import org.json.JSONObject
 
 suspend fun AccountManager.verifyPassword(context: Context, password: String): ServerResponse<ServerResponse<*>> =
-        ServerManager.INSTANCE.post(context, "${SprkApplication.baseUrl}/api/v2/users/password?password=${URLEncoder.encode(password, "UTF-8")}", "", "", VerifyPasswordResponseType().type)
+        ServerManager.INSTANCE.post(context, "${SprkApplication.baseUrl}/api/v2/users/password", "", JSONObject().put("password", password).toString(), VerifyPasswordResponseType().type)
