@@ -258,9 +258,13 @@ public abstract class PagedContentStore<T extends Searchable> {
         }
 
         // An empty result, including one emptied by the search, starts a fetch with this filter
-        // and term. The list returned is still the one built before that fetch.
+        // and term. The store is then read and filtered again so the fetched items are returned.
         if (results.isEmpty() && context != null) {
             update(context, model, filter, searchTerm, true);
+            synchronized (LOCK) {
+                results = new ArrayList<>(mItems.getResults());
+            }
+            DataManipulationUtils.filterBySearchTerm(results, searchTerm);
         }
 
         return results;
