@@ -95,7 +95,7 @@ public final class StandardJsonAdapter extends JsonAdapter {
     if (value != null) {
       writer.beginObject();
       writer.name("statement_notation");
-      nullableStringAdapter.toJson(writer, value.getNotation());
+      nullableStringAdapter.toJson(writer, value.getStatementNotation());
       writer.name("description");
       nullableStringAdapter.toJson(writer, value.getDescription());
       writer.name("notation");
