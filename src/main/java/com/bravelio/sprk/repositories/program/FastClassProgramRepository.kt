@@ -104,7 +104,8 @@ class FastClassProgramRepository(
         }
         if (nukeCleanPrograms) {
             if (programRequestType == MY) {
-                // For MY, every user program is cleared, including records not yet synced.
+                // For MY, only synced user programs are cleared; records not yet synced stay for
+                // syncProgramChanges below.
                 ContentManager.INSTANCE.clearAllUserProgramsSync(true, true)
             } else {
                 SprkRepository.deleteAllProgramsByRequestType(programRequestType)
