@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.bravelio.sprk.R as AppResources
@@ -13,7 +14,8 @@ import com.bravelio.sprk.databinding.FragmentPleaseWaitDialogBinding
 import java.util.Locale
 
 /**
- * newInstance sets the fields, and onCreateView reads them when the view is built.
+ * newInstance puts the settings in the arguments, so a recreated dialog keeps them, and
+ * onCreateView reads them when the view is built.
  */
 class PleaseWaitDialogFragment : DialogFragment() {
 
@@ -21,10 +23,10 @@ class PleaseWaitDialogFragment : DialogFragment() {
 
     val hasProgress: Boolean
         get() = _hasProgress
-    private var _hasProgress = false
+    private val _hasProgress get() = requireArguments().getBoolean("hasProgress")
 
-    private var _messageResId = AppResources.string.progress_please_wait
-    private var _showMinMax = false
+    private val _messageResId get() = requireArguments().getInt("messageResId")
+    private val _showMinMax get() = requireArguments().getBoolean("showMinMax")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -63,9 +65,11 @@ class PleaseWaitDialogFragment : DialogFragment() {
             showMinMax: Boolean = false
         ): PleaseWaitDialogFragment {
             return PleaseWaitDialogFragment().apply {
-                _messageResId = messageResId
-                _hasProgress = hasProgress
-                _showMinMax = showMinMax
+                arguments = bundleOf(
+                    "messageResId" to messageResId,
+                    "hasProgress" to hasProgress,
+                    "showMinMax" to showMinMax
+                )
             }
         }
     }
