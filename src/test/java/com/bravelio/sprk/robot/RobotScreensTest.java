@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -23,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -452,6 +455,36 @@ public class RobotScreensTest {
         RobotDevice again = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
         TestRobot.tap(offer.findViewById(R.id.optionalOk));
         // Connected again, it shows the user's colour.
+        TestBackend.await("the robot to reconnect", () -> again.connected() && again.matrix[0][0] == TestRobot.USER_COLOUR);
+    }
+
+    /** Job 22: the reconnect offer, made again by the system as the screen turns, still reconnects the robot when accepted. */
+    @Test
+    public void reconnectOfferMadeAgainAsTheScreenTurnsReconnects() throws Exception {
+        RobotDevice robot = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        screens.connect(RobotType.BOLT, robot);
+        TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
+        robot.turnOff();
+        screens.await(ReconnectRobotDialogFragment.class);
+        // The screen turns: the system makes the main screen, and the offer on it, again.
+        Activity[] turned = new Activity[1];
+        Application.ActivityLifecycleCallbacks made = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle saved) { turned[0] = activity; }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        };
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(made);
+        screens.main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(made);
+        View offer = TestRobot.Screens.over((FragmentActivity) turned[0]).await(ReconnectRobotDialogFragment.class).requireView();
+        RobotDevice again = RobotDevice.turnOn(BOLT, BOLT_ADDRESS);
+        TestRobot.tap(offer.findViewById(R.id.optionalOk));
         TestBackend.await("the robot to reconnect", () -> again.connected() && again.matrix[0][0] == TestRobot.USER_COLOUR);
     }
 

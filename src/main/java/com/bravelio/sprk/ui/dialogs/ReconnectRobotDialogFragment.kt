@@ -22,6 +22,7 @@ import com.bravelio.sprk.util.setFadeView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ActivityCallback
 
 class ReconnectRobotDialogFragment : DialogFragment() {
 
@@ -112,6 +113,12 @@ class ReconnectRobotDialogFragment : DialogFragment() {
         // saved state, defaulting to "" when the key is absent.
         if (nameDevice.isNullOrEmpty()) {
             nameDevice = savedInstanceState?.getString("nameDevice", "")
+        }
+        // A recreated one has no listener from show(), so the host activity's reconnect answer
+        // takes the choice.
+        val host = activity as? unnamed.BaseActivity
+        if (listener == null && host != null) {
+            listener = { value -> ActivityCallback(host, 0).invoke(value) }
         }
 
         // Cancel reports false before dismissing, while OK dismisses first and then reports true.
