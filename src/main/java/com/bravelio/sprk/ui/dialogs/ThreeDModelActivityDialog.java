@@ -53,6 +53,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
     public View ollieButton;
     public View rvrButton;
     public View miniButton;
+    public boolean serviceBound;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -301,6 +302,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
         // The bind happens whether or not the service was started above. Flag 1 is
         // Context.BIND_AUTO_CREATE. onPause undoes this binding.
         this.bindService(new Intent(this, RobotManagerService.class), this, 1);
+        this.serviceBound = true;
     }
 
     @Override
@@ -332,8 +334,11 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
     public final void onPause() {
         super.onPause();
         // This balances the bindService call made on every resume, so each resume/pause pair binds
-        // once and unbinds once.
-        this.unbindService(this);
+        // once and unbinds once, unless a dropped connection already released the binding.
+        if (this.serviceBound) {
+            this.serviceBound = false;
+            this.unbindService(this);
+        }
     }
 
     @Override
@@ -343,6 +348,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         // The binding is released as soon as the service connection drops.
+        this.serviceBound = false;
         this.unbindService(this);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.robot.RobotManagerService;
 import com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Walks the main screens as a user does: each tab, toolbar button and landing choice shows its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,21 @@ public class MainScreensWalkTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(activity.findViewById(R.id.main_connect_robot));
         shown(activity, R.id.connectRobotDialogFragment);
+    }
+
+    /** The 3D models screen: the robot service's connection drops, then the screen is left; it lets go of it once. */
+    @Test
+    public void threeDModelsLeftAfterTheServiceDropsLetGoOfItOnce() {
+        MainActivity activity = main();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Screens.tap(activity.findViewById(R.id.main_3d_models));
+        idle();
+        ActivityController<ThreeDModelActivityDialog> models = Robolectric.buildActivity(ThreeDModelActivityDialog.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        models.get().onServiceDisconnected(new ComponentName(models.get(), RobotManagerService.class));
+        models.pause();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().stream()
+                .filter(connection -> connection == models.get()).count());
     }
 
     @Test
