@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,11 +207,13 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
                     dialog.setBodyResource(R.string.camera_permission_denied);
                     dialog.setPositiveResource(R.string.okay);
                     dialog.pendingLayers = (Function0<Unit>) () -> {
-                        // Okay asks again; the service is kept from suspending while the system dialog shows.
+                        // Okay opens the app's settings, as the system no longer asks; the service is kept
+                        // from suspending while they show.
                         if (getActivity() instanceof com.bravelio.sprk.ui.BaseActivity) {
                             ((com.bravelio.sprk.ui.BaseActivity) getActivity()).setSuspendService(true);
                         }
-                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
+                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", requireContext().getPackageName(), null)));
                         return Unit.INSTANCE;
                     };
                     dialog.setNegativeResource(R.string.cancel);

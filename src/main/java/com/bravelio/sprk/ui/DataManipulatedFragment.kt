@@ -9,7 +9,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -400,7 +402,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
             // denial.
             if (grantResults.size == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // After a denial, no rationale usually means "don't ask again" was chosen, so the
-                // modal explains the denial and offers to ask again.
+                // modal explains the denial and OK opens the app's settings, where it can be granted.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         requireActivity(),
                         Manifest.permission.CAMERA
@@ -412,10 +414,8 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                         .setPositiveButtonText(R.string.okay)
                         .setPositiveActionListener {
                             (activity as? BaseActivity)?.setSuspendService(true)
-                            requestPermissions(
-                                arrayOf<String>(Manifest.permission.CAMERA),
-                                Companion.PERMISSION_CALLBACK_CONSTANT
-                            )
+                            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", requireContext().packageName, null)))
                         }
                         .setNegativeButtonText(R.string.cancel)
                         .setNegativeActionListener { }

@@ -2,9 +2,12 @@ package com.bravelio.sprk.ui.main.activities
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 
 import androidx.core.app.ActivityCompat
@@ -108,17 +111,16 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
                     permissions[0]
                 )
             ) {
-                // Reached after a denial when the system will no longer show a rationale. OK
-                // requests again with the same code, so the answer comes back through this method.
+                // Reached after a denial when the system will no longer show a rationale, so it will
+                // not ask again either: OK opens the app's settings, where the camera can be granted.
                 AlertModal.Builder(requireContext())
                     .setTitle(AppResources.string.permission_required)
                     .setBody(AppResources.string.camera_permission_denied)
                     .setPositiveButtonText(AppResources.string.okay)
                     .setPositiveActionListener {
                         (activity as? BaseActivity)?.setSuspendService(true)
-                        requestPermissions(
-                            arrayOf(Manifest.permission.CAMERA),
-                            PERMISSION_CALLBACK_CONSTANT)
+                        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", requireContext().packageName, null)))
                     }
                     .setNegativeButtonText(AppResources.string.cancel)
                     .setNegativeActionListener {}

@@ -1,9 +1,13 @@
 package com.bravelio.sprk.ui.main.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -152,6 +157,42 @@ public class ActivitiesTest {
         Screens.await(main, "the lesson's details", () -> Screens.fragment(main, LessonDetailsDialogFragment.class) != null
                 && Screens.find(Screens.fragment(main, LessonDetailsDialogFragment.class).getView(),
                         v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Premium19 Spiral")) != null);
+    }
+
+    /** The premium tab's scanner with the camera refused for good: the answer to the refusal opens the app's settings. */
+    @Test
+    public void aCameraRefusedForGoodIsSentToTheAppSettings() throws Exception {
+        server.addCsFoundationsCategory("Premium71 Loops", "Premium71 Repeat");
+        server.tag(server.addActivity("Premium71 Spiral", "Drive a spiral", "author71"), "premium71-loops", "Premium71 Repeat");
+        server.addUser("student", "premium71", "premium71@example.org", "secret123", true);
+        assertTrue(TestBackend.login("premium71", "secret123").isSuccessful());
+        TestBackend.onWifi();
+        MainActivity main = (MainActivity) Screens.launch();
+        main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.settle();
+        Screens.tap(main, R.id.csf_activities_tab_button);
+        assertRefusedCameraOpensTheAppSettings(main);
+    }
+
+    /** The same on the official activities list, whose scanner the shared list screen answers. */
+    @Test
+    public void aCameraRefusedForGoodOnTheOfficialListIsSentToTheAppSettings() throws Exception {
+        MainActivity main = (MainActivity) Screens.launch();
+        main.bottomNavigationView.setSelectedItemId(R.id.main_menu_activities);
+        Screens.settle();
+        Screens.tap(main, R.id.bravelio_activities_tab_button);
+        assertRefusedCameraOpensTheAppSettings(main);
+    }
+
+    private static void assertRefusedCameraOpensTheAppSettings(MainActivity main) {
+        Screens.tap(main, R.id.scanner_image);
+        // The system asks, and the camera is refused with "don't ask again".
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Screens.tap(main, R.id.positive_action);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next == null ? null : next.getAction());
     }
 
     @Test
