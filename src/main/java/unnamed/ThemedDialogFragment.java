@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
@@ -63,9 +62,6 @@ public abstract class ThemedDialogFragment extends DialogFragment {
 
     @Override
     public final void onResume() {
-        if(ContextUtils.isDataAvailable(getContext())) {
-            super.onResume();
-        }
-
+        super.onResume();
     }
 }
