@@ -142,12 +142,12 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                         activity.getClass();
                         fragment.formModel = ContextUtils.showPleaseWaitDialog(activity);
                         // Only changed values are sent; unchanged ones become null.
-                        if (rotationsSwiped.equals(fragment.firstNameInput)) {
+                        if (rotationsSwiped.equals(fragment.usernameInput)) {
                             rotationsSwiped = null;
                         }
                         String item;
                         final DataSourceLoader binding20 = fragment.binding;
-                        if (binding20 != null && ((TextInputLayout)binding20.sixth).getVisibility() == View.VISIBLE && !rotationsSwiped2.equals(fragment.lastNameInput)) {
+                        if (binding20 != null && ((TextInputLayout)binding20.sixth).getVisibility() == View.VISIBLE && !rotationsSwiped2.equals(fragment.firstNameInput)) {
                             item = rotationsSwiped2;
                         }
                         else {
@@ -155,7 +155,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                         }
                         String item2;
                         final DataSourceLoader binding21 = fragment.binding;
-                        if (binding21 != null && ((TextInputLayout)binding21.eighth).getVisibility() == View.VISIBLE && !rotationsSwiped3.equals(fragment.usernameInput)) {
+                        if (binding21 != null && ((TextInputLayout)binding21.eighth).getVisibility() == View.VISIBLE && !rotationsSwiped3.equals(fragment.lastNameInput)) {
                             item2 = rotationsSwiped3;
                         }
                         else {

@@ -37,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 8 and 4: the profile, opened on the main screen the launcher reaches: edit the name, read an announcement,
@@ -106,6 +107,28 @@ public class ProfileTest {
         TestBackend.await("the new name on the profile", () -> "Katherine".contentEquals(title.getText()));
         Instructor stored = Executors.newSingleThreadExecutor().submit(AccountManager.INSTANCE::getInstructorProfileSync).get();
         assertEquals("Katherine Johnson profedit", stored.getMFirstName() + " " + stored.getMLastName() + " " + stored.getMUsername());
+    }
+
+    @Test
+    public void namesEnteredTheWrongWayRoundAreSwappedBack() throws Exception {
+        server.addUser("instructor", "profswap", "profswap@example.org", "secret123", true);
+        TestBackend.login("profswap@example.org", "secret123");
+        TestBackend.http("POST", "/api/v1/instructors/me/", PrefsManager.getUserToken(RuntimeEnvironment.getApplication()),
+                "{\"first_name\": \"Lovelace\", \"last_name\": \"Ada\"}");
+        ProfileDialogFragment profile = openProfile(openMain("profswap@example.org"));
+        Screens.tap(profile.requireView().findViewById(R.id.edit_profile_button));
+        TestBackend.await("the edit dialog", () -> profile.getParentFragmentManager().findFragmentByTag("ga1") != null
+                && profile.getParentFragmentManager().findFragmentByTag("ga1").getView() != null);
+        Fragment edit = profile.getParentFragmentManager().findFragmentByTag("ga1");
+        TextView firstName = edit.requireView().findViewById(R.id.first_name);
+        TestBackend.await("the profile in the form", () -> "Lovelace".contentEquals(firstName.getText()));
+        firstName.setText("Ada");
+        ((TextView) edit.requireView().findViewById(R.id.last_name)).setText("Lovelace");
+        Screens.tap(edit.requireView().findViewById(R.id.btnSubmit));
+
+        TestBackend.await("the saved profile", () -> "Lovelace".equals(TestBackend.off(AccountManager.INSTANCE::getInstructorProfileSync).getMLastName()));
+        Instructor stored = TestBackend.off(AccountManager.INSTANCE::getInstructorProfileSync);
+        assertEquals("Ada Lovelace profswap", stored.getMFirstName() + " " + stored.getMLastName() + " " + stored.getMUsername());
     }
 
     /**
