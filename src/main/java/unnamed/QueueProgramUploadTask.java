@@ -19,8 +19,8 @@ import kotlin.Unit;
 import timber.log.Timber;
 
 /**
- * One Task for several jobs chosen by taskType: 0 resets the local session, 1 accepts terms, 2
- * starts a camera-roll upload, and any other value uploads a program.
+ * The task the replace-media dialog runs: whatever taskType holds, it queues the upload of a
+ * program (subject the Program, host the UploadToProgramDialogFragment, extra the media Uri).
  */
 public final class QueueProgramUploadTask implements Function0 {
     public final byte taskType;
@@ -30,8 +30,8 @@ public final class QueueProgramUploadTask implements Function0 {
     public final Object extra;
 
     /**
-     * The caller picks taskType; run() casts subject, host and extra to that type's classes and
-     * throws ClassCastException when they do not match.
+     * invoke() casts subject, host and extra to those classes and throws ClassCastException when
+     * they do not match.
      */
     public QueueProgramUploadTask(Object subject, DialogFragmentBase host, Object extra, boolean flag, byte taskType) {
         this.taskType = taskType;
