@@ -18,7 +18,8 @@ public final class AdtsExtractor implements Extractor {
     public StreamCallbacks output;
 
     public AdtsExtractor(final int flags) {
-        this.flags = 0;
+        // The always flag (2) implies constant-bitrate seeking (1).
+        this.flags = (flags & 2) != 0 ? flags | 1 : flags;
         this.reader = new AdtsReader(true, null);
         // Read buffer of 2048 bytes
         this.frameBuffer = new ParsableByteArray(2048);
