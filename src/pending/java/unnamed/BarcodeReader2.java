@@ -113,13 +113,13 @@ public abstract class BarcodeReader2 implements BarcodeReader {
             return this.doDecode(activityBinding, enumMap);
         }
         catch (NotFoundException ex) {
-            // Retry happens only with TRY_HARDER and isCropSupported; otherwise the original
+            // Retry happens only with TRY_HARDER and isRotateSupported; otherwise the original
             // NotFoundException propagates.
-            if (enumMap == null || !enumMap.containsKey(DecodeHintType.TRY_HARDER) || !((LuminanceSource)binarizer.source).isCropSupported()) {
+            if (enumMap == null || !enumMap.containsKey(DecodeHintType.TRY_HARDER) || !((LuminanceSource)binarizer.source).isRotateSupported()) {
                 throw ex;
             }
-            final LuminanceSource invert = ((LuminanceSource)binarizer.source).invert();
-            final ActivityBinding activityBinding2 = new ActivityBinding(new Binarizer(invert), (byte)21);
+            final LuminanceSource rotated = ((LuminanceSource)binarizer.source).rotateCounterClockwise();
+            final ActivityBinding activityBinding2 = new ActivityBinding(new Binarizer(rotated), (byte)21);
             final NamedPayload doDecode = this.doDecode(activityBinding2, enumMap);
             final Map attributes = doDecode.attributes;
             final AttributeKey orientation = AttributeKey.ORIENTATION;
@@ -128,7 +128,7 @@ public abstract class BarcodeReader2 implements BarcodeReader {
                     ? (((Integer) attributes.get(orientation)).intValue() + 270) % 360 : 270);
             final ResultPoint[] entries = doDecode.entries;
             if (entries != null) {
-                final int height = invert.height;
+                final int height = rotated.height;
                 for (int i = 0; i < entries.length; ++i) {
                     final ResultPoint resultPoint = entries[i];
                     // Maps (x, y) to (height - y - 1, x); with height 100, (10, 20) becomes (79,
