@@ -393,6 +393,37 @@ public class RobotScreensTest {
         }
     }
 
+    /** Job 22 below Android 12: BOLT picked and its scan cancelled, then the Mini picked and cancelled: only the Mini shows as chosen. */
+    @Test
+    public void aSecondPickLeavesOnlyItChosenBelowAndroid12() throws Exception {
+        TestRobot.Screens screens = TestRobot.Screens.fromLauncher();
+        View chooser = screens.await(ChooseRobotTypeFragment.class).requireView(), cancel = chooser.findViewById(R.id.cancel_companion_scan);
+        RecyclerView types = chooser.findViewById(R.id.choose_robot_type_recycler_view);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        try {
+            for (RobotType type : new RobotType[] {RobotType.BOLT, RobotType.MINI}) {
+                screens.chooseType(type);
+                TestBackend.await("Looking for robots", cancel::isShown);
+                TestRobot.tap(cancel);
+                TestBackend.await("the scan stopped", () -> !cancel.isShown());
+            }
+            for (int i = 0; i < types.getChildCount(); i++) {
+                View row = types.getChildAt(i);
+                CharSequence name = ((TextView) row.findViewById(R.id.robotName)).getText();
+                for (int id : new int[] {R.id.robotIcon, R.id.robotName}) {
+                    assertEquals(name + " chosen", RobotType.MINI.getDisplayName().contentEquals(name), row.findViewById(id).isSelected());
+                }
+            }
+            for (int i = 0; i < types.getChildCount(); i++) {
+                View row = types.getChildAt(i);
+                assertTrue("enabled", row.findViewById(R.id.robotIcon).isEnabled() && row.findViewById(R.id.robotName).isEnabled());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
     /**
      * A finger on the middle of the chooser's Show more robots, through the window (whatever lies on top there takes it),
      * shows the legacy types; one on Hide legacy robots hides them; a third shows them again.

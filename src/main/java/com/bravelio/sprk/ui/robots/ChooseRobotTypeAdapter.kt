@@ -75,7 +75,9 @@ class ChooseRobotTypeAdapter(isConnectingToRobot: Boolean,
             isConnectingToRobot -> {
                 holder.itemView.isSelected = false
                 holder.itemView.isEnabled = false
+                holder.robotIcon.isSelected = false
                 holder.robotIcon.isEnabled = false
+                holder.robotName.isSelected = false
                 holder.robotName.isEnabled = false
                 holder.robotHelpButton.isEnabled = false
             }
@@ -83,13 +85,17 @@ class ChooseRobotTypeAdapter(isConnectingToRobot: Boolean,
                 holder.itemView.isSelected = true
                 holder.itemView.isEnabled = true
                 holder.robotIcon.isSelected = true
+                holder.robotIcon.isEnabled = true
                 holder.robotName.isSelected = true
+                holder.robotName.isEnabled = true
                 holder.robotHelpButton.isEnabled = true
             }
             else -> {
                 holder.itemView.isSelected = false
                 holder.itemView.isEnabled = true
+                holder.robotIcon.isSelected = false
                 holder.robotIcon.isEnabled = true
+                holder.robotName.isSelected = false
                 holder.robotName.isEnabled = true
                 holder.robotHelpButton.isEnabled = true
             }
