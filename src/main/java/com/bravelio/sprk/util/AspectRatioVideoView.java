@@ -62,12 +62,12 @@ public class AspectRatioVideoView extends TextureVideoView {
     }
 
     /**
-     * Redraws only when the ratio really changes. Setting the same value does nothing.
+     * Measures again only when the ratio really changes. Setting the same value does nothing.
      */
     public void setAspectRatio(final float aspectRatio) {
         if (this.aspectRatio != aspectRatio) {
             this.aspectRatio = aspectRatio;
-            this.invalidate();
+            this.requestLayout();
         }
     }
 
