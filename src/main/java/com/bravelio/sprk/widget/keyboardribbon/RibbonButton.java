@@ -182,7 +182,10 @@ public class RibbonButton extends RelativeLayout
                 break;
             }
         }
-        return super.onTouchEvent(event);
+        // The button is not clickable, so the down is claimed here or the rest of the gesture
+        // never reaches it.
+        super.onTouchEvent(event);
+        return true;
     }
 
     public void onUp(MotionEvent ev) {

@@ -7,11 +7,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.editors.EditorTest;
 
@@ -75,5 +77,17 @@ public class CanvasKeyboardRibbonTest {
         TestBackend.await("the held key's button on the page", () -> "javascript:Editor.keyboardCommand('insert', ')')"
                 .equals(EditorTest.Page.of(editor).last("javascript:Editor.keyboardCommand(")));
         assertEquals(0, secondary.getChildCount());
+    }
+
+    /** A finger's tap on a key, through the window as a user's comes, goes to the page. */
+    @Test
+    public void aKeyTappedThroughTheWindowGoesToThePage() throws Exception {
+        EditorFragment editor = EditorTest.open("Typed");
+        View brackets = ((LinearLayout) editor.requireView().findViewById(R.id.base_ribbon)).getChildAt(0);
+        int[] at = new int[2];
+        brackets.getLocationInWindow(at);
+        TestRobot.tap(brackets.getRootView(), at[0] + brackets.getWidth() / 2f, at[1] + brackets.getHeight() / 2f);
+        TestBackend.await("the key on the page", () -> "javascript:Editor.keyboardCommand('insert', '(')"
+                .equals(EditorTest.Page.of(editor).last("javascript:Editor.keyboardCommand(")));
     }
 }
