@@ -59,7 +59,6 @@ class ViewCallbackAdapter : DisplaySizeProvider {
             12 -> if (pointer != 0) return
             else -> if (pointer != 0) return
         }
-        throw NullPointerException()
     }
 
     fun onPointerUp(event: MotionEvent?, pointer: Int) {
@@ -67,7 +66,6 @@ class ViewCallbackAdapter : DisplaySizeProvider {
             12 -> if (pointer != 0) return
             else -> if (pointer != 0) return
         }
-        throw NullPointerException()
     }
 
     override fun toString(): String {
