@@ -75,12 +75,12 @@ public final class TaggedAdapter implements OnChartGestureListener {
                 if (i != 0) {
                     return;
                 }
-                throw null;
+                return;
             default:
                 if (i != 0) {
                     return;
                 }
-                throw null;
+                return;
         }
     }
 
@@ -90,12 +90,12 @@ public final class TaggedAdapter implements OnChartGestureListener {
                 if (i != 0) {
                     return;
                 }
-                throw null;
+                return;
             default:
                 if (i != 0) {
                     return;
                 }
-                throw null;
+                return;
         }
     }
 
