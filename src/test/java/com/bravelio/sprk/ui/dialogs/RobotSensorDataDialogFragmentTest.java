@@ -155,6 +155,15 @@ public class RobotSensorDataDialogFragmentTest {
             }
             return false;
         });
+        // Share hands the chart's picture to the share chooser as a content URI.
+        Screens.tap(full.requireView().findViewById(R.id.share_button));
+        Intent chooser;
+        do {
+            chooser = TestBackend.nextStarted("the share chooser");
+        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(String.valueOf(uri), "content", uri.getScheme());
+        assertTrue(String.valueOf(uri), uri.getLastPathSegment().endsWith(".png"));
         Screens.tap(full.requireView().findViewById(R.id.dialog_close));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -190,40 +199,6 @@ public class RobotSensorDataDialogFragmentTest {
         String[] header = lines[0].split(","), row = lines[1].split(",");
         assertEquals(lines[0] + " / " + lines[1], row.length, header.length);
         assertTrue(lines[0], header[1].startsWith(ambient));
-    }
-
-    /** Job 27: Share on the full-screen chart hands the chart's picture to the share chooser as a content URI. */
-    @Test
-    public void aFullScreenChartIsSharedAsAContentUri() throws Exception {
-        MainActivity main = EditorTest.launch();
-        RobotDevice robot = TestRobot.connect(main, RobotType.BOLT, "SB-3C10", "C4:7D:11:20:3C:10");
-        TestBackend.await("the user's colour", () -> robot.matrix[0][0] == TestRobot.USER_COLOUR);
-        EditorFragment editor = EditorTest.pageLoads(EditorTest.create(main, "Shared"));
-        run(editor, robot, "async function startProgram() {\n    await roll(0, 100, 60);\n}\n");
-        long until = System.currentTimeMillis() + 3000;
-        TestBackend.await("a few seconds", () -> System.currentTimeMillis() > until);
-
-        RobotSensorDataDialogFragment dialog = sessions(editor);
-        LocationChartWithAxisLabels row = dialog.mRecyclerView.getChildAt(2).findViewById(R.id.location_chart);
-        TestRobot.tap(row.getChart(), row.getChart().getWidth() / 2f, row.getChart().getHeight() / 2f);
-        TestBackend.await("the full-screen chart", () -> EditorTest.find(editor.requireActivity().getSupportFragmentManager(), FullscreenRobotSensorChartDialogFragment.class) != null);
-        FullscreenRobotSensorChartDialogFragment full = EditorTest.find(editor.requireActivity().getSupportFragmentManager(), FullscreenRobotSensorChartDialogFragment.class);
-        TestBackend.await("its path", () -> {
-            for (FullscreenChartPage page : pages(full)) {
-                View chart = page.getView() == null ? null : page.getView().findViewById(R.id.location_chart);
-                if (chart != null && chart.getVisibility() == View.VISIBLE && path(((LocationChartWithAxisLabels) chart).getChart()).size() > 1) return true;
-            }
-            return false;
-        });
-
-        Screens.tap(full.requireView().findViewById(R.id.share_button));
-        Intent chooser;
-        do {
-            chooser = TestBackend.nextStarted("the share chooser");
-        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
-        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(String.valueOf(uri), "content", uri.getScheme());
-        assertTrue(String.valueOf(uri), uri.getLastPathSegment().endsWith(".png"));
     }
 
     /**
