@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +26,6 @@ import com.bravelio.sprk.util.datamanipulation.SortByType;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 /**
  * Base for list screens with a sort, filter and search bar. Subclasses supply the layout, the sort
  * options, the current DataManipulation and how to apply it.
@@ -206,16 +201,8 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
                     dialog.setTitleResource(R.string.permission_required);
                     dialog.setBodyResource(R.string.camera_permission_denied);
                     dialog.setPositiveResource(R.string.okay);
-                    dialog.pendingLayers = (Function0<Unit>) () -> {
-                        // Okay opens the app's settings, as the system no longer asks; the service is kept
-                        // from suspending while they show.
-                        if (getActivity() instanceof com.bravelio.sprk.ui.BaseActivity) {
-                            ((com.bravelio.sprk.ui.BaseActivity) getActivity()).setSuspendService(true);
-                        }
-                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", requireContext().getPackageName(), null)));
-                        return Unit.INSTANCE;
-                    };
+                    // Okay opens the app's settings, as the system no longer asks.
+                    dialog.pendingLayers = new ClickHandler((Object) requireActivity(), (byte) 6);
                     dialog.setNegativeResource(R.string.cancel);
                     dialog.onNeutral = new ServiceFactory((byte) 7);
                     dialog.show(getParentFragmentManager());

@@ -9,9 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +40,7 @@ import com.bravelio.sprk.util.datamanipulation.ProgramsFilterDialog
 import com.bravelio.sprk.util.datamanipulation.SearchListener
 import com.bravelio.sprk.util.datamanipulation.SortByType
 import com.bravelio.sprk.widget.AlertModal
+import unnamed.ClickHandler
 
 /**
  * This base fragment connects the sort spinner, filter button and search in DataManipulationView
@@ -412,11 +411,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                         .setTitle(R.string.permission_required)
                         .setBody(R.string.camera_permission_denied)
                         .setPositiveButtonText(R.string.okay)
-                        .setPositiveActionListener {
-                            (activity as? BaseActivity)?.setSuspendService(true)
-                            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", requireContext().packageName, null)))
-                        }
+                        .setPositiveActionListener { ClickHandler(requireActivity(), 6).invoke() }
                         .setNegativeButtonText(R.string.cancel)
                         .setNegativeActionListener { }
                         .show(parentFragmentManager)

@@ -2,12 +2,9 @@ package com.bravelio.sprk.ui.main.activities
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 
 import androidx.core.app.ActivityCompat
@@ -33,6 +30,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.datamanipulation.DataManipulation
 import com.bravelio.sprk.widget.AlertModal
+import unnamed.ClickHandler
 
 /**
  * Request code shared by both camera requests below; onRequestPermissionsResult only acts on
@@ -117,11 +115,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
                     .setTitle(AppResources.string.permission_required)
                     .setBody(AppResources.string.camera_permission_denied)
                     .setPositiveButtonText(AppResources.string.okay)
-                    .setPositiveActionListener {
-                        (activity as? BaseActivity)?.setSuspendService(true)
-                        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", requireContext().packageName, null)))
-                    }
+                    .setPositiveActionListener { ClickHandler(requireActivity(), 6).invoke() }
                     .setNegativeButtonText(AppResources.string.cancel)
                     .setNegativeActionListener {}
                     .show(parentFragmentManager)
