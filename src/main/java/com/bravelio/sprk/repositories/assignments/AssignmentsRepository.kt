@@ -15,7 +15,9 @@ object AssignmentsRepository {
         Timber.e("AssignmentsRepository error: $errorMessage")
     }
 
-    private val _assignments = mutableListOf<Assignment>()
+    // Replaced whole by a fetch on the IO pool, so a screen reading it on the main thread never sees it change.
+    @Volatile
+    private var _assignments = mutableListOf<Assignment>()
 
     /** The assignments held, as the last successful fetch listed them. */
     val allAssignments: List<Assignment> get() = _assignments
@@ -54,10 +56,9 @@ object AssignmentsRepository {
             object : TypeToken<List<Assignment>>() {}.type
         )
         if (response.isSuccessful) {
-            // The list is cleared only after a successful fetch, so a failed or offline call keeps
+            // The list is replaced only after a successful fetch, so a failed or offline call keeps
             // the assignments loaded before.
-            _assignments.clear()
-            _assignments.addAll(response.data)
+            _assignments = response.data.toMutableList()
             return@withContext true
         }
         Timber.e("Error fetching assignments ${response.errorMessage}")
