@@ -34,10 +34,11 @@ object CMSRetrofitService {
     private val moshi = Moshi.Builder().build()
 
     /**
-     * Built once; every service made from it shares this client and converter.
+     * Built once; every service made from it shares this client and converter. It asks the CMS
+     * (or the server the system property "sprk.baseUrl" names, as for the app's other clients).
      */
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(CMS_BASE_URL)
+        .baseUrl(System.getProperty("sprk.baseUrl") ?: CMS_BASE_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(clientBuilder.build())
         .build()
