@@ -49,11 +49,6 @@ public abstract class ReplaceableList<T extends Entity> {
                     break;
                 }
             }
-        }
-
-        // The add takes the lock again, so another thread's call can run between the removal and
-        // this add.
-        synchronized (this.LOCK) {
             ((List) this.mItems.results).add(entity);
             List<T> results = this.mItems.results;
         }
