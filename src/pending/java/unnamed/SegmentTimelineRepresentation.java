@@ -69,7 +69,7 @@ public final class SegmentTimelineRepresentation extends ad4 {
             // The index is sequence minus startNumber. A sequence outside the timeline throws
             // IndexOutOfBoundsException.
             TimelineEntry timelineSegment = segments.get((int) (sequence - this.startNumber));
-            segmentTimeMs = timelineSegment.duration;
+            segmentTimeMs = timelineSegment.startTime;
         } else  {
             startNumber = this.startNumber;
             // Time is in duration's units. Example: duration 4000, sequence 7, start 5 gives 8000.
