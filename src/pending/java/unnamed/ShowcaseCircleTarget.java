@@ -17,10 +17,10 @@ public final class ShowcaseCircleTarget extends ShowcaseShape {
     public ShowcaseCircleTarget(Resources resources, Resources.Theme theme, ShowcaseOverlay overlay) {
         super(resources, theme);
         this.view = overlay;
+        this.innerRadius = resources.getDimension(R.dimen.showcase_radius_inner);
         int dimension = (int) (this.innerRadius * ((float) 2));
         this.size = dimension;
         this.innerSize = dimension;
-        this.innerRadius = resources.getDimension(R.dimen.showcase_radius_inner);
         if (overlay != null) {
             overlay.invalidate();
         }
