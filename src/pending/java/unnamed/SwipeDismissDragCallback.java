@@ -120,6 +120,8 @@ public final class SwipeDismissDragCallback extends MediaUtils {
 
       if (this.behavior.D.o(targetLeft, child.getTop())) {
          child.postOnAnimation(new CallbackRunnable(this.behavior, child, dismiss));
+      } else if (dismiss && this.behavior.getListener() != null) {
+         this.behavior.getListener().onDismiss(child);
       }
    }
 }
