@@ -102,7 +102,9 @@ public  class VariantHolder implements CodecAdapter, DataSource4, Reusable {
     @Override
     public final int indexOfTime(long timeUs) {
         long[] ts = (long[])this.third;
-        int index = Handlers.binarySearchFloor(ts, timeUs,false);
+        // the next event is the first cue time after timeUs; equal times are stepped past
+        int index = Arrays.binarySearch(ts, timeUs);
+        if (index < 0) index = ~index; else while (index < ts.length && ts[index] == timeUs) index++;
         return index < ts.length ? index : -1;
     }
 
