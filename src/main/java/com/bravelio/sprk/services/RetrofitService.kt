@@ -241,7 +241,7 @@ object RetrofitService {
             if (value == null) {
                 writer.nullValue()
             } else {
-                writer.value(value.name)
+                writer.value(value.name.lowercase(Locale.US).replace('_', ' '))
             }
         }
 
