@@ -47,7 +47,7 @@ abstract class AppDatabase : RoomDatabase() {
     }
 
     companion object {
-        const val VERSION = 21
+        const val VERSION = 22
 
         /** The tables of [VERSION]. */
         @JvmField
@@ -61,7 +61,7 @@ abstract class AppDatabase : RoomDatabase() {
             "CREATE TABLE IF NOT EXISTS `velocitySensor` (`sessionIndex` INTEGER NOT NULL, `date` INTEGER NOT NULL, `programId` TEXT, `x` REAL NOT NULL, `y` REAL NOT NULL, `magnitude` REAL NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `message` (`id` INTEGER NOT NULL, `date` INTEGER NOT NULL, `title` TEXT NOT NULL, `body` TEXT NOT NULL, `link` TEXT NOT NULL, `is_viewed` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `fastclass` (`class_code` TEXT NOT NULL, `name` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `fastclasslearner` (`class_code` TEXT NOT NULL, `first_name` TEXT NOT NULL, `initial` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`class_code`))",
+            "CREATE TABLE IF NOT EXISTS `fastclasslearner` (`class_code` TEXT NOT NULL, `first_name` TEXT NOT NULL, `initial` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`class_code`, `first_name`, `initial`))",
             "CREATE TABLE IF NOT EXISTS `sensor_ml_model` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `model_type` TEXT NOT NULL, `robot_metadata_json` TEXT NOT NULL, `sensor_config_json` TEXT NOT NULL, `stabilization_state_json` TEXT NOT NULL, `training_config_json` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `portable_source_id` TEXT, `untrained_change_id` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `sensor_ml_class` (`id` TEXT NOT NULL, `model_id` TEXT NOT NULL, `name` TEXT NOT NULL, `class_order` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `sensor_ml_recording` (`id` TEXT NOT NULL, `class_id` TEXT NOT NULL, `model_id` TEXT NOT NULL, `recording_order` INTEGER NOT NULL, `sensor_sequence_json` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`id`))",
@@ -113,6 +113,16 @@ abstract class AppDatabase : RoomDatabase() {
         val MIGRATION_19: Migration = CreateMissingTables(19)
         @JvmField
         val MIGRATION_20: Migration = CreateMissingTables(20)
+        /** Keys the learners by class code, first name and initial, so a class keeps all of them. */
+        @JvmField
+        val MIGRATION_21: Migration = object : Migration(21, 22) {
+            override fun migrate(db: SupportSQLiteDatabase) {
+                db.execSQL("CREATE TABLE `fastclasslearner_new` (`class_code` TEXT NOT NULL, `first_name` TEXT NOT NULL, `initial` TEXT NOT NULL, `avatar` TEXT NOT NULL, PRIMARY KEY(`class_code`, `first_name`, `initial`))")
+                db.execSQL("INSERT INTO `fastclasslearner_new` SELECT `class_code`, `first_name`, `initial`, `avatar` FROM `fastclasslearner`")
+                db.execSQL("DROP TABLE `fastclasslearner`")
+                db.execSQL("ALTER TABLE `fastclasslearner_new` RENAME TO `fastclasslearner`")
+            }
+        }
 
         @JvmStatic
         fun getInstance(context: Context): AppDatabase {
@@ -127,7 +137,7 @@ abstract class AppDatabase : RoomDatabase() {
                     AppDatabase::class.java,
                     "BravelioEdu.db"
                 )
-                // Migrations 1 through 20 are all registered, so a file left at any of those schema
+                // Migrations 1 through 21 are all registered, so a file left at any of those schema
                 // versions can be upgraded in place.
                 builder.addMigrations(
                     AppDatabase.MIGRATION_1,
@@ -149,7 +159,8 @@ abstract class AppDatabase : RoomDatabase() {
                     AppDatabase.MIGRATION_17,
                     AppDatabase.MIGRATION_18,
                     AppDatabase.MIGRATION_19,
-                    AppDatabase.MIGRATION_20
+                    AppDatabase.MIGRATION_20,
+                    AppDatabase.MIGRATION_21
                 )
                 val built = builder.build() as AppDatabase
                 // Once published, later calls take the lock-free path above.

@@ -1,10 +1,10 @@
 package com.bravelio.sprk.dataaccess.fastclass
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * class_code is the primary key, so each code holds at most one learner row.
+ * A learner is keyed by class code, first name and initial, the names the learner logs in with, so
+ * a class holds all its learners.
  */
-@Entity(tableName = "fastclasslearner")
-data class FastClassLearnerEntity(@PrimaryKey val class_code: String, val first_name: String, val initial: String, val avatar: String)
+@Entity(tableName = "fastclasslearner", primaryKeys = ["class_code", "first_name", "initial"])
+data class FastClassLearnerEntity(val class_code: String, val first_name: String, val initial: String, val avatar: String)

@@ -11,7 +11,7 @@ import com.bravelio.sprk.model.FastClassLearner
  */
 fun FastClassInfoDTO.asDatabaseModel() : FastClassInfoEntity {
     // Learners are not kept on this entity. They are stored separately as FastClassLearnerEntity
-    // rows keyed by class_code.
+    // rows under the class_code.
     return FastClassInfoEntity(
         id = this.id,
         class_code = this.class_code,

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -150,6 +151,18 @@ public class ClassCodeTest {
         Screens.tap(shown(landing).requireView().findViewById(R.id.class_code_enter_button));
         TestBackend.nextStarted("the class-code screen");
         assertTrue(TestBackend.http("GET", "/api/v1/fastclass/" + classCode + "/", null, null).contains("\"first_name\":\"Mary Ann\""));
+    }
+
+    /** Two learners have joined the class already: the name screen offers both to pick, after its placeholder. */
+    @Test
+    public void theNameScreenOffersEveryLearnerOfTheClass() throws Exception {
+        String classCode = server.addClass("classteacher", "Robotics 103");
+        for (String first : new String[] {"Ada", "Linus"}) {
+            TestBackend.http("POST", "/api/v1/fastclass/" + classCode + "/registration/", null, "{\"first_name\":\"" + first + "\",\"last_name\":\"K\"}");
+        }
+        MainLandingActivity landing = nameScreen(classCode);
+        Spinner learners = shown(landing).requireView().findViewById(R.id.students_spinner);
+        TestBackend.await("both learners to pick", () -> learners.getAdapter() != null && learners.getAdapter().getCount() == 3);
     }
 
     /**
