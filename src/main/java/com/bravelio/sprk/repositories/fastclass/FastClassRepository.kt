@@ -74,8 +74,8 @@ class FastClassRepository(
                         // this event may run before fastClassInfo reflects the new class.
                         _getFastClassInfoResponse.postValue(FastClassInfoResponse(true, fastClassInfo))
 
-                        // The old class and its learners are removed first, so after a refresh
-                        // only this one class is stored.
+                        // The old class is removed first, so after a refresh only this one class
+                        // is stored; learner rows stay in their own table (see removeAll).
                         appDatabase.fastClassDao.removeAll()
 
                         appDatabase.fastClassDao.insertFastClassInfo(
