@@ -149,6 +149,7 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
         scanCallback = new BtLeScanCallback(this);
 
         // Check to see if Bluetooth is on. If it is, signal that Bluetooth is on.
+        if(bluetoothAdapter == null) return;
         int state = bluetoothAdapter.getState();
         // Bluetooth counts as on only when the adapter is enabled and fully in STATE_ON. Otherwise
         // the receiver sends the signal later, when STATE_ON is broadcast.

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +39,13 @@ public class BtLeScanTest {
 
         btLe.stopDiscovery();
         assertEquals(0, scanner.getActiveScans().size());
+    }
+
+    @Test
+    public void withoutBluetoothDiscoveryReportsItUnsupported() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        BtLe btLe = new BtLe(RuntimeEnvironment.getApplication());
+
+        assertEquals(-22, btLe.startDiscovery(new Discover(), null));
     }
 }
