@@ -926,12 +926,12 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
             BluetoothGatt g = p.getGatt();
             if (g == null) {
                 _util.error("Peripheral does not have a gatt, is the device connected?");
-                return ERROR_NULL_GATT;
+                status = ERROR_NULL_GATT;
             } else {
                 ServiceCharacteristic r = p.getServiceCharacteristicForUuid(item.uuid);
                 if(r == null) {
                     _util.error("Peripheral does not have service-characteristic for " + item.uuid.toString());
-                    return ERROR_CHARACTERISTIC_NOTFOUND;
+                    status = ERROR_CHARACTERISTIC_NOTFOUND;
                 } else {
                     BluetoothGattCharacteristic ch = r.ch;
                     // readWrite is set when completion arrives through a GATT callback

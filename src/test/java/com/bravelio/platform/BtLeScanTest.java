@@ -1,8 +1,12 @@
 package com.bravelio.platform;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanFilter;
 import android.content.Context;
@@ -10,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.os.ParcelUuid;
 import org.robolectric.RuntimeEnvironment;
 import java.util.List;
+import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,5 +52,24 @@ public class BtLeScanTest {
         BtLe btLe = new BtLe(RuntimeEnvironment.getApplication());
 
         assertEquals(-22, btLe.startDiscovery(new Discover(), null));
+    }
+
+    @Test
+    public void aWriteToAnUnknownCharacteristicDoesNotHoldUpTheNext() {
+        Context context = RuntimeEnvironment.getApplication();
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        BtLe btLe = new BtLe(context);
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic commands = new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(commands);
+        Peripheral p = new Peripheral();
+        p.setGatt(manager.getAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01").connectGatt(context, false, new BluetoothGattCallback() {}));
+        p.addCharacteristic(service, commands);
+
+        btLe.writeCharacteristic(p, UUID.randomUUID().toString(), 1, new byte[]{1});
+        btLe.writeCharacteristic(p, commands.getUuid().toString(), 1, new byte[]{2});
+
+        assertArrayEquals(new byte[]{2}, shadowOf(p.getGatt()).getLatestWrittenBytes());
     }
 }
