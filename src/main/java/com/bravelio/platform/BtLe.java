@@ -31,6 +31,7 @@ import java.util.TimerTask;
 import java.util.UUID;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.os.HandlerCompat;
 
 /**
  * Bridges Android Bluetooth LE to native code. Native callbacks run one at a time on notifyThread,
@@ -653,8 +654,11 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
             }
         }
         
-        // Stop after SCAN_PERIOD, then restart after SCAN_DELAY_BETWEEN_PERIODS if still scanning
-        mainThreadHandler.postDelayed(() -> {
+        // Stop after SCAN_PERIOD, then restart after SCAN_DELAY_BETWEEN_PERIODS if still scanning.
+        // Both posts carry scanCallback as their token, so an earlier cycle's pending ones are
+        // removed first and only one cycle runs.
+        mainThreadHandler.removeCallbacksAndMessages(scanCallback);
+        HandlerCompat.postDelayed(mainThreadHandler, () -> {
             try {
                 if(btIsOff || scanLeScanner == null || scanCallback == null) {
                     _util.log("Cannot stop scan: Bluetooth is off or scanner/callback is null.");
@@ -665,13 +669,13 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
             } catch (IllegalStateException e) {
                 _util.error("scanLeDevice - stopScan IllegalStateException: " + e);
             }
-            mainThreadHandler.postDelayed(() -> {
+            HandlerCompat.postDelayed(mainThreadHandler, () -> {
                 if(scanState) {
                     _util.log("Restarting BLE scan");
                     scanLeDevice(true);
                 }
-            }, SCAN_DELAY_BETWEEN_PERIODS);
-        }, SCAN_PERIOD);
+            }, scanCallback, SCAN_DELAY_BETWEEN_PERIODS);
+        }, scanCallback, SCAN_PERIOD);
     }
 
     /**

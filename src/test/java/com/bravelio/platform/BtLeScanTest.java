@@ -11,8 +11,10 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanFilter;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.ParcelUuid;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 import org.junit.Test;
@@ -71,5 +73,21 @@ public class BtLeScanTest {
         btLe.writeCharacteristic(p, commands.getUuid().toString(), 1, new byte[]{2});
 
         assertArrayEquals(new byte[]{2}, shadowOf(p.getGatt()).getLatestWrittenBytes());
+    }
+
+    @Test
+    public void restartedDiscoveryScansForAFullPeriod() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(manager.getAdapter()).setEnabled(true);
+        BtLe btLe = new BtLe(context);
+        btLe.startDiscovery(new Discover(), "00010001-574f-4f20-5370-6865726f2121");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        btLe.restartDiscovery();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals(1, shadowOf(manager.getAdapter().getBluetoothLeScanner()).getActiveScans().size());
     }
 }
