@@ -785,14 +785,16 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
                 return;
             }
             // An empty service list closes this gatt, requests an SDP UUID fetch and opens a new
-            // connection.
+            // connection, which the peripheral keeps in place of the closed gatt.
             if(gatt.getServices().size() == 0) {
                 // No services found: close and reconnect from scratch.
                 gatt.disconnect();
                 gatt.close();
                 BluetoothDevice d = gatt.getDevice();
                 d.fetchUuidsWithSdp();
-                d.connectGatt(_context, false, mGattCallback);
+                BluetoothGatt newGatt = d.connectGatt(_context, false, mGattCallback);
+                Peripheral known = getPeripheralFromBluetoothDevice(d);
+                if(known != null) known.setGatt(newGatt);
                 return;
             }
             final Peripheral p = getPeripheralFromBluetoothDevice(gatt.getDevice());
