@@ -88,9 +88,13 @@ class StepContentAdapter(
                         val isActivityLink =
                             intent.getBooleanExtra("key-display-lesson-details", false)
                         if (isProgramLink) {
-                            // Observers are bound to the activity's lifecycle. The link opens only
-                            // once the view model reports a non-null response. A null response
-                            // shows the "not public" error instead.
+                            // Observers are bound to the activity's lifecycle. An earlier tap's
+                            // observers (from any step) are removed first, so only this url's
+                            // observer answers. The link opens only once the view model reports a
+                            // non-null response. A null response shows the "not public" error
+                            // instead.
+                            programViewModel.loadingData.removeObservers(it)
+                            programViewModel.deepLinkProgramResponse.removeObservers(it)
                             programViewModel.loadingData.observe(it) {
                                 showLoadingDialog(isLoading = it)
                             }
@@ -103,6 +107,8 @@ class StepContentAdapter(
                             }
                             programViewModel.getDeepLinkProgram(id)
                         } else if (isActivityLink) {
+                            lessonViewModel.loadingData.removeObservers(it)
+                            lessonViewModel.loadDataResponse.removeObservers(it)
                             lessonViewModel.loadingData.observe(it) {
                                 showLoadingDialog(isLoading = it)
                             }

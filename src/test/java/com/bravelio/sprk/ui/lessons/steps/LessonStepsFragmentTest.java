@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.bravelio.sprk.account.TestBackend;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.model.ChallengeAnswer;
 import com.bravelio.sprk.repositories.SprkRepository;
+import com.bravelio.sprk.robot.TestRobot;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.util.PrefsManager;
@@ -369,5 +371,38 @@ public class LessonStepsFragmentTest {
         assertEquals("monospace", spans[0].getFamily());
         assertEquals(start, text.getSpanStart(spans[0]));
         Screens.close(steps, main);
+    }
+
+    /** Program links in a step's text: a private one shows its error, then a public one opens its own page. */
+    @Test
+    public void aSecondProgramLinkOpensItsOwnProgram() throws Exception {
+        server.addUser("student", "links18", "links18@example.org", "secret123", true);
+        assertTrue(TestBackend.login("links18", "secret123").isSuccessful());
+        String hidden = server.baseUrl() + "/remixes/999999/";
+        String shown = server.baseUrl() + "/remixes/" + com.bravelio.sprk.programs.Screens.madeOnTheWeb("Maze car18", "block", true, "") + "/";
+        long linksId = server.addActivity("Links18 Steps", "Programs to look at", "author18");
+        server.feature(linksId);
+        server.addStep(linksId, "Look first", "Open <a href=\"" + hidden + "\">the hidden car</a> and <a href=\"" + shown + "\">the maze car</a>");
+        FragmentActivity main = Screens.launch();
+        Screens.openLesson(main, "Links18 Steps");
+        FragmentActivity steps = Screens.openSteps(main);
+
+        tapLink(steps, "the hidden car");
+        Screens.await(steps, "the hidden program's error", () -> Screens.text(steps, steps.getString(R.string.this_program_is_not_public)) != null);
+        Screens.tap(steps, R.id.positive_action);
+        tapLink(steps, "the maze car");
+        assertEquals(shown, TestBackend.nextStarted("the program's page").getDataString());
+        Screens.close(steps, main);
+    }
+
+    /** A finger's tap on the words of a link in a step's text. */
+    private static void tapLink(FragmentActivity steps, String words) {
+        Screens.await(steps, "the link " + words, () -> Screens.text(steps, words) != null && Screens.seen(Screens.text(steps, words)));
+        TextView text = (TextView) Screens.text(steps, words);
+        Layout layout = text.getLayout();
+        int at = text.getText().toString().indexOf(words) + words.length() / 2;
+        int line = layout.getLineForOffset(at);
+        TestRobot.tap(text, text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at),
+                text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
     }
 }
