@@ -98,10 +98,13 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
         if (items.size() < params.loadSize) {
             int nextPage = PrefsManager.INSTANCE.getPagingToken(pagingKey);
             // Only a page greater than the last one requested is fetched, so an unchanged token
-            // never triggers the same request twice.
+            // never triggers the same request twice. Only a successful response moves the token,
+            // so a page whose request failed goes back to unrequested and is asked again.
             if (nextPage > lastRequestedPage) {
+                int previousPage = lastRequestedPage;
                 lastRequestedPage = nextPage;
                 requestAndSaveData(this.dataQuery.getDataManipulation(), false);
+                if (PrefsManager.INSTANCE.getPagingToken(pagingKey) == nextPage) lastRequestedPage = previousPage;
 
                 items = loadFromDatabase(params.startPosition, params.loadSize, this.dataQuery.getDataManipulation());
             }

@@ -125,12 +125,15 @@ class ProgramDataSource(
         val loadSize = params.loadSize
         var programs = loadFromDatabase(startPosition, loadSize)
         // A short read means the local rows are used up. The server is asked only when the stored
-        // token has moved past the last requested page.
+        // token has moved past the last requested page. Only a successful response moves the
+        // token, so a page whose request failed goes back to unrequested and is asked again.
         if (programs.size < loadSize) {
             val pagingToken = PrefsManager.getPagingToken(pagingKey)
             if (pagingToken > lastRequestedPage) {
+                val previousPage = lastRequestedPage
                 lastRequestedPage = pagingToken
                 requestAndSaveData(false)
+                if (PrefsManager.getPagingToken(pagingKey) == pagingToken) lastRequestedPage = previousPage
                 programs = loadFromDatabase(startPosition, loadSize)
             }
         }

@@ -180,10 +180,13 @@ class SampleProgramDataSource(
         // paging token only returned when data returned from the server is paginated
         if (retrievedItems.size < loadSize) {
             // check for newer paging token than the most recently requested page to avoid duplicate API requests
+            // (only a successful response moves the token, so a failed page is asked again)
             val lastRequestedPage = PrefsManager.getPagingToken(pagingKey)
             if (lastRequestedPage > this.lastRequestedPage) {
+                val previousPage = this.lastRequestedPage
                 this.lastRequestedPage = lastRequestedPage
                 requestAndSaveData(false)
+                if (PrefsManager.getPagingToken(pagingKey) == lastRequestedPage) this.lastRequestedPage = previousPage
                 retrievedItems = loadFromDatabase(startPosition, loadSize)
             }
         }
