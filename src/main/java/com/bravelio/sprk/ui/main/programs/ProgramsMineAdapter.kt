@@ -1,6 +1,5 @@
 package com.bravelio.sprk.ui.main.programs
 
-import android.util.SparseBooleanArray
 import android.view.ViewGroup
 
 import androidx.paging.AsyncPagedListDiffer
@@ -41,9 +40,10 @@ internal class ProgramsMineAdapter(
     private var noContentVisible: Boolean = false
 
     /**
-     * For tracking selected positions in the [PagedList]
+     * For tracking the selected [Program]s in the [PagedList] by their cwistId, which stays with a
+     * program when a new list moves it or stores it again under a new local id.
      */
-    private val mSelectedItems: SparseBooleanArray = SparseBooleanArray()
+    private val mSelectedItems: MutableSet<String> = HashSet()
 
     /**
      * Forwards list updates to this adapter.
@@ -157,13 +157,12 @@ internal class ProgramsMineAdapter(
             (holder as AddProgramHolder).bindContentViewHolder(listener)
         } else {
             val item = getItem(position)
-            // Selection is keyed by adapter position, that is list index + 1.
             if (item != null) {
                 (holder as MyProgramViewHolder)
                     .bindContentViewHolder(
                         item,
                         position,
-                        mSelectedItems.get(position, false),
+                        mSelectedItems.contains(item.cwistId),
                         listener
                     )
             } else {
@@ -176,17 +175,13 @@ internal class ProgramsMineAdapter(
      * Get the [MutableList] of the selected [Program]s.
      */
     fun getSelectedItems(): MutableList<Program> {
-        // Keys are adapter positions. Keys at or past the current itemCount are skipped, and
-        // positions that resolve to no program are dropped.
+        // The current list's programs whose cwistId is selected, in list order. A selected program
+        // the current list does not hold is dropped.
         val selectedItems: MutableList<Program> = java.util.ArrayList()
-        val size = mSelectedItems.size()
 
-        for (i in 0 until size) {
-            val currentPosition = mSelectedItems.keyAt(i)
-            if (itemCount > currentPosition) {
-                this.getItem(currentPosition)?.let {
-                    selectedItems.add(it)
-                }
+        programDiffer.currentList?.forEach {
+            if (mSelectedItems.contains(it.cwistId)) {
+                selectedItems.add(it)
             }
         }
 
@@ -196,7 +191,7 @@ internal class ProgramsMineAdapter(
     /**
      * The size of the current selected [Program]s
      */
-    fun getSelectedItemCount(): Int = mSelectedItems.size()
+    fun getSelectedItemCount(): Int = mSelectedItems.size
 
     /**
      * Clears the current selected [Program]s
@@ -209,8 +204,8 @@ internal class ProgramsMineAdapter(
 
     /**
      * Toggles that selected state of the [Program]
-     * by it's unqiue ID. It's marked as selected if it
-     * present inside the [SparseBooleanArray]
+     * by it's unqiue ID. It's marked as selected if its cwistId is
+     * present inside [mSelectedItems]
      */
     fun toggleSelection(localId: Long) {
         // Matches on localId, not id. With no current list or no match, the index is -1 and the
@@ -222,10 +217,11 @@ internal class ProgramsMineAdapter(
         if (index >= 0) {
             // Shifts the list index past the '+' item, the same offset the differ callbacks use.
             val currentIndex = index + 1
-            if (mSelectedItems.get(currentIndex, false)) {
-                mSelectedItems.delete(currentIndex)
+            val cwistId = getItem(currentIndex)!!.cwistId
+            if (mSelectedItems.contains(cwistId)) {
+                mSelectedItems.remove(cwistId)
             } else {
-                mSelectedItems.put(currentIndex, true)
+                mSelectedItems.add(cwistId)
             }
             notifyItemChanged(currentIndex)
         } else {

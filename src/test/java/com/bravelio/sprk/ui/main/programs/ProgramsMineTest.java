@@ -92,4 +92,27 @@ public class ProgramsMineTest {
         Screens.pullDown(list);
         Screens.row(list, "Made meanwhile");
     }
+
+    /** A program picked with a long press stays the one the toolbar deletes after a search narrows the list. */
+    @Test
+    public void aSearchKeepsThePickedProgramForTheDelete() throws Exception {
+        TestBackend.login("sorter@example.org", "secret123");
+        Screens.madeOnTheWeb("Hop one", "block", false, "");
+        Screens.madeOnTheWeb("Stay put", "block", false, "");
+        Screens.madeOnTheWeb("Hop two", "block", false, "");
+        Screens.madeOnTheWeb("Stay still", "block", false, "");
+        RecyclerView list = Screens.myPrograms(Screens.launch()).getRecyclerView();
+        Screens.row(list, "Hop two").performLongClick();
+
+        Screens.tap(R.id.search_button);
+        TextView query = (TextView) Screens.onScreen(R.id.search_src_text);
+        query.setText("hop");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await("only the hops", () -> Screens.shows(list, "Hop one") && !Screens.shows(list, "Stay put"));
+        Screens.tap(R.id.action_delete);
+        Screens.tap(R.id.positive_action);
+
+        TestBackend.await("the picked program deleted, the other kept", () -> !Screens.shows(list, "Hop two")
+                && Screens.shows(list, "Hop one"));
+    }
 }
