@@ -31,8 +31,9 @@ abstract class ThreadPoolIntentService(
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Returns at once; onHandleIntent runs later on the chosen pool.
-        ThreadManager.runInBackground(threadPoolType) { onHandleIntent(intent) }
+        // Returns at once; onHandleIntent runs later on the chosen pool, and stopSelf(startId) then
+        // stops the service unless a later start has come in.
+        ThreadManager.runInBackground(threadPoolType) { onHandleIntent(intent); stopSelf(startId) }
         // Redelivery must be enabled before a start for that start to request it.
         return if (redelivery) START_REDELIVER_INTENT else START_NOT_STICKY
     }

@@ -2,10 +2,12 @@ package com.bravelio.sprk.ui.main.classes;
 
 import static com.bravelio.sprk.account.TestBackend.http;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.TestBackend;
+import com.bravelio.sprk.assignments.FetchAssignmentsIntentService;
 import com.bravelio.sprk.host.BackendServer;
 import com.bravelio.sprk.ui.Screens;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
@@ -152,6 +155,22 @@ public class ClassesFragmentTest {
         }
         Thread.setDefaultUncaughtExceptionHandler(host);
         assertEquals(List.of(), thrown);
+    }
+
+    /** Job 20: the service that fetches the assignments for the navigation's classes entry stops itself once done. */
+    @Test
+    public void theAssignmentsFetchStopsItsServiceOnceDone() throws Exception {
+        assertTrue(TestBackend.login("teacher20", "secret123").isSuccessful());
+        MainActivity main = (MainActivity) Screens.launch();
+        main.navigationView.getMenu().performIdentifierAction(R.id.main_menu_classes, 0);
+        Screens.tap(main, main.getString(R.string.cancel));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (intent != null && !new ComponentName(main, FetchAssignmentsIntentService.class).equals(intent.getComponent())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull("the fetch started", intent);
+        Service fetch = Robolectric.buildService(FetchAssignmentsIntentService.class, intent).create().startCommand(0, 1).get();
+        TestBackend.await("the fetch's service to stop itself", () -> shadowOf(fetch).isStoppedBySelf());
     }
 
     /** Runs the assignment services the screens started (Robolectric only records startService). */
