@@ -82,8 +82,10 @@ import com.bravelio.android.convenience.controls.HasDriveControl
 import timber.log.Timber
 import android.content.Context
 import com.bravelio.android.convenience.Animation
+import com.bravelio.android.convenience.HasResponseStatus
 import com.bravelio.android.convenience.autogen.commands.io.HasGetAudioVolumeCommand
 import com.bravelio.android.convenience.autogen.listeners.io.HasGetAudioVolumeResponseListener
+import com.bravelio.android.convenience.autogen.listeners.io.HasGetAudioVolumeResponseListenerArgs
 import com.bravelio.android.convenience.autogen.toys.BB8Toy
 import com.bravelio.android.convenience.autogen.toys.BB9EToy
 import com.bravelio.android.convenience.autogen.toys.HasBravelioBoltPlusToy
@@ -954,9 +956,13 @@ fun Toy.getSpeakerVolume(
     notSupportedHandler: (() -> Unit)? = null
 ) {
     if (this is HasGetAudioVolumeCommand) {
-        // Volume falls back to 255 when the response carries no arguments
-        addGetAudioVolumeResponseListener(HasGetAudioVolumeResponseListener { _, args ->
-            callback(args?.audioVolume?.toInt() ?: 0xFF)
+        // Volume falls back to 255 when the response carries no arguments. The listener answers
+        // one request and then removes itself.
+        addGetAudioVolumeResponseListener(object : HasGetAudioVolumeResponseListener {
+            override fun getAudioVolumeResponse(ackResponse: HasResponseStatus?, args: HasGetAudioVolumeResponseListenerArgs?) {
+                removeGetAudioVolumeResponseListener(this)
+                callback(args?.audioVolume?.toInt() ?: 0xFF)
+            }
         })
 
         getAudioVolume()
