@@ -538,42 +538,42 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements RobotSe
     }
 
     /**
-     * The flag is always stored, so the next addEntries applies it. The live series is updated
-     * only when the entry count is above 1.
+     * The flag is always stored, so the next addEntries applies it. The live series at index 1 is
+     * updated only when there are more than 1 data sets, so that set exists.
      */
     @Override
     public void setDataSetAVisibility(boolean dataSetAVisible) {
         this.dataSetAVisible = dataSetAVisible;
         // Update the data set visibility
-        if (getLineData() != null && getLineData().getEntryCount() > 1) {
+        if (getLineData() != null && getLineData().getDataSetCount() > 1) {
             ((LineDataSet)getLineData().getDataSetByIndex(1)).visible = this.dataSetAVisible;
             invalidate();
         }
     }
 
     /**
-     * The flag is always stored. The live series at index 2 is updated only when the entry count
-     * is above 2.
+     * The flag is always stored. The live series at index 2 is updated only when there are more
+     * than 2 data sets.
      */
     @Override
     public void setDataSetBVisibility(boolean dataSetBVisible) {
         this.dataSetBVisible = dataSetBVisible;
         // Update the data set visibility
-        if (getLineData() != null && getLineData().getEntryCount() > 2) {
+        if (getLineData() != null && getLineData().getDataSetCount() > 2) {
             ((LineDataSet)getLineData().getDataSetByIndex(2)).visible = this.dataSetBVisible;
             invalidate();
         }
     }
 
     /**
-     * The flag is always stored. The live series at index 3 is updated only when the entry count
-     * is above 3.
+     * The flag is always stored. The live series at index 3 is updated only when there are more
+     * than 3 data sets.
      */
     @Override
     public void setDataSetCVisibility(boolean dataSetCVisible) {
         this.dataSetCVisible = dataSetCVisible;
         // Update the data set visibility
-        if (getLineData() != null && getLineData().getEntryCount() > 3) {
+        if (getLineData() != null && getLineData().getDataSetCount() > 3) {
             ((LineDataSet)getLineData().getDataSetByIndex(3)).visible = this.dataSetCVisible;
             invalidate();
         }
