@@ -686,6 +686,15 @@ public final class ToyBox implements HasCoreBridgeListener
 		}
 		
 		toy.sendSistr(new Sistr('b', "disconnecttoy"));
+		// Toys readied again under the same name (attempts still connecting) are put away too, so
+		// none of them connects or fails later in another attempt.
+		for(Toy t : new ArrayList<>(_toys.values()))
+		{
+			if(t != toy && t.getName().equals(name))
+			{
+				t.sendSistr(new Sistr('b', "disconnecttoy"));
+			}
+		}
 	}
 
 	/**
