@@ -1000,6 +1000,9 @@ object RobotManager : HasToyBoxListener
                     }
                 } else {
                     robotStateMachine.fire(RobotTrigger.ON_READY_FAILED)
+                    // Toys a reconnect readied for this robot and still connecting are put away,
+                    // as the connection timeout does, so none fails into the next attempt.
+                    toyBox.putAwayToy(RobotData.currentRobotName())
                 }
             }
         } else {
