@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class AnimationCallback implements AnimationUpdateListener {
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+public final class AnimationCallback implements BaseKeyframeAnimation.AnimationListener {
     public final ActionOptions options;
 
     public AnimationCallback(ActionOptions actionOptions) {
         this.options = actionOptions;
     }
 
-    @Override // unnamed.AnimationUpdateListener
-    public final void onAnimationUpdate() {
+    @Override // BaseKeyframeAnimation.AnimationListener
+    public final void onValueChanged() {
         ActionOptions actionOptions = this.options;
         boolean atEnd = true;
         if (actionOptions.progress.getValue() != 1.0f) {

@@ -10,8 +10,8 @@ public final class CharsetByteArrayOutputStream extends ByteArrayOutputStream {
     public final LineReader reader;
 
     public CharsetByteArrayOutputStream(LineReader reader, int initialCapacity) {
-        this.reader = reader;
         super(initialCapacity);
+        this.reader = reader;
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class EnumConverter extends SerializableNavType {
     }
 
     @Override
-    public final String getTypeName() {
+    public final String getName() {
         return enumType.getName();
     }
 
     @Override
-    public final Enum noDefaultValue(String str) {
+    public final Enum getDefaultValue(String str) {
         Class enumType = this.enumType;
         Object[] enumConstants = enumType.getEnumConstants();
         Object obj = null;

@@ -9,6 +9,6 @@ import java.util.RandomAccess;
 public abstract class ImmutableListBase extends ImmutableCollectionBase implements IndexedList, RandomAccess {
 
     protected ImmutableListBase() {
-        super(false);
+        super();
     }
 }

@@ -10,8 +10,8 @@ public final class IntegerKeyframeAnimation extends ListBackedBase {
     public final byte keyframeType;
 
     public IntegerKeyframeAnimation(List list, byte b) {
-        this.keyframeType = b;
         super(list);
+        this.keyframeType = b;
     }
 
     @Override

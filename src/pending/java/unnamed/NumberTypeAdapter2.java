@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class NumberTypeAdapter2 extends NumberTypeAdapter {
+public class NumberTypeAdapter2 extends TypeAdapter {
     @Override
     public final Object read(JsonReader2 jsonReader2) {
         // 9 is the reader's null token

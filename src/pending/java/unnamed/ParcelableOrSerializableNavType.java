@@ -21,19 +21,19 @@ public final class ParcelableOrSerializableNavType extends ParcelableArrayArgTyp
     }
     
     @Override
-    public final Object getParcelableArray(final Bundle bundle, final String s) {
+    public final Object getBundleValue(final Bundle bundle, final String s) {
         bundle.getClass();
         s.getClass();
         return bundle.get(s);
     }
     
     @Override
-    public final String getTypeName() {
+    public final String getName() {
         return this.type.getName();
     }
     
     @Override
-    public final Object noDefaultValue(final String s) {
+    public final Object getDefaultValue(final String s) {
         s.getClass();
         throw new UnsupportedOperationException("Parcelables don't support default values.");
     }

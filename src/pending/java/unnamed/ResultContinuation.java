@@ -9,8 +9,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
 
     public ResultContinuation(SuspendOwner owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ScheduledPostAction extends LambdaBase implements Task {
     public final ExoPlayerCore owner;
 
     public ScheduledPostAction(final ExoPlayerCore owner, final byte variant) {
+        super(0);
         this.variant = variant;
         this.owner = owner;
-        super(0);
     }
 
     @Override

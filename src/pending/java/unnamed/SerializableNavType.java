@@ -49,7 +49,7 @@ public class SerializableNavType extends ParcelableArrayArgType {
     }
 
     @Override // ParcelableArrayArgType
-    public final Object getParcelableArray(Bundle bundle, String key) {
+    public final Object getBundleValue(Bundle bundle, String key) {
 
         // getClass() throws NullPointerException when bundle or key is null.
         bundle.getClass();
@@ -59,7 +59,7 @@ public class SerializableNavType extends ParcelableArrayArgType {
     }
 
     @Override
-    public String getTypeName() {
+    public String getName() {
 
         return valueClass.getName();
     }
@@ -94,7 +94,7 @@ public class SerializableNavType extends ParcelableArrayArgType {
     }
 
     @Override // ParcelableArrayArgType
-    public Serializable noDefaultValue(String key) {
+    public Serializable getDefaultValue(String key) {
 
         key.getClass();
 

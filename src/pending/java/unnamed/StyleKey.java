@@ -13,14 +13,14 @@ public final class StyleKey implements VersionInfo {
     public final String suffix;
 
     static {
-        new RangeBuilder(0).build();
+        new StyleKeyBuilder(0).build();
         int sdk = Handlers.sdk;
     }
 
     /**
      * Maps the builder's value, min and max to major, minor and micro.
      */
-    public StyleKey(RangeBuilder builder) {
+    public StyleKey(StyleKeyBuilder builder) {
         this.major = builder.value;
         this.minor = builder.min;
         this.micro = builder.max;

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares nothing beyond SensorDataBase; it serves only as a common type.
  */
-public abstract class BaseHolder extends SensorDataBase {}
+public abstract class SensorDataHolder extends SensorDataBase {}

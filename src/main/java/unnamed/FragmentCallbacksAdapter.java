@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 /**
  * No method of this class reads the stored fragment.
  */
-public final class FragmentCallbacksAdapter implements FragmentAttachListener {
+public final class FragmentCallbacksAdapter implements FragmentOnAttachListener {
    public final Fragment fragment;
 
    public FragmentCallbacksAdapter(Fragment fragment) {
@@ -13,7 +15,7 @@ public final class FragmentCallbacksAdapter implements FragmentAttachListener {
    }
 
    @Override
-   public final void onFragmentAttached(androidx.fragment.app.e manager, Fragment childFragment) {
+   public final void onAttachFragment(FragmentManager manager, Fragment childFragment) {
       // Nothing to do when another fragment is attached.
    }
 }
