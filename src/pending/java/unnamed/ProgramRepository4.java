@@ -200,8 +200,8 @@ public enum ProgramRepository4 {
         final ApiResult<ItemStore<SampleProgram>> result = HttpRequestHelper.INSTANCE.get(context,
                 url, null, null,
                 new ChallengeProgramsTypeToken(this).getType(), null);
-        // Only the first returned program is used. A failed request is handled like an empty list,
-        // so the challenge loses its link.
+        // Only the first returned program is used. A failed request leaves the challenge's link as
+        // it is.
         if (result.isSuccessful() && result.getData().getItems().size() > 0) {
             // A program is linked to this challenge; store it.
             SampleProgram program = result.getData().getItems().get(0);
@@ -217,7 +217,7 @@ public enum ProgramRepository4 {
             INSTANCE.sanitizeProgram(program);
             challenge.setAttachedProgramIdentifier(cwistId);
             INSTANCE.sanitizeChallenge(challenge);
-        } else {
+        } else if (result.isSuccessful()) {
             // No program is linked to this challenge.
             challenge.setAttachedProgramIdentifier(null);
             INSTANCE.sanitizeChallenge(challenge);
