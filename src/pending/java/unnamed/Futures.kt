@@ -86,7 +86,7 @@ abstract class Futures<T> {
         val LOCK: Any = Any()
 
         @JvmStatic
-        fun runOnExecutor(ex: ResourceProvider, input: String, executor: Executor, other: Task): TaggedSource {
+        fun runOnExecutor(ex: ResourceProvider, input: String, executor: Executor, other: Task): FutureResult {
             val tag = Unit
             val transform = r43(TaggedSource.DEFAULT)
             val ti = TransformInput()
@@ -103,7 +103,7 @@ abstract class Futures<T> {
                 result.delegate.setException(e)
             }
 
-            return TaggedSource(17)
+            return result
         }
 
         @JvmStatic
