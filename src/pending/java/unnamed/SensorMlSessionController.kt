@@ -224,12 +224,12 @@ class SensorMlSessionController(
         dispatcher.execute { saveThresholds(token, modelId, thresholds) }
     }
 
-    suspend fun stopAndGetResult(): RecordingResult? = mutex.withLock {
+    suspend fun stopAndGetResult(): SavedRecording? = mutex.withLock {
         if (synchronized(lock) { state == SensorMode.RECORDING && sessionJob.isActive }) {
             try {
-                recorder.finishRecording()
+                recorder.saveRecording()
             } finally {
-                // Runs even when finishRecording throws, so the mode never stays RECORDING after a
+                // Runs even when saveRecording throws, so the mode never stays RECORDING after a
                 // failed stop.
                 var released: ReleasableHolder? = null
                 synchronized(lock) {
