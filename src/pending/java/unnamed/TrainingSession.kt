@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeout
 
 class TrainingSession(
     private val modelStore: SensorMlRepository,
-    private val service: RobotLifecycle,
+    @JvmField val service: RobotLifecycle,
     private val lock: ProgramStarter,
     private val timeSource: () -> Long,
     private val requestIdSupplier: () -> String,
