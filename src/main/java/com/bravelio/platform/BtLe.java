@@ -383,10 +383,11 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
 
     /**
      * Only requests the disconnect. The gatt is closed in onConnectionStateChange when state 0
-     * arrives.
+     * arrives. A connect still waiting to open its gatt is removed and never opens.
      */
     public int disconnectPeripheral(Peripheral p, long cookie) {
         int status = 0;
+        mainThreadHandler.removeCallbacksAndMessages(p);
         BluetoothGatt gatt = p.getGatt();
         if(gatt != null) {
             gatt.disconnect();
@@ -462,16 +463,14 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
             if (!isConnected) {
                 _util.log("connectGatt d=" + d.getAddress());
                 p.setDevice(d);
-                try {
-                    // Waits 1000 ms on the calling thread before opening the connection.
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    System.out.println(e);
-                }
-                _util.log("connectPeripheralCalledFromMainThread | connectGatt address: " + d.getAddress());
-                // autoConnect is false, so this is a direct attempt. TRANSPORT_LE forces the LE
-                // transport on dual-mode devices.
-                p.setGatt(d.connectGatt(_context, false, mGattCallback, BluetoothDevice.TRANSPORT_LE));
+                // Opens the connection 1000 ms later, without blocking the main thread. The post
+                // carries p as its token, so disconnectPeripheral can remove it before it runs.
+                HandlerCompat.postDelayed(mainThreadHandler, () -> {
+                    _util.log("connectPeripheralCalledFromMainThread | connectGatt address: " + d.getAddress());
+                    // autoConnect is false, so this is a direct attempt. TRANSPORT_LE forces the LE
+                    // transport on dual-mode devices.
+                    p.setGatt(d.connectGatt(_context, false, mGattCallback, BluetoothDevice.TRANSPORT_LE));
+                }, p, 1000);
             } else {
                 _util.log("connectGatt (called twice) d=" + d.getAddress());
             }

@@ -2,6 +2,8 @@ package com.bravelio.platform;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGattCallback;
@@ -89,5 +91,22 @@ public class BtLeScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
         assertEquals(1, shadowOf(manager.getAdapter().getBluetoothLeScanner()).getActiveScans().size());
+    }
+
+    @Test
+    public void connectingWaitsItsSecondWithoutHoldingTheMainThread() {
+        Context context = RuntimeEnvironment.getApplication();
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(manager.getAdapter()).setEnabled(true);
+        BtLe btLe = new BtLe(context);
+        Peripheral p = new Peripheral();
+        p.setAddress("AA:BB:CC:DD:EE:01");
+
+        long start = System.nanoTime();
+        btLe.connectPeripheral(p);
+        assertTrue(System.nanoTime() - start < 500_000_000L);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(p.getGatt());
     }
 }
