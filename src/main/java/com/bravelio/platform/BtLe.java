@@ -966,11 +966,10 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
                                     status = ERROR_IMMEDIATE_FAILURE;
                                 }
                             } catch (Exception e) {
-                                // An exception here still leaves the slot marked in flight, the
-                                // same as a write that was issued.
+                                // No callback follows an exception, so it fails at once and the
+                                // slot is freed below, as for an immediate failure.
                                 e.printStackTrace();
-                                status = 0;
-                                readWrite = true;
+                                status = ERROR_IMMEDIATE_FAILURE;
                             }
                             break;
                         case 3: // set option
