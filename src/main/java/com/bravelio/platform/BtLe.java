@@ -205,6 +205,11 @@ public class BtLe implements BluetoothAdapter.LeScanCallback {
     public void destroy() {
         destroyed = true;
         _context.unregisterReceiver(mReceiver);
+        Timer t = heartbeatTimer;
+        if (t != null) {
+            t.cancel();
+            heartbeatTimer = null;
+        }
         if (notifyThread != null) {
             Handler h = notifyHandler;
             if (h != null) {

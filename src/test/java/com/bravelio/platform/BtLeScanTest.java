@@ -109,4 +109,16 @@ public class BtLeScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(p.getGatt());
     }
+
+    @Test
+    public void aDestroyedBtLeStopsItsHeartbeat() throws InterruptedException {
+        BtLe btLe = new BtLe(RuntimeEnvironment.getApplication());
+        btLe.setHeartbeat(1);
+        btLe.destroy();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(100);
+
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
 }
