@@ -88,10 +88,12 @@ public final class ProgramSaveCoroutine extends SuspendLambda implements Suspend
         newProgramFile.setSensorMlModelId(programFile$iv.getSensorMlModelId());
         MlModelXml.reset(newProgramFile);
         ProgramRepository4.sanitizeLesson(newProgramFile);
+        ProgramRepository4.saveProgramFile(newProgramFile);
         newSavedProgram.setProgramFile(newProgramFile);
         // Sanitized a second time now that the file is attached.
         ProgramRepository4.sanitizeProgram(newSavedProgram);
-        // Listeners of the user program list are told about the new copy before the view model
+        ProgramRepository4.saveProgram(newSavedProgram);
+        // Listeners of the user program list are told about the stored copy before the view model
         // switches to it.
         android.content.Intent intent = new android.content.Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED);
         LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent);
