@@ -225,7 +225,7 @@ public class ProgramJsonAdapter implements be2, oe2 {
             Type lessonListType = lessonListTypeToken2.b();
             te2 gsonAdapter = new te2();
             gsonImages.t(images, lessonListType, gsonAdapter);
-            ArrayList resultImages = com.bravelio.sprk.R;
+            ArrayList resultImages = gsonAdapter.elements;
             if (resultImages.isEmpty()) {
                 jsonObj.t(gsonAdapter.T, "images");
                 return jsonObj;

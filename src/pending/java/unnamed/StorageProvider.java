@@ -2,10 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
-import com.bravelio.sprk.base.SprkApplication;
 
 /**
- * Builds SprkApplication.getInstance() once under the AppContext lock; later calls return the cached value.
+ * Builds AppContext.instance once under the AppContext lock; later calls return the cached value.
  */
 public final class StorageProvider implements ValueProvider {
 
@@ -14,11 +13,11 @@ public final class StorageProvider implements ValueProvider {
     @Override
     public final Object get() {
         Context context = this.context;
-        StorageValue storageContext = SprkApplication.getInstance();
+        StorageValue storageContext = AppContext.instance;
         if (storageContext == null) {
             synchronized (AppContext.class) {
                 // Re-read under the lock so only the first thread builds it.
-                storageContext = SprkApplication.getInstance();
+                storageContext = AppContext.instance;
 
                 if (storageContext == null) {
                     String buildType = Build.TYPE;
@@ -34,7 +33,7 @@ public final class StorageProvider implements ValueProvider {
                             );
                     // context is used only on eng or userdebug builds with dev or test keys;
                     // elsewhere the empty value is cached.
-                    SprkApplication.getInstance() = storageContext;
+                    AppContext.instance = storageContext;
                 }
             }
             return storageContext;
